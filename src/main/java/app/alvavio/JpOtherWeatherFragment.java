@@ -1,0 +1,43 @@
+package app.alvavio;
+
+import android.os.BaseBundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import binding.ActivityBinding;
+
+import com.fenvaro.jpweatherinfo.japan.other.CpJpOtherWeatherInfoPage;
+
+import databinding.OtherWeatherPageBinding;
+
+import fragment.BaseFragment;
+
+import layouts.LayoutIds;
+
+public class JpOtherWeatherFragment extends BaseFragment<OtherWeatherPageBinding> {
+    @Override // fragment.BaseFragment
+    public final ActivityBinding createPresenter() {
+        // Inflated with no parent, so the root's XML layout params are not applied here. The root
+        // must be a CpJpOtherWeatherInfoPage or the cast throws.
+        View viewInflate = getLayoutInflater().inflate(LayoutIds.base_cp_fragment_other, (ViewGroup) null, false);
+        if (viewInflate != null) {
+            return new OtherWeatherPageBinding((CpJpOtherWeatherInfoPage) viewInflate);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    @Override // fragment.BaseFragment
+    public final void initData() {
+        BaseBundle arguments = getArguments();
+        if (arguments != null) {
+            // Missing keys fall back to longitude 140.0, latitude 38.0 and page type 0. These are
+            // the same values used when there are no arguments at all.
+            double longitude = arguments.getDouble("KEY_LONGITUDE", 140.0d);
+            double latitude = arguments.getDouble("KEY_LATITUDE", 38.0d);
+            int pageType = arguments.getInt("KEY_PAGE_TYPE", 0);
+            ((OtherWeatherPageBinding) this.binding).root.show(pageType, longitude, latitude);
+            return;
+        }
+        ((OtherWeatherPageBinding) this.binding).root.show(0, 140.0d, 38.0d);
+    }
+}

@@ -1,0 +1,542 @@
+package app.cards
+
+import app.activity.ActionClickListener
+import adapter.SimpleListAdapter
+import android.graphics.Color
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.app.b_2
+import androidx.appcompat.app.d0
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.ColorImageBinding
+import app.ui.ColorImageCardBinding
+import app.ui.ComprehensiveTipsBinding
+import app.ui.EarthQuakeCardBinding
+import app.ui.ForecastCardBinding
+import app.ui.HorizonRecyclerBinding
+import app.ui.HoroscopeCardBinding
+import app.ui.ImageRecyclerCardBinding
+import app.ui.JpOtherInfoCardBinding
+import app.ui.AlvaVioReportCardBinding
+import app.ui.RadarCardBinding
+import app.ui.TyphoonCardBinding
+import app.ui.UvIndexBinding
+import app.ui.VolcanoCardBinding
+import bindings.ActivityBinding
+import cardaction.CardActionListener
+import com.fenvaro.weather.R
+import com.fenvaro.weather.base.R as BaseR
+import com.fenvaro.weather.base.application.BaseApplication
+import conditions.ConditionAdapter
+import fenvaro.lib.weather.weather_data.WeatherDataLoader
+import weather.util.WeatherHelper
+import helpers.CardHelpers
+import jpinfo.OtherInfoItemClickListener
+import jpreport.ReportItemClickListener
+import app.ui.CardConstraintBinding
+import prefs.SettingsStore
+import quicktips.FallbackTipRule
+import quicktips.IndexedTipRule
+import quicktips.QuickTipRule
+import radar.RadarRefreshTask
+import settings.AppSettings
+import welvino.WelviNoProvider
+import tipsevents.TipsEvents
+import tipstext.TipsLanguage
+import home.adapter.TenDaysTrendAdapter
+import uicomponent.R as UiR
+import utils.ErrorReporter
+import app.weather.util.WeatherUtils
+import values.DailyValues
+import volcano.VolcanoItemClickListener
+import weatherui.ConditionItemBuilder
+import weatherui.TrendPoints
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Locale
+import java.util.Random
+
+/**
+ * 天气卡片绑定器，通过 kind 区分不同类型的卡片.
+ */
+class WeatherCardBinder(
+    binding: ActivityBinding,
+    val kind: Int,
+) : CardViewHolder(binding) {
+
+    private fun refreshFirst(index: Int, weatherData: WeatherDataLoader) {}
+
+    private fun refreshSecond(index: Int, weatherData: WeatherDataLoader) {}
+
+    private fun refreshThird(index: Int, weatherData: WeatherDataLoader) {}
+
+    private fun refreshFourth(index: Int, weatherData: WeatherDataLoader) {}
+
+    /**
+     * Dispatches on kind. The binding must be the generated binding type that matches kind,
+     * because each branch casts it unchecked and a mismatch throws ClassCastException. Kinds 0, 11
+     * and any unlisted value bind nothing here.
+     */
+    override fun bindData(index: Int, weatherData: WeatherDataLoader) {
+        val trendColumns = 9
+        // Stays 0 unless the UV lookup below yields a value of 0 or more.
+        var uvVal2 = 0
+        when (kind) {
+            0 -> {
+            }
+            1 -> {
+                // current conditions grid
+                val adapter: SimpleListAdapter = ConditionAdapter(1)
+                val hourlyForecastList = WeatherUtils.getUpcomingHours(weatherData)
+                if (WeatherUtils.isNullOrEmpty(hourlyForecastList)) {
+                    return
+                }
+                val items = ConditionItemBuilder.build(hourlyForecastList[0])
+                var shownItems: List<Any?> = items
+                // Trims for the 3-column grid. More than 9 items shows the first 9, and 7 or 8
+                // items drop to 6, e.g. 8 items give two full rows of three. Exactly 9, or 6 and
+                // fewer, pass through unchanged.
+                if (items.size > 9) {
+                    shownItems = items.subList(0, 9)
+                } else if (items.size < 9 && items.size > 6) {
+                    shownItems = items.subList(0, 6)
+                }
+                adapter.items = shownItems
+                val bindingTyped = binding as HorizonRecyclerBinding
+                val recycler = bindingTyped.recycler
+                recycler.layoutManager = GridLayoutManager(itemView.context, 3)
+                bindingTyped.recycler.adapter = adapter
+            }
+            2 -> {
+                // colorImgCard
+                val hourlyForecastList = WeatherUtils.getUpcomingHours(weatherData)
+                // The background is set only when an upcoming hour exists. The click listener is
+                // attached either way.
+                if (hourlyForecastList.size > 0) {
+                    val hourlyForecast = hourlyForecastList[0]
+                    val view: View = (binding as ColorImageBinding).image
+                    // Codes 1–5 and 12–14 pick type 1 by day and type 2 by night. Codes 6–11 pick
+                    // type 3, and any other code falls back to type 1.
+                    val type = when (hourlyForecast.weatherCode) {
+                        1, 2, 3, 4, 5, 12, 13, 14,
+                        -> if (hourlyForecast.isDay) 1 else 2
+                        6, 7, 8, 9, 10, 11,
+                        -> 3
+                        else -> 1
+                    }
+                    view.setBackgroundColor(Color.parseColor(when (type) {
+                        2 -> "#5E5C597B"
+                        3 -> "#FFA4A4A4"
+                        else -> "#FF4E90E1"
+                    }))
+                }
+                (binding as ColorImageBinding).card.setOnClickListener(CardActionListener(this, 6))
+            }
+            3 -> {
+                val earthquakeLayout = (binding as EarthQuakeCardBinding).earthquakeLayout
+                val cityId = weatherData.city.cityId
+                // Attaching and styling happen only while the layout is empty, so rebinding the
+                // same view does not add the earthquake content twice. Loading by city runs on
+                // every bind.
+                if (earthquakeLayout.childCount == 0) {
+                    CardHelpers.earthquake.attach(earthquakeLayout)
+                    d0.m(
+                        earthquakeLayout,
+                        earthquakeLayout.resources.getColor(UiR.color.white_FFFFFF),
+                        earthquakeLayout.resources.getColor(UiR.color.white_B3FFFFFF),
+                        1.0f,
+                        false,
+                    )
+                }
+                CardHelpers.earthquake.load(cityId, earthquakeLayout)
+                val expiredTypes = weatherData.getExpiredTypes(256)
+                // A nonzero result from getExpiredTypes(256) asks the loader to refresh those
+                // types.
+                if (expiredTypes != 0) {
+                    weatherData.requestUpdate(IntArray(0), expiredTypes, true)
+                }
+            }
+            4 -> {
+                (binding as JpOtherInfoCardBinding).infoView.setOnItemClickListener(OtherInfoItemClickListener(this, 11))
+            }
+            5 -> {
+                (binding as AlvaVioReportCardBinding).reportView.setItemClickListener(ReportItemClickListener(this, 10))
+            }
+            6 -> {
+                val bindingTyped = binding as TyphoonCardBinding
+                (bindingTyped.holder.title as AppCompatTextView).text = com.bumptech.glide.c_2.m(weatherData.city.typhoonTitle)
+                bindingTyped.card.setOnClickListener(b_2(this, 12))
+            }
+            7 -> {
+                (binding as VolcanoCardBinding).volcanoView.setItemClickListener(VolcanoItemClickListener(this, 5))
+            }
+            8 -> {
+                val dailyForecastList = WeatherUtils.getDailyForecast(weatherData)
+                val daily = if (WeatherUtils.isNullOrEmpty(dailyForecastList)) null else dailyForecastList[0]
+                val hourlyForecastList = WeatherUtils.getUpcomingHours(weatherData)
+                val hourly = if (WeatherUtils.isNullOrEmpty(hourlyForecastList)) null else hourlyForecastList[0]
+                val binding2 = binding as ComprehensiveTipsBinding
+                // The header fields are written only when both the first daily and first hourly
+                // entries exist. Otherwise they keep whatever they already showed.
+                if (daily != null && hourly != null) {
+                    binding2.titleText.text = WeatherUtils.formatTemperature(hourly.temperature)
+                    binding2.textSix.text = hourly.description
+                    binding2.image.setIcon(hourly)
+                    val fresh = WeatherUtils.isFresh(daily)
+                    val minStr = WeatherUtils.roundTemperature(daily.minTemp).toString()
+                    binding2.textThree.text = minStr
+                    val maxStr = WeatherUtils.roundTemperature(daily.maxTemp).toString()
+                    binding2.textFive.text = maxStr
+                    // A temp unit of 0 shows Celsius. Any other value shows Fahrenheit, and the
+                    // same symbol is used for both the min and max fields.
+                    val unit = if ((AppSettings.instance.store as SettingsStore).getTempUnit() == 0) "\u2103" else "\u2109"
+                    binding2.textTwo.text = unit
+                    binding2.textFour.text = unit
+                    val humidity = "${DailyValues.humidity(daily, fresh)}%"
+                    binding2.humidityText.text = humidity
+                    val windSpeed = WeatherUtils.formatWindSpeed(DailyValues.windSpeed(daily, fresh))
+                    binding2.textSeven.text = windSpeed
+                }
+                val quickTipText = binding2.textOne
+                // Set on every bind from the current default locale. Any language outside en, nl,
+                // sv and it counts as other.
+                TipsLanguage.isOtherLanguage = !listOf("en", "nl", "sv", "it").contains(Locale.getDefault().language)
+                var quickTips: String? = null
+                // Tips are computed only when getExpiredTypes(8) reports nothing expired.
+                // Otherwise quickTips stays null.
+                if (weatherData.getExpiredTypes(8) <= 0) {
+                    val dataStore = weatherData.dataStore
+                    val hourlyData = dataStore.queryHourly(intArrayOf(48))
+                    val dailyData = dataStore.queryDaily(5)
+                    // Data source 1 takes the first daily summary directly. Every other source
+                    // needs at least 24 hourly rows to run the rules.
+                    if (weatherData.settings.dataSource == 1 && dailyData.size > 0) {
+                        quickTips = dailyData[0].summary
+                    } else if (hourlyData.size >= 24) {
+                        try {
+                            val location = weatherData.city
+                            val cityId = location.cityId
+                            val timeZone = location.timeZone
+                            val providers = listOf<QuickTipRule>(
+                                IndexedTipRule(2),
+                                IndexedTipRule(1),
+                                IndexedTipRule(3),
+                                IndexedTipRule(5),
+                                IndexedTipRule(6),
+                                IndexedTipRule(4),
+                                IndexedTipRule(0),
+                                IndexedTipRule(7),
+                                FallbackTipRule(),
+                            )
+                            // first rule that yields a non-empty tip wins
+                            for (provider in providers) {
+                                // A null timeZone makes the !! throw. The catch below absorbs that
+                                // and any rule failure, leaving quickTips null.
+                                val tip = provider.getTip(timeZone!!, hourlyData, dailyData)
+                                if (tip != null && tip.isNotEmpty()) {
+                                    Log.i("SmartQuickTips", "quickTips = $tip")
+                                    quickTips = tip
+                                    break
+                                }
+                            }
+                        } catch (e: Throwable) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+                // Assigned even when null, so a stale tip from an earlier bind is cleared rather
+                // than kept.
+                quickTipText.text = quickTips
+                val tipsView = binding2.tipsView
+                val tipsProvider = WelviNoProvider()
+                val registeredProviders = tipsView.tipsRegistry.providers
+                // Drops any provider of the same class before adding, so repeated binds keep
+                // exactly one WelviNoProvider in the registry instead of stacking copies.
+                registeredProviders.removeIf { it.javaClass == tipsProvider.javaClass }
+                registeredProviders.add(tipsProvider)
+                val clickHandler = TipClickHandler(this)
+                // The selected tip and tip cache belong to the previous data object. They are
+                // reset only when a different loader arrives, and this must run before weatherData
+                // is reassigned below or the comparison always matches.
+                if (tipsView.weatherData != weatherData) {
+                    tipsView.selectedTip = null
+                    tipsView.tipCache.clear()
+                }
+                tipsView.weatherData = weatherData
+                tipsView.onTipClickListener = clickHandler
+                tipsView.bindData(weatherData)
+                val lifecycleOwner = tipsView.getLifecycleOwner()
+                if (lifecycleOwner != null) {
+                    // Rebinds the tips view whenever TipsEvents posts an update, for as long as
+                    // the owner's lifecycle allows. With no lifecycle owner, the view only
+                    // refreshes on the next bindData.
+                    TipsEvents.updates.observe(lifecycleOwner) { tipsView.bindData(weatherData) }
+                }
+            }
+            9 -> {
+                val radarCard = (binding as RadarCardBinding).radarCard
+                radarCard.cityId = weatherData.city.cityId
+                // Clears earlier content first, because attach runs on every bind and would
+                // otherwise stack views.
+                radarCard.removeAllViews()
+                CardHelpers.radar.attach(radarCard)
+                d0.m(
+                    radarCard,
+                    radarCard.resources.getColor(UiR.color.white_FFFFFF),
+                    radarCard.resources.getColor(UiR.color.white_B3FFFFFF),
+                    1.0f,
+                    false,
+                )
+                // A failure while hiding the fullscreen button is reported but does not stop the
+                // card from binding.
+                try {
+                    val view = radarCard.findViewById<View>(UiR.id.base_radar_map_btn_fullscreen)
+                    if (view != null) {
+                        view.visibility = View.GONE
+                    }
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                    ErrorReporter.report(e)
+                }
+                // The refresh task is posted 1000 ms after binding, on the content view's queue.
+                radarCard.contentView.postDelayed(RadarRefreshTask(radarCard, 0), 1000L)
+            }
+            10 -> {
+                // Despite the name, this holds the daily forecast, capped at its first 10 days.
+                var hourly = WeatherUtils.getDailyForecast(weatherData)
+                if (hourly.size > 10) {
+                    hourly = hourly.subList(0, 10)
+                }
+                val calcCount = hourly.size
+                // Never fewer than 9 columns, so a short forecast keeps the same column width
+                // instead of stretching. For example, 5 days still divide by 9, while 10 days
+                // divide by 10.
+                val columns = if (calcCount >= 9) calcCount else trendColumns
+                // Usable width is the screen minus 16dp. At density 3 on a 1080px screen that is
+                // (1080 - 48) / 10 ≈ 103px per day for 10 days.
+                val itemWidth = (WeatherUtils.getScreenWidth(itemView.context) - WeatherUtils.dpToPx(16f)) / columns
+                val adapter = TenDaysTrendAdapter()
+                val dateFormat = WeatherUtils.getDayOfWeekFormat()
+                adapter.dateFormat = dateFormat
+                val calendarInstance = Calendar.getInstance()
+                adapter.calendar = calendarInstance
+                dateFormat.timeZone = weatherData.city.timeZone
+                calendarInstance.timeZone = weatherData.city.timeZone
+                adapter.itemWidth = itemWidth
+                WeatherUtils.dpToPx(1f)
+                val iw = adapter.itemWidth
+                // A non-positive width leaves the adapter without items or trend points, though it
+                // is still attached below.
+                if (iw <= 0f) {
+                    Log.e("HolderTenDaysTrendAdapt", "Error itemWidth <=0")
+                } else {
+                    adapter.items = hourly
+                    val tempMode = WeatherHelper.getTempMode()
+                    val maxList = ArrayList<Int>()
+                    for (h in hourly) {
+                        val t = h.minTemp
+                        maxList.add((if (tempMode == 0) Math.round(t) else Math.round(t * 1.8 + 32.0)).toInt())
+                    }
+                    // Max-temperature points go in the 135–185dp band and min-temperature points
+                    // in the 55–115dp band. Both use 180dp as the shared value passed first.
+                    adapter.maxTemps = TrendPoints.forMaxTemps(
+                        hourly, iw, WeatherUtils.dpToPx(180f), WeatherUtils.dpToPx(135f), WeatherUtils.dpToPx(185f),
+                    )
+                    adapter.minTemps = TrendPoints.forMinTemps(
+                        hourly, iw, WeatherUtils.dpToPx(180f), WeatherUtils.dpToPx(55f), WeatherUtils.dpToPx(115f),
+                    )
+                }
+                val tempTrendBinding = binding as ImageRecyclerCardBinding
+                val recycler = tempTrendBinding.recycler
+                recycler.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
+                tempTrendBinding.recycler.adapter = adapter
+            }
+            12 -> {
+                val uvList = WeatherUtils.getTimeSlice(weatherData.hourlyData(), 0)
+                val empty = WeatherUtils.isNullOrEmpty(uvList)
+                val uv = if (!empty) WeatherHelper.getDetailValue(uvList[0], 32) else null
+                // The hourly UV detail (key 32) is rounded, e.g. 4.5 becomes 5. A missing value
+                // becomes -1 and triggers the daily fallback.
+                var uvVal = if (uv != null) Math.round(uv.toFloat()) else -1
+                if (uvVal < 0) {
+                    val dailyForecastList = WeatherUtils.getDailyForecast(weatherData)
+                    if (!WeatherUtils.isNullOrEmpty(dailyForecastList)) {
+                        val dailyForecast = dailyForecastList[0]
+                        val detail = dailyForecast?.details?.get(32)
+                        val value = detail?.value
+                        // The daily fallback truncates instead of rounding, so "4.7" gives 4.
+                        uvVal = if (!TextUtils.isEmpty(value)) value!!.toFloat().toInt() else -1
+                    }
+                }
+                // When neither source yields a value of 0 or more, uvVal2 keeps its default 0 and
+                // the card shows the Low level.
+                if (uvVal >= 0) {
+                    uvVal2 = uvVal
+                }
+                val binding2 = binding as UvIndexBinding
+                val uvIndexView = binding2.uvIndexView
+                uvIndexView.setTextColor(BaseApplication.instance.resources.getColor(R.color.app_main_text_color))
+                binding2.uvIndexView.setUvLevel(uvVal2)
+                // The level bands are 0–2 Low, 3–5 Moderate, 6–7 High, 8–10 Very High, and 11 and
+                // above Extreme.
+                binding2.titleText.text = getString2(R.string.co_ultraviolet_level_text) + " " + when {
+                    uvVal2 < 3 -> BaseApplication.getResString(UiR.string.Accu_UV_Low)
+                    uvVal2 < 6 -> BaseApplication.getResString(UiR.string.Accu_UV_Moderate)
+                    uvVal2 < 8 -> BaseApplication.getResString(UiR.string.Accu_UV_High)
+                    uvVal2 < 11 -> BaseApplication.getResString(UiR.string.Accu_UV_VeryHigh)
+                    else -> BaseApplication.getResString(UiR.string.Accu_UV_Extreme)
+                }
+                val levelColor = binding2.uvIndexView.getLevelColor(uvVal2)
+                binding2.image.setColorFilter(BaseApplication.instance.resources.getColor(levelColor))
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun initViews(binding: ActivityBinding) {
+        when (kind) {
+            0 -> {
+                val bindingTyped = binding as HoroscopeCardBinding
+                bindTitle(bindingTyped.holder, R.string.constellation_horoscope_title, R.string.co_more)
+                (bindingTyped.holder.more as LinearLayout).setOnClickListener(ActionClickListener(this, 12))
+                val horoscopeListener = ActionClickListener(bindingTyped, 13)
+                bindingTyped.horoscopeView.setOnClickListener(horoscopeListener)
+            }
+            1 -> {
+                val bindingTyped = binding as HorizonRecyclerBinding
+                bindTitle(bindingTyped.content, R.string.local_title_current_conditon, R.string.local_common_more)
+                (bindingTyped.content.more as LinearLayout).setOnClickListener(CardActionListener(this, 5))
+            }
+            2 -> {
+                binding as ColorImageBinding
+            }
+            3 -> {
+                val bindingTyped = binding as EarthQuakeCardBinding
+                bindTitle(bindingTyped.content, R.string.co_earthquake, R.string.local_common_more)
+                ((this.binding as EarthQuakeCardBinding).content.more as LinearLayout)
+                    .setOnClickListener(EarthquakeMoreClickListener(this, bindingTyped, 0))
+            }
+            4 -> {
+                binding as JpOtherInfoCardBinding
+                val bindingTyped = this.binding as JpOtherInfoCardBinding
+                bindTitle(bindingTyped.holder, R.string.weather_jp_other_info, R.string.local_common_more)
+                (bindingTyped.holder.more as LinearLayout).setOnClickListener(b_2(this, 10))
+            }
+            5 -> {
+                binding as AlvaVioReportCardBinding
+                val bindingTyped = this.binding as AlvaVioReportCardBinding
+                bindTitle(bindingTyped.holder, R.string.weather_jp_report, R.string.local_common_more)
+                (bindingTyped.holder.more as LinearLayout).setOnClickListener(b_2(this, 11))
+            }
+            6 -> {
+                binding as TyphoonCardBinding
+                bindTitle((this.binding as TyphoonCardBinding).holder, R.string.weather_jp_typhoon, -1)
+            }
+            7 -> {
+                binding as VolcanoCardBinding
+                val bindingTyped = this.binding as VolcanoCardBinding
+                bindTitle(bindingTyped.holder, R.string.weather_jp_volcano_earthquake, R.string.local_common_more)
+                (bindingTyped.holder.more as LinearLayout).setOnClickListener(b_2(this, 13))
+            }
+            8 -> {
+                binding as ComprehensiveTipsBinding
+                (this.binding as ComprehensiveTipsBinding).card.setOnClickListener(CardActionListener(this, 7))
+            }
+            9 -> {
+                binding as RadarCardBinding
+                val bindingTyped = this.binding as RadarCardBinding
+                (bindingTyped.content.title as AppCompatTextView).setText(R.string.fenvaro_weather_radar)
+                (bindingTyped.content.more as LinearLayout).setOnClickListener(CardActionListener(this, 8))
+            }
+            10 -> {
+                val bindingTyped = binding as ImageRecyclerCardBinding
+                bindTitle(bindingTyped.content, R.string.com_weather_temp_change_trend, -1)
+                val cardListener = b_2(this, 15)
+                bindingTyped.card.setOnClickListener(cardListener)
+            }
+            11 -> {
+                binding as CardConstraintBinding
+            }
+            12 -> {
+                bindTitle((binding as UvIndexBinding).header, R.string.Accu_UVIndex, -1)
+                (this.binding as UvIndexBinding).image.setOnClickListener(ActionClickListener(this, 16))
+            }
+            13 -> {
+                val bindingTyped = binding as ForecastCardBinding
+                bindTitle(bindingTyped.header, R.string.local_weather_forcast, -1)
+                val cardListener = b_2(this, 16)
+                bindingTyped.card.setOnClickListener(cardListener)
+            }
+            else -> {
+                // widget preview card
+                binding as ColorImageCardBinding
+                val bindingTyped = this.binding as ColorImageCardBinding
+                bindTitle(bindingTyped.holder, R.string.Wech_widget_setup_title, R.string.local_common_more)
+                (bindingTyped.holder.more as LinearLayout).setOnClickListener(WidgetMoreClickListener(0))
+                val firstImage = bindingTyped.firstImage
+                firstImage.setOnClickListener(WidgetImageClickListener(this, 0))
+                val secondImage = bindingTyped.secondImage
+                secondImage.setOnClickListener(WidgetImageClickListener(this, 1))
+                // This list is parallel to defaultIds below: same order and same length, and one
+                // index selects from both.
+                val imageNames = arrayOf(
+                    "wrv_5x2_colorful_calendar_1", "wrv_5x2_illustration", "wrv_5x2_metal",
+                    "wrv_5x2_summer", "wrv_5x2_warm_cabin", "wrv_5x2_green_city",
+                    "wrv_5x2_tech", "wrv_5x2_wafu", "wrv_5x2_black_calendar",
+                    "wrv_5x2_stamp", "wrv_5x2_nature", "wrv_5x2_flat_landscape",
+                    "wrv_5x2_cute_3d", "wrv_5x2_colorful_calendar_2", "wrv_5x2_colorful_calendar_3",
+                    "wrv_5x2_realistic", "wrv_5x2_notebook", "wrv_5x2_illustration2",
+                    "wrv_5x2_tech2", "wrv_5x2_25d",
+                )
+                val defaultIds = intArrayOf(
+                    BaseR.mipmap.wrv_5x2_colorful_calendar_1, BaseR.mipmap.wrv_5x2_illustration, BaseR.mipmap.wrv_5x2_metal,
+                    BaseR.mipmap.wrv_5x2_summer, BaseR.mipmap.wrv_5x2_warm_cabin, BaseR.mipmap.wrv_5x2_green_city,
+                    BaseR.mipmap.wrv_5x2_tech, BaseR.mipmap.wrv_5x2_wafu, BaseR.mipmap.wrv_5x2_black_calendar,
+                    BaseR.mipmap.wrv_5x2_stamp, BaseR.mipmap.wrv_5x2_nature, BaseR.mipmap.wrv_5x2_flat_landscape,
+                    BaseR.mipmap.wrv_5x2_cute_3d, BaseR.mipmap.wrv_5x2_colorful_calendar_2, BaseR.mipmap.wrv_5x2_colorful_calendar_3,
+                    BaseR.mipmap.wrv_5x2_realistic, BaseR.mipmap.wrv_5x2_notebook, BaseR.mipmap.wrv_5x2_illustration2,
+                    BaseR.mipmap.wrv_5x2_tech2, BaseR.mipmap.wrv_5x2_25d,
+                )
+                // pick two different thumbnails
+                val random = Random()
+                var idxA = random.nextInt(imageNames.size)
+                var idxB = random.nextInt(imageNames.size)
+                if (idxA >= imageNames.size) idxA = 0
+                if (idxB >= imageNames.size) idxB = 0
+                // Forces the two picks to differ, wrapping past the end. For example, with 20
+                // names and both picks at 19, idxB becomes 20 and then 0.
+                if (idxA == idxB) idxB = idxA + 1
+                if (idxB >= imageNames.size) idxB = 0
+                val urlA = "https://widgets.example/weather_remote_views_api/widget_thumbs/${imageNames[idxA]}.png"
+                val urlB = "https://widgets.example/weather_remote_views_api/widget_thumbs/${imageNames[idxB]}.png"
+                // The bundled mipmap at the same index goes with the remote thumbnail URL for that
+                // slot.
+                val defA = defaultIds[idxA]
+                val defB = defaultIds[idxB]
+                com.bumptech.glide.b_2.d(firstImage).j(urlA).j(defA).e(defA).z(firstImage)
+                com.bumptech.glide.b_2.d(secondImage).j(urlB).j(defB).e(defB).z(secondImage)
+            }
+        }
+    }
+
+    /**
+     * Only the earthquake card releases anything here, handing its layout back to the shared
+     * earthquake helper. Every other kind does nothing.
+     */
+    override fun refresh() {
+        when (kind) {
+            3 -> {
+                val earthquakeLayout = (binding as EarthQuakeCardBinding).earthquakeLayout
+                CardHelpers.earthquake.release(earthquakeLayout)
+            }
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.citylocation;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x0_2;
+
+import app.dispatch2.DispatchCallback;
+
+import citybinding.CityLocationSelectBinding;
+
+import binder.ActivityBinding;
+
+import launcher.ResultLauncher;
+
+/**
+ * Base fragment whose binding comes from createBinding().
+ */
+public abstract class BaseBindingFragment<V extends ActivityBinding> extends Fragment {
+
+    public ActivityBinding binding;
+    /**
+     * Registered at field initialisation, because the launcher has to exist before the fragment is
+     * created.
+     */
+    public final ResultLauncher permissionLauncher = registerForActivityResult(new x0_2(1), new DispatchCallback(this, 4));
+
+    public abstract void showLoading();
+
+    public abstract void initView();
+
+    public abstract ActivityBinding createBinding();
+
+    @Nullable
+    @Override
+    public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The cast means every subclass must return a CityLocationSelectBinding.
+        CityLocationSelectBinding selectBinding = (CityLocationSelectBinding) (binding = createBinding());
+        initView();
+        return selectBinding.rootView;
+    }
+
+    /**
+     * Empty, so nothing is added to the saved state.
+     */
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+    }
+}

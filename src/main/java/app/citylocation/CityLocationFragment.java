@@ -1,0 +1,63 @@
+package app.citylocation;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.dispatch2.ClickHandler;
+import app.resources3.CommonIds;
+import app.resources3.LoadingLayoutIds;
+
+import views.ViewFinder;
+
+import com.fenvaro.common.component.widgets.location.CityLocationMapView;
+
+import citybinding.CityLocationSelectBinding;
+
+import binder.ActivityBinding;
+
+/**
+ * Map screen for picking a city's location, with a current-position button.
+ */
+public class CityLocationFragment extends BaseBindingFragment<CityLocationSelectBinding> {
+
+    @Override
+    public final ActivityBinding createBinding() {
+        // id always holds the last view looked up, so the exception names the view that was
+        // missing.
+        View view = getLayoutInflater().inflate(LoadingLayoutIds.fragment_city_location_select, null, false);
+        int id = CommonIds.iv_location_current_position;
+        ImageView ivLocationCurrentPosition = (ImageView) ViewFinder.findChildViewById(id, view);
+        if (ivLocationCurrentPosition != null) {
+            id = CommonIds.location_map;
+            CityLocationMapView locationMap = (CityLocationMapView) ViewFinder.findChildViewById(id, view);
+            if (locationMap != null) {
+                // Built only when both required views are found.
+                return new CityLocationSelectBinding((ConstraintLayout) view, ivLocationCurrentPosition, locationMap);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        ((CityLocationSelectBinding) binding).ivLocationCurrentPosition.setOnClickListener(new ClickHandler(this, 1));
+        // When location permission is already granted, the current-position button is hidden.
+        if (CityLocationMapView.hasLocationPermission(getContext())) {
+            ((CityLocationSelectBinding) binding).ivLocationCurrentPosition.setVisibility(View.GONE);
+        } else {
+            ((CityLocationSelectBinding) binding).ivLocationCurrentPosition.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Turns on the my-location layer and hides the button that asks for it.
+     */
+    @Override
+    public final void showLoading() {
+        ((CityLocationSelectBinding) binding).locationMap.enableMyLocation(true);
+        ((CityLocationSelectBinding) binding).ivLocationCurrentPosition.setVisibility(View.GONE);
+    }
+}

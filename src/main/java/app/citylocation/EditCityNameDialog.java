@@ -1,0 +1,86 @@
+package app.citylocation;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.work.impl.model.n_2;
+
+import app.resources3.CommonIds;
+import app.resources3.LoadingLayoutIds;
+
+import views.ViewFinder;
+
+/**
+ * 重命名城市的弹窗
+ */
+public final class EditCityNameDialog extends Dialog {
+
+    
+    /**
+     * Must be set before the dialog is shown; otherwise confirming does nothing.
+     */
+    public EditCityNameListener listener;
+    /**
+     * Must be set before onCreate runs. An empty value dismisses the dialog at once.
+     */
+    public String cityName;
+    public n_2 binding;
+
+    public EditCityNameDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View inflate = getLayoutInflater().inflate(LoadingLayoutIds.dialog_edit_city_name_from_map, null, false);
+        // i holds the last id tried, so the exception names the missing view.
+        int i = CommonIds.btn_cancel;
+        AppCompatButton btnCancel = (AppCompatButton) ViewFinder.findChildViewById(i, inflate);
+        if (btnCancel != null) {
+            i = CommonIds.btn_ok;
+            AppCompatButton btnOk = (AppCompatButton) ViewFinder.findChildViewById(i, inflate);
+            if (btnOk != null) {
+                i = CommonIds.tv_city_name;
+                EditText editText = (EditText) ViewFinder.findChildViewById(i, inflate);
+                if (editText != null) {
+                    i = CommonIds.tv_title_tips;
+                    TextView textView = (TextView) ViewFinder.findChildViewById(i, inflate);
+                    if (textView != null) {
+                        this.binding = new n_2((ConstraintLayout) inflate, btnCancel, btnOk, editText, 6);
+
+                        String str = this.cityName;
+                        if (TextUtils.isEmpty(str)) {
+                            // Content is still set below, so onCreate completes normally.
+                            dismiss();
+                        } else {
+                            ((EditText) this.binding.i).setText(str);
+                            ((AppCompatButton) this.binding.f).setOnClickListener(new EditCityNameClickListener(this, 0));
+                            ((AppCompatButton) this.binding.g).setOnClickListener(new EditCityNameClickListener(this, 1));
+                        }
+                        setContentView((ConstraintLayout) this.binding.d);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // A transparent window background leaves only the layout's own drawing visible.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+}

@@ -1,0 +1,680 @@
+package app.conditions;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
+
+import fenvaro.lib.weather.weather_data.WeatherStringIds;
+import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
+import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonDaily;
+import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonHourly;
+import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonOneCall;
+
+import model.CurrentWeather;
+import model.DailyForecast;
+import model.HourlyForecast;
+
+import common.ResultPair;
+
+import weather.util.WeatherHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public abstract class OpenWeatherParser {
+
+  /**
+   * The value is turned into text by string concatenation, e.g. 10.0 becomes "10.0" and null
+   * becomes "null".
+   */
+  public static CurrentWeather newWeatherItem(int type, Object value) {
+    return new CurrentWeather(type, WeatherHelper.getDataIconRes(type), WeatherHelper.getDataLabelRes(type), value + "");
+  }
+
+  /**
+   * Drops the fraction and whole turns, e.g. 370.7 becomes 10.0.
+   */
+  public static double normalizeDegrees(double deg) {
+    return (int) (deg % 360);
+  }
+
+  /**
+   * Sixteen sectors of 22.5 degrees, centred on each point. N wraps across zero, e.g. 350 and 10
+   * both give "N", and 100 gives "E".
+   */
+  public static String degreesToCompass(double directionDegrees) {
+    final double directionDegrees1 = normalizeDegrees(directionDegrees);
+
+    if (directionDegrees1 >= 337.5 || directionDegrees1 < 22.5)
+      return "N";
+
+    if (directionDegrees1 < 45)
+      return "NNE";
+
+    if (directionDegrees1 < 67.5)
+      return "NE";
+
+    if (directionDegrees1 < 90)
+      return "ENE";
+
+    if (directionDegrees1 < 112.5)
+      return "E";
+
+    if (directionDegrees1 < 135)
+      return "ESE";
+
+    if (directionDegrees1 < 157.5)
+      return "SE";
+
+    if (directionDegrees1 < 180)
+      return "SSE";
+
+    if (directionDegrees1 < 202.5)
+      return "S";
+
+    if (directionDegrees1 < 225)
+      return "SSW";
+
+    if (directionDegrees1 < 247.5)
+      return "SW";
+
+    if (directionDegrees1 < 270)
+      return "WSW";
+
+    if (directionDegrees1 < 292.5)
+      return "W";
+
+    if (directionDegrees1 < 315)
+      return "WNW";
+
+    if (directionDegrees1 < 337.5)
+      return "NW";
+
+    return "NNW";
+
+  }
+
+  /**
+   * Uses the same sectors as degreesToCompass but returns localized names.
+   * WeatherUpdateReporter.appContext must already be set.
+   */
+  public static String degreesToCompassName(double directionDegrees) {
+    final double directionDegrees1 = normalizeDegrees(directionDegrees);
+
+    if (directionDegrees1 >= 337.5 || directionDegrees1 < 22.5)
+      return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_north);
+
+    if (directionDegrees1 < 45)
+      return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_north_north_east);
+
+    if (directionDegrees1 < 67.5)
+      return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_north_east);
+
+    if (directionDegrees1 < 90)
+      return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_east_north_east);
+
+    if (directionDegrees1 < 112.5)
+      return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_east);
+
+    if (directionDegrees1 < 135)
+      return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_east_south_east);
+
+    if (directionDegrees1 < 157.5)
+      return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_south_east);
+
+    if (directionDegrees1 < 180)
+      return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_south_south_east);
+
+    if (directionDegrees1 < 202.5)
+      return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_south);
+
+    if (directionDegrees1 < 225)
+      return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_south_south_west);
+
+    if (directionDegrees1 < 247.5)
+      return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_south_west);
+
+    if (directionDegrees1 < 270)
+      return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_west_south_west);
+
+    if (directionDegrees1 < 292.5)
+      return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_west);
+
+    if (directionDegrees1 < 315)
+      return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_west_north_west);
+
+    if (directionDegrees1 < 337.5)
+      return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_north_west);
+
+    return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_north_north_west);
+
+  }
+
+  /**
+   * Returns null for a null or empty input. A day that throws while parsing is logged and left
+   * out, so the result can be shorter than the input.
+   */
+  public static ArrayList<DailyForecast> parseDailyList(_JsonDaily list, int provider, long time, TimeZone timeZone) {
+    if (list == null || list.list == null || list.list.isEmpty())
+      return null;
+
+    ArrayList<DailyForecast> result = new ArrayList<>();
+
+    for (_JsonDaily._daily day : list.list) {
+      DailyForecast dw = null;
+
+      try {
+        dw = parseDailyItem(day, provider, time, timeZone);
+      }
+      catch (Exception e) {
+        Log.e("OpenWeatherParser", "OpenWeatherParser.parseDaily: ", e);
+      }
+
+      if (dw != null)
+        result.add(dw);
+    }
+
+    return result;
+  }
+
+  /**
+   * Returns null for a null or empty input. An hour that throws is logged and dropped, and the
+   * others are kept.
+   */
+  public static ArrayList<HourlyForecast> parseHourlyList(_JsonHourly list, int provider, long time, TimeZone timeZone) {
+    if (list == null || list.list == null || list.list.isEmpty())
+      return null;
+
+    ArrayList<HourlyForecast> result = new ArrayList<>();
+
+    for (_JsonHourly._hourly hour : list.list) {
+      HourlyForecast hw = null;
+
+      try {
+        hw = parseHourlyItem(hour, provider, time, timeZone);
+      }
+      catch (Exception e) {
+        Log.e("OpenWeatherParser", "OpenWeatherParser.parseHourly: ", e);
+      }
+
+      if (hw != null)
+        result.add(hw);
+    }
+
+    return result;
+  }
+
+  /**
+   * Needs a non-empty weather list and non-null temp and feels_like. Missing ones throw, and
+   * parseDailyList then skips the day.
+   */
+  public static DailyForecast parseDailyItem(_JsonDaily._daily day, int provider, long time, TimeZone timeZone) {
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ssz", Locale.US);
+    sdf.setTimeZone(timeZone);
+
+    long tsDate;
+    {
+      // -1 marks "not parsed". If the date parsing fails, the raw dt in milliseconds is used
+      // instead.
+      long tmpLong = -1;
+      try {
+        SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        sdfDate.setTimeZone(timeZone);
+        // Formatting to a date and parsing it back in the same zone gives local midnight. For
+        // example, 15:00 local becomes 00:00 of that day.
+        Date tmpDate = sdfDate.parse(sdfDate.format(new Date(day.dt * 1000L)));
+        if (tmpDate != null)
+          tmpLong = tmpDate.getTime();
+      }
+      catch (Exception ignored) { }
+      if (tmpLong == -1)
+        tmpLong = (day.dt * 1000L);
+      tsDate = tmpLong;
+    }
+
+    long tsSunrise = day.sunrise * 1000L,
+        tsSunset = day.sunset * 1000L;
+
+    try {
+      sdf.format(new Date(tsDate));
+    }
+    catch (Throwable ignored) { }
+
+    double tempMin = day.temp.min,
+        tempMax = day.temp.max;
+    // Day and night both use the first weather entry's code and description. Only the day flag
+    // differs.
+    int dIcon = WeatherHelper.typeForCode(day.weather.get(0).id, true, BitmapLoader.class);
+    String dPhrase = day.weather.get(0).description;
+    int nIcon = WeatherHelper.typeForCode(day.weather.get(0).id, false, BitmapLoader.class);
+    String nPhrase = day.weather.get(0).description;
+
+    // Truncated to a whole percent, e.g. pop 0.456 gives 45.
+    double pop = (int) (day.pop * 100);
+
+    //WEATHER ITEM
+    ArrayList<CurrentWeather> wis = new ArrayList<>();
+    {
+      // Min and max are taken across day, night, morn and eve. For example, 12, 5, 7, 10 gives 5
+      // and 12.
+      double fl1 = day.feels_like.day, fl2 = day.feels_like.night;
+      double[] flMorning = {day.feels_like.morn, day.feels_like.eve};
+
+      //find feels like min
+      double flMin = Math.min(fl1, fl2);
+      for (double aFlMorning : flMorning) flMin = Math.min(flMin, aFlMorning);
+
+      //find feels like max
+      double flMax = Math.max(fl1, fl2);
+      for (double aFlMorning : flMorning) flMax = Math.max(flMax, aFlMorning);
+
+      a_2.r(flMin, 53, wis);
+      a_2.r(flMax, 51, wis);
+
+      double pressure = day.pressure;
+      a_2.r(pressure, 72, wis);
+
+      double humidity = day.humidity;
+      a_2.r(humidity, 21, wis);
+
+      // Converted from m/s, e.g. speed 5 gives "18.00".
+      wis.add(newWeatherItem(13, String.format(Locale.US, "%.2f", day.speed * 3.6)));    //km/h
+      wis.add(newWeatherItem(17, String.format(Locale.US, "%.2f", day.gust * 3.6)));    //km/h
+
+      // The degree item holds the truncated value, while the compass texts get the raw degrees.
+      double windDegrees = normalizeDegrees(day.deg);
+      wis.add(newWeatherItem(14, windDegrees));
+      wis.add(newWeatherItem(15, degreesToCompassName(day.deg)));
+      wis.add(newWeatherItem(16, degreesToCompass(day.deg)));
+
+      double cloudiness = day.clouds;
+      a_2.r(cloudiness, 24, wis);
+
+      double rain = day.rain;
+      a_2.r(rain, 27, wis);
+
+      double snow = day.snow;
+      a_2.r(snow, 29, wis);
+
+      // Combined amount is the plain sum, e.g. rain 2.5 and snow 1.0 gives 3.5.
+      double snowRain = day.snow + day.rain;
+      wis.add(newWeatherItem(25, snowRain));
+
+      wis.add(newWeatherItem(26, (int) (day.pop * 100)));
+
+    }
+
+    return new DailyForecast(
+        provider,
+        tsDate,
+        time,
+        tsSunrise, tsSunset,
+        0, 0,
+        tempMin, tempMax,
+        false,
+        dIcon, nIcon, dPhrase, nPhrase,
+        pop,
+        null,
+        wis,
+        null);
+  }
+
+  /**
+   * Same steps as parseDailyItem, plus moonrise/moonset, dew point and UV index.
+   */
+  public static DailyForecast parseOneCallDailyItem(_JsonOneCall._daily day, int provider, long time, TimeZone timeZone) {
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ssz", Locale.US);
+    sdf.setTimeZone(timeZone);
+
+    long tsDate;
+    {
+      long tmpLong = -1;
+      try {
+        SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        sdfDate.setTimeZone(timeZone);
+        // Produces midnight of the local date of dt, falling back to raw dt in milliseconds on
+        // failure.
+        Date tmpDate = sdfDate.parse(sdfDate.format(new Date(day.dt * 1000L)));
+        if (tmpDate != null)
+          tmpLong = tmpDate.getTime();
+      }
+      catch (Exception ignored) { }
+      if (tmpLong == -1)
+        tmpLong = (day.dt * 1000L);
+      tsDate = tmpLong;
+    }
+
+    long tsSunrise = day.sunrise * 1000L,
+        tsSunset = day.sunset * 1000L,
+        tsMoonrise = day.moonrise * 1000L,
+        tsMoonset = day.moonset * 1000L;
+
+    try {
+      sdf.format(new Date(tsDate));
+    }
+    catch (Throwable ignored) { }
+
+    double tempMin = day.temp.min,
+        tempMax = day.temp.max;
+    int dIcon = WeatherHelper.typeForCode(day.weather.get(0).id, true, BitmapLoader.class);
+    String dPhrase = day.weather.get(0).description;
+    int nIcon = WeatherHelper.typeForCode(day.weather.get(0).id, false, BitmapLoader.class);
+    String nPhrase = day.weather.get(0).description;
+
+    double pop = (int) (day.pop * 100);
+
+    //WEATHER ITEM
+    ArrayList<CurrentWeather> wis = new ArrayList<>();
+    {
+      double fl1 = day.feels_like.day, fl2 = day.feels_like.night;
+      double[] flMorning = {day.feels_like.morn, day.feels_like.eve};
+
+      //find feels like min
+      double flMin = Math.min(fl1, fl2);
+      for (double aFlMorning : flMorning) flMin = Math.min(flMin, aFlMorning);
+
+      //find feels like max
+      double flMax = Math.max(fl1, fl2);
+      for (double aFlMorning : flMorning) flMax = Math.max(flMax, aFlMorning);
+
+      a_2.r(flMin, 53, wis);
+      a_2.r(flMax, 51, wis);
+
+      double pressure = day.pressure;
+      a_2.r(pressure, 72, wis);
+
+      double humidity = day.humidity;
+      a_2.r(humidity, 21, wis);
+
+      double dewPoint = day.dew_point;
+      a_2.r(dewPoint, 12, wis);
+
+      wis.add(newWeatherItem(13, String.format(Locale.US, "%.2f", day.wind_speed * 3.6)));    //km/h
+      wis.add(newWeatherItem(17, String.format(Locale.US, "%.2f", day.wind_gust * 3.6)));    //km/h
+
+      double windDegrees = normalizeDegrees(day.wind_deg);
+      wis.add(newWeatherItem(14, windDegrees));
+      wis.add(newWeatherItem(15, degreesToCompassName(day.wind_deg)));
+      wis.add(newWeatherItem(16, degreesToCompass(day.wind_deg)));
+
+      double uvIndex = day.uvi;
+      a_2.r(uvIndex, 32, wis);
+
+      double cloudiness = day.clouds;
+      a_2.r(cloudiness, 24, wis);
+
+      double rain = day.rain;
+      a_2.r(rain, 27, wis);
+
+      double snow = day.snow;
+      a_2.r(snow, 29, wis);
+
+      double snowRain = day.snow + day.rain;
+      wis.add(newWeatherItem(25, snowRain));
+
+      wis.add(newWeatherItem(26, (int) (day.pop * 100)));
+
+    }
+
+    return new DailyForecast(
+        provider,
+        tsDate,
+        time,
+        tsSunrise, tsSunset,
+        tsMoonrise, tsMoonset,
+        tempMin, tempMax,
+        false,
+        dIcon, nIcon, dPhrase, nPhrase,
+        pop,
+        null,
+        wis,
+        null);
+  }
+
+  /**
+   * Needs a non-empty weather list and a non-null main. Missing ones throw, and parseHourlyList
+   * then drops the hour.
+   */
+  public static HourlyForecast parseHourlyItem(_JsonHourly._hourly hour, int provider, long time, TimeZone timeZone) {
+    long timestamp = hour.dt * 1000L;
+
+    Calendar calendar = Calendar.getInstance(timeZone);
+    calendar.setTimeInMillis(timestamp);
+    int hours = calendar.get(Calendar.HOUR_OF_DAY);
+
+    // Counts as day unless sys.pod is exactly "n". A null sys or any other value means day.
+    boolean isDay = true;
+    if (hour.sys != null && "n".equals(hour.sys.pod))
+      isDay = false;
+
+    int typeCode = hour.weather.get(0).id;
+    int icon = WeatherHelper.typeForCode(typeCode, isDay, BitmapLoader.class);
+    String summary = hour.weather.get(0).description;
+
+    // Not truncated, unlike the list item below. pop 0.456 gives 45.6 here but 45 in the item.
+    double temp = hour.main.temp,
+        feelsLike = hour.main.feels_like,
+        precipProb = hour.pop * 100;
+
+    //WEATHER ITEM
+    ArrayList<CurrentWeather> wis = new ArrayList<>();
+    {
+      double fl = hour.main.feels_like;
+      a_2.r(fl, 10, wis);
+
+      double pressure = hour.main.pressure;
+      a_2.r(pressure, 72, wis);
+
+      double humidity = hour.main.humidity;
+      a_2.r(humidity, 21, wis);
+
+      // Without wind, all five wind items are left out rather than added as zero.
+      if (hour.wind != null) {
+        wis.add(newWeatherItem(13, String.format(Locale.US, "%.2f", hour.wind.speed * 3.6)));
+        wis.add(newWeatherItem(17, String.format(Locale.US, "%.2f", hour.wind.gust * 3.6)));
+
+        double windDegrees = normalizeDegrees(hour.wind.deg);
+        wis.add(newWeatherItem(14, windDegrees));
+        wis.add(newWeatherItem(15, degreesToCompassName(hour.wind.deg)));
+        wis.add(newWeatherItem(16, degreesToCompass(hour.wind.deg)));
+      }
+
+      // Divided by 1000, e.g. 10000 gives 10.0.
+      double visibility = hour.visibility / 1000.0;
+      wis.add(newWeatherItem(22, visibility));
+
+      // Missing cloud, rain or snow still adds a 0 item, so these types are always present.
+      if (hour.cloud != null) {
+        double cloudiness = hour.cloud.all;
+        a_2.r(cloudiness, 24, wis);
+      }
+      else
+        wis.add(newWeatherItem(24, 0));
+
+      if (hour.rain != null) {
+        double rain = hour.rain._1h;
+        a_2.r(rain, 27, wis);
+      }
+      else
+        wis.add(newWeatherItem(27, 0));
+
+      if (hour.snow != null) {
+        double snow = hour.snow._1h;
+        a_2.r(snow, 29, wis);
+      }
+      else
+        wis.add(newWeatherItem(29, 0));
+
+      wis.add(newWeatherItem(26, (int) (hour.pop * 100)));
+    }
+
+    return new HourlyForecast(
+        provider,
+        timestamp,
+        time,
+        icon,
+        typeCode,
+        summary,
+        isDay,
+        temp,
+        feelsLike,
+        precipProb,
+        wis);
+  }
+
+  /**
+   * Relies on _parse_isDay, which parseOneCall fills in first. If this is called directly, the
+   * flag holds whatever was there before.
+   */
+  public static HourlyForecast parseOneCallHourlyItem(_JsonOneCall._hourly hour, int provider, long time, TimeZone timeZone) {
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ssz", Locale.US);
+    sdf.setTimeZone(timeZone);
+
+    long timestamp = hour.dt * 1000L;
+    try {
+      sdf.format(new Date(timestamp));
+    }
+    catch (Throwable ignored) { }
+
+    Calendar calendar = Calendar.getInstance(timeZone);
+    calendar.setTimeInMillis(timestamp);
+    int hours = calendar.get(Calendar.HOUR_OF_DAY);
+
+    int typeCode = hour.weather.get(0).id;
+    int icon = WeatherHelper.typeForCode(typeCode, hour._parse_isDay, BitmapLoader.class);
+    String summary = hour.weather.get(0).description;
+    boolean isDay = hour._parse_isDay;
+
+    double temp = hour.temp,
+        feelsLike = hour.feels_like,
+        precipProb = (int) (hour.pop * 100);
+
+    //WEATHER ITEM
+    ArrayList<CurrentWeather> wis = new ArrayList<>();
+    {
+      double fl = hour.feels_like;
+      a_2.r(fl, 10, wis);
+
+      double pressure = hour.pressure;
+      a_2.r(pressure, 72, wis);
+
+      double humidity = hour.humidity;
+      a_2.r(humidity, 21, wis);
+
+      double dewPoint = hour.dew_point;
+      a_2.r(dewPoint, 12, wis);
+
+      wis.add(newWeatherItem(13, String.format(Locale.US, "%.2f", hour.wind_speed * 3.6)));
+      wis.add(newWeatherItem(17, String.format(Locale.US, "%.2f", hour.wind_gust * 3.6)));
+
+      double windDegrees = normalizeDegrees(hour.wind_deg);
+      wis.add(newWeatherItem(14, windDegrees));
+      wis.add(newWeatherItem(15, degreesToCompassName(hour.wind_deg)));
+      wis.add(newWeatherItem(16, degreesToCompass(hour.wind_deg)));
+
+      double uvIndex = hour.uvi;
+      a_2.r(uvIndex, 32, wis);
+
+      double visibility = hour.visibility / 1000.0;
+      wis.add(newWeatherItem(22, visibility));
+
+      double cloudiness = hour.clouds;
+      a_2.r(cloudiness, 24, wis);
+
+      if (hour.rain != null) {
+        double rain = hour.rain._1h;
+        a_2.r(rain, 27, wis);
+      }
+      else
+        wis.add(newWeatherItem(27, 0));
+
+      if (hour.snow != null) {
+        double snow = hour.snow._1h;
+        a_2.r(snow, 29, wis);
+      }
+      else
+        wis.add(newWeatherItem(29, 0));
+
+      wis.add(newWeatherItem(26, (int) (hour.pop * 100)));
+    }
+
+    return new HourlyForecast(
+        provider,
+        timestamp,
+        time,
+        icon,
+        typeCode,
+        summary,
+        isDay,
+        temp,
+        feelsLike,
+        precipProb,
+        wis);
+  }
+
+  /**
+   * Returns a pair of nulls when call, daily or hourly is null. Otherwise the pair holds the
+   * hourly list first and the daily list second. Items that throw are logged and dropped.
+   */
+  public static ResultPair parseOneCall(_JsonOneCall call, int provider, long time, TimeZone timeZone) {
+    if (call == null
+        || call.daily == null
+        || call.hourly == null)
+      return new ResultPair(null, null);
+
+    // an hour counts as day time when it falls between sunrise and sunset of any forecast day
+    for (_JsonOneCall._hourly hour : call.hourly) {
+      // Reset first, so the flag is recomputed on every call. Both bounds are inclusive, and an
+      // hour outside every day's sunrise-to-sunset span counts as night.
+      hour._parse_isDay = false;
+
+      for (_JsonOneCall._daily day : call.daily) {
+          if (hour.dt >= day.sunrise && hour.dt <= day.sunset) {
+            hour._parse_isDay = true;
+            break;
+          }
+      }
+    }
+
+    // This runs after the day flags are set because parseOneCallHourlyItem reads them.
+    ArrayList<DailyForecast> pwrl = new ArrayList<>();
+
+    for (_JsonOneCall._daily day : call.daily) {
+      DailyForecast dw = null;
+
+      try {
+        dw = parseOneCallDailyItem(day, provider, time, timeZone);
+      }
+      catch (Exception e) {
+        Log.e("OpenWeatherParser", "OpenWeatherParser.parseDaily: ", e);
+      }
+
+      if (dw != null)
+        pwrl.add(dw);
+    }
+
+    ArrayList<HourlyForecast> phwl = new ArrayList<>();
+
+    for (_JsonOneCall._hourly hour : call.hourly) {
+      HourlyForecast hw = null;
+
+      try {
+        hw = parseOneCallHourlyItem(hour, provider, time, timeZone);
+      }
+      catch (Exception e) {
+        Log.e("OpenWeatherParser", "OpenWeatherParser.parseHourly: ", e);
+      }
+
+      if (hw != null)
+        phwl.add(hw);
+    }
+
+    return new ResultPair(phwl, pwrl);
+  }
+
+
+}

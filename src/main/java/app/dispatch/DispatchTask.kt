@@ -1,0 +1,849 @@
+package app.dispatch
+
+import app.ui.BannerAdPagerBinding
+import app.ui.EarthQuakePageBinding
+import app.ui.deletecity.DeleteCityDialog
+import app.download.DownloadManager
+import app.download.ProgressMessage
+import app.download.SettingsHolder
+import app.resources.AppRuntime
+import app.resources.DownloadTask
+import app.resources.WidgetRegistrar
+import app.util2.AppUtils
+import app.conditions.CursorUtil
+import app.widget.BaseWidget
+import app.widget.WidgetLocationListener
+import app.location.FusedLocationProvider
+import app.location.LocationFinder
+import app.location.SdkLocationProvider
+import app.cards.AqiCard
+import app.moonphase.ui.MoonPhaseActionListener
+import app.ads2.AppOpenAdsManager
+import app.model.NamedItem
+import app.settings.CitySettings
+import app.context.AppContextHolder
+import app.startup.SettingsLauncher
+import app.startup.WeatherRefreshRunnable
+import app.weather.util.WeatherUtils
+import app.weather.util.CrashReporter
+import weather.util.WeatherHelper
+import task.dispatch.ActionRunnable
+import promotion.PromotionUtil
+import promotionres.ArrayIds
+import launch.ActivityRunnable
+import consent.ConsentParams
+import ads.AdApplication
+import common.TextCompare
+import util.ResultPair
+import cache.CityDao
+import refs.ResourceReference
+import room.InvalidationTracker
+import room.ObserverWrapper
+import concurrent.Task
+import concurrent.TaskRunner
+import dialogs.LoadingDialogFragment
+import lifecycle2.HourlyRefreshObserver
+import lifecycle.ForegroundCallbacks
+import lifecycle.ForegroundListener
+import kotlin.jvm.internal.Ref
+
+import androidx.activity.p_2
+import androidx.appcompat.app.s0_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ShortcutInfo
+import android.content.pm.ShortcutManager
+import android.database.sqlite.SQLiteException
+import android.graphics.drawable.Icon
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Process
+import android.os.SystemClock
+import android.preference.PreferenceManager
+import android.text.TextUtils
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.TextView
+
+import com.android.billingclient.api.c0_2
+import com.android.billingclient.api.z_2
+import com.fenvaro.common.component.widgets.empty_city.EmptyCityTipsView
+import com.fenvaro.common.component.widgets.location.CityLocationMapView
+import com.fenvaro.weather.base.R
+import com.fenvaro.weather.base.application.BaseApplication
+import com.fenvaro.weather.ui.activity.EarthQuakeDetailActivity
+import com.fenvaro.weather.ui.parts.launch.IntentStationNoBackAdActivity
+import com.fenvaro.weather.ui.parts.launch.LaunchLocationActivity
+import com.fenvaro.weather.ui.parts.main.MainActivity
+import com.facebook.ads.MediaView
+import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory
+
+import fenvaro.app.weather.weather13.ui.activity.ac_launcher.LauncherActivity
+import fenvaro.lib.weather.remote_view.services.WeatherWidgetService
+import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._WindyRadarMapWebView
+import fenvaro.lib.weather.weather_data.CityLookup
+
+import java.io.File
+import java.lang.ref.ReferenceQueue
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.logging.Level
+
+import net.fenvaro.android.xmlparser.update.UpdateManager
+
+/**
+ * Runs one of several actions chosen by kind. target must be the type that kind expects, otherwise
+ * the cast throws ClassCastException. Any kind outside 0–28 goes to the else branch.
+ */
+class DispatchTask(
+    val target: Any,
+    val kind: Int
+) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                target as _WindyRadarMapWebView
+                // Removes any pending post of pendingRunnable before the content is shown.
+                target.removeCallbacks(target.pendingRunnable)
+                target.binding.loadingView.visibility = View.GONE
+                target.binding.contentView.visibility = View.VISIBLE
+            }
+            1 -> {
+                target as p_2
+                try {
+                    p_2.s(target)
+                } catch (e: IllegalStateException) {
+                    if (!TextUtils.equals(e.message, "Can not perform this action after onSaveInstanceState")) {
+                        throw e
+                    }
+                } catch (e: NullPointerException) {
+                    if (!TextUtils.equals(
+                            e.message,
+                            "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference"
+                        )
+                    ) {
+                        throw e
+                    }
+                }
+            }
+            2 -> {
+                target as s0_2
+                val featureId = 0
+                val listener = target.b
+                val menu = target.u()
+                val superOrderedMenuPanel: MenuBuilder? =
+                    if (menu !is MenuBuilder) null else menu
+                superOrderedMenuPanel?.stopDispatchingItemsChanged()
+                try {
+                    menu.clear()
+                    // onPreparePanel runs only if onCreatePanelMenu returned true. If either
+                    // returns false, the menu is left empty.
+                    if (!(listener.onCreatePanelMenu(featureId, menu) && listener.onPreparePanel(
+                            featureId,
+                            null,
+                            menu
+                        ))
+                    ) {
+                        menu.clear()
+                    }
+                } finally {
+                    superOrderedMenuPanel?.startDispatchingItemsChanged()
+                }
+            }
+            3 -> {
+                target as androidx.core.widget.h_2
+                if (!target.B) {
+                    return
+                }
+                val modifiedView = target.c
+                if (target.y) {
+                    target.y = false
+                    val startTime = AnimationUtils.currentAnimationTimeMillis()
+                    modifiedView.e = startTime
+                    modifiedView.g = -1L
+                    modifiedView.f = startTime
+                    modifiedView.h = 0.5f
+                }
+                // Stops once g is positive and more than i ms have passed since g, or when
+                // target.e() returns false.
+                if (modifiedView.g > 0L && AnimationUtils.currentAnimationTimeMillis() > modifiedView.g + modifiedView.i || !target.e()) {
+                    target.B = false
+                } else {
+                    val view = target.f
+                    // The cancel event is sent at most once per z flag. It is recycled right after
+                    // use because MotionEvent.obtain returns a pooled event.
+                    if (target.z) {
+                        target.z = false
+                        val eventTime = SystemClock.uptimeMillis()
+                        val cancel = MotionEvent.obtain(
+                            eventTime,
+                            eventTime,
+                            MotionEvent.ACTION_CANCEL,
+                            0.0f,
+                            0.0f,
+                            0
+                        )
+                        view.onTouchEvent(cancel)
+                        cancel.recycle()
+                    }
+                    // f must have been set by the reset above. A zero value means no start time
+                    // exists to measure from.
+                    if (modifiedView.f == 0L) {
+                        throw RuntimeException("Cannot compute scroll delta before calling start()")
+                    }
+
+                    val edgeEffect2 = AnimationUtils.currentAnimationTimeMillis()
+                    val interpolation = modifiedView.a(edgeEffect2)
+                    val animationTime = edgeEffect2 - modifiedView.f
+                    modifiedView.f = edgeEffect2
+                    // Delta = elapsed ms × (4x − 4x²) × d, truncated toward zero. For example, x =
+                    // 0.5, 16 ms elapsed and d = 10 give 16 × 1.0 × 10 = 160. f is moved to now
+                    // first, so the next frame measures only its own interval.
+                    val modifiedViewNoOverflow =
+                        (animationTime * (interpolation * 4.0f + -4.0f * interpolation * interpolation) * modifiedView.d).toInt()
+                    target.D.scrollListBy(modifiedViewNoOverflow)
+                    view.postOnAnimation(this)
+                }
+            }
+            4 -> {
+                target as androidx.customview.widget.h_2
+                target.n(0)
+            }
+            5 -> {
+                target as EmptyCityTipsView
+                val recyclerView = target.binding.cityList as RecyclerView
+                val array = CityLookup.getTopCityList()
+                // The list is fetched on the thread running this. The update is then posted to the
+                // RecyclerView's thread.
+                recyclerView.post(ActionRunnable(3, this, array))
+            }
+            6 -> {
+                target as CityLocationMapView
+                target.updateAddressViews()
+            }
+            7 -> {
+                target as EarthQuakeDetailActivity
+                val binding = target.binding as EarthQuakePageBinding
+                binding.earthQuakePage.visibility = View.VISIBLE
+            }
+            8 -> {
+                target as z_2
+                target.d.a = 0
+                target.d.g = null
+                val result = c0_2.k
+                target.d.g(com.android.billingclient.api.a0_2.a(24, 6, result))
+                target.a(result)
+            }
+            9 -> {
+                target as com.bumptech.glide.n_2
+                target.f.c(target)
+            }
+            10 -> {
+                target as MediaView
+                target.removeAllViews()
+                target.mAdComponentViewApi = null
+                target.mMediaViewApi = DynamicLoaderFactory
+                    .makeLoader(target.mConstructorParams.getContext())
+                    .createMediaViewApi()
+                target.attachAdComponentViewApi(target.mMediaViewApi)
+                target.mMediaViewApi.initialize(
+                    target.mConstructorParams,
+                    target
+                )
+            }
+            11 -> {
+                target as DeleteCityDialog
+                target.popup.dismiss()
+            }
+            12 -> {
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
+                val runnable = target as Runnable
+                runnable.run()
+            }
+            13 -> {
+                target as CityDao
+                while (true) {
+                    try {
+                        val referenceQueue = target.referenceQueue as ReferenceQueue<*>
+
+                        val poll = referenceQueue.remove()
+
+                        target.cleanup(poll as ResourceReference)
+                    } catch (e: InterruptedException) {
+                        Thread.currentThread().interrupt()
+                    }
+                }
+            }
+            14 -> {
+                val foregroundCallbacks = target as ForegroundCallbacks
+                if (!(foregroundCallbacks.foreground && foregroundCallbacks.paused)) {
+                    return
+                }
+                foregroundCallbacks.foreground = false
+                val iterator:
+                        Iterator<ForegroundListener> = (foregroundCallbacks.listeners as CopyOnWriteArrayList<ForegroundListener>).iterator()
+                while (iterator.hasNext()) {
+                    try {
+                        iterator.next()
+                        com.bumptech.glide.e.j = false
+                        val c2 = "NotifiWorker-fore"
+                        val c3 = "enter background"
+                        Log.i(c2, c3)
+                    } catch (e: Exception) {
+                        Log.i("ForegroundCallbacks", e.message!!)
+                    }
+                }
+            }
+            15 -> {
+                target as WidgetLocationListener
+                val listeners = DownloadManager.listeners
+
+                synchronized(listeners) {
+                    listeners.remove(target)
+                }
+            }
+            16 -> {
+                target as LocationFinder
+                target.waiting = false
+                LocationFinder.selectAndDeliver(target)
+            }
+            17 -> {
+                target as FusedLocationProvider
+                target.requesting = false
+                target.handler.removeCallbacks(target.timeoutRunnable)
+                target.client.removeLocationUpdates(target.locationCallback)
+                if (target.callback != null) {
+                    target.callback!!.onProviderStatus(target)
+                }
+            }
+            18 -> {
+                target as SdkLocationProvider
+                target.stop()
+
+                if (target.callback != null) {
+                    target.callback!!.onProviderStatus(target)
+                }
+            }
+            19 -> {
+                target as WeatherWidgetService
+                target.stopSelf()
+            }
+            20 -> {
+                while (true) {
+                    val call: Task?
+                    synchronized(target) {
+                        val callQueue = target as TaskRunner
+                        call = callQueue.nextTask()
+                    }
+                    if (call == null) {
+                        return
+                    }
+
+                    val call2 = call.queue!!
+
+                    val g1 =
+                        TaskRunner.logger
+
+                    val level = Level.FINE
+                    val shouldLog = g1.isLoggable(level)
+
+                    // Stays -1 unless FINE logging is on. Timings are only measured and logged in
+                    // that case.
+                    var startNanos = -1L
+                    if (shouldLog) {
+                        call2.taskRunner.backend
+
+                        startNanos = System.nanoTime()
+                        WeatherHelper.logMessage(call, call2, "starting")
+                    }
+
+                    try {
+                        TaskRunner.runTask(target as TaskRunner, call)
+                    } catch (t: Throwable) {
+                        try {
+                            ((target as TaskRunner).backend
+                                .executor as ThreadPoolExecutor).execute(this)
+                            throw t
+                        } finally {
+                            // The failure is logged in a finally block, so it is written even
+                            // though the throwable is rethrown above.
+                            if (shouldLog) {
+                                call2.taskRunner.backend
+
+                                val overheadNanos = System.nanoTime() - startNanos
+                                WeatherHelper.logMessage(call, call2, "failed a run in ${WeatherHelper.formatDuration(overheadNanos)}")
+                            }
+                        }
+                    }
+                    if (shouldLog) {
+                        call2.taskRunner.backend
+
+                        val overheadNanos = System.nanoTime() - startNanos
+                        WeatherHelper.logMessage(call, call2, "finished run in ${WeatherHelper.formatDuration(overheadNanos)}")
+                    }
+                }
+            }
+            21 -> {
+                target as LaunchLocationActivity
+                TextCompare.openActivity(
+                    target,
+                    MainActivity::class.java
+                )
+                // The activity finishes right after starting MainActivity, so Back does not return
+                // here.
+                target.finish()
+            }
+            22 -> {
+                target as InvalidationTracker
+                val lock = target.database.closeLock.readLock()
+                lock.lock()
+                var obsIds: Set<Int>
+
+                try {
+                    if (!target.ensureInitialization() || !target.pendingRefresh.compareAndSet(true, false)) {
+                        return
+                    }
+                    // Returns without reading the log when the writable database is already in a
+                    // transaction.
+                    if (target.database.getOpenHelper().getWritableDatabase().inTransaction()) {
+                        return
+                    }
+                    val writableDatabase = target.database.getOpenHelper().getWritableDatabase()
+
+                    writableDatabase.beginTransactionNonExclusive()
+                    try {
+                        obsIds = collectInvalidatedIds()
+                        writableDatabase.setTransactionSuccessful()
+                    } finally {
+                        writableDatabase.endTransaction()
+                    }
+                } catch (e: IllegalStateException) {
+                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e)
+                    obsIds = emptySet()
+                } catch (e: SQLiteException) {
+                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e)
+                    obsIds = emptySet()
+                } finally {
+                    lock.unlock()
+                }
+
+                if (obsIds.isEmpty()) {
+                    return
+                } else {
+                    // Observers are called after the close lock is released, while the observer
+                    // map's monitor is held.
+                    synchronized(target.observerMap) {
+                        val iterator = target.observerMap.iterator()
+                        while (iterator.hasNext()) {
+                            val para = iterator.next() as Map.Entry<*, *>
+                            val stp = para.value as ObserverWrapper
+
+                            stp.onTablesInvalidated(obsIds)
+                        }
+                    }
+                }
+            }
+            23 -> {
+                target as MainActivity
+
+                if (target.isDestroyed) {
+                    return
+                }
+
+                // ShortcutManager exists from API 25 (N_MR1) on. Older devices skip the shortcuts.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+                    val dynamicGroupList: MutableList<NamedItem> = ArrayList<NamedItem>()
+                    dynamicGroupList.add(
+                        NamedItem(
+                            1,
+                            R.drawable.ic_base_desktop_icon_hourly,
+                            "hourly_weather",
+                            BaseApplication.getResString(R.string.Accu_HourlyForecast)
+                        )
+                    )
+                    dynamicGroupList.add(
+                        NamedItem(
+                            2,
+                            R.drawable.ic_base_desktop_icon_daily,
+                            "day_weather",
+                            BaseApplication.getResString(R.string.Accu_DailyForecast_Abbr20)
+                        )
+                    )
+                    dynamicGroupList.add(
+                        NamedItem(
+                            3,
+                            R.drawable.ic_base_desktop_icon_today,
+                            "today_detail",
+                            BaseApplication.getResString(R.string.Accu_CurrentWeather)
+                        )
+                    )
+                    dynamicGroupList.add(
+                        NamedItem(
+                            4,
+                            R.drawable.ic_base_desktop_icon_widgets,
+                            "widgets",
+                            BaseApplication.getResString(R.string.Wech_widget_setup_title)
+                        )
+                    )
+
+                    val shortcutManager =
+                        target.getSystemService(ShortcutManager::class.java)
+                    if (shortcutManager !== null) {
+                        val scaledItem =
+                            ArrayList<ShortcutInfo>()
+                        for (k in dynamicGroupList.indices) {
+                            val dynamicGroup = dynamicGroupList[k]
+                            val intentKey: Int = dynamicGroup.shortcutId
+                            var shortcutInfo: ShortcutInfo? = null
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+                                val intent = Intent(target, IntentStationNoBackAdActivity::class.java)
+                                intent.action = "android.intent.action.VIEW"
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                intent.putExtra("shortcut_come", true)
+                                intent.putExtra("shortcut_id", intentKey)
+                                val cityStore = CitySettings.store
+                                // Falls back to locationId() when indexLocation() returns -1.
+                                if ((cityStore.helper as WeatherHelper).indexLocation() != -1) {
+                                    intent.putExtra(
+                                        "city_id",
+                                        (cityStore.helper as WeatherHelper).indexLocation()
+                                    )
+                                } else {
+                                    intent.putExtra(
+                                        "city_id",
+                                        (cityStore.helper as WeatherHelper).locationId()
+                                    )
+                                }
+                                intent.putExtra(
+                                    "main_activity_intent_data",
+                                    Bundle()
+                                )
+                                val build: ShortcutInfo.Builder =
+                                    ShortcutInfo.Builder(target, dynamicGroup.key)
+                                        .setIntent(intent)
+                                val shortLabel: String = dynamicGroup.label
+                                shortcutInfo = build.setLongLabel(shortLabel).setShortLabel(shortLabel).
+                                setIcon(Icon.createWithResource(target, dynamicGroup.iconRes)).build()
+                            }
+                            if (shortcutInfo != null) {
+                                scaledItem.add(shortcutInfo)
+                            }
+                        }
+                        // All dynamic shortcuts are removed before the four are set, so the list
+                        // is replaced rather than merged. Failures are reported, not thrown.
+                        try {
+                            shortcutManager.removeAllDynamicShortcuts()
+                            shortcutManager.setDynamicShortcuts(scaledItem)
+                        } catch (th2: Throwable) {
+                            CrashReporter.recordException2(th2)
+                            th2.printStackTrace()
+                        }
+                    }
+                }
+                val activityTracker = target.activityTracker
+                activityTracker.activity = target
+
+                // adsDisabled works as a run-once guard and is set at the end. The rate-dialog
+                // counter therefore goes up once per run of this block, not once per call.
+                if (!PromotionUtil.adsDisabled) {
+                    PromotionUtil.preferences =
+                        PreferenceManager.getDefaultSharedPreferences(target)
+                    PromotionUtil.category = 2
+                    PromotionUtil.preferences.edit().putLong(
+                        "rate_dialog_showed_count", PromotionUtil.preferences
+                            .getLong("rate_dialog_showed_count", 0) + 1
+                    ).apply()
+                    if (AppUtils.isPackageInstalled(target, "com.android.vending")) {
+                        val euCountries = ArrayList(
+                            Arrays
+                                .asList(
+                                    *target.resources
+                                        .getStringArray(ArrayIds.eu_country)
+                                )
+                        )
+                        val country = Locale.getDefault().country
+                        val xdCountries =
+                            ArrayList(
+                                Arrays
+                                    .asList(
+                                        *target.resources
+                                            .getStringArray(ArrayIds.target_country)
+                                    )
+                            )
+                        // Suffix rule: the lowercased country in the target list wins, then the
+                        // uppercased country in the EU list gives "eu", otherwise nothing. For
+                        // example, "XX" found only in the EU list gives dataSuffix "/eu" and
+                        // cachedValue "V3/eu/ToolAppList.xml". With no match, cachedValue is
+                        // "V3/ToolAppList.xml".
+                        var country2: String? = ""
+                        if (xdCountries.contains(country.lowercase(Locale.getDefault()))) {
+                            country2 = country.lowercase(Locale.getDefault())
+                        } else if (euCountries.contains(country.uppercase(Locale.getDefault()))) {
+                            country2 = "eu"
+                        }
+                        PromotionUtil.dataSuffix = country2
+                        if (!TextUtils.isEmpty(PromotionUtil.dataSuffix)) {
+                            PromotionUtil.dataSuffix = "/" + PromotionUtil.dataSuffix
+                            PromotionUtil.cachedValue = "V3" + PromotionUtil.dataSuffix + "/ToolAppList.xml"
+                        } else {
+                            PromotionUtil.dataSuffix = ""
+                            PromotionUtil.cachedValue = "V3/ToolAppList.xml"
+                        }
+
+                        PromotionUtil.promoLabel = target.filesDir.toString() + "/icon/"
+                        PromotionUtil.tag = target.filesDir.toString() + "/flashimg/"
+                        val iconDir = File(PromotionUtil.promoLabel)
+                        if (!iconDir.exists()) {
+                            iconDir.mkdirs()
+                        }
+                        val flashiconDir = File(PromotionUtil.tag)
+                        if (!flashiconDir.exists()) {
+                            flashiconDir.mkdirs()
+                        }
+                        PromotionUtil.promoCount = PromotionUtil.preferences.getInt("start_dialog_times", 0)
+                        PromotionUtil.promoIndex = PromotionUtil.preferences.getInt("PLAY_ICON_INDEX", 0)
+                        PromotionUtil.launchCount = PromotionUtil.preferences.getInt("exit_dialog_showed_count", 0)
+
+                    }
+                    PromotionUtil.adsDisabled = true
+                }
+                // promoShown makes the update check and the delayed promotion runnable happen at
+                // most once.
+                if (!PromotionUtil.promoShown) {
+                    PromotionUtil.promoShown = true
+                    PromotionUtil.updateManager = UpdateManager()
+                    PromotionUtil.updateManager.checkForUpdate(target)
+
+                    val promoHandle = Handler(Looper.getMainLooper())
+                    promoHandle.postDelayed(ActivityRunnable(target, 1), 300)
+
+                    PromotionUtil.startPromotionIfStoreInstalled(target.application, target.filesDir.path, activityTracker)
+                }
+
+                target.g.addObserver(activityTracker)
+                target.g.addObserver(target.lifecycleObserver)
+
+                val viewPager2 = (target.binding as BannerAdPagerBinding).pager
+                // doubles the touch slop of the pager's inner RecyclerView; failures are ignored
+                try {
+                    val ch = ViewPager2::class.java.getDeclaredField("v")
+
+                    ch.isAccessible = true
+                    val chRecyclerView = ch[viewPager2] as RecyclerView
+                    val touchSlop =
+                        RecyclerView::class.java.getDeclaredField("mTouchSlop")
+                    touchSlop.isAccessible = true
+                    touchSlop.set(chRecyclerView, touchSlop[chRecyclerView] as Int * 2)
+                } catch (th3: Throwable) {
+                }
+
+                // On the first open only, the settings screen is shown and the flag is cleared.
+                // Later opens may request the notification instead.
+                if (WeatherUtils.getBooleanPref(AppContextHolder.context, "first_open_setting", true)) {
+                    SettingsLauncher.show(target, null, false)
+                    WeatherUtils.putBooleanPref(
+                        AppContextHolder.context,
+                        "first_open_setting",
+                        false
+                    )
+                } else if (androidx.work.e0_2.a_3.getSharedPreferences("WeatherRemote_Notificaion", 0)
+                        .getBoolean("key_enable_notification_main_bar", true) && WeatherUtils.getIntPref(
+                        AppContextHolder.context,
+                        0,
+                        "request_count_of_notification"
+                    ) <= 1
+                ) {
+                    // This request runs while the stored count is 0 or 1. The count goes 0→1, then
+                    // 1→2, after which the request stops.
+                    target.applyNotificationSetting(false)
+                    WeatherUtils.putIntPref(
+                        AppContextHolder.context,
+                        WeatherUtils.getIntPref(
+                            AppContextHolder.context,
+                            0,
+                            "request_count_of_notification"
+                        ) + 1,
+                        "request_count_of_notification"
+                    )
+                }
+
+                CursorUtil.attach(target)
+
+                val widgetHelpers = WidgetRegistrar.widgetHelpers
+                BaseWidget.refreshAll()
+
+                try {
+                    if (androidx.work.impl.model.f_2.f(target)) {
+                        androidx.work.impl.model.f_2.v(target)
+                    }
+                } catch (th2: Throwable) {
+                    CrashReporter.recordException2(th2)
+                    th2.printStackTrace()
+                }
+
+                val cr = WeatherRefreshRunnable(this, 3)
+                // rateDialogShown limits this block to one run. isLoadingAppOpen lets the consent
+                // update be requested once, and getAndSet on isLoadingAd lets initAds() and
+                // timer.t() run once even if reached again.
+                if (!PromotionUtil.rateDialogShown) {
+                    PromotionUtil.rateDialogShown = true
+                    val application = target.application as Application
+                    val creator = AppOpenAdsManager.CREATOR_HOLDER
+                    val instance = PromotionUtil.appOpenAdsManager(application)
+                    val timer = androidx.work.impl.model.c_2(
+                        22,
+                        target,
+                        cr
+                    )
+                    val refFeedDataLoad = Ref.BooleanRef()
+                    val app = instance.application
+                    if (app is AdApplication) {
+                        refFeedDataLoad.element = false
+                    }
+                    if (!instance.isLoadingAppOpen) {
+                        instance.isLoadingAppOpen = true
+                        val params = ConsentParams.build(app)
+                        val onUpdated = androidx.fragment.app.e(
+                            refFeedDataLoad, instance, target,
+                            timer, 3
+                        )
+                        val onUpdateFailed = androidx.core.view.h_2(timer)
+                        instance.consentInformation.requestConsentInfoUpdate(
+                            target,
+                            params, onUpdated, onUpdateFailed
+                        )
+                    }
+                    if (instance.canRequestAds() && !instance.isLoadingAd.getAndSet(true)) {
+                        instance.initAds()
+                        timer.t()
+                    }
+                }
+            }
+            24 -> {
+                target as LauncherActivity
+                if (target.progressItems.size > 0 && !target.isDestroyed && !target.isFinishing) {
+                    val version = target.progressItems.removeAt(0)
+                    val bgResId = version as ResultPair
+                    val label = target.binding.progressText
+                    val textView = label as TextView
+                    textView.text = "${bgResId.second as String} ${bgResId.first}%"
+                    target.handler.postDelayed(target.progressRunnable, 500)
+                }
+            }
+            25 -> {
+                target as AqiCard
+                target.updateAqiCard()
+            }
+            26 -> {
+                target as DownloadTask
+                if (target.state != null && target.state!!.status == 2) {
+                    val file =
+                        File(SettingsHolder.filePath(target.name))
+                    if (!file.exists() || file.delete()) {
+                        target.state!!.status = 0
+                        DownloadManager.mainHandler.post(
+                            ProgressMessage(target.taskId, 5, 0.toByte())
+                        )
+                    } else {
+                        AppRuntime.application
+                    }
+                }
+            }
+            27 -> {
+                target as MoonPhaseActionListener
+                val t = target.activity.binding.moonPhaseLayout.moonLastTime
+
+                val moonPhaseActivity = target.activity
+                val moonHelper = moonPhaseActivity.binding.moonPhaseLayout
+
+                // 86400000 ms is 24 h, so the display first moves one day past moonLastTime. The
+                // second setTime below then replaces that value.
+                moonHelper.setTime(t + 86400000, true, true)
+                val job3 = moonPhaseActivity.binding.moonPhaseLayout
+                val moonInfo = moonPhaseActivity.moonInfo
+
+                var nextTime = t
+                val calendar = Calendar.getInstance()
+                val targetPhase = 15
+
+                calendar.timeInMillis = t
+                calendar[Calendar.HOUR_OF_DAY] = 0 // reset time to midnight
+                // The search starts at 00:01 of moonLastTime's day. Seconds and milliseconds keep
+                // their original values.
+                calendar[Calendar.MINUTE] = 1
+
+                nextTime = calendar.timeInMillis
+                // Steps in fixed 24 h increments for up to 31 days, stopping at the first day
+                // whose phase is 15. If none matches, the result is 31 days ahead. Fixed steps are
+                // not adjusted for daylight-saving shifts.
+                for (i in 1..31) {
+                    nextTime += 1000L * 60 * 60 * 24
+                    if (moonInfo.calculator.getPhase(nextTime, null) == targetPhase) {
+                        break
+                    }
+                }
+                job3.setTime(nextTime, true, true)
+            }
+            28 -> {
+                target as LoadingDialogFragment
+                // Cancel is enabled only while the fragment is visible and attached. dialog!!
+                // assumes the dialog exists at that point.
+                if (!target.isHidden && !target.isDetached) {
+                    target.cancelEnabled = true
+                    target.dialog!!.setCancelable(true)
+                }
+            }
+            else -> {
+                target as HourlyRefreshObserver // task to pull weather data once regularly
+                CursorUtil.requestUpdate("regular update")
+
+                // Reposts the update every 3600000 ms, which is one hour. This continues until
+                // updateRunnable is removed from the handler.
+                target.handler.postDelayed(target.updateRunnable, 3600000L)
+            }
+        }
+    }
+
+    /**
+     * Collects the ids in the first column of every row still flagged invalidated = 1. The reset
+     * statement runs only when at least one id was found. This runs inside the caller's
+     * transaction, so reading and resetting succeed or roll back together.
+     */
+    fun collectInvalidatedIds(): Set<Int> {
+        val invalidatedTableIds = mutableSetOf<Int>()
+        val targetSql = target as InvalidationTracker
+        targetSql.database.query(
+            WeatherRefreshRunnable("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"),
+            null
+        ).use { cursor ->
+            while (cursor.moveToNext() == true) {
+                invalidatedTableIds.add(cursor.getInt(0))
+            }
+        }
+        if (invalidatedTableIds.isNotEmpty()) {
+            val t = target as InvalidationTracker
+            // A null cleanup statement throws IllegalStateException, which the caller catches and
+            // treats as "nothing invalidated".
+            if (t.cleanupStatement == null) {
+                throw IllegalStateException("Required value was null.")
+            } else {
+                val s = target as InvalidationTracker
+                (s.cleanupStatement ?: throw IllegalArgumentException("Required value was null.")).executeUpdateDelete()
+            }
+        }
+        return invalidatedTableIds
+    }
+}

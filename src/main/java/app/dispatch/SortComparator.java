@@ -1,0 +1,115 @@
+package app.dispatch;
+
+import android.view.View;
+
+import androidx.core.view.e1_2;
+import androidx.core.view.s0_2;
+
+import app.conditions.LabeledTimestamp;
+import app.radar.RadarItem;
+
+import archive.NamedItem;
+
+import comparison.TextCompare;
+
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
+
+import descriptor.NamedRecord;
+
+import forecast.CurrentWeather;
+import forecast.LocationInfo;
+import forecast.TimedEntry;
+
+import ordering.PriorityItem;
+
+import reflection.TypedMethod;
+
+import java.lang.reflect.Method;
+import java.util.Comparator;
+import java.util.WeakHashMap;
+
+/**
+ * One comparator for many element types; mode fixes the type, so mixing types in one sort throws
+ * ClassCastException. Modes 0, 1 and default all sort RadarItem by ascending order.
+ */
+public final class SortComparator implements Comparator {
+    public final int mode;
+
+    public SortComparator(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        int i = 0;
+        LocationInfo locationInfo;
+        LocationInfo otherLocationInfo;
+        switch (this.mode) {
+            case 0:
+                return ((RadarItem) obj).order - ((RadarItem) obj2).order;
+            case 1:
+                return ((RadarItem) obj).order - ((RadarItem) obj2).order;
+            // Sorts views from higher to lower s0_2.m value; equal values compare as 0.
+            case 2: {
+                WeakHashMap viewMap = e1_2.a;
+                float first = s0_2.m((View) obj);
+                float second = s0_2.m((View) obj2);
+                if (first > second) {
+                    return -1;
+                }
+                return first < second ? 1 : 0;
+            }
+            case 3:
+                return ((int[]) obj)[0] - ((int[]) obj2)[0];
+            // Located entries come first; within the same located state, ascending sortOrder
+            // decides.
+            case 4:
+                locationInfo = ((WeatherDataLoader) obj).location;
+                otherLocationInfo = ((WeatherDataLoader) obj2).location;
+                if (locationInfo.located != otherLocationInfo.located) {
+                    return locationInfo.located ? -1 : 1;
+                } else {
+                    return locationInfo.sortOrder - otherLocationInfo.sortOrder;
+                }
+            case 5:
+                return Long.compare(((TimedEntry) obj).getTimestamp(), ((TimedEntry) obj2).getTimestamp());
+            case 6:
+                return Long.compare(((TimedEntry) obj).getTimestamp(), ((TimedEntry) obj2).getTimestamp());
+            case 7:
+                return Long.compare(((LabeledTimestamp) obj).timestamp, ((LabeledTimestamp) obj2).timestamp);
+            // Available entries come before unavailable ones and are ordered by group, then
+            // position; two unavailable entries compare as equal.
+            case 8: {
+                CurrentWeather first = (CurrentWeather) obj;
+                CurrentWeather second = (CurrentWeather) obj2;
+                if (CurrentWeather.isAvailable(first) && CurrentWeather.isAvailable(second)) {
+                    int firstGroup = first.group;
+                    int secondGroup = second.group;
+                    if (firstGroup == secondGroup) {
+                        i = first.position - second.position;
+                    } else {
+                        i = firstGroup - secondGroup;
+                    }
+                } else if (CurrentWeather.isAvailable(first)) {
+                    i = -1;
+                } else if (CurrentWeather.isAvailable(second)) {
+                    i = 1;
+                }
+                return i;
+            }
+            // Natural ordering; both elements must implement Comparable.
+            case 9:
+                return ((Comparable) obj).compareTo((Comparable) obj2);
+            case 10:
+                return ((PriorityItem) obj).priority - ((PriorityItem) obj2).priority;
+            case 11:
+                return TextCompare.compareValues(((Method) obj).getName(), ((Method) obj2).getName());
+            case 12:
+                return TextCompare.compareValues(((NamedRecord) (TypedMethod) obj).getName(), ((NamedRecord) (TypedMethod) obj2).getName());
+            case 13:
+                return TextCompare.compareValues(((NamedItem) obj).name, ((NamedItem) obj2).name);
+            default:
+                return ((RadarItem) obj).order - ((RadarItem) obj2).order;
+        }
+    }
+}

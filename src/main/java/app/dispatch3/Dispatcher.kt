@@ -1,0 +1,749 @@
+package app.dispatch3
+
+import android.content.ContentResolver
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.location.Location
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.webkit.WebView
+import citydata.LocationInfo
+import citydb.CityEntity
+import app.ui.deletecity.CityListClickListener
+import app.citylocation.CityLocationFragment
+import com.android.billingclient.api.i_2
+import com.android.billingclient.api.q_2
+import com.fenvaro.common.component.widgets.location.CityLocationMapView
+import com.fenvaro.weather.ui.activity.RadarWeatherActivity
+import com.fenvaro.weather.ui.parts.everyday.EveryDayActivity
+import com.fenvaro.weather.ui.parts.everyhour.EveryHourActivity
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._MsnRadarMapWebView
+import fenvaro.lib.weather.weather_data.WeatherUpdateReporter
+import fenvaro.lib.weather.weather_data.module_management.room_database._RoomDb
+import fenvaro.lib.weather.weather_data.module_management.room_database._RoomDb_Impl
+import imaging.BitmapCallback
+import app.dispatch4.c0_2
+import app.dispatch4.d0
+import app.dispatch4.e0_2
+import app.dispatch4.f0_2
+import app.dispatch4.t_2
+import app.dispatch4.u_2
+import app.dispatch4.z_2
+import ke.r_2
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CompletableDeferred
+import l1.v_2
+import l1.w_2
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import app.radar.RadarItem
+import app.radar.SelectionListener
+import app.ui.RadarAdBinding
+import app.recycler.ItemClickListener
+import widget.ImageHolder
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.ObjectInputStream
+import java.io.OutputStream
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Type
+import java.util.ArrayDeque
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.math.abs
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
+
+// One class serving many callbacks; the behaviour of each call is picked by [type].
+class Dispatcher : WebMessageListenerBoundaryInterface, SelectionListener, BitmapCallback, OnCompleteListener<Any?>,
+    ItemClickListener, u_2, d3.a_2, e0_2 {
+
+    val type: Int
+    var target: Any? = null
+
+    /**
+     * Target stays null until it is assigned later, as onPostMessage does for port wrappers.
+     */
+    constructor(type: Int, flag: Boolean) {
+        this.type = type
+    }
+
+    /**
+     * Type 26 needs a c0_2 target (the type 26 constructor supplies one), and type 27 needs a
+     * Resources target. Every other type returns an f0_2 built around this instance.
+     */
+    override fun P(registry: z_2): t_2 {
+        if (type == 26) {
+            val cache = target as c0_2
+            return j3.d_2(cache, 1)
+        }
+        if (type == 27) {
+            val emptyLoader = d0.b
+            val resources = target as Resources
+            return j3.c_2(resources, emptyLoader)
+        }
+        return f0_2(this)
+    }
+
+    fun runTask() {
+        if (type == 11) {
+            val permissions = arrayOf(
+                "android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION"
+            )
+            (target as CityLocationFragment).permissionLauncher.launch(permissions)
+            return
+        } else {
+            // Every type other than 11 expects a CityListClickListener target.
+            val activity = (target as CityListClickListener).activity
+            activity.refreshPending = true
+            val refreshTracker = activity.refreshTracker
+            // The time is stamped before refresh, so refresh already sees the new value.
+            refreshTracker.lastRefreshTime = System.currentTimeMillis()
+            refreshTracker.refresh(activity)
+        }
+    }
+
+    /**
+     * Type 19 passes the raw page index to the day pager. Other types first map the index to an
+     * hour value through the title adapter.
+     */
+    override fun onPageSelected(i: Int) {
+        if (this.type != 19) {
+            val activity = target as EveryHourActivity
+            val hourPager = activity.pageCallback
+            val intValue = activity.titleAdapter.getItem(i) as Int
+            // Ignore page switches closer than 500 ms to the previous one
+            if (abs(hourPager.lastSwitchTime - System.currentTimeMillis()) > 500L) {
+                hourPager.lastSwitchTime = System.currentTimeMillis()
+                hourPager.switchTo(intValue, false, false)
+            }
+        } else {
+            // The same 500 ms guard applies here. The difference is taken as abs, so a clock that
+            // moves backwards also counts as elapsed time.
+            val dayPager = (target as EveryDayActivity).pageCallback
+            if (abs(dayPager.lastSwitchTime - System.currentTimeMillis()) > 500L) {
+                dayPager.lastSwitchTime = System.currentTimeMillis()
+                dayPager.switchTo(i, false, false)
+            }
+        }
+    }
+
+    override fun onSelected(t: RadarItem) {
+        Log.d(
+            "_MsnRadarMapWebView",
+            "onLayerClick: " + t.layerType
+        )
+        val msnRadarMapWebView = target as _MsnRadarMapWebView
+        // The layer type is saved before the page is clicked, so it is kept even if the script has
+        // no effect.
+        msnRadarMapWebView.currentLayer = t.layerType
+        _MsnRadarMapWebView.saveLayerType(msnRadarMapWebView.currentLayer)
+        val layer = t.index
+        // t.index selects the matching button inside the page. An index past the button count
+        // fails inside the page script, not in Kotlin.
+        msnRadarMapWebView.runJavascript("javascript:(function(){var layerItems = document.getElementsByClassName('groupButton-DS-EntryPoint1-1');layerItems[$layer].click();})();")
+    }
+
+    override fun setBitmap(it: Bitmap?) {
+        // A null bitmap keeps the image already shown.
+        if (it != null) {
+            (target as ImageHolder).imageView.setImageBitmap(it)
+        }
+    }
+
+    /**
+     * Copies the stream into the file through a 64 KiB (65536-byte) buffer taken from the pool at
+     * target. Returns false on any IOException. The buffer goes back to the pool on every path,
+     * and the input stream is left open for the caller.
+     */
+    override fun f(data: Any, file: File, options: d3.g_2): Boolean {
+        val stream = data as InputStream
+        var fileOutputStream: OutputStream? = null
+        val byteArrayClass = ByteArray::class.java
+        val byteArrayPool = target as g3.f_2
+        val bytes = byteArrayPool.c(byteArrayClass, 65536) as ByteArray
+        try {
+            fileOutputStream = FileOutputStream(file)
+            while (true) {
+                val read = stream.read(bytes)
+                if (read == -1) {
+                    break
+                }
+                fileOutputStream.write(bytes, 0, read)
+            }
+            // Closing here, inside the try, means a failed flush on close counts as a failure. The
+            // close in finally covers the error path.
+            fileOutputStream.close()
+            return true
+        } catch (e: IOException) {
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
+            }
+            return false
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close()
+                } catch (ignored: IOException) {
+                }
+            }
+            byteArrayPool.g(bytes)
+        }
+    }
+
+    fun countCities(): Int {
+        val cityDao = (target as _RoomDb).cityDao()
+        val defaultValue = 0
+        val acquire = w_2.b(
+            0,
+            "SELECT count(cityId) FROM _CityDataEntity"
+        )
+        val db: v_2 = cityDao.database as _RoomDb_Impl
+        db.b()
+        val query = zc.t_2.y(db, acquire, false)
+        // With no row, the count is 0.
+        return try {
+            if (query.moveToFirst()) {
+                query.getInt(0)
+            } else defaultValue
+        } finally {
+            query.close()
+            // The cursor and the statement are released even when reading throws.
+            acquire.release()
+        }
+    }
+
+    override fun getSupportedFeatures(): Array<String> {
+        return arrayOf(
+            "WEB_MESSAGE_LISTENER",
+            "WEB_MESSAGE_ARRAY_BUFFER"
+        )
+    }
+
+    fun loadCities(): ArrayList<LocationInfo> {
+        val cityDao = (target as _RoomDb).cityDao()
+        val acquire = w_2.b(
+            0,
+            "SELECT * FROM _CityDataEntity"
+        )
+        val db: v_2 = cityDao.database as _RoomDb_Impl
+        db.b()
+        val query = zc.t_2.y(db, acquire, false)
+        val arrayList: ArrayList<CityEntity>
+        try {
+            // Column indices are looked up once by name, so a missing column fails before any row
+            // is read.
+            val columnIndexOrThrow = ec.j_2.j(query, "cityId");
+            val columnIndexOrThrow2 = ec.j_2.j(query, "sort");
+            val columnIndexOrThrow3 = ec.j_2.j(query, "locationName");
+            val columnIndexOrThrow4 = ec.j_2.j(query, "locationNameByUser");
+            val columnIndexOrThrow5 = ec.j_2.j(query, "optionalLocationNamesBytes")
+            val columnIndexOrThrow6 = ec.j_2.j(query, "cityName");
+            val columnIndexOrThrow7 = ec.j_2.j(query, "isLocatedCity");
+            val columnIndexOrThrow8 =
+                ec.j_2.j(query, "timezoneGmtOffset");
+            val columnIndexOrThrow9 = ec.j_2.j(query, "timezoneGmtId");
+            val columnIndexOrThrow10 =
+                ec.j_2.j(query, "adminName");
+            val columnIndexOrThrow11 = ec.j_2.j(query, "countryName");
+            val columnIndexOrThrow12 =
+                ec.j_2.j(query, "countryId");
+            val columnIndexOrThrow13 = ec.j_2.j(query, "regionName");
+            val columnIndexOrThrow14 =
+                ec.j_2.j(query, "latitude");
+            val columnIndexOrThrow15 = ec.j_2.j(query, "longitude");
+            val columnIndexOrThrow16 =
+                ec.j_2.j(query, "cityKey");
+            val columnIndexOrThrow17 =
+                ec.j_2.j(query, "Accu_CityKey");
+            val columnIndexOrThrow18 =
+                ec.j_2.j(query, "WorldWeatherOnline_CityKey");
+            val columnIndexOrThrow19 =
+                ec.j_2.j(query, "WeatherBit_CityKey");
+            val columnIndexOrThrow20 =
+                ec.j_2.j(query, "OpenWeather_CityKey");
+            val columnIndexOrThrow21 =
+                ec.j_2.j(query, "LatLon_CityKey");
+            val columnIndexOrThrow22 =
+                ec.j_2.j(query, "settingsBytes")
+            // The list is presized to the row count, so the loop never grows it.
+            arrayList = ArrayList(query.count)
+            while (query.moveToNext()) {
+                val cityEntity = CityEntity()
+                cityEntity.cityId = query.getInt(columnIndexOrThrow);
+                cityEntity.sort = query.getInt(columnIndexOrThrow2);
+                if (query.isNull(columnIndexOrThrow3)) {
+                    cityEntity.locationName = null
+                } else {
+                    cityEntity.locationName = query.getString(columnIndexOrThrow3)
+                }
+                // Booleans are stored as integers, and any non-zero value reads as true.
+                cityEntity.locationNameByUser = query.getInt(columnIndexOrThrow4) != 0;
+                if (query.isNull(columnIndexOrThrow5)) {
+                    cityEntity.optionalLocationNamesBytes = null
+                } else {
+                    cityEntity.optionalLocationNamesBytes = query.getBlob(columnIndexOrThrow5)
+                }
+                if (query.isNull(columnIndexOrThrow6)) {
+                    cityEntity.cityName = null
+                } else {
+                    cityEntity.cityName = query.getString(columnIndexOrThrow6)
+                }
+                cityEntity.isLocatedCity = query.getInt(columnIndexOrThrow7) != 0;
+                cityEntity.timezoneGmtOffset = query.getDouble(columnIndexOrThrow8);
+                if (query.isNull(columnIndexOrThrow9)) {
+                    cityEntity.timezoneGmtId = null
+                } else {
+                    cityEntity.timezoneGmtId = query.getString(columnIndexOrThrow9)
+                }
+                if (query.isNull(columnIndexOrThrow10)) {
+                    cityEntity.adminName = null
+                } else {
+                    cityEntity.adminName = query.getString(columnIndexOrThrow10)
+                }
+                if (query.isNull(columnIndexOrThrow11)) {
+                    cityEntity.countryName = null
+                } else {
+                    cityEntity.countryName = query.getString(columnIndexOrThrow11)
+                }
+                if (query.isNull(columnIndexOrThrow12)) {
+                    cityEntity.countryId = null
+                } else {
+                    cityEntity.countryId = query.getString(columnIndexOrThrow12)
+                }
+                if (query.isNull(columnIndexOrThrow13)) {
+                    cityEntity.regionName = null
+                } else {
+                    cityEntity.regionName = query.getString(columnIndexOrThrow13)
+                }
+                cityEntity.latitude = query.getDouble(columnIndexOrThrow14);
+                cityEntity.longitude = query.getDouble(columnIndexOrThrow15);
+                if (query.isNull(columnIndexOrThrow16)) {
+                    cityEntity.cityKey = null
+                } else {
+                    cityEntity.cityKey = query.getString(columnIndexOrThrow16)
+                }
+                if (query.isNull(columnIndexOrThrow17)) {
+                    cityEntity.Accu_CityKey = null
+                } else {
+                    cityEntity.Accu_CityKey = query.getString(columnIndexOrThrow17)
+                }
+                if (query.isNull(columnIndexOrThrow18)) {
+                    cityEntity.WorldWeatherOnline_CityKey = null
+                } else {
+                    cityEntity.WorldWeatherOnline_CityKey = query.getString(columnIndexOrThrow18)
+                }
+                if (query.isNull(columnIndexOrThrow19)) {
+                    cityEntity.WeatherBit_CityKey = null
+                } else {
+                    cityEntity.WeatherBit_CityKey = query.getString(columnIndexOrThrow19)
+                }
+                if (query.isNull(columnIndexOrThrow20)) {
+                    cityEntity.OpenWeather_CityKey = null
+                } else {
+                    cityEntity.OpenWeather_CityKey = query.getString(columnIndexOrThrow20)
+                }
+                if (query.isNull(columnIndexOrThrow21)) {
+                    cityEntity.LatLon_CityKey = null
+                } else {
+                    cityEntity.LatLon_CityKey = query.getString(columnIndexOrThrow21)
+                }
+                if (query.isNull(columnIndexOrThrow22)) {
+                    cityEntity.settingsBytes = null
+                } else {
+                    cityEntity.settingsBytes = query.getBlob(columnIndexOrThrow22)
+                }
+                arrayList.add(cityEntity)
+            }
+        } finally {
+            query.close()
+            acquire.release()
+        }
+        // Entities are converted only after the cursor is closed.
+        val arrayList2 = ArrayList<LocationInfo>()
+        for (cityEntity2 in arrayList) {
+            val v = cityEntity2.settingsBytes
+            var readObject: HashMap<*, *>? = null
+            // The settings are stored as a serialized HashMap
+            if (v != null && v.size > 0) {
+                try {
+                    val byteArrayInputStream = ByteArrayInputStream(cityEntity2.settingsBytes)
+                    val objectInputStream = ObjectInputStream(byteArrayInputStream)
+                    readObject = objectInputStream.readObject() as HashMap<*, *>
+                    byteArrayInputStream.close()
+                    objectInputStream.close()
+                } catch (ignored: IOException) {
+                } catch (ignored: ClassNotFoundException) {
+                }
+            }
+            arrayList2.add(
+                LocationInfo(
+                    cityEntity2.cityId,
+                    cityEntity2.sort,
+                    cityEntity2.locationName,
+                    cityEntity2.locationNameByUser,
+                    null,
+                    cityEntity2.cityName,
+                    cityEntity2.isLocatedCity,
+                    cityEntity2.timezoneGmtOffset,
+                    cityEntity2.timezoneGmtId,
+                    cityEntity2.adminName,
+                    cityEntity2.countryName,
+                    cityEntity2.countryId,
+                    cityEntity2.regionName,
+                    cityEntity2.latitude,
+                    cityEntity2.longitude,
+                    cityEntity2.cityKey,
+                    cityEntity2.Accu_CityKey,
+                    cityEntity2.WorldWeatherOnline_CityKey,
+                    cityEntity2.WeatherBit_CityKey,
+                    cityEntity2.OpenWeather_CityKey,
+                    cityEntity2.LatLon_CityKey,
+                    readObject
+                )
+            )
+        }
+        return arrayList2
+    }
+
+    fun hideKeyboard() {
+        val view = target as View?
+        if (view == null) {
+            return
+        }
+        val inputMethodManager =
+            view.context.getSystemService("input_method") as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun loadEndImage(endImageUrl: String?) {
+        val radarWeatherActivity = target as RadarWeatherActivity
+        // A destroyed activity or a null URL ends the call with no change to the title view.
+        if (radarWeatherActivity.isDestroyed || endImageUrl == null) {
+            return
+        }
+        val endImagView = (radarWeatherActivity.binding as RadarAdBinding).titleView.getEndImagView()
+        com.bumptech.glide.d_2.n(endImagView)
+    }
+
+    /**
+     * CompletableDeferred accepts only the first complete call. A later purchase update for the
+     * same deferred is dropped.
+     */
+    fun onPurchasesUpdated(billingResult: i_2, list: List<*>) {
+        (target as CompletableDeferred<Any?>).complete(q_2(billingResult, list))
+    }
+
+    /**
+     * Returns null when the file is missing or when anything in opening or parsing throws. Target
+     * must be a java.lang.reflect.Type, as set by the TypeToken constructor.
+     */
+    fun readJsonFile(file: File): Any? {
+        Log.d("k", "readFile: " + file.absolutePath)
+        var jsonReader: JsonReader? = null
+        if (!file.exists()) {
+            return null
+        }
+        val nanoTime = System.nanoTime()
+        try {
+            jsonReader = JsonReader(InputStreamReader(FileInputStream(file)))
+            return Gson().fromJson<Any?>(
+                jsonReader,
+                target as Type
+            )
+        } catch (ignored: Exception) {
+            return null
+        } finally {
+            try {
+                jsonReader?.close()
+            } catch (ignored: IOException) {
+            }
+            // Elapsed time is logged in milliseconds, so 2,500,000 ns is logged as 2.5.
+            Log.d("k", "readFile: useTime=" + (System.nanoTime() - nanoTime) / 1000000.0f)
+        }
+    }
+
+    override fun m(uri: Uri): com.bumptech.glide.load.data.e {
+        val contentResolver = target as ContentResolver
+        return com.bumptech.glide.load.data.n_2(1, uri, contentResolver)
+    }
+
+    /**
+     * The stream passed in is always closed here, either through the JsonReader or directly, so
+     * the caller must not read it afterwards.
+     */
+    fun parseJson(inputStream: InputStream?): Any? {
+        if (inputStream == null) {
+            return null
+        }
+        var jsonReader: JsonReader? = null
+        try {
+            jsonReader = JsonReader(InputStreamReader(inputStream))
+            return Gson().fromJson<Any?>(
+                jsonReader,
+                target as Type
+            )
+        } catch (ignored: Exception) {
+            return null
+        } finally {
+            try {
+                if (jsonReader != null) {
+                    jsonReader.close()
+                } else {
+                    inputStream.close()
+                }
+            } catch (ignored: IOException) {
+            }
+        }
+    }
+
+    /**
+     * A nested class is found by first resolving its declaring class recursively and then looking
+     * up its simple name in that class's scope. A top-level class is looked up in the package
+     * fragment of its parent name.
+     */
+    fun resolveClass(javaClass: de.q_2): xd.e? {
+        val fqName = javaClass.c()
+        val kind = LightClassOriginKind.SOURCE
+        var result: xd.e? = null
+        if (kind == null) {
+            return null
+        }
+        val classObject = javaClass.a
+        val declaringClass = classObject.declaringClass
+        val outer: de.q_2? =
+            if (declaringClass != null) de.q_2(declaringClass) else null
+        if (outer != null) {
+            val outerDescriptor = resolveClass(outer)
+            val scope = if (outerDescriptor != null) outerDescriptor.i0() else null
+            val classifier: xd.g_2? =
+                if (scope != null) scope.e(ve.f_2.e(classObject.simpleName), NoLookupLocation.FROM_JAVA_LOADER) else null
+            // A classifier that is not a class descriptor gives null.
+            return if (classifier is xd.e) classifier else result
+        }
+        val parentName = fqName.e()
+        val fragment = zc.j_2.Z((target as je.d_2).c(parentName)) as r_2?
+        if (fragment != null) {
+            val packageScope = fragment.x.d
+            result = packageScope.w(ve.f_2.e(classObject.simpleName), javaClass)
+        }
+        return result
+    }
+
+    /**
+     * Type 12 handles a last-location lookup for the map view. Every other type turns the Task
+     * into a coroutine result.
+     */
+    override fun onComplete(task: Task<Any?>) {
+        if (type == 12) {
+            val mapView = target as CityLocationMapView
+            if (task.isSuccessful && task.result != null) {
+                CityLocationMapView.reverseGeocode(
+                    mapView,
+                    LatLng(
+                        (task.result as Location).latitude,
+                        (task.result as Location).longitude
+                    )
+                )
+                Log.d("CityLocationViewMap", "Last location success.")
+                mapView.currentLocation = task.result as Location
+                if (mapView.currentLocation != null) {
+                    // Zoom level 10 is applied only when the task gave a non-null location.
+                    mapView.googleMap.moveCamera(
+                        CameraUpdateFactory.newLatLngZoom(
+                            LatLng(
+                                mapView.currentLocation.latitude,
+                                mapView.currentLocation.longitude
+                            ), 10.0f
+                        )
+                    )
+                }
+            } else {
+                // A failed task and a successful one with a null result both go here.
+                mapView.onLastLocationUnavailable()
+            }
+        } else {
+            // The exception is checked before isCanceled, so a failed task resumes with the
+            // failure rather than cancelling.
+            val e = task.exception
+            val continuation = target as CancellableContinuation<Any?>
+            if (e == null) {
+                if (task.isCanceled) {
+                    continuation.cancel(null)
+                } else {
+                    continuation.resumeWith(Result.success(task.result))
+                }
+            } else {
+                continuation.resumeWith(Result.failure(e))
+            }
+        }
+    }
+
+    /**
+     * Payload type 0 becomes a string message and type 1 an array-buffer message. Any other
+     * payload type leaves message null, and the listener at target is not called.
+     */
+    override fun onPostMessage(
+        view: WebView,
+        proxy: InvocationHandler,
+        uri: Uri,
+        isMainFrame: Boolean,
+        replyProxy: InvocationHandler
+    ) {
+        val listener = g4.a_2.d(
+            WebMessageBoundaryInterface::class.java, proxy
+        ) as WebMessageBoundaryInterface
+        val ports = listener.getPorts()
+        val webMessagePortArr: Array<Dispatcher?> = arrayOfNulls(ports.size)
+        for (i in ports.indices) {
+            // Each port is wrapped in a new Dispatcher of type 8 that holds the port proxy as its
+            // target.
+            val port = Dispatcher(8, false)
+            port.target =
+                g4.a_2.d(
+                    WebMessagePortBoundaryInterface::class.java,
+                    ports[i]
+                ) as WebMessagePortBoundaryInterface
+            webMessagePortArr[i] = port
+        }
+        var message: a2.c_2? = null
+        if (b2.n_2.a.b()) {
+            val proxyObj = g4.a_2.d(
+                WebMessagePayloadBoundaryInterface::class.java,
+                listener.getMessagePayload()
+            ) as WebMessagePayloadBoundaryInterface
+            val payloadType = proxyObj.getType()
+            if (payloadType == 0) {
+                message =
+                    a2.c_2(proxyObj.getAsString())
+            } else if (payloadType == 1) {
+                message =
+                    a2.c_2(proxyObj.getAsArrayBuffer())
+            }
+        } else {
+            // When the feature check fails, the message is built from the plain data string
+            // instead of the typed payload.
+            message =
+                a2.c_2(listener.getData())
+        }
+        if (message != null) {
+            val iobi: IsomorphicObjectBoundaryInterface = g4.a_2.d(
+                JsReplyProxyBoundaryInterface::class.java,
+                replyProxy
+            ) as JsReplyProxyBoundaryInterface
+            val peer = iobi.getOrCreatePeer(
+                b2.h_2(
+                    iobi,
+                    0
+                )
+            ) as b2.i_2
+            (target as a2.d_2)
+                .onPostMessage(view, message, uri, isMainFrame, peer)
+        }
+    }
+
+    fun insertCity(city: LocationInfo) {
+        val cityEntity = CityEntity(city)
+        val cityDao = (target as _RoomDb).cityDao()
+        val roomDatabase: v_2 = cityDao.database as _RoomDb_Impl
+        roomDatabase.b()
+        roomDatabase.c()
+        // o() runs only if the insert returns normally, and j() runs on every path.
+        try {
+            (cityDao.insertAdapter as androidx.work.impl.model.b_2<Any?>).s(cityEntity)
+            roomDatabase.o()
+        } finally {
+            roomDatabase.j()
+        }
+    }
+
+    fun focusFirstView() {
+        val view = target as View?
+        if (view == null) {
+            return
+        }
+        var findFocus: View?
+        if (!view.isInEditMode && !view.onCheckIsTextEditor()) {
+            findFocus = view.rootView.findFocus()
+        } else {
+            view.requestFocus()
+            findFocus = view
+        }
+        if (findFocus == null) {
+            // With nothing focused, the content root is used instead.
+            findFocus = view.rootView.findViewById(android.R.id.content)
+        }
+        // Posting happens only while the window has focus, and otherwise nothing is scheduled.
+        if (findFocus != null && findFocus.hasWindowFocus()) {
+            findFocus.post(androidx.core.view.g0_2(0, findFocus))
+        }
+    }
+
+    constructor(target: Any?, type: Int) {
+        this.type = type
+        this.target = target
+    }
+
+    constructor(context: Context) {
+        this.type = 16
+        this.target = context.getSharedPreferences("QuavitiaVipApi", 0)
+    }
+
+    /**
+     * Type 17 keeps the reflected Type for the Gson reads in readJsonFile and parseJson.
+     */
+    constructor(typeToken: TypeToken<*>) {
+        this.type = 17
+        this.target = typeToken.type
+    }
+
+    constructor(type: Int) {
+        this.type = type
+        when (type) {
+            // Type 20 opens the database file with migrations 1 to 5 registered on the builder.
+            20 -> {
+                val builder = l1.k_2.a(
+                    WeatherUpdateReporter.application,
+                    _RoomDb::class.java,
+                    "_RoomDataBaseModuleManager.2021"
+                )
+                builder.a(
+                    _RoomDb.MIGRATION_1,
+                    _RoomDb.MIGRATION_2,
+                    _RoomDb.MIGRATION_3,
+                    _RoomDb.MIGRATION_4,
+                    _RoomDb.MIGRATION_5
+                )
+                builder.j = true
+                target = builder.b() as _RoomDb
+            }
+            21 -> target = ArrayDeque<Any?>()
+            26 -> target = c0_2(7)
+            else -> target = AtomicInteger(0)
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: Dispatcher? = null
+    }
+}

@@ -1,0 +1,234 @@
+package app.forecast.card;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.work.impl.model.i_2;
+
+import app.card.ViewFinder;
+
+import com.fenvaro.common.component.widgets.view.LottieAnimationImageView;
+import com.fenvaro.weather.R$color;
+import com.fenvaro.weather.base.R$drawable;
+
+import java.util.ArrayList;
+
+import app.weather.model.CachedResult;
+import app.weather.model.DailyForecast;
+import app.weather.model.HourlyForecast;
+
+import app.binding.BindingHolder;
+import app.payload.Payload;
+
+import app.activity.DataSourceItem;
+import app.base.BaseActivity;
+import app.config.SharedConfig;
+import app.preference.WeatherSettings;
+import app.resources3.Animations;
+import app.resources3.Drawables;
+import app.resources3.Strings;
+import app.settings.SettingsHolder;
+import app.weather.util.WeatherUtils;
+import app.context.AppContextHolder;
+import weather.util.WeatherHelper;
+
+/**
+ * Overview card: current temperature, summary and icon, plus four stat rows.
+ */
+public final class OverviewCard extends ViewFinder {
+    @Override
+    public final int getTitleRes() {
+        return Strings.co_overview;
+    }
+
+    /**
+     * Uses the hourly rule: at least 48 entries and a timestamp within 24 hours of now.
+     */
+    @Override
+    public final boolean hasData(CachedResult cachedResult) {
+        if (cachedResult == null || cachedResult.result == null || cachedResult.result.hourlyData == null) {
+            return false;
+        }
+        ArrayList<HourlyForecast> hourlyForecasts = cachedResult.getHourlyList(-1);
+        if (hourlyForecasts.size() < 48) {
+            return false;
+        }
+        // Math.abs also rejects future timestamps. 86400000 ms = 24 × 3600 × 1000.
+        HourlyForecast hourlyForecast = cachedResult.getHourlyForecast();
+        // valid for 24 hours
+        return hourlyForecast != null && Math.abs(System.currentTimeMillis() - hourlyForecast.timestamp) < 86400000L;
+    }
+
+    @Override
+    public final void bind(BindingHolder binding, CachedResult cachedResult, int status, Payload viewData) {
+        // Shows the overview and hides the list panel, the reverse of the list cards.
+        ConstraintLayout overviewLayout = binding.overviewLayout;
+        overviewLayout.setVisibility(View.VISIBLE);
+        binding.listPanel.setVisibility(View.GONE);
+        ((ConstraintLayout) binding.placeholderLayout).setVisibility(View.GONE);
+
+        boolean hasData = hasData(cachedResult);
+
+        TextView valueText = (TextView) binding.valueText;
+        TextView titleText = (TextView) binding.titleText;
+        ConstraintLayout detailLayout = (ConstraintLayout) binding.detailLayout;
+        // Status 1 forces the loading state even when the data qualifies.
+        if (hasData && status != 1) {
+            detailLayout.setVisibility(View.VISIBLE);
+            HourlyForecast hourlyForecast = cachedResult.getHourlyForecast();
+            String temperature = WeatherUtils.formatTemperatureUnit(hourlyForecast.temperature);
+            valueText.setText(temperature);
+            String summary = hourlyForecast.summary;
+            titleText.setText(summary);
+            SettingsHolder settingsHolder = SharedConfig.holder;
+            WeatherSettings settings = (WeatherSettings) settingsHolder.settings;
+            int weatherCode = hourlyForecast.weatherCode;
+            String jsonAnim;
+            // Only settings type 0 builds an animation path. Any other type leaves jsonAnim null,
+            // and the static icon is used instead.
+            switch (settings.type) {
+                case 0:
+                    jsonAnim = "anim/" + WeatherHelper.getAnimName(weatherCode) + ".json";
+                    break;
+                default:
+                    jsonAnim = null;
+                    break;
+            }
+            boolean canAnim = !TextUtils.isEmpty(jsonAnim);
+            LottieAnimationImageView iconView = (LottieAnimationImageView) (binding.iconView);
+            if (!canAnim) {
+                int defaultRes;
+                switch (((WeatherSettings) settingsHolder.settings).type) {
+                    case 0:
+                        defaultRes = WeatherHelper.getIconRes(weatherCode);
+                        break;
+                    default:
+                        // Non-zero types always get the warning drawable.
+                        defaultRes = R$drawable.ic_warning;
+                        break;
+                }
+                iconView.setImageResource(defaultRes);
+            } else {
+                iconView.setJsonAnimBean(jsonAnim);
+                iconView.playAnimation();
+            }
+
+            Animation slide = AnimationUtils.loadAnimation(binding.root.getContext(), Animations.item_animation_from_bottom);
+            LayoutAnimationController controller = new LayoutAnimationController(slide);
+            controller.setDelay(0.1f);
+            controller.setOrder(LayoutAnimationController.ORDER_NORMAL);
+            overviewLayout.setLayoutAnimation(controller);
+
+            String highAndLow = null;
+            DailyForecast dailyForecast = null;
+            // Daily data is optional here because hasData checks only hourly data. Without it the
+            // high/low reads "--".
+            if (cachedResult.result.dailyData != null) {
+                dailyForecast = cachedResult.getDailyForecast();
+            }
+            if (dailyForecast != null) {
+                // For example, max 25 and min 14 give "25/14".
+                highAndLow = WeatherUtils.formatTemperature(dailyForecast.maxTemp) + "/" + WeatherUtils.formatTemperature(dailyForecast.minTemp);
+            }
+            highAndLow = highAndLow != null ? highAndLow : "--";
+            StringBuilder temperatureUnit = new StringBuilder();
+            // Temperature unit 0 is Celsius; any other value shows F.
+            if (((WeatherSettings) settingsHolder.settings).getTemperatureUnit() == 0) {
+                temperatureUnit.append("C");
+            } else {
+                temperatureUnit.append("F");
+            }
+            // The feels-like row carries the day's high/low pair, with the unit letter as its
+            // label.
+            bindStat(((i_2) (binding.feelsLikeItem)), Drawables.ic_data_010_feels_like_temp, highAndLow, temperatureUnit.toString());
+            // A missing value shows "--". The parsed value is truncated, so "37.8" shows 37. A
+            // non-numeric string throws NumberFormatException out of bind.
+            String probOfPrecipitation = AppContextHolder.getHourlyValue(hourlyForecast, 26);
+            int pop = -1;
+            if (probOfPrecipitation != null) {
+                pop = (int) Float.parseFloat(probOfPrecipitation);
+            }
+            bindStat(((i_2) (binding.rainItem)), Drawables.ic_data_026_rain_probability, pop < 0 ? "--" : String.valueOf(pop), "%");
+
+            String windString = AppContextHolder.getHourlyValue(hourlyForecast, 13);
+            // -1 marks a missing value. Any negative parsed speed also displays "--".
+            double windSpeed = -1.0d;
+            if (windString != null) {
+                windSpeed = Double.parseDouble(windString);
+            }
+            bindStat(((i_2) (binding.windItem)), Drawables.ic_data_013_wind_speed, windSpeed < 0 ? "--" : String.valueOf(WeatherUtils.convertWindSpeed(windSpeed)), WeatherUtils.getSpeedUnit());
+            String visibilityString = AppContextHolder.getHourlyValue(hourlyForecast, 22);
+            // -1 marks a missing value. Any negative reading also displays "--".
+            double visibility = -1.0d;
+            if (visibilityString != null) {
+                // For example, 10 km with the miles setting gives 10 / 1.609 ≈ 6.2, shown as 6.
+                visibility = Double.parseDouble(visibilityString);
+            }
+            // visibility unit 1 is kilometres, otherwise the value is converted to miles
+            bindStat(((i_2) binding.visibilityItem), Drawables.ic_data_022_visibility, visibility < 0 ? "--" : ((WeatherSettings) settingsHolder.settings).getVisibilityUnit() == 1 ? String.valueOf(Math.round(visibility)) : String.valueOf(Math.round(visibility / 1.609f)), ((WeatherSettings) settingsHolder.settings).getVisibilityUnit() == 1 ? "km" : "miles");
+        } else {
+            // Loading state: the temperature placeholder, the loading text, and the stat rows
+            // hidden.
+            valueText.setText("--");
+            titleText.setText(Strings.fenvaro_loading);
+            detailLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Fills one stat row with its icon, value and unit text.
+     */
+    public static void bindStat(i_2 statView, int iconRes, String value, String unit) {
+        ((AppCompatImageView) statView.f).setImageResource(iconRes);
+        ((TextView) statView.i).setText(value);
+        ((TextView) statView.g).setText(unit);
+    }
+
+    /**
+     * Value text takes the base colour and titles take the secondary colour, for all four stat
+     * rows and the divider.
+     */
+    @Override
+    public final void applyTint(Context context, BindingHolder binding, int baseTextColorRes, int moreTextColorRes, Payload viewData) {
+        int color = context.getResources().getColor(baseTextColorRes);
+        int colorSecondary = context.getResources().getColor(moreTextColorRes);
+
+        ((TextView) (binding.valueText)).setTextColor(color);
+        ((TextView) (binding.titleText)).setTextColor(colorSecondary);
+
+        i_2 feelsLikeItem = (i_2) (binding.feelsLikeItem);
+        applyColors(feelsLikeItem, color, colorSecondary, viewData);
+        i_2 rainItem = (i_2) (binding.rainItem);
+        applyColors(rainItem, color, colorSecondary, viewData);
+        i_2 windItem = (i_2) (binding.windItem);
+        applyColors(windItem, color, colorSecondary, viewData);
+        i_2 visibilityItem = (i_2) (binding.visibilityItem);
+        applyColors(visibilityItem, color, colorSecondary, viewData);
+
+        ((View) (binding.divider)).setBackgroundColor(colorSecondary);
+    }
+
+    /**
+     * The icon tint is applied only when viewData is present. viewData must then be a
+     * DataSourceItem.
+     */
+    public static void applyColors(i_2 statView, int baseTextColor, int moreTextColor, Payload viewData) {
+        ((TextView) statView.i).setTextColor(baseTextColor);
+        ((TextView) statView.g).setTextColor(moreTextColor);
+        if (viewData != null) {
+            BaseActivity baseActivity = ((DataSourceItem) viewData).activity;
+            int color = baseActivity.getResources().getColor(R$color.white_FFFFFF);
+            // The white tint is skipped if the colour resolves to fully transparent.
+            if (color != Color.TRANSPARENT)
+                ((AppCompatImageView) statView.f).setColorFilter(baseActivity.getResources().getColor(R$color.white_FFFFFF));
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.guide;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.dispatch2.EmojiFontLoader;
+import app.location.LocationHelper;
+import app.permission.SelfPermissionChecker;
+import app.request.PermissionRequester;
+import app.settings.ui.FunctionObserver;
+
+import fenvaro.lib.weather.weather_data.SessionState;
+
+public final class LocationPermissionChecker {
+    public androidx.work.impl.model.c_2 locationTask;
+    public static boolean firstLaunch = true;
+    public int retryCount;
+    public long lastCheckTime;
+    public boolean permissionRequested;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final EmojiFontLoader retryRunnable = new EmojiFontLoader(this, 15);
+
+    /**
+     * Registers the session-state observer once per instance, then either requests location
+     * permission or starts locating.
+     */
+    public final void requestLocation(BaseActivity activity) {
+        if (!permissionRequested) {
+            SessionState.stateLiveData.observe(activity, new FunctionObserver(3, new com.google.firebase.datastorage.a_2(this, 4)));
+            permissionRequested = true;
+        }
+        String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+        // firstLaunch is static, so once per process a missing fine permission triggers a request
+        // even when coarse is granted; 0 means granted.
+        if (firstLaunch && SelfPermissionChecker.checkSelfPermission(activity, permissions[0]) != 0) {
+            firstLaunch = false;
+            PermissionRequester.requestPermissions(activity, permissions, 1000);
+        } else if (SelfPermissionChecker.checkSelfPermission(activity, permissions[0]) != 0 && SelfPermissionChecker.checkSelfPermission(activity, permissions[1]) != 0) {
+            PermissionRequester.requestPermissions(activity, permissions, 1000);
+        } else {
+            MutableLiveData liveData = SessionState.stateLiveData;
+            LocationHelper.startLocating();
+            // The retry runnable runs 40000 ms, that is 40 seconds, after locating starts.
+            handler.postDelayed(retryRunnable, 40000);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.notification;
+
+import android.content.SharedPreferences;
+
+import callback.FragmentCallback;
+import app.conditions.CursorUtil;
+import app.resources.AppRuntime;
+import app.resources.DownloadTask;
+import app.resources.NotificationPrefs;
+import app.util2.AppUtils;
+import app.recycler2.VipBaseFragment;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Theme picker for notification weather that offers a single list.
+ */
+public class NotificationThemeConfig extends VipBaseFragment {
+
+    public NotificationThemeConfig() {
+        this.callback = new FragmentCallback(this, this, 1);
+    }
+
+    @Override // app.recycler2.VipBaseFragment
+    public final DownloadTask getCurrentTheme() {
+        // Must run before AppRuntime.context is read.
+        AppRuntime.checkInit();
+        SharedPreferences sharedPreferences = AppRuntime.context.getSharedPreferences("NotificationWeather", 0);
+        HashSet keys = NotificationPrefs.keys;
+        // When no theme has been saved yet, the default theme's id is used.
+        String string = sharedPreferences.getString("theme", DownloadTask.defaultTheme.id);
+        return (DownloadTask) DownloadTask.themesById.get(string);
+    }
+
+    @Override // app.recycler2.VipBaseFragment
+    public final void onThemeSelected(DownloadTask downloadTask) {
+        // The choice is saved first and the refresh runs after.
+        AppUtils.saveTheme(downloadTask);
+        CursorUtil.refresh();
+    }
+
+    @Override // app.recycler2.VipBaseFragment
+    public final ArrayList[] getThemeLists() {
+        // One list, keyed by -1. Its index matches the single title returned below.
+        return new ArrayList[]{DownloadTask.listFor(-1)};
+    }
+
+    @Override // app.recycler2.VipBaseFragment
+    public final String[] getThemeTitles() {
+        return new String[]{DownloadTask.titleFor(-1)};
+    }
+}

@@ -1,0 +1,237 @@
+package app.radar;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.work.impl.model.l_2;
+
+import app.weather.ui.AppState;
+import app.weather.ui.LayoutIds;
+import app.weather.ui.RadarViewIds;
+import app.tasks.ListenerAdapter;
+
+import views.ViewFinder;
+
+import daltara.DaltaRaAttachable;
+
+import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
+import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
+
+import common.Presenter;
+import presenters.PresenterImpl;
+import viewbinding.ActivityBinding;
+import actions.DelayedAction;
+import repository.WeatherRepository;
+
+/**
+ * mode 1 builds the full radar page. Any other mode builds the card.
+ */
+public final class RadarPage extends DaltaRaAttachable
+{
+    public final Presenter presenter;
+    public final ActivityBinding holder;
+    public final Lifecycle lifecycle;
+
+    public final int mode;
+
+    public RadarPage(ViewGroup container, Lifecycle lifecycle, int mode)
+    {
+        this.mode = mode;
+        // The holder type depends on the mode: l_2 for mode 1 and e otherwise. onVisibilityChanged
+        // reads it as e only for mode 0, so mode should be 0 or 1.
+        switch(mode)
+        {
+            case 1:
+            {
+                this.presenter = new PresenterImpl(this, (byte)0);
+                // Inflated without attaching, then added explicitly on the next line.
+                final View inflated = LayoutInflater.from(container.getContext()).inflate(LayoutIds._base_view_radar_page, container, false);
+                container.addView(inflated);
+
+                final int mapViewId = RadarViewIds.base_view_radar_map_MapView;
+                final _RadarWebView radarView = (_RadarWebView)ViewFinder.findView(mapViewId, inflated);
+                // The map view is required. Without it, construction fails with the resource name
+                // in the message.
+                if(radarView == null)
+                {
+                    final String name = inflated.getResources().getResourceName(mapViewId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(name));
+                }
+
+                this.holder = new l_2((_HelperRootView)inflated, 20, radarView, false);
+                this.lifecycle = lifecycle;
+                final FragmentActivity activity = (FragmentActivity)container.getContext();
+
+                attach((_HelperRootView)inflated);
+                // bind runs directly on the main thread. From any other thread it is posted to the
+                // main looper instead, so it may run after the constructor returns.
+                if(Looper.getMainLooper() == Looper.myLooper()) presenter.bind(lifecycle);
+                else new Handler(Looper.getMainLooper()).post(new DelayedAction(this, 12));
+                // Page mode hides the fullscreen button (8 is View.GONE).
+                radarView.findViewById(RadarViewIds.base_radar_map_btn_fullscreen).setVisibility(8);
+                break;
+            }
+            default:
+            {
+                this.presenter = new PresenterImpl(this);
+                final View inflated = LayoutInflater.from(container.getContext()).inflate(LayoutIds._base_view_radar_card, container, false);
+                container.addView(inflated);
+
+                final int mapViewId = RadarViewIds.base_view_radar_map_MapView;
+                final _RadarWebView radarView = (_RadarWebView)ViewFinder.findView(mapViewId, inflated);
+                if(radarView == null)
+                {
+                    final String name = inflated.getResources().getResourceName(mapViewId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(name));
+                }
+
+                this.holder = new androidx.work.impl.model.e(20, (_HelperRootView)inflated, radarView);
+                this.lifecycle = lifecycle;
+                final FragmentActivity activity = (FragmentActivity)container.getContext();
+
+                attach((_HelperRootView)inflated);
+                if(Looper.getMainLooper() == Looper.myLooper()) presenter.bind(lifecycle);
+                else new Handler(Looper.getMainLooper()).post(new DelayedAction(this, 11));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onVisibilityChanged(int forecastDay)
+    {
+        // Mode 0 reads the holder as e, and any other mode reads it as l_2.
+        switch(mode)
+        {
+            case 0:
+                // Throws NullPointerException if sessionManager is null, before any data is
+                // fetched.
+                AppState.sessionManager.getClass();
+                final ListenerAdapter weatherData = WeatherRepository.getWeatherData(forecastDay);
+                ((_RadarWebView)((androidx.work.impl.model.e)holder).f).setWeatherData(weatherData);
+                break;
+            default:
+                AppState.sessionManager.getClass();
+                final ListenerAdapter weatherData2 = WeatherRepository.getWeatherData(forecastDay);
+                ((_RadarWebView)((l_2)holder).f).setWeatherData(weatherData2);
+                break;
+        }
+    }
+
+    @Override
+    public final void onResume()
+    {
+        switch(mode)
+        {
+            case 0:
+                break;
+        }
+    }
+
+    @Override
+    public final void onPause()
+    {
+        switch(mode)
+        {
+            case 0:
+                break;
+        }
+    }
+
+    private void onAttach()
+    {
+        switch(mode)
+        {
+            case 0:
+                break;
+        }
+    }
+
+    private void onDetach()
+    {
+        switch(mode)
+        {
+            case 0:
+                break;
+        }
+    }
+
+    private void onAnimate(int orientation, int state, float offset, boolean once)
+    {
+        switch(mode)
+        {
+            case 0:
+                break;
+        }
+    }
+
+    private void onSettle(int orientation, int state, float offset, boolean once)
+    {
+        switch(mode)
+        {
+            case 0:
+                break;
+        }
+    }
+
+    @Override
+    public final void onScrolled(int orientation, int state, float offset, boolean once)
+    {
+        switch(mode)
+        {
+            case 0:
+                break;
+        }
+    }
+
+    private void onLayoutStart(int orientation, int state, boolean once)
+    {
+        switch(mode)
+        {
+            case 0:
+                break;
+        }
+    }
+
+    private void onLayoutEnd(int orientation, int state, boolean once)
+    {
+        switch(mode)
+        {
+            case 0:
+                break;
+        }
+    }
+
+    @Override
+    public final void onSizeChanged(int orientation, int state, boolean once)
+    {
+        switch(mode)
+        {
+            case 0:
+                break;
+        }
+    }
+
+    private void onAttached()
+    {
+        switch(mode)
+        {
+            case 0:
+                break;
+        }
+    }
+
+    private void onDetached()
+    {
+        switch(mode)
+        {
+            case 0:
+                break;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.reflect2;
+
+import java.lang.reflect.Member;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ExecutableMember implements Invocable {
+    public final Class declaringClass;
+    public final List parameterTypes;
+
+    public final Member member;
+    public final Type returnType;
+
+    public ExecutableMember(Member member, Type returnType, Class declaringClass, Type[] argumentTypes) {
+        this.member = member;
+        this.returnType = returnType;
+        this.declaringClass = declaringClass;
+        List list;
+        // A non-null declaringClass is prepended as the first parameter type, so a (String, int)
+        // member on Foo gives [Foo, String, int], matching checkReceiver's first-argument rule.
+        if (declaringClass != null) {
+            app.adrevenue.ArgumentListBuilder builder = new app.adrevenue.ArgumentListBuilder(2);
+            builder.add(declaringClass);
+            builder.addAll(argumentTypes);
+            ArrayList items = builder.items;
+            list = zc.ListFactory.ofArray(items.toArray(new Type[items.size()]));
+            // Only when ofArray returns null does the list fall back to the bare argument types.
+            if (list == null) {
+                list = zc.ArrayConversions.toList(argumentTypes);
+            }
+        } else {
+            list = zc.ArrayConversions.toList(argumentTypes);
+        }
+        this.parameterTypes = list;
+    }
+
+    @Override
+    public final List getParameterTypes() {
+        return this.parameterTypes;
+    }
+
+    @Override
+    public final Member getMember() {
+        return this.member;
+    }
+
+    /**
+     * Delegates to the shared check; subclasses may override it.
+     */
+    public void checkArguments(Object[] args) {
+        a3.InvocableDefaults.checkArguments(this, args);
+    }
+
+    public final void checkReceiver(Object obj) {
+        // Null and instances of unrelated classes are both rejected; subclasses of the declaring
+        // class pass isInstance.
+        if (obj == null || !this.member.getDeclaringClass().isInstance(obj)) {
+            throw new IllegalArgumentException("An object member requires the object instance passed as the first argument.");
+        }
+    }
+
+    @Override
+    public final Type getReturnType() {
+        return this.returnType;
+    }
+}

@@ -1,0 +1,9 @@
+package app.store;
+
+public abstract class ContextAwareDefaults {
+    /**
+     * Created once at class load and shared by every user.
+     */
+    public static final androidx.activity.contextaware.b_2 contextAware =
+            new androidx.activity.contextaware.b_2(1);
+}

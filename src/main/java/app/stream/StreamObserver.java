@@ -1,0 +1,11 @@
+package app.stream;
+
+public interface StreamObserver{
+    void onSubscribe(Subscription subscription);
+    /**
+     * Values arrive as plain Object, so each receiver must cast them.
+     */
+    void onNext(Object value);
+    void onError(Throwable error);
+    void onComplete();
+}

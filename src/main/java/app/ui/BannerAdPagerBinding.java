@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
+
+/**
+ * tabs is a nested BannerPagerBinding, not a view, so its views are reached through that object.
+ * getRoot returns the FrameLayout.
+ */
+public final class BannerAdPagerBinding implements binding.ActivityBinding {
+
+    public final FrameLayout rootView;
+
+    public final BannerPagerBinding tabs;
+
+    public final SmallHorizonBannerAdView adView;
+
+    public final ViewPager2 pager;
+
+    public BannerAdPagerBinding(
+            FrameLayout rootView,
+            BannerPagerBinding tabs,
+            SmallHorizonBannerAdView adView,
+            ViewPager2 pager) {
+        this.rootView = rootView;
+        this.tabs = tabs;
+        this.adView = adView;
+        this.pager = pager;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+}

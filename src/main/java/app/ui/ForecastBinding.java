@@ -1,0 +1,196 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.q_2;
+
+import com.fenvaro.common.component.widgets.MyMarqueeText;
+import com.fenvaro.jpweatherinfo.sun_moo_path.MoonRiseSetTrendView;
+import com.fenvaro.jpweatherinfo.sun_moo_path.SunRiseAndSetTrendView;
+
+import java.util.ArrayList;
+
+import app.ui.binding.ItemBinding;
+import app.ui.buffer.PromotionHolder;
+import common.ConfigHolder;
+import common.ViewFinder;
+import services.ServiceRegistry;
+import sunmoon.SunInfoContentBinding;
+import viewbinding.ActivityBinding;
+import weatherinfo.ResourceIds;
+
+/**
+ * One class covers four shapes, and _switch, set only by the constructor, records which one.
+ * Fields are typed Object, so read _switch before casting any of them.
+ */
+public final class ForecastBinding implements ActivityBinding {
+   public final int _switch;
+
+   /**
+    * The only non-final field, so it can be replaced after construction.
+    */
+   public Object sharedBuffer;
+
+   public final Object root;
+
+   public final Object container;
+
+   public final Object scrollView;
+
+   public final Object trendHolder;
+
+   public final Object textView;
+
+   public final Object iconView;
+
+   public final Object iconButton;
+
+   /**
+    * Field names do not describe what this shape stores. day1 goes to scrollView, day7 goes to
+    * sharedBuffer, and the other days are spread across the remaining fields.
+    */
+   public ForecastBinding(LinearLayout root, ItemBinding day1, ItemBinding day2, ItemBinding day3,
+       ItemBinding day4, ItemBinding day5, ItemBinding day6, ItemBinding day7) {
+      _switch = 3;
+      this.root = root;
+      this.scrollView = day1;
+      this.container = day2;
+      this.trendHolder = day3;
+      this.textView = day4;
+      this.iconView = day5;
+      this.iconButton = day6;
+      this.sharedBuffer = day7;
+   }
+
+   public ForecastBinding(ConstraintLayout root, FrameLayout container, ScrollView scrollView,
+       SunInfoContentBinding trendHolder, ImageView iconView, AppCompatImageView iconButton,
+       ConstraintLayout sharedBuffer, TextView textView) {
+      _switch = 2;
+      this.root = root;
+      this.container = container;
+      this.scrollView = scrollView;
+      this.trendHolder = trendHolder;
+      this.iconView = iconView;
+      this.iconButton = iconButton;
+      this.sharedBuffer = sharedBuffer;
+      this.textView = textView;
+   }
+
+   /**
+    * Here iconView holds a TextView, and iconButton and sharedBuffer hold MyMarqueeText. Go by the
+    * parameter types, not the field names.
+    */
+   public ForecastBinding(ConstraintLayout root, MoonRiseSetTrendView scrollView, FrameLayout container, SunRiseAndSetTrendView trendHolder, TextView textView, MyMarqueeText iconButton, TextView iconView, MyMarqueeText sharedBuffer) {
+      this._switch = 0;
+      this.root = root;
+      this.scrollView = scrollView;
+      this.container = container;
+      this.trendHolder = trendHolder;
+      this.textView = textView;
+      this.iconButton = iconButton;
+      this.iconView = iconView;
+      this.sharedBuffer = sharedBuffer;
+   }
+
+   /**
+    * root holds the application context rather than a view, and the passed context itself is not
+    * kept.
+    */
+   public ForecastBinding(Context context, androidx.work.a_2 trendHolder, ServiceRegistry container, ConfigHolder scrollView, WorkDatabase textView, q_2 imageView, ArrayList arrayList) {
+      this._switch = 1;
+      this.sharedBuffer = new PromotionHolder(3);
+      root = context.getApplicationContext();
+      this.container = container;
+      this.scrollView = scrollView;
+      this.trendHolder = trendHolder;
+      this.textView = textView;
+      this.iconView = imageView;
+      this.iconButton = arrayList;
+   }
+
+   /**
+    * Each day view is found and bound before the next lookup, so earlier day bindings are built
+    * even when a later day is missing and the method throws. rootView must be a LinearLayout.
+    */
+   public static ForecastBinding bind(View rootView) {
+      int id;
+      ItemBinding day1;
+      ItemBinding day2;
+      ItemBinding day3;
+      ItemBinding day4;
+      ItemBinding day5;
+      ItemBinding day6;
+      ItemBinding day7;
+      missing_block: {
+         id = ResourceIds.day_1;
+         View _day1 = ViewFinder.findChildViewById(id, rootView);
+         if (_day1 == null) {
+            break missing_block;
+         }
+         day1 = ItemBinding.bindMoonPhase(_day1);
+         id = ResourceIds.day_2;
+         View _day2 = ViewFinder.findChildViewById(id, rootView);
+         if (_day2 == null) {
+            break missing_block;
+         }
+         day2 = ItemBinding.bindMoonPhase(_day2);
+         id = ResourceIds.day_3;
+         View _day3 = ViewFinder.findChildViewById(id, rootView);
+         if (_day3 == null) {
+            break missing_block;
+         }
+         day3 = ItemBinding.bindMoonPhase(_day3);
+         id = ResourceIds.day_4;
+         View _day4 = ViewFinder.findChildViewById(id, rootView);
+         if (_day4 == null) {
+            break missing_block;
+         }
+         day4 = ItemBinding.bindMoonPhase(_day4);
+         id = ResourceIds.day_5;
+         View _day5 = ViewFinder.findChildViewById(id, rootView);
+         if (_day5 == null) {
+            break missing_block;
+         }
+         day5 = ItemBinding.bindMoonPhase(_day5);
+         id = ResourceIds.day_6;
+         View _day6 = ViewFinder.findChildViewById(id, rootView);
+         if (_day6 == null) {
+            break missing_block;
+         }
+         day6 = ItemBinding.bindMoonPhase(_day6);
+         id = ResourceIds.day_7;
+         View _day7 = ViewFinder.findChildViewById(id, rootView);
+         if (_day7 == null) {
+            break missing_block;
+         }
+         day7 = ItemBinding.bindMoonPhase(_day7);
+         return new ForecastBinding((LinearLayout) rootView, day1, day2, day3, day4, day5, day6, day7);
+      }
+      String resourceName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public View getRoot() {
+      // Shape 3 has no case of its own. It reaches the default LinearLayout cast, which matches
+      // the root its constructor takes.
+      switch (_switch) {
+         case 0:
+            return (ConstraintLayout) root;
+         case 1:
+         default:
+            return (LinearLayout) root;
+         case 2:
+            return (ConstraintLayout) root;
+      }
+   }
+}

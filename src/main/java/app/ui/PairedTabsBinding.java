@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.view.View;
+
+import com.fenvaro.weather.widgets.colorbg.HomeItemColorLinearLayout;
+
+public final class PairedTabsBinding implements binding.ActivityBinding {
+
+    public final HomeItemColorLinearLayout rootView;
+
+    public final ColorCardBinding firstTab;
+
+    public final ColorCardBinding secondTab;
+
+    /**
+     * Both tabs are ColorCardBinding objects. Argument order alone decides which one becomes
+     * firstTab, and the compiler cannot catch a swap.
+     */
+    public PairedTabsBinding(
+            HomeItemColorLinearLayout rootView,
+            ColorCardBinding firstTab,
+            ColorCardBinding secondTab) {
+        this.rootView = rootView;
+        this.firstTab = firstTab;
+        this.secondTab = secondTab;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.ui.callbacks
+
+import soldenor.SoldeNorHelper
+import app.settings.ui.ConstellationAdapter
+import alertlist.Selected
+import alertmodel.AlertRemindItem
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.lazy.UnitValue
+import fenvaro.lib.weather.weather_data.WeatherDataLoader
+import id.ValueCallback
+import sync.LockImpl
+import sync.LockWaiter
+import app.common2.TypedHolder
+
+/**
+ * One callback class serves three unrelated uses, chosen by kind. Owner and extra are cast to a
+ * different type for each kind, so a wrong pairing throws ClassCastException only when invoke
+ * runs.
+ */
+class ActionFunction(
+    val kind: Int,
+    val owner: Any?,
+    val extra: Any?
+) : ValueCallback<Any?, Any?> {
+    override fun invoke(p0: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        when (kind) {
+            0 -> {
+                p0 as Throwable?
+                (owner as HandlerOwner).handler.removeCallbacks(extra as ScheduledRunnable)
+                return unit
+            }
+            1 -> {
+                p0 as AlertRemindItem?
+                val alertData = SoldeNorHelper.dataFor(owner as WeatherDataLoader)
+                val fragment = extra as Selected
+                val list = alertData.itemsFor(fragment.type)
+                // A null list leaves the current adapter and layout manager in place.
+                if (list != null) {
+                    val adapter = ConstellationAdapter(fragment.type)
+                    adapter.items = list
+                    adapter.notifyDataSetChanged()
+                    val layoutManager = LinearLayoutManager(fragment.requireContext())
+                    fragment.binding.recyclerList.layoutManager = layoutManager
+                    fragment.binding.recyclerList.adapter = adapter
+                    adapter.holder = TypedHolder(fragment, 11)
+                }
+                return unit
+            }
+            else -> {
+                // Any kind other than 0 and 1 takes this lock-cancellation path and returns its
+                // result instead of the unit value.
+                val cause = p0 as Throwable?
+                return LockWaiter.onCancelled(owner as LockImpl, extra as LockWaiter, cause)
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.deletecity;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.appcompat.app.b_2;
+import androidx.recyclerview.widget.g2_2;
+
+import app.common2.ViewHelper;
+
+public final class CityViewHolder extends g2_2 {
+    public final b_2 itemClickListener = new b_2(this, 7);
+    public final SparseArray viewCache;
+    public ViewHelper removeAction;
+
+    public CityViewHolder(View view) {
+        super(view);
+        this.viewCache = new SparseArray<>();
+    }
+    
+    
+    /**
+     * Caches each view found by id. A null result is not cached, so an absent view is searched for
+     * again on every call.
+     */
+    public final View findView(int id) {
+        View v = (View) this.viewCache.get(id);
+        if (v != null) {
+            return v;
+        }
+        v = this.itemView.findViewById(id);
+        if (v != null) {
+            this.viewCache.put(id, v);
+        }
+        return v;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ui.deletecity;
+
+import androidx.work.impl.model.n_2;
+
+import base.TypedWrapper;
+
+/**
+ * Wrapper whose abstract hooks do nothing; getTag always returns null.
+ */
+public final class PlaceholderWrapper extends TypedWrapper {
+    
+	
+    public PlaceholderWrapper(Object obj, int i) {
+        super(obj, i);
+    }
+	
+	 @Override
+    public final void process(n_2 model) {
+    }
+	
+    @Override
+    public final void setUp() {
+    }
+
+    @Override
+    public final String getTag() {
+        return null;
+    }
+	
+	
+}

@@ -1,0 +1,72 @@
+package app.welvino;
+
+import com.fenvaro.weather.smart.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import forecast.DailyForecast;
+import forecast.HourlyForecast;
+
+import weather.util.WeatherHelper;
+
+import promotion.CommonUtils;
+
+import text.TextFormatter;
+
+import util.ListUtils;
+
+public final class StrongWindTip extends WeatherSummary {
+    public String windSpeed;
+
+    /**
+     * Scans item 17 over the first 47 hours. A match for condition 0 anywhere in the window wins
+     * over an earlier match for condition 1. The matched value is kept as text for the
+     * description.
+     */
+    @Override
+    public boolean compareLists(ArrayList<HourlyForecast> hourlyForecasts, ArrayList<DailyForecast> dailyForecasts) {
+        final List<HourlyForecast> hours = takeFirst(47, hourlyForecasts);
+        if (hours.size() < 20) return false;
+        final ArrayList<String> allWindSpeeds = WeatherHelper.extractDataValues(17, hours);
+        int index = indexOfFirstMatch(allWindSpeeds, new ComparisonPredicate(this, 0));
+        if (index >= 0) {
+            timeMillis = hours.get(index).timeMillis;
+            windSpeed = allWindSpeeds.get(index);
+            return true;
+        }
+        final ArrayList<String> speeds = WeatherHelper.extractDataValues(17, hours);
+        index = indexOfFirstMatch(speeds, new ComparisonPredicate(this, 1));
+        if (index >= 0) {
+            timeMillis = hours.get(index).timeMillis;
+            windSpeed = speeds.get(index);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public ArrayList<Integer> getItems() {
+        return ListUtils.arrayListOf(new Integer[]{1, 5});
+    }
+
+    @Override
+    public String getDescription() {
+        String windSpeed = this.windSpeed;
+        // Without a stored match, the text shows 55.
+        if (windSpeed == null) {
+            windSpeed = String.valueOf(55);
+        }
+        return TextFormatter.replace(CommonUtils.getStringRes(R.string.w_smart_tips_strong_wind), "###", windSpeed + "KMH");
+    }
+
+    @Override
+    public int getCount() {
+        return R.string.w_smart_remind_strong_wind;
+    }
+
+    @Override
+    public int getLimit() {
+        return 5;
+    }
+}

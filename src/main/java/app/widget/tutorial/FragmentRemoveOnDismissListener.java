@@ -1,0 +1,31 @@
+package app.widget.tutorial;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Runs a fragment transaction on the dialog fragment's parent fragment manager each time the
+ * dialog is dismissed.
+ */
+public final class FragmentRemoveOnDismissListener implements DialogInterface.OnDismissListener {
+    public final AppWidgetThemeFragment.AddWidgetDialogFragment fragment;
+
+    public FragmentRemoveOnDismissListener(AppWidgetThemeFragment.AddWidgetDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        Log.d("i$a", "AppWidgetThemeFragment.AddWidgetDialogFragment.onDismiss: ");
+        AppWidgetThemeFragment.AddWidgetDialogFragment fragment = this.fragment;
+        FragmentManager supportFragmentManager = fragment.getParentFragmentManager();
+        // Fails fast with NullPointerException if no manager is returned, before any transaction
+        // is built.
+        supportFragmentManager.getClass();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.i(fragment);
+        transaction.f(true);
+    }
+}

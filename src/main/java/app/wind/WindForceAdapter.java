@@ -1,0 +1,99 @@
+package app.wind;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ViewFinder;
+
+import com.fenvaro.common.component.widgets.MyMarqueeText;
+
+import adapters.BaseAdapter2;
+
+import app.resources3.CommonIds;
+import app.resources3.LoadingLayoutIds;
+
+import databinding.WindForceItemBinding;
+
+import bindings.ActivityBinding;
+
+import app.weather.util.WeatherUtils;
+
+/**
+ * Rows come from the dialog's table in order, and the last row is treated as open-ended.
+ */
+public final class WindForceAdapter extends BaseAdapter2 {
+    // Set when the wind unit setting is 2; picks the speed formatter used below
+    public boolean imperial;
+
+    public WindForceAdapter(int type) {
+        super(type);
+    }
+
+    /**
+     * Every child view is required. The id holds the last one looked up, so the exception names
+     * the view that was missing.
+     */
+    @Override
+    public final ActivityBinding createViewHolder(Context context, ViewGroup viewGroup) {
+        View view = LayoutInflater.from(context).inflate(LoadingLayoutIds.com_item_wind_force_list, viewGroup, false);
+        int id = CommonIds.iv_wind_force_icon;
+        ImageView imageView = (ImageView) ViewFinder.findView(id, view);
+        if (imageView != null) {
+            id = CommonIds.tv_num;
+            TextView textView = (TextView) ViewFinder.findView(id, view);
+            if (textView != null) {
+                id = CommonIds.tv_wind_force_descript;
+                MyMarqueeText myMarqueeText = (MyMarqueeText) ViewFinder.findView(id, view);
+                if (myMarqueeText != null) {
+                    id = CommonIds.tv_wind_force_range;
+                    TextView textView2 = (TextView) ViewFinder.findView(id, view);
+                    if (textView2 != null) {
+                        return new WindForceItemBinding((ConstraintLayout) view, imageView, textView, myMarqueeText, textView2);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void bindViewHolder(ActivityBinding pBinding, int position, Object pObj) {
+        WindForceItemBinding binding = (WindForceItemBinding) pBinding;
+        WindForceItem level = (WindForceItem) pObj;
+        binding.tvNum.setText(String.valueOf(level.level));
+        binding.tvWindForceDescript.setText(level.descript);
+        binding.ivWindForceIcon.setBackgroundResource(level.bgRes);
+        // Alternating stripes: odd positions get a faint black tint and even ones opaque white (-1
+        // is 0xFFFFFFFF).
+        if (position % 2 == 1) {
+            binding.rootView.setBackgroundColor(Color.parseColor("#10000000"));
+        } else {
+            binding.rootView.setBackgroundColor(-1);
+        }
+        int minSpeed = level.minRange;
+        // Both branches build the same text and differ only in the speed formatter.
+        if (this.imperial) {
+            // The last level has no real maximum, so only its minimum is shown, followed by "+"
+            // and the unit.
+            if (position == getItemCount() - 1) {
+                binding.tvWindForceRange.setText(WeatherUtils.roundWindSpeed(minSpeed) + "+" + WeatherUtils.getSpeedUnit());
+                return;
+            } else {
+                binding.tvWindForceRange.setText(WeatherUtils.roundWindSpeed(minSpeed) + "~" + WeatherUtils.roundWindSpeed(level.maxRange) + WeatherUtils.getSpeedUnit());
+                return;
+            }
+        }
+        if (position == getItemCount() - 1) {
+            binding.tvWindForceRange.setText(WeatherUtils.convertWindSpeed(minSpeed) + "+" + WeatherUtils.getSpeedUnit());
+        } else {
+            binding.tvWindForceRange.setText(WeatherUtils.convertWindSpeed(minSpeed) + "~" + WeatherUtils.convertWindSpeed(level.maxRange) + WeatherUtils.getSpeedUnit());
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package b5;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import c2.ViewFinder;
+
+import k5.BaseAdapter2;
+
+import kc.CityItem;
+
+import app.resources3.CommonViewIds;
+import app.resources3.LoadingLayoutIds;
+
+import p4.CityHotHolder;
+
+import w1.ActivityBinding;
+
+/**
+ * List item for a hot city, showing the city name and a combined info line.
+ */
+public final class CityHotItemDelegate extends BaseAdapter2 {
+    public CityHotItemDelegate(int viewType) {
+        super(viewType);
+    }
+
+    @Override
+    public final ActivityBinding onCreateViewHolder(Context context, ViewGroup viewGroup) {
+        View itemView = LayoutInflater.from(context).inflate(LoadingLayoutIds.base_cp_empty_city_hot_item, viewGroup, false);
+        int viewId = CommonViewIds.tv_city_more_info;
+        // Both text views must exist in the inflated layout. viewId is updated before each lookup,
+        // so the exception names the id that was not found.
+        TextView textView = (TextView) ViewFinder.findView(viewId, itemView);
+        if (textView != null) {
+            viewId = CommonViewIds.tv_city_name;
+            TextView textView2 = (TextView) ViewFinder.findView(viewId, itemView);
+            if (textView2 != null) {
+                // The layout root is cast to LinearLayout, so a different root type throws
+                // ClassCastException.
+                return new CityHotHolder((LinearLayout) itemView, textView, textView2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public final void onBindViewHolder(ActivityBinding activityBinding, int position, Object obj) {
+        CityHotHolder cityHotHolder = (CityHotHolder) activityBinding;
+        CityItem cityItem = (CityItem) obj;
+        cityHotHolder.nameView.setText(cityItem.name);
+        // TextUtils.equals treats two nulls as equal. Equal texts are shown once, otherwise both
+        // are joined, for example "A" and "B" give "A/B".
+        boolean sameText = TextUtils.equals(cityItem.primaryText, cityItem.secondaryText);
+        TextView textView = cityHotHolder.infoView;
+        if (sameText) {
+            textView.setText(cityItem.primaryText);
+            return;
+        }
+        textView.setText(cityItem.primaryText + "/" + cityItem.secondaryText);
+    }
+}

@@ -1,0 +1,64 @@
+package com.fenvaro.common.component.activity;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.view.h_2;
+import androidx.core.view.s0_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.b1_2;
+import androidx.fragment.app.e0_2;
+
+import app.resources3.CommonIds;
+import app.resources3.LoadingLayoutIds;
+
+import app.citylocation.CityLocationFragment;
+
+import app.window.WindowHelper;
+
+import weatherui.BaseWeatherActivity;
+
+/**@noinspection SameParameterValue*/
+public class SelectCityFromGoogleMapActivity extends BaseWeatherActivity {
+    public static final int DEFAULT_VALUE;
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    @Override
+    public final float getCustomFontScale() {
+        // Returns 0 as the custom font scale.
+        return (float)DEFAULT_VALUE;
+    }
+    @Override
+    public final void showFragment(e0_2 fragment, int containerId) {
+        // Any failure while adding the fragment is only logged, so the activity keeps running.
+        try {
+            // Skips the transaction once the activity is destroyed.
+            if (this.isDestroyed()) return;
+            b1_2 fragmentManager = this.w();
+            a_2 transaction = new a_2(fragmentManager);
+            transaction.d(fragment, containerId);
+            transaction.f(true);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(LoadingLayoutIds.activity_common_empty_layout);
+        // The layout must be set first so the fragment container id exists in the view tree.
+        this.showFragment(new CityLocationFragment(), CommonIds.fragment_layout);
+        View rootView = this.findViewById(CommonIds.root_view);
+        h_2 insetsListener = new h_2(21);
+        s0_2.u(rootView, insetsListener);
+        // Window configuration is applied only on API 29 and above.
+        if (Build.VERSION.SDK_INT >= 29) {
+            WindowHelper.configureWindow(this.getWindow());
+        }
+
+    }
+}

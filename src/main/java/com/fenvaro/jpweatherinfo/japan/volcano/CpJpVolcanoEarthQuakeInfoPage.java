@@ -1,0 +1,87 @@
+package com.fenvaro.jpweatherinfo.japan.volcano;
+
+import app.callback.OnBackHandler;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.l4_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoParser;
+
+import res.LayoutIds;
+import res.ResourceIds;
+
+import views.ViewFinder;
+
+/**
+ * Volcano detail page with separate progress bars for the list and the detail, and back-press
+ * handling while attached.
+ */
+public class CpJpVolcanoEarthQuakeInfoPage extends ConstraintLayout {
+    public final l4_2 binding;
+    public final FragmentActivity activity;
+    public final VolcanoParser parser = new VolcanoParser();
+    public final OnBackHandler backCallback = new OnBackHandler(this, 5);
+
+    public CpJpVolcanoEarthQuakeInfoPage(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        View root = LayoutInflater.from(getContext()).inflate(LayoutIds.base_cp_weather_volcano_page, this, false);
+        addView(root);
+        // Each lookup overwrites id, so a missing view is reported by its own resource name.
+        int id = ResourceIds.div_detail_root;
+        ConstraintLayout detailRoot = (ConstraintLayout) ViewFinder.find(id, root);
+        if (detailRoot != null) {
+            id = ResourceIds.loading_detail_progress;
+            ContentLoadingProgressBar detailProgress = (ContentLoadingProgressBar) ViewFinder.find(id, root);
+            if (detailProgress != null) {
+                id = ResourceIds.loading_list_progress;
+                ContentLoadingProgressBar listProgress = (ContentLoadingProgressBar) ViewFinder.find(id, root);
+                if (listProgress != null) {
+                    id = ResourceIds.rv_list;
+                    RecyclerView list = (RecyclerView) ViewFinder.find(id, root);
+                    if (list != null) {
+                        id = ResourceIds.tv_description;
+                        AppCompatTextView description = (AppCompatTextView) ViewFinder.find(id, root);
+                        if (description != null) {
+                            id = ResourceIds.tv_title;
+                            TextView title = (TextView) ViewFinder.find(id, root);
+                            if (title != null) {
+                                binding = new l4_2((ConstraintLayout) root, detailRoot, detailProgress, listProgress, list, description, title);
+                                // The context must be a FragmentActivity, or the cast throws.
+                                activity = (FragmentActivity) getContext();
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String name = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The callback is tied to the activity's lifecycle, so the dispatcher drops it when the
+        // activity is destroyed.
+        if (activity != null)
+            activity.getOnBackPressedDispatcher().addCallback(activity, backCallback);
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Called on every detach so the back handler does not outlive the page's time on screen.
+        backCallback.cancelAll();
+    }
+}

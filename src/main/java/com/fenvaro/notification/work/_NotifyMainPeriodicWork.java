@@ -1,0 +1,90 @@
+package com.fenvaro.notification.work;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkerParameters;
+import androidx.work.e0_2;
+
+import com.bumptech.glide.e;
+
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
+
+import app.conditions.AppUtils;
+import app.conditions.CursorUtil;
+
+import app.resources2.WeatherNotifier;
+
+import app.ui.callbacks.TaskRunnable;
+
+import futures.ResultFuture;
+import futures.SettableResultFuture;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import workexecutor.BackgroundTaskExecutor;
+
+import workruntime.WorkRuntime;
+
+public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
+    public _NotifyMainPeriodicWork(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @Override
+    public final Result doWork() {
+        Log.i("NotifiWorker-work", "work start ");
+        // Unless e.j is set, work runs only between 06:00 and 23:00. Both bounds themselves are
+        // allowed, since both comparisons are strict.
+        if (!e.j) {
+            long todayZeroTime = AppUtils.getTimeTodayAt(23, 0);
+            long todayEightTime = AppUtils.getTimeTodayAt(6, 0);
+            long systemTime = System.currentTimeMillis();
+            if (systemTime > todayZeroTime || systemTime < todayEightTime) {
+                Log.i("NotifiWorker-work", "not allow work at night(23:00-6:00) ");
+                return Result.a();
+            }
+        }
+        // Runs before the notification update below, which cannot start until this returns.
+        WeatherDataModule.waitForRenew();
+        if (e0_2.r()) {
+            Log.i("NotifiWorker-work", "exeMainNotificationCallback");
+            WeatherNotifier.updateNotification(getApplicationContext());
+            boolean disabled = AppUtils.isNotificationsDisabled(getApplicationContext());
+            if (!disabled) {
+                getApplicationContext();
+            }
+        }
+        boolean over24Hour = e0_2.s();
+        if (over24Hour) {
+            WorkRuntime instance = WorkRuntime.getInstance(getApplicationContext());
+            TaskRunnable statusTask = new TaskRunnable(instance, 25);
+            ((BackgroundTaskExecutor) instance.taskExecutor).serialExecutor.execute(statusTask);
+            ResultFuture future = (SettableResultFuture) statusTask.future;
+            try {
+                // Waits at most 2 seconds. A timeout or failure lands in the catch, and nothing is
+                // enqueued.
+                List<WorkInfo> workInfoList = (List<WorkInfo>) future.get(2, TimeUnit.SECONDS);
+                // Only the first entry's state counts: work is enqueued when there is none, or
+                // when it is neither RUNNING nor ENQUEUED.
+                if (workInfoList == null || workInfoList.size() == 0) {
+                    CursorUtil.enqueueWork(getApplicationContext());
+                } else {
+                    WorkInfo.State workerState = workInfoList.get(0).getState();
+                    if (workerState == WorkInfo.State.RUNNING
+                            || workerState == WorkInfo.State.ENQUEUED) {
+                    } else {
+                        CursorUtil.enqueueWork(getApplicationContext());
+                    }
+                    Log.i("NotifiWorker-work", "list " + workInfoList.size());
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+        Log.i("NotifiWorker-work", "work end");
+        return Result.a();
+    }
+}

@@ -1,0 +1,109 @@
+package com.fenvaro.weather.ui.activity;
+
+import android.content.res.Configuration;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.d0;
+
+import views.ViewFinder;
+
+import com.fenvaro.common.component.uihelper.aqi.CpAqiDetailPageLayout;
+import com.fenvaro.common.component.widgets.CommonNormalTitleView;
+import com.fenvaro.weather.R$color;
+import com.fenvaro.weather.R$id;
+import com.fenvaro.weather.R$layout;
+import com.fenvaro.weather.R$string;
+import com.fenvaro.weather.base.application.BaseApplication;
+import com.google.android.gms.common.GoogleApiAvailability;
+
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
+
+import app.base.BaseActivity;
+
+import app.resources3.CommonIds;
+
+import app.weather.ui.ViewTypes;
+
+import viewbinding.ActivityBinding;
+
+import app.weather.util.CrashReporter;
+
+import app.ui.AqiDetailBinding;
+
+public class AqiDetailActivity extends BaseActivity {
+    @Override
+    public final void initView() {
+    }
+
+    @Override
+    public final void initState() {
+        WeatherDataLoader weatherDataLoader = getWeatherData();
+        // Unlike the alert screen, missing data leaves this activity open with the title and page
+        // unset.
+        if (weatherDataLoader == null) {
+            return;
+        }
+        int cityId = weatherDataLoader.location.id;
+        ((AqiDetailBinding) binding).titleView.setTitle(getString(R$string.local_title_aqi) + "\u00b7" + weatherDataLoader.location.name);
+        Configuration configuration = getResources().getConfiguration();
+        CpAqiDetailPageLayout pageLayout = ((AqiDetailBinding) binding).aqiDetailPage;
+        int titleColorRes = R$color.black_3A3F4B;
+        int subColorRes = R$color.app_main_text_subcolor;
+        float fontScale = configuration.fontScale;
+        pageLayout.cityId = cityId;
+        // The page is cleared before being filled, so a repeated call rebuilds it from empty and
+        // does not stack content.
+        pageLayout.removeAllViews();
+        d0 aqiHelper = ViewTypes.helper;
+        aqiHelper.f(pageLayout);
+        int titleColor = pageLayout.getResources().getColor(titleColorRes);
+        int subColor = pageLayout.getResources().getColor(subColorRes);
+        d0.m(pageLayout, titleColor, subColor, fontScale, true);
+        aqiHelper.c(cityId, pageLayout);
+        try {
+            int mapViewId = CommonIds.base_google_map_GmsMapView;
+            try {
+                // Any result other than 0 (ConnectionResult.SUCCESS) counts as Play services being
+                // unavailable.
+                boolean servicesMissing = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(BaseApplication.instance) != 0;
+                // Without Google Play services the map container gets a fallback
+                if (servicesMissing) {
+                    ViewGroup mapGroup = (ViewGroup) pageLayout.findViewById(mapViewId);
+                    // The fallback uses the same title colour as the rest of the page.
+                    pageLayout.setupMapFallback(pageLayout.getResources().getColor(titleColorRes), mapGroup);
+                }
+                return;
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+                CrashReporter.logExceptionWithMessage(throwable);
+                return;
+            }
+        } catch (Throwable throwable) {
+            // A failure in the map setup is printed and reported. The page already built above
+            // stays visible.
+            throwable.printStackTrace();
+            CrashReporter.logExceptionWithMessage(throwable);
+            return;
+        }
+    }
+
+    @Override
+    public final ActivityBinding createBinding() {
+        View root = getLayoutInflater().inflate(R$layout.activity_aqi_detail, null, false);
+        int id = R$id.fragment_layout;
+        // Here fragment_layout must be a CpAqiDetailPageLayout, not a FrameLayout as on the other
+        // screens.
+        CpAqiDetailPageLayout aqiDetailPage = (CpAqiDetailPageLayout) ViewFinder.findChildViewById(id, root);
+        if (aqiDetailPage != null) {
+            id = R$id.title_bar;
+            CommonNormalTitleView titleView = (CommonNormalTitleView) ViewFinder.findChildViewById(id, root);
+            if (titleView != null) {
+                return new AqiDetailBinding((LinearLayout) root, aqiDetailPage, titleView);
+            }
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

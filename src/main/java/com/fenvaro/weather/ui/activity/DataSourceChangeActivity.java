@@ -1,0 +1,102 @@
+package com.fenvaro.weather.ui.activity;
+
+import app.ui.DataSourceWeatherBinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.view.ViewFinder;
+
+import app.activity.DataSourceItem;
+
+import com.fenvaro.common.component.widgets.CommonNormalTitleView;
+import com.fenvaro.common.component.widgets.datasource.DataSourceWithWeatherInfoLayout;
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.Weather13Application;
+
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
+import fenvaro.lib.weather.weather_data.LoadResult;
+
+import app.base.BaseActivity;
+
+import app.source.SourceItemView;
+
+import app.common2.TypedHolder;
+
+import app.binding.ActivityBinding;
+
+/**
+ * Lets the user pick the weather data source for the city at Weather13Application.selectedIndex.
+ */
+public class DataSourceChangeActivity extends BaseActivity {
+    public static final int DEFAULT_MODE = 0;
+
+    @Override
+    public final ActivityBinding createBinding() {
+        // As in the other screens, id tracks the lookup in progress so the exception names the
+        // missing view.
+        View view = getLayoutInflater().inflate(R.layout.activity_datasource_change, null, false);
+        int id = R.id.datasource_change_layout;
+        DataSourceWithWeatherInfoLayout dataSource =
+                (DataSourceWithWeatherInfoLayout) ViewFinder.findChildViewById(id, view);
+        if (dataSource != null) {
+            id = R.id.title_bar;
+            CommonNormalTitleView title = (CommonNormalTitleView) ViewFinder.findChildViewById(id, view);
+            if (title != null) {
+                return new DataSourceWeatherBinding((ConstraintLayout) view, dataSource, title);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Left empty; all setup happens in initState once the city is resolved.
+     */
+    @Override
+    public final void initView() {
+    }
+
+    @Override
+    public final void observeRecreate() {
+
+    }
+
+    @Override
+    public final void initState() {
+        // No city for the selected index means there is nothing to configure, so the activity
+        // closes.
+        LoadResult weatherData = WeatherDataModule.findCityById(Weather13Application.selectedIndex);
+        if (weatherData == null) {
+            finish();
+            return;
+        }
+
+        ((DataSourceWeatherBinding) binding).title.setTitle(weatherData.cityInfo.cityName);
+        DataSourceWithWeatherInfoLayout layout = ((DataSourceWeatherBinding) binding).dataSource;
+        int textColor = R.color.app_main_text_color;
+        layout.currentTheme = layout.defaultTheme;
+        layout.primaryTextColor = textColor;
+        layout.secondaryTextColor = textColor;
+        layout.checkedIcon = R.drawable.ic_baseline_check_circle_24;
+        layout.uncheckedIcon = R.drawable.ic_baseline_unchecked_circle_24;
+        ((TextView) layout.layoutBinding.titleLabel).setBackgroundResource(R.drawable.shape_rect_blue_main_r30);
+        ((Button) layout.layoutBinding.confirmButton).setBackgroundResource(R.drawable.selector_launch_location_btn_bg);
+        int color = layout.getResources().getColor(textColor);
+        ((TextView) layout.layoutBinding.tipText).setTextColor(color);
+        // All three source items get the same background, check icon and colors.
+        layout.styleSourceItem((SourceItemView) layout.layoutBinding.firstSourceItem,
+                R.drawable.shape_main_rect_white_ffffff_r5, R.drawable.ic_baseline_check_circle_24, textColor, textColor);
+        layout.styleSourceItem((SourceItemView) layout.layoutBinding.secondSourceItem,
+                R.drawable.shape_main_rect_white_ffffff_r5, R.drawable.ic_baseline_check_circle_24, textColor, textColor);
+        layout.styleSourceItem((SourceItemView) layout.layoutBinding.thirdSourceItem,
+                R.drawable.shape_main_rect_white_ffffff_r5, R.drawable.ic_baseline_check_circle_24, textColor, textColor);
+        ((DataSourceWeatherBinding) binding).dataSource.setIOnDataSourceChangeListener(new TypedHolder(this, 13));
+        ((DataSourceWeatherBinding) binding).dataSource.setIOnLoadDataListener(new DataSourceItem(this, weatherData));
+
+        ((DataSourceWeatherBinding) binding).dataSource.loadWeatherData(Weather13Application.selectedIndex);
+    }
+}

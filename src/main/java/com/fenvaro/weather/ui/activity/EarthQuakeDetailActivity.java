@@ -1,0 +1,99 @@
+package com.fenvaro.weather.ui.activity;
+
+import app.ui.EarthQuakePageBinding;
+
+import android.graphics.Color;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.d0;
+import androidx.work.impl.model.w_2;
+
+import app.view.ViewFinder;
+
+import com.fenvaro.common.component.uihelper.earth.CpEarthQuakePageLayout;
+import com.fenvaro.common.component.widgets.CommonNormalTitleView;
+import com.fenvaro.weather.R;
+
+import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
+import fenvaro.lib.weather.weather_data.LoadResult;
+
+import app.base.BaseActivity;
+
+import app.helper.CpWidgetHelper;
+
+import app.binding.ActivityBinding;
+
+/**
+ * Shows the earthquake page for the current location, with a title and back action.
+ */
+public class EarthQuakeDetailActivity extends BaseActivity {
+    public static final int DEFAULT_MODE = 0;
+
+    @Override
+    public final ActivityBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_earth_quake, null, false);
+        int id = R.id.earth_layout;
+        CpEarthQuakePageLayout earthQuakePage = (CpEarthQuakePageLayout) ViewFinder.findChildViewById(id, view);
+        if (earthQuakePage != null) {
+            id = R.id.title_bar;
+            CommonNormalTitleView title = (CommonNormalTitleView) ViewFinder.findChildViewById(id, view);
+            if (title != null) {
+                return new EarthQuakePageBinding((LinearLayout) view, earthQuakePage, title);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+
+    }
+
+    @Override
+    public final void initState() {
+        // Without a location the page cannot be tied to a city, so the activity closes.
+        LoadResult location = getCurrentLocation();
+        if (location == null) {
+            finish();
+            return;
+        }
+
+        ((EarthQuakePageBinding) binding).title.setTitle(getString(R.string.local_title_earth_quake) + "·" + location.cityInfo.cityName);
+        CpEarthQuakePageLayout layout = ((EarthQuakePageBinding) binding).earthQuakePage;
+        // The layout's cityId is set before mapPage.c is called with the same id.
+        int cityId = location.cityInfo.cityId;
+        layout.cityId = cityId;
+        // Existing children are cleared before mapPage.f and mapPage.c rebuild the page content.
+        layout.removeAllViews();
+        d0 mapPage = CpWidgetHelper.earthquakeMapPage;
+        mapPage.f(layout);
+        d0.m(layout, layout.getResources().getColor(R.color.app_main_text_color),
+                layout.getResources().getColor(R.color.app_main_text_subcolor), 1.0F, false);
+        mapPage.c(cityId, layout);
+        ((EarthQuakePageBinding) binding).earthQuakePage.setGoogleTipsColor(R.color.app_main_text_color);
+        // The transition name is applied only when the page produced at least one child; the first
+        // child is taken as the map holder.
+        if (((EarthQuakePageBinding) binding).earthQuakePage.getChildCount() > 0) {
+            w_2 mapHolder = w_2.g(((EarthQuakePageBinding) binding).earthQuakePage.getChildAt(0));
+            ((_GmsMapView) mapHolder.g).setTransitionName(getString(R.string.setting_transition_name_item));
+        }
+        // When "key_use_custom_anim" is true the page stays invisible for 500 ms after setup, then
+        // becomes visible.
+        if (getIntent().getBooleanExtra("key_use_custom_anim", false)) {
+            ((EarthQuakePageBinding) binding).earthQuakePage.setVisibility(View.INVISIBLE);
+            new Handler()
+                    .postDelayed(
+                            () -> {
+                                ((EarthQuakePageBinding) binding).earthQuakePage.setVisibility(View.VISIBLE);
+                            }, 500);
+        }
+        ((EarthQuakePageBinding) binding)
+                .title
+                .setOnBackListener(this::onBackPressed);
+        ((EarthQuakePageBinding) binding).earthQuakePage.setGoogleTipsColor(Color.WHITE);
+
+    }
+}

@@ -1,0 +1,204 @@
+package com.fenvaro.weather.ui.activity;
+
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.n2_2;
+import androidx.core.view.o2_2;
+import androidx.core.view.q2_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import helpers.ViewFinder;
+
+import com.fenvaro.common.component.activity.jp_city.JpCityListSelectView;
+import com.fenvaro.common.component.widgets.CommonNormalTitleView;
+import com.fenvaro.common.component.widgets.StatusBarAdapterHeightView;
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
+
+import events.LiveEvents;
+
+import io.reactivex.rxjava3.internal.schedulers.i_2;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import app.resources3.CommonIds;
+import app.resources3.LoadingLayoutIds;
+import commonres.CommonStrings;
+
+import app.ui.buffer.PromotionHolder;
+
+import mainscheduler.LooperScheduler;
+
+import dialogs.LoadingDialogFragment;
+
+import weatherui.BaseWeatherActivity;
+
+import app.tasks.ListenerAdapter;
+
+import jpcity.CityLoadConsumer;
+import jpcity.CityLoadTask;
+import jpcity.JpCityAdapter;
+import jpcity.LoadErrorConsumer;
+
+import core.RxStream;
+
+import rxmain.MainSchedulers;
+
+import rxschedulers.BackgroundSchedulers;
+
+import windowcompat.WindowApi29;
+
+import app.common2.ViewHelper;
+
+import promotion.CommonUtils;
+
+import b5.CityUpdateObserver;
+
+/**
+ * Lets the user pick a Japanese city. It switches the locale to Japanese and sets up the system
+ * bars before the screen is used.
+ */
+public class JapanCitySelectActivity extends BaseWeatherActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public PromotionHolder binding;
+    public LoadingDialogFragment loadingDialog;
+
+    @Override
+    public final float getCustomFontScale() {
+        return 0f;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = inflateBinding();
+        setContentView((ConstraintLayout) binding.root);
+        LiveEvents.cityIdsUpdates.observe(this, new CityUpdateObserver(this, 1));
+
+        // Must run before getString below and before the list is styled, so the title and list
+        // resolve Japanese resources. Locale.setDefault changes the default for the whole process,
+        // not just this screen.
+        Configuration configuration = getResources().getConfiguration();
+        configuration.locale = Locale.JAPAN;
+        getBaseContext().getResources().updateConfiguration(configuration, null);
+        Locale.setDefault(configuration.locale);
+
+        // The listener is attached before the list is shown or loaded, so the first list delivered
+        // already has it.
+        setUpJpSearchCity(new ListenerAdapter(this, 3));
+
+        ((CommonNormalTitleView) binding.secondView).setTitle(getString(CommonStrings.lc_custom_japan_city_select_title));
+        ((CommonNormalTitleView) binding.secondView).setOnBackListener(new androidx.appcompat.app.b_2(this, 8));
+        setFullScreenButNotBottom((ConstraintLayout) binding.root);
+        if (Build.VERSION.SDK_INT >= 29) {
+            WindowApi29.configure(getWindow());
+        }
+        Window window = getWindow();
+        ViewHelper viewHelper = new ViewHelper(getWindow().getDecorView());
+        CommonUtils commonUtils;
+        // Picks the insets controller by API level: 30+ wraps the platform controller, 26 to 29
+        // and below 26 each use a window-based variant. All three are driven the same way below.
+        if (Build.VERSION.SDK_INT >= 30) {
+            q2_2 insetsController = new q2_2(window.getInsetsController(), viewHelper);
+            commonUtils = insetsController;
+            // The window is assigned after construction; the other two variants take it in their
+            // constructor.
+            insetsController.f = window;
+        } else if (Build.VERSION.SDK_INT >= 26) {
+            commonUtils = new o2_2(window, viewHelper);
+        } else {
+            commonUtils = new n2_2(window, viewHelper);
+        }
+        commonUtils.handleFlag(false);
+        commonUtils.setActive(false);
+    }
+
+    /**
+     * Every required view is looked up in order, and id always holds the last one tried. If one is
+     * missing, the exception names the first missing view. Only the list and title views are kept
+     * in the holder; the others are only checked for presence.
+     */
+    private PromotionHolder inflateBinding() {
+        View view = getLayoutInflater().inflate(LoadingLayoutIds.activity_japan_city_select, null, false);
+        int id = CommonIds.jp_city_select_view;
+        JpCityListSelectView cityListView = (JpCityListSelectView) ViewFinder.findChildViewById(id, view);
+        if (cityListView != null) {
+            id = CommonIds.rv_search_result;
+            if ((RecyclerView) ViewFinder.findChildViewById(id, view) != null) {
+                id = CommonIds.small_horizon_banner_ad;
+                if ((SmallHorizonBannerAdView) ViewFinder.findChildViewById(id, view) != null) {
+                    id = CommonIds.status_bar;
+                    if ((StatusBarAdapterHeightView) ViewFinder.findChildViewById(id, view) != null) {
+                        id = CommonIds.title_bar;
+                        CommonNormalTitleView titleView = (CommonNormalTitleView) ViewFinder.findChildViewById(id, view);
+                        if (titleView != null) {
+                            return new PromotionHolder((ConstraintLayout) view, 15, cityListView, titleView);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Styles the adapter and shows the list. An already-loaded cityList is shown at once.
+     * Otherwise it is loaded on the background scheduler and delivered on the main thread, and
+     * failures go to LoadErrorConsumer.
+     */
+    private void setUpJpSearchCity(ListenerAdapter listener) {
+        int textColor = R.color.text_color_main;
+        int gray = R.color.black_line_10000000;
+        JpCityListSelectView cityListView = (JpCityListSelectView) binding.firstView;
+        int textColorValue = cityListView.getResources().getColor(textColor);
+        int grayValue = cityListView.getResources().getColor(gray);
+        JpCityAdapter adapter = cityListView.adapter;
+        adapter.textColor = textColorValue;
+        adapter.textSize = 18;
+        adapter.lineColor = grayValue;
+        // Redraws rows that were already bound, so they pick up the new colors and the 18 text
+        // size.
+        adapter.notifyDataSetChanged();
+        cityListView.listener = listener;
+        if (cityListView.cityList != null) {
+            cityListView.showCityList();
+        } else {
+            // load the city list in the background and deliver it on the main thread
+            CityLoadTask loadTask = new CityLoadTask(cityListView);
+            io.reactivex.rxjava3.internal.operators.observable.c_2 source = new io.reactivex.rxjava3.internal.operators.observable.c_2(loadTask);
+            i_2 background = BackgroundSchedulers.background;
+            Objects.requireNonNull(background, "scheduler is null");
+            RxStream stream = new io.reactivex.rxjava3.internal.operators.observable.i_2(source, background);
+            LooperScheduler mainThread = MainSchedulers.mainThread;
+            if (mainThread == null) {
+                throw new NullPointerException("scheduler == null");
+            }
+            stream.observeOn(mainThread).subscribe(new CityLoadConsumer(cityListView), new LoadErrorConsumer(0));
+        }
+        // Set right away, even while a background load is still pending.
+        cityListView.isSetUp = true;
+    }
+
+    /**
+     * The field is cleared on success and on any throwable, so a second call does nothing.
+     */
+    public final void dismissLoadingDialog() {
+        try {
+            if (loadingDialog != null) {
+                loadingDialog.dismissPending = true;
+                loadingDialog.dismiss();
+                loadingDialog = null;
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            loadingDialog = null;
+        }
+    }
+}

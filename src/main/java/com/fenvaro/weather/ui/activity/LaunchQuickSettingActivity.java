@@ -1,0 +1,96 @@
+package com.fenvaro.weather.ui.activity;
+
+import support.AppHelper;
+
+import app.ui.QuickSettingsBinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import helpers.ViewFinder;
+
+import app.activity.BackClickListener;
+
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.widgets.LocalQuickSettingItemView;
+
+import app.base.BaseActivity;
+
+import bindingbase.ActivityBinding;
+
+/**
+ * Four quick switches, one each for notification, temperature unit, time format and wind unit.
+ */
+public class LaunchQuickSettingActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void initView() {
+        ((QuickSettingsBinding) binding).button.setOnClickListener(new BackClickListener(this, 0));
+        ((QuickSettingsBinding) binding).firstItem.setOnItemSwitchChangeListener(new AppHelper(12));
+        ((QuickSettingsBinding) binding).secondItem.setOnItemSwitchChangeListener(new AppHelper(13));
+        ((QuickSettingsBinding) binding).fourthItem.setOnItemSwitchChangeListener(new AppHelper(14));
+        ((QuickSettingsBinding) binding).thirdItem.setOnItemSwitchChangeListener(new AppHelper(15));
+        ((QuickSettingsBinding) binding).root.setOnClickListener(new BackClickListener(this, 1));
+    }
+
+    @Override
+    public final void initState() {
+        ((QuickSettingsBinding) binding).secondItem.setSwitchTexts("F", "C");
+        ((QuickSettingsBinding) binding).fourthItem.setSwitchTexts("Km", "Mi");
+        ((QuickSettingsBinding) binding).thirdItem.setSwitchTexts("12", "24");
+        ((QuickSettingsBinding) binding).firstItem.setSwitchTexts("Off", "On");
+        ((QuickSettingsBinding) binding).secondItem.setIconAndTitle(R.drawable.ic_wizard_temp, R.string.co_temp_unit);
+        ((QuickSettingsBinding) binding).fourthItem.setIconAndTitle(R.drawable.ic_wizard_speed, R.string.co_wind_speed_unit);
+        ((QuickSettingsBinding) binding).thirdItem.setIconAndTitle(R.drawable.ic_wizard_time_format, R.string.Accu_TimeFormat);
+        ((QuickSettingsBinding) binding).firstItem.setIconAndTitle(R.drawable.ic_wizard_notification, R.string.co_background_notification);
+
+    }
+
+    @Override
+    public final void observeThemeChanges() {
+
+    }
+
+    @Override
+    public final void finish() {
+        super.finish();
+        // Called right after super.finish so the exit animation applies. The 0 means no enter
+        // animation for the screen underneath.
+        overridePendingTransition(0, R.anim.anim_ac_launch_exit);
+    }
+
+    @Override
+    public final ActivityBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_launch_quick_setting, null, false);
+        int id = R.id.btn_ok;
+        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(id, view);
+        if (button != null) {
+            id = R.id.ll_root_layout;
+            if ((LinearLayout) ViewFinder.findChildViewById(id, view) != null) {
+                id = R.id.quick_item_notification;
+                LocalQuickSettingItemView notificationItem = (LocalQuickSettingItemView) ViewFinder.findChildViewById(id, view);
+                if (notificationItem != null) {
+                    id = R.id.quick_item_temp;
+                    LocalQuickSettingItemView tempItem = (LocalQuickSettingItemView) ViewFinder.findChildViewById(id, view);
+                    if (tempItem != null) {
+                        id = R.id.quick_item_time;
+                        LocalQuickSettingItemView timeItem = (LocalQuickSettingItemView) ViewFinder.findChildViewById(id, view);
+                        if (timeItem != null) {
+                            id = R.id.quick_item_wind;
+                            LocalQuickSettingItemView windItem = (LocalQuickSettingItemView) ViewFinder.findChildViewById(id, view);
+                            if (windItem != null) {
+                                return new QuickSettingsBinding((ConstraintLayout) view, button, notificationItem, tempItem, timeItem, windItem);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,59 @@
+package com.fenvaro.weather.ui.parts.notification_style;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.b1_2;
+import androidx.work.impl.model.c_2;
+
+import app.base.BaseActivity;
+
+import app.notification.NotificationThemeConfig;
+
+import viewlookup.ViewFinder;
+
+import com.fenvaro.common.component.widgets.CommonNormalTitleView;
+import com.fenvaro.weather.R;
+
+import binding.ActivityBinding;
+
+public class NotificationStyleActivity extends BaseActivity {
+
+    @Override
+    public final void initView() {
+    }
+
+    /**
+     * Puts a NotificationThemeConfig fragment into the fragment_layout container. createBinding
+     * throws when that container is missing, so the id is always present by the time this runs.
+     */
+    @Override
+    public final void initState() {
+        b1_2 fragmentManager = w();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        transaction.d(new NotificationThemeConfig(), R.id.fragment_layout);
+        transaction.f(false);
+    }
+
+    @Override
+    public final ActivityBinding createBinding() {
+        View root = getLayoutInflater().inflate(com.fenvaro.weather.R.layout.activity_notification_style, (ViewGroup)null, false);
+        // id is reassigned before every lookup, so on failure the exception names the view that
+        // was not found. The title bar must exist even though only the root and the container are
+        // kept.
+        int id = com.fenvaro.weather.R.id.fragment_layout;
+        FrameLayout fragmentLayout = (FrameLayout)ViewFinder.findChildViewById(id, root);
+        if (fragmentLayout != null) {
+            id = com.fenvaro.weather.R.id.title_bar;
+            CommonNormalTitleView titleBar = (CommonNormalTitleView)ViewFinder.findChildViewById(id, root);
+            if (titleBar != null) {
+                return new c_2(1, (LinearLayout)root, fragmentLayout);
+            }
+        }
+
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,66 @@
+package com.fenvaro.weather.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.storage.LayoutBinding;
+import app.resources3.CommonIds;
+import app.resources3.LoadingLayoutIds;
+import app.ui.widget.SwitchSettingLayout;
+import app.weather.util.WeatherUtils;
+import views.ViewFinder;
+
+import com.fenvaro.common.component.widgets.CustomTwoSelectSwitchButton;
+import com.fenvaro.weather.R;
+
+/**
+ * Quick-setting row with an icon, a name and a two-option switch, inflated into this
+ * SwitchSettingLayout.
+ */
+public class LocalQuickSettingItemView extends SwitchSettingLayout {
+
+    public LocalQuickSettingItemView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Inflated without attaching, then added explicitly as the single child row.
+        View view = LayoutInflater.from(getContext()).inflate(LoadingLayoutIds.view_quick_setting_switch, this, false);
+        this.addView(view);
+        // id tracks the last lookup, so the exception names the first view that was not found.
+        int id = CommonIds.iv_setting_icon;
+        AppCompatImageView settingIcon = (AppCompatImageView) ViewFinder.findView(id, view);
+        if (settingIcon != null) {
+            id = CommonIds.switch_change_btn;
+            CustomTwoSelectSwitchButton changeButton = (CustomTwoSelectSwitchButton) ViewFinder.findView(id, view);
+            if (changeButton != null) {
+                id = CommonIds.tv_setting_name;
+                TextView settingName = (TextView) ViewFinder.findView(id, view);
+                if (settingName != null) {
+                    binding = new LayoutBinding((LinearLayout) view, settingIcon, changeButton, settingName, 6);
+                    // Styling runs only once all three views are found. A missing view throws
+                    // before any colour is set.
+                    getTitleTextView().setTextColor(getResources().getColor(R.color.black));
+                    CustomTwoSelectSwitchButton switchButton = getSwitchButton();
+                    int selectedTextColor = getContext().getResources().getColor(R.color.black);
+                    int unselectedTextColor = getContext().getResources().getColor(R.color.app_main_text_color);
+                    // 3dp converted to pixels for the switch thumb padding.
+                    int thumbPadding = (int) WeatherUtils.dpToPx(3);
+                    int thumbColor = getContext().getResources().getColor(R.color.blue_light_eff6ff);
+                    int backgroundColor = getContext().getResources().getColor(R.color.app_main_bg);
+                    switchButton.thumbPaint.setColor(thumbColor);
+                    switchButton.selectedTextColor = selectedTextColor;
+                    switchButton.unselectedTextColor = unselectedTextColor;
+                    switchButton.thumbPadding = thumbPadding;
+                    switchButton.backgroundPaint.setColor(backgroundColor);
+                    return;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,20 @@
+package com.quavitia.lib_moon_data.astrology.repository
+
+import app.ui.buffer.DeleteExpiredHoroscopes
+import datasource.LocalDataSource
+import kotlinx.coroutines.delay
+import l1.k_2
+
+class ClearOldCacheLambda(private val dataSource: LocalDataSource) {
+
+    suspend operator fun invoke() {
+        delay(1000)
+        val nowTime = System.currentTimeMillis()
+        // Drop cached horoscopes older than 15 days
+        val dao = dataSource.dao
+        // 15 * 86400000 = 1,296,000,000 ms, still under Int.MAX_VALUE, so the Int product does not
+        // overflow.
+        k_2.b(dao.database, DeleteExpiredHoroscopes(dao, nowTime - 15 * 86400000))
+    }
+
+}

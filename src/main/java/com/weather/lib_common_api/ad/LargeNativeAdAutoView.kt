@@ -1,0 +1,80 @@
+package com.weather.lib_common_api.ad
+
+import app.ads2.AdsHelper
+import ads.view.NativeAdContainerView
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import android.util.AttributeSet
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import promotion.PromotionUtil
+
+/**
+ * Native ad container that loads a large native ad once it is attached to the window.
+ */
+class LargeNativeAdAutoView(context: Context, attr: AttributeSet?) :
+    NativeAdContainerView(context, attr) {
+
+    @JvmField
+    var textIdAndColorMap: Map<Int, Int>? = null
+
+    @JvmField
+    var bgIdAndColorMap: Map<Int, Int>? = null
+
+    init {
+        jobStart = false
+        jobDestroy = false
+        nativeAdsModel = true
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Screens shorter than 1850px get no large native ad
+        if(Resources.getSystem().displayMetrics.heightPixels < 1850) {
+            return
+        }
+        if(PromotionUtil.isPurchased(context)) {
+            return
+        }
+        // A load starts only when none is running and no ad is held. jobStart is set before the
+        // load so that a re-attach while loading does not start a second request.
+        if (!jobStart && adHandle == null) {
+            jobStart = true
+            jobDestroy = false
+            val listener =
+                Runnable { CoroutineScope(Dispatchers.Main + CoroutineName("big native ")).launch { loopNativeAd() } }
+            // The two branches differ only in the number passed to loadNativeAd.
+            if (nativeAdsModel) {
+                val adsHelper = AdsHelper.getLazyInstance(context.applicationContext as Application)
+                val adSources = adsHelper.nativeAdSources
+                // With an empty source list, nothing is requested.
+                if (adSources.isNotEmpty()) {
+                    adsHelper.loadNativeAd(context, adSources.listIterator(), this, 311, 1, 0, listener)
+                }
+            } else {
+                val adsHelper = AdsHelper.getLazyInstance(context.applicationContext as Application)
+                val adSources = adsHelper.nativeAdSources
+                if (adSources.isNotEmpty()) {
+                    adsHelper.loadNativeAd(context, adSources.listIterator(), this, 310, 1, 0, listener)
+                }
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // The ad loaded on attach is released on every detach.
+        releaseAd()
+    }
+
+    fun setBgIdAndColorMap(map: Map<Int, Int>) {
+        bgIdAndColorMap = map
+    }
+
+    fun setTextIdAndColorMap(map: Map<Int, Int>) {
+        textIdAndColorMap = map
+    }
+}

@@ -1,0 +1,57 @@
+package fenvaro.lib.weather.remote_view.app_widgets;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.os.Bundle;
+
+import app.resources.AppRuntime;
+
+import java.util.ArrayList;
+
+import widget.WidgetHandler;
+import app.widget.WidgetUpdateTask;
+
+/**
+ * Shared app widget provider; resizing and deletion are routed to registered WidgetHandler
+ * instances.
+ */
+public class BaseWidget extends AppWidgetProvider {
+
+    @Override
+    public final void onAppWidgetOptionsChanged(
+            Context context,
+            AppWidgetManager appWidgetManager,
+            final int appWidgetId, Bundle newOptions) {
+        // An id with no registered handler is ignored, and nothing is dispatched.
+        WidgetHandler widget = WidgetHandler.find(appWidgetId);
+        if (widget != null) {
+            AppRuntime.dispatch(new WidgetUpdateTask(widget, appWidgetId, true));
+        }
+    }
+
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        // The loop runs over a copy of the instances list, and every handler clears prefs for
+        // every deleted id.
+        for (final WidgetHandler widget : new ArrayList<>(WidgetHandler.instances)) {
+            for (final int appWidgetId : appWidgetIds) {
+                widget.clearWidgetPrefs(appWidgetId);
+            }
+        }
+    }
+
+    @Override
+    public void onUpdate(
+            Context context,
+            AppWidgetManager appWidgetManager,
+            final int[] appWidgetIds) {
+        // All handlers refresh even when appWidgetIds is null.
+        WidgetHandler.refreshAll();
+        if (appWidgetIds != null && AppRuntime.helper != null) {
+            // The count event name is built but not reported anywhere.
+            "AddCount.".concat(getClass().getSimpleName());
+        }
+    }
+
+}

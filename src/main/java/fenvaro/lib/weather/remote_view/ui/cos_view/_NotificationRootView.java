@@ -1,0 +1,30 @@
+package fenvaro.lib.weather.remote_view.ui.cos_view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fenvaro.weather.Weather13Application;
+
+import app.resources.AppRuntime;
+import app.resources.StyleIds;
+
+public class _NotificationRootView extends ConstraintLayout {
+    public int largeLayoutId;
+
+    public _NotificationRootView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Without attributes, largeLayoutId stays 0, the same value used when largeLayout is
+        // unset.
+        if (attrs == null) {
+            return;
+        }
+        TypedArray array = getContext().obtainStyledAttributes(attrs, StyleIds._NotificationRootView);
+        this.largeLayoutId = array.getResourceId(StyleIds._NotificationRootView_largeLayout, 0);
+        // The TypedArray is recycled right after the read and must not be used after that.
+        array.recycle();
+        Weather13Application application = AppRuntime.application;
+    }
+}

@@ -1,0 +1,350 @@
+package fenvaro.lib.weather.ui_helper.scene_helper.radar_map;
+
+import radarmapui.MapAnimatorUpdateListener;
+import radarmapui.MapAttachStateListener;
+import radarmapui.MapClickListener;
+import radarmapui.MapLongClickListener;
+import radarmapui.MapViewTask;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.webkit.JavascriptInterface;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import viewutil.ViewFinder;
+
+import radartype.TypeItemBinding;
+
+import fenvaro.lib.weather.ui_helper.cos_view._MarqueeTextView;
+
+import app.storage.LayoutBinding;
+
+import weatherbase.Drawables;
+import weatherbase.Ids;
+import weatherbase.Layouts;
+import weatherbase.Strings;
+import weatherbase.WeatherPreferences;
+
+/**
+ * Radar map card: a WebView page calls back through the JavaScript interface methods, and
+ * updateVisibility switches the overlay parts by loadingState and settingsShown.
+ */
+public class _GoWeatherMapView extends ConstraintLayout {
+
+    /**
+     * Each task is a single shared instance, so removeCallbacks on it cancels every pending post
+     * of that task at once.
+     */
+    public final MapViewTask firstTask;
+    public final MapViewTask pageSucceedTask;
+    public final MapViewTask pageFailedTask;
+    /**
+     * 1: progress and thumbnail shown
+     * 2: refresh group and thumbnail shown
+     * 3: buttons shown, or settings when settingsShown is set
+     */
+    public int loadingState;
+    public boolean settingsShown;
+    public final LayoutBinding binding;
+    public final ValueAnimator progressAnimator;
+    public View.OnClickListener fullscreenListener;
+    public String currentLayer;
+    /**
+     * 0 matches none of the states 1 to 3, so updateVisibility hides the thumbnail, progress,
+     * refresh group, buttons and settings.
+     */
+    public static final int DEFAULT_STATE;
+
+    static {
+
+        DEFAULT_STATE = 0;
+    }
+
+    public _GoWeatherMapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        firstTask = new MapViewTask(this, 0);
+        pageSucceedTask = new MapViewTask(this, 1);
+        pageFailedTask = new MapViewTask(this, 2);
+        loadingState = 0;
+        settingsShown = false;
+        // Inflated with attachToRoot false and then added explicitly, so root is the inflated
+        // layout's own root and can be cast to ConstraintLayout below.
+        View root = LayoutInflater.from(getContext()).inflate(Layouts._base_view_go_weather_map_widgets, this, false);
+        addView(root);
+
+        // Every view below is required: a missing ID stops construction with a
+        // NullPointerException naming the resource, instead of failing later on first use.
+        int viewId = Ids.base_radar_map_btn_bg_refresh;
+        View viewBase_radar_map_btn_bg_refresh;
+        if ((viewBase_radar_map_btn_bg_refresh = ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        viewId = Ids.base_radar_map_btn_close_settings;
+        AppCompatImageView viewBase_radar_map_btn_close_settings;
+        if ((viewBase_radar_map_btn_close_settings = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        viewId = Ids.base_radar_map_btn_fullscreen;
+        AppCompatImageView viewBase_radar_map_btn_fullscreen;
+        if ((viewBase_radar_map_btn_fullscreen = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        viewId = Ids.base_radar_map_btn_locate;
+        AppCompatImageView viewBase_radar_map_btn_locate;
+        if ((viewBase_radar_map_btn_locate = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        viewId = Ids.base_radar_map_btn_refresh;
+        AppCompatImageView viewBase_radar_map_btn_refresh;
+        if ((viewBase_radar_map_btn_refresh = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        viewId = Ids.base_radar_map_btn_type;
+        AppCompatImageView viewBase_radar_map_btn_type;
+        if ((viewBase_radar_map_btn_type = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        viewId = Ids.base_radar_map_btn_type_cloud;
+        View viewBase_radar_map_btn_type_cloud;
+        if ((viewBase_radar_map_btn_type_cloud = ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        // Each radar type entry is an included item layout, wrapped in its own TypeItemBinding to
+        // reach its icon, label and root.
+        TypeItemBinding bindingTypeCloud = TypeItemBinding.bind(viewBase_radar_map_btn_type_cloud);
+        viewId = Ids.base_radar_map_btn_type_hum;
+        View viewBase_radar_map_btn_type_hum;
+        if ((viewBase_radar_map_btn_type_hum = ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        TypeItemBinding bindingTypeHum = TypeItemBinding.bind(viewBase_radar_map_btn_type_hum);
+        viewId = Ids.base_radar_map_btn_type_pressure;
+        View viewBase_radar_map_btn_type_pressure;
+        if ((viewBase_radar_map_btn_type_pressure = ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        TypeItemBinding bindingTypePressure = TypeItemBinding.bind(viewBase_radar_map_btn_type_pressure);
+        viewId = Ids.base_radar_map_btn_type_rain;
+        View viewBase_radar_map_btn_type_rain;
+        if ((viewBase_radar_map_btn_type_rain = ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        TypeItemBinding bindingTypeRain = TypeItemBinding.bind(viewBase_radar_map_btn_type_rain);
+        viewId = Ids.base_radar_map_btn_type_snow;
+        View viewBase_radar_map_btn_type_snow;
+        if ((viewBase_radar_map_btn_type_snow = ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        TypeItemBinding bindingTypeSnow = TypeItemBinding.bind(viewBase_radar_map_btn_type_snow);
+        viewId = Ids.base_radar_map_btn_type_temp;
+        View viewBase_radar_map_btn_type_temp;
+        if ((viewBase_radar_map_btn_type_temp = ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        TypeItemBinding bindingTypeTemp = TypeItemBinding.bind(viewBase_radar_map_btn_type_temp);
+        viewId = Ids.base_radar_map_btn_type_wind;
+        View viewBase_radar_map_btn_type_wind;
+        if ((viewBase_radar_map_btn_type_wind = ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        TypeItemBinding bindingTypeWind = TypeItemBinding.bind(viewBase_radar_map_btn_type_wind);
+        viewId = Ids.base_radar_map_btn_zoom_in;
+        AppCompatImageView viewBase_radar_map_btn_zoom_in;
+        if ((viewBase_radar_map_btn_zoom_in = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        viewId = Ids.base_radar_map_btn_zoom_out;
+        AppCompatImageView viewBase_radar_map_btn_zoom_out;
+        if ((viewBase_radar_map_btn_zoom_out = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        viewId = Ids.base_radar_map_div_btn;
+        ConstraintLayout viewBase_radar_map_div_btn;
+        if ((viewBase_radar_map_div_btn = (ConstraintLayout) ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        viewId = Ids.base_radar_map_div_settings;
+        ConstraintLayout viewBase_radar_map_div_settings;
+        if ((viewBase_radar_map_div_settings = (ConstraintLayout) ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        viewId = Ids.base_radar_map_group_refresh;
+        Group viewBase_radar_map_group_refresh;
+        if ((viewBase_radar_map_group_refresh = (Group) ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        viewId = Ids.base_radar_map_iv_thumb;
+        AppCompatImageView viewBase_radar_map_iv_thumb;
+        if ((viewBase_radar_map_iv_thumb = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        viewId = Ids.base_radar_map_ProgressBar;
+        AppCompatImageView viewBase_radar_map_ProgressBar;
+        if ((viewBase_radar_map_ProgressBar = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        viewId = Ids.base_radar_map_tv_failed;
+        // only checked for presence, not kept in the binding
+        if ((AppCompatTextView) ViewFinder.findById(viewId, root) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        binding = new LayoutBinding((ConstraintLayout) root,
+                viewBase_radar_map_btn_bg_refresh,
+                viewBase_radar_map_btn_close_settings,
+                viewBase_radar_map_btn_fullscreen,
+                viewBase_radar_map_btn_locate,
+                viewBase_radar_map_btn_refresh,
+                viewBase_radar_map_btn_type,
+                bindingTypeCloud,
+                bindingTypeHum,
+                bindingTypePressure,
+                bindingTypeRain,
+                bindingTypeSnow,
+                bindingTypeTemp,
+                bindingTypeWind,
+                viewBase_radar_map_btn_zoom_in,
+                viewBase_radar_map_btn_zoom_out,
+                viewBase_radar_map_div_btn,
+                viewBase_radar_map_div_settings,
+                viewBase_radar_map_group_refresh,
+                viewBase_radar_map_iv_thumb,
+                viewBase_radar_map_ProgressBar);
+
+        // Must run after binding is assigned, since it reads binding. With loadingState still 0 it
+        // starts with every overlay part hidden.
+        updateVisibility();
+        ((AppCompatImageView) binding.locateButton).setOnClickListener(new MapClickListener(this, 5));
+        ((AppCompatImageView) binding.locateButton).setOnLongClickListener(new MapLongClickListener(this));
+        ((AppCompatImageView) binding.refreshButton).setOnClickListener(new MapClickListener(this, 6));
+        ((AppCompatImageView) binding.zoomInButton).setOnClickListener(new MapClickListener(this, 7));
+        ((AppCompatImageView) binding.zoomOutButton).setOnClickListener(new MapClickListener(this, 8));
+        ((AppCompatImageView) ((TypeItemBinding) binding.tempType).icon).setImageResource(Drawables._base_radar_type_temp);
+        ((AppCompatImageView) ((TypeItemBinding) binding.windType).icon).setImageResource(Drawables._base_radar_type_wind);
+        ((AppCompatImageView) ((TypeItemBinding) binding.rainType).icon).setImageResource(Drawables._base_radar_type_rain);
+        ((AppCompatImageView) ((TypeItemBinding) binding.snowType).icon).setImageResource(Drawables._base_radar_type_snow);
+        ((AppCompatImageView) ((TypeItemBinding) binding.humType).icon).setImageResource(Drawables._base_radar_type_hum);
+        ((AppCompatImageView) ((TypeItemBinding) binding.cloudType).icon).setImageResource(Drawables._base_radar_type_clouds);
+        ((AppCompatImageView) ((TypeItemBinding) binding.pressureType).icon).setImageResource(Drawables._base_radar_type_pressure);
+        ((_MarqueeTextView) ((TypeItemBinding) binding.tempType).label).setText(Strings.Accu_Temperature);
+        ((_MarqueeTextView) ((TypeItemBinding) binding.windType).label).setText(Strings.Wech_wind);
+        ((_MarqueeTextView) ((TypeItemBinding) binding.rainType).label).setText(Strings.Accu_Rain);
+        ((_MarqueeTextView) ((TypeItemBinding) binding.snowType).label).setText(Strings.Accu_Snow);
+        ((_MarqueeTextView) ((TypeItemBinding) binding.humType).label).setText(Strings.Accu_Bullet_RelativeHumidity);
+        ((_MarqueeTextView) ((TypeItemBinding) binding.cloudType).label).setText(Strings.Accu_CloudCover);
+        ((_MarqueeTextView) ((TypeItemBinding) binding.pressureType).label).setText(Strings.Accu_Pressure);
+        ((ConstraintLayout) ((TypeItemBinding) binding.tempType).root).setOnClickListener(new MapClickListener(this, 9));
+        ((ConstraintLayout) ((TypeItemBinding) binding.windType).root).setOnClickListener(new MapClickListener(this, 10));
+        ((ConstraintLayout) ((TypeItemBinding) binding.rainType).root).setOnClickListener(new MapClickListener(this, 11));
+        ((ConstraintLayout) ((TypeItemBinding) binding.snowType).root).setOnClickListener(new MapClickListener(this, 12));
+        ((ConstraintLayout) ((TypeItemBinding) binding.humType).root).setOnClickListener(new MapClickListener(this, 0));
+        ((ConstraintLayout) ((TypeItemBinding) binding.cloudType).root).setOnClickListener(new MapClickListener(this, 1));
+        ((ConstraintLayout) ((TypeItemBinding) binding.pressureType).root).setOnClickListener(new MapClickListener(this, 2));
+        ((AppCompatImageView) binding.typeButton).setOnClickListener(new MapClickListener(this, 3));
+        ((AppCompatImageView) binding.closeSettingsButton).setOnClickListener(new MapClickListener(this, 4));
+        // Drives the progress image: a linear 0 to 1 sweep every 1500 ms, repeated forever. It is
+        // not started here; the update listener applies each frame, and the attach-state listener
+        // on the progress image is tied to it.
+        progressAnimator = ValueAnimator.ofFloat(0, 1);
+        progressAnimator.setInterpolator(new LinearInterpolator());
+        progressAnimator.setDuration(1500);
+        progressAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        progressAnimator.addUpdateListener(new MapAnimatorUpdateListener(this, 0));
+        ((AppCompatImageView) binding.progressImage).addOnAttachStateChangeListener(new MapAttachStateListener(this, 0));
+    }
+
+    /**
+     * Stores the layer first and then reads it back, so the compared value is what preferences now
+     * hold. apply() updates the in-memory preferences at once, so the read returns the new value
+     * even before the disk write ends. currentLayer starts null, so the first call always counts
+     * as a change.
+     */
+    public static void changeLayer(_GoWeatherMapView view, String layer) {
+        setSaveType(layer);
+        String saveType = getSaveType();
+        if (!saveType.equals(view.currentLayer)) {
+            view.currentLayer = saveType;
+            String script = "javascript:changeLayer('" + saveType + "','none');";
+            // nothing here runs the script, so a changed layer always ends in a NullPointerException
+            throw null;
+        }
+    }
+
+    /**
+     * Falls back to "temp-layout" when no layer has been stored yet.
+     */
+    private static String getSaveType() {
+        return WeatherPreferences.preferences.getString("_GoWeatherMapView_layer", "temp-layout");
+    }
+
+    /**
+     * apply() writes to disk asynchronously and reports no failure.
+     */
+    private static void setSaveType(String str) {
+        WeatherPreferences.preferences.edit().putString("_GoWeatherMapView_layer", str).apply();
+    }
+
+    /**
+     * JavaScript interface methods run on a WebView background thread, not the UI thread, so the
+     * work is posted to this view's queue instead of touching views here.
+     */
+    @JavascriptInterface
+    public void checkPageFailed() {
+        // Replaces any queued failure report, so repeated failure calls leave at most one pending
+        // run.
+        removeCallbacks(pageFailedTask);
+        post(pageFailedTask);
+    }
+
+    @JavascriptInterface
+    public void checkPageSucceed() {
+        // A success call cancels a failure report that is still queued, so success wins when both
+        // arrive close together. Pending success posts are not removed, so repeated calls can run
+        // the success task more than once.
+        removeCallbacks(pageFailedTask);
+        post(pageSucceedTask);
+    }
+
+    /**
+     * Derives every overlay part from loadingState and settingsShown; call it after changing
+     * either. Values outside 1 to 3 hide all five parts. The fullscreen button is not handled
+     * here.
+     */
+    public final void updateVisibility() {
+        Log.d("_GoWeatherMapView", "_GoWeatherMapCardHelper.loadingCallback:loading=" + loadingState + ", settings=" + settingsShown);
+        ((AppCompatImageView) binding.thumbImage).setVisibility(loadingState == 1 || loadingState == 2 ? VISIBLE : GONE);
+        // divButtons and divSettings are never visible together; settingsShown only picks between
+        // them in state 3 and has no effect in other states.
+        binding.divButtons.setVisibility(loadingState == 3 && !settingsShown ? VISIBLE : GONE);
+        binding.divSettings.setVisibility(loadingState == 3 && settingsShown ? VISIBLE : GONE);
+        ((AppCompatImageView) binding.progressImage).setVisibility(loadingState == 1 ? VISIBLE : GONE);
+        ((Group) binding.refreshGroup).setVisibility(loadingState == 2 ? VISIBLE : GONE);
+    }
+
+    public final void onUpdate() {
+    }
+
+    /**
+     * Independent of loadingState, so updateVisibility never overrides this choice.
+     */
+    public void setFullscreenVisible(boolean z) {
+        ((AppCompatImageView) binding.fullscreenButton).setVisibility(z ? VISIBLE : GONE);
+    }
+
+    /**
+     * The listener is also kept in fullscreenListener, so it stays reachable after being attached
+     * to the button.
+     */
+    public void setFullscreenFunction(View.OnClickListener onClickListener) {
+        fullscreenListener = onClickListener;
+        ((AppCompatImageView) binding.fullscreenButton).setOnClickListener(fullscreenListener);
+    }
+}

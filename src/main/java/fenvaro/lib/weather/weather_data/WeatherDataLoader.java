@@ -1,0 +1,436 @@
+package fenvaro.lib.weather.weather_data;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseArray;
+
+import com.fenvaro.weather.Weather13Application;
+
+import app.dispatch3.Dispatcher;
+import app.common2.TypedHolder;
+import items.ItemListData;
+import model.AirQuality;
+import model.ForecastData;
+import model.LocationInfo;
+import model.WeatherData;
+import util.ProgressState;
+
+import fenvaro.lib.weather.weather_data.data_service.AccuService;
+import fenvaro.lib.weather.weather_data.data_service.DataService;
+
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+import java.util.HashSet;
+import java.util.Objects;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * 封装一个城市的所有天气数据并且对外提供API
+ * */
+public final class WeatherDataLoader implements WeatherData {
+    /**
+     * Each bit 8, 16, 32, 64, 128, 256 and 512 names one data kind. The same bit values are used
+     * by the flag scheduling, getMissingFlags, loadData and dispatchUpdates.
+     */
+    public final DataService dataService;
+    /**
+     * 0 means this loader has never been marked updated; see hasUpdated.
+     */
+    public long lastUpdateTime = 0;
+    public LocationInfo location;
+    public final Dispatcher dispatcher;
+    public final ArrayList mainList = new ArrayList<>();
+    public final ArrayList subList = new ArrayList<>();
+    public final TypedHolder currentDataCache = new TypedHolder(28);
+    public final TypedHolder aqiCache = new TypedHolder(28);
+    public final ArrayList pendingList = new ArrayList<>();
+    public final TypedHolder forecastCache = new TypedHolder(28);
+    public final ArrayList observerList = new ArrayList<>();
+
+    public final SparseArray sparseResults = new SparseArray<>();
+
+    public final HashSet callbacks = new HashSet<>();
+    public boolean inCallback = false;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * Guarded by the handler monitor, not by pendingFlagLock. That lock only marks an open 300 ms
+     * window.
+     */
+    public int pendingFlags = 0;
+    public final ReentrantLock pendingFlagLock = new ReentrantLock();
+    public int pendingDirectFlags = 0;
+    public int pendingDeferredFlags = 0;
+    public final ReentrantLock deferredFlagLock = new ReentrantLock();
+
+
+    public final WeatherRefreshController fetchTask8 = new WeatherRefreshController(8, this);
+    public final WeatherRefreshController fetchTask64 = new WeatherRefreshController(64, this);
+    public final WeatherRefreshController fetchTask16 = new WeatherRefreshController(16, this);
+    public final WeatherRefreshController fetchTask32 = new WeatherRefreshController(32, this);
+    public final WeatherRefreshController fetchTask128 = new WeatherRefreshController(128, this);
+    public final WeatherRefreshController fetchTask256 = new WeatherRefreshController(256, this);
+    public final WeatherRefreshController fetchTask512 = new WeatherRefreshController(512, this);
+    public final androidx.work.impl.model.w_2 workTask = new androidx.work.impl.model.w_2(this);
+    public final DatabaseMigrationHelper callbackTask = new DatabaseMigrationHelper(this);
+
+
+    public WeatherDataLoader(LocationInfo locationInfo, Dispatcher dispatcher, DataService dataService, boolean mode) {
+        Weather13Application app = WeatherGlobals.application;
+        // init field
+        this.location = locationInfo;
+        this.dataService = dataService;
+        this.dispatcher = dispatcher;
+        // Starts the refresh for bit 8 as soon as the loader is built.
+        WeatherRefreshController.runRefresh(fetchTask8, mode);
+    }
+
+    /**
+     * Flags are merged under the handler monitor first, so every caller's bits are recorded even
+     * if it does not open the window.
+     */
+    public static void scheduleFlags(final int flags, final WeatherDataLoader loader) {
+        synchronized (loader.handler) {
+            loader.pendingFlags = flags | loader.pendingFlags;
+            Weather13Application app = WeatherGlobals.application;
+        }
+        // 300ms内合并flag，再统一post到主线程
+        if (loader.pendingFlagLock.tryLock()) {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException ignore) {
+            }
+            // The snapshot, reset and unlock happen in one monitor block. Bits added before the
+            // snapshot go out with this post. A caller that ORs after the block finds the lock
+            // free and opens a new window, so no bits are dropped.
+            synchronized (loader.handler) {
+                final int copyFlags = loader.pendingFlags;
+                loader.pendingFlags = 0;
+                loader.handler.post(new androidx.viewpager2.widget.p_2(copyFlags, 2, loader));
+                loader.pendingFlagLock.unlock();
+            }
+        }
+    }
+
+    /**
+     * Same 300 ms merge as scheduleFlags, with direct and deferred bits kept in separate
+     * accumulators and posted together in one task.
+     */
+    public static void scheduleDataFlags(final int flags, final WeatherDataLoader loader, final boolean direct) {
+        synchronized (loader.handler) {
+            if (direct) {
+                loader.pendingDirectFlags = flags | loader.pendingDirectFlags;
+            } else {
+                loader.pendingDeferredFlags = flags | loader.pendingDeferredFlags;
+            }
+            Weather13Application app = WeatherGlobals.application;
+        }
+        // 300ms内合并flag，再统一post到主线程
+        if (loader.deferredFlagLock.tryLock()) {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException ignore) {
+            }
+            synchronized (loader.handler) {
+                final int copyDirectFlags = loader.pendingDirectFlags;
+                loader.pendingDirectFlags = 0;
+                final int copyDeferredFlags = loader.pendingDeferredFlags;
+                loader.pendingDeferredFlags = 0;
+                loader.handler.post(new CityUpdateTask(loader, copyDirectFlags, copyDeferredFlags));
+                loader.deferredFlagLock.unlock();
+            }
+        }
+
+    }
+
+    /**
+     * 设置主列表数据
+     * */
+    public static void setMainList(WeatherDataLoader loader, ArrayList data) {
+        // A null or empty list is ignored, so the previous contents stay. This method cannot clear
+        // the list.
+        if(data!= null && !data.isEmpty()) {
+            synchronized (loader.mainList) {
+                loader.mainList.clear();
+                loader.mainList.addAll(data);
+            }
+        }
+    }
+
+    /**
+     * Like setMainList, a null or empty list leaves the old contents in place.
+     */
+    public static void setSubList(WeatherDataLoader loader, ArrayList data) {
+        if(data != null && !data.isEmpty()) {
+            synchronized (loader.subList) {
+                loader.subList.clear();
+                loader.subList.addAll(data);
+            }
+        }
+    }
+
+    @Override
+    public final LocationInfo getLocation() {
+        return this.location;
+    }
+
+    /**
+     * Equality needs the exact class and depends only on location. hashCode hashes the same field,
+     * so location must not be reassigned while the loader sits in a hash-based collection.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj != null) {
+            Class fromClass = obj.getClass();
+            if (WeatherDataLoader.class == fromClass) {
+                WeatherDataLoader other = (WeatherDataLoader) obj;
+                return this.location.equals(other.location);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.location);
+    }
+
+    /**
+     * Null is ignored, and the HashSet drops duplicates. Adding while inCallback is set throws, so
+     * listeners cannot change the set during dispatch.
+     */
+    public final void registerCallback(WeatherUpdateListener callback) {
+        if (callback == null) {
+            return;
+        }
+        synchronized (callbacks) {
+            if (inCallback) {
+                throw new ConcurrentModificationException("不允许在UpdateDataCallback回调中添加或删除UpdateDataCallback");
+            }
+            callbacks.add(callback);
+        }
+    }
+
+    /**
+     * The same rule as registerCallback: removing during dispatch throws.
+     */
+    public final void unregisterCallback(WeatherUpdateListener callback) {
+        if (callback == null) {
+            return;
+        }
+        synchronized (callbacks) {
+            if (inCallback) {
+                throw new ConcurrentModificationException("不允许在UpdateDataCallback回调中添加或删除UpdateDataCallback");
+            }
+            callbacks.remove(callback);
+        }
+    }
+
+    public final AirQuality getCurrentDataCache() {
+        Object value;
+        synchronized (currentDataCache) {
+            value = currentDataCache.value;
+        }
+        return (AirQuality) value;
+    }
+
+    /**
+     * Returns a copy taken under the lock, so callers can iterate without holding it.
+     */
+    public final ArrayList copyObserverList() {
+        ArrayList observerList;
+        synchronized (this.observerList) {
+            observerList = new ArrayList(this.observerList);
+        }
+        return observerList;
+    }
+
+    public final ArrayList copyMainList() {
+        synchronized (mainList) {
+            return new ArrayList(mainList);
+        }
+    }
+
+    public final ArrayList copySubList() {
+        synchronized (subList) {
+            return new ArrayList(subList);
+        }
+    }
+
+    public final ArrayList copyPendingList() {
+        synchronized (pendingList) {
+            return new ArrayList(pendingList);
+        }
+    }
+    /**
+     * @return 缺失的flag
+     * */
+    public final int getMissingFlags(final int... flags) {
+        int missingFlags = 0;
+        int flag = 0;
+        if (flags.length > 0) {
+            for (final int value : flags) {
+                flag = flag | value;
+            }
+        } else {
+            flag = 1016;
+        }
+        if ((flag & 8) != 0 && !loadData(8)) {
+            missingFlags = missingFlags | 8;
+        }
+        if ((flag & 64) != 0 && !loadData(64)) {
+            missingFlags = missingFlags | 64;
+        }
+        if ((flag & 16) != 0 && !loadData(16)) {
+            missingFlags = missingFlags | 16;
+        }
+        if ((flag & 32) != 0 && !loadData(32)) {
+            missingFlags = missingFlags | 32;
+        }
+        if ((flag & 128) != 0 && !loadData(128)) {
+            missingFlags = missingFlags | 128;
+        }
+        if ((flag & 256) != 0 && !loadData(256)) {
+            missingFlags = missingFlags | 256;
+        }
+        if ((flag & 512) != 0 && !loadData(512)) {
+            missingFlags = missingFlags | 512;
+        }
+
+        return missingFlags;
+    }
+
+    /**
+     * 是否有数据
+     * */
+    public final boolean loadData(int flag) {
+        switch (flag) {
+            case 8: {
+                // The lists are copied first, so validation runs without holding their locks.
+                ArrayList mainList = copyMainList();
+                ArrayList subList = copySubList();
+                ProgressState states = new ProgressState(mainList, subList);
+                return dataService.resultService.isProgressValid(this.location, states);
+            }
+            case 64: {
+                return dataService.currentService.isAirQualityValid(this.location, getCurrentDataCache());
+            }
+            case 16: {
+                return dataService.listService.isPendingListValid(this.location, copyPendingList());
+            }
+            case 32: {
+                ItemListData data;
+                synchronized (aqiCache) {
+                    Object value;
+                    synchronized (aqiCache) {
+                        value = aqiCache.value;
+                    }
+                    data = (ItemListData) value;
+                }
+                return AccuService.isWeatherCacheFresh(data);
+            }
+            case 128: {
+                Object value;
+                synchronized (forecastCache) {
+                    value = forecastCache.value;
+                }
+                return dataService.conditionService.isForecastValid(this.location, (ForecastData) value);
+            }
+            case 256: {
+                return dataService.observerService.isObserverListValid(this.location, copyObserverList());
+            }
+            case 512: {
+                SparseArray results;
+                synchronized (sparseResults) {
+                    // The clone lets the validator read the results without holding the lock.
+                    results = sparseResults.clone();
+                }
+                return dataService.proxyHelper.isResultValid(this.location, results);
+            }
+        }
+        return false;
+    }
+
+
+    /**
+     * 是否已更新过
+     * */
+    public final boolean hasUpdated() {
+        return this.lastUpdateTime != 0;
+    }
+
+    /**
+     * 更新时间
+     * */
+    public final void markUpdated() {
+        this.lastUpdateTime = System.currentTimeMillis();
+        Weather13Application app = WeatherGlobals.application;
+    }
+
+    /**
+     * 按flag提交刷新任务
+     * */
+    public final void dispatchUpdates(final int[] flags, int scheduleFlag, final boolean isDeferred) {
+        int finalScheduleFlag;
+        if (this.hasUpdated()) {
+            Weather13Application app = WeatherGlobals.application;
+        }
+        finalScheduleFlag = scheduleFlag;
+        int length = flags.length;
+        if (length > 0) {
+            for (int i = 0; i < length; ++i) {
+                finalScheduleFlag = finalScheduleFlag | flags[i];
+            }
+        }
+        Weather13Application app = WeatherGlobals.application;
+        // True only for a deferred request on a loader that has never been marked updated.
+        boolean firstInit = isDeferred && !this.hasUpdated();
+        if ((finalScheduleFlag & 8) != 0) {
+            WeatherGlobals.executor.execute(new WeatherListRefresher(2, this, firstInit));
+        }
+        if ((finalScheduleFlag & 64) != 0) {
+            WeatherGlobals.executor.execute(new WeatherListRefresher(3, this, firstInit));
+        }
+        if ((finalScheduleFlag & 32) != 0) {
+            WeatherGlobals.executor.execute(new WeatherListRefresher(4, this, firstInit));
+        }
+        if ((finalScheduleFlag & 16) != 0) {
+            WeatherGlobals.executor.execute(new WeatherListRefresher(5, this, firstInit));
+        }
+        if ((finalScheduleFlag & 128) != 0) {
+            WeatherGlobals.executor.execute(new WeatherListRefresher(6, this, firstInit));
+        }
+        if ((finalScheduleFlag & 256) != 0) {
+            WeatherGlobals.executor.execute(new WeatherListRefresher(0, this, firstInit));
+        }
+        if ((finalScheduleFlag & 512) != 0) {
+            WeatherGlobals.executor.execute(new WeatherListRefresher(1, this, firstInit));
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return this.location.id + "-" + this.location.name;
+    }
+
+    /**
+     * Never returns null. Without cached items the result is a new empty list, otherwise a copy of
+     * them.
+     */
+    public final ArrayList getAqiItems() {
+        synchronized (aqiCache) {
+            Object value;
+            synchronized (aqiCache) {
+                value = aqiCache.value;
+            }
+            ItemListData data = (ItemListData) value;
+            if (data != null && data.items != null) {
+                ArrayList aqiItems = new ArrayList(data.items);
+                return aqiItems;
+            }
+        }
+        return new ArrayList();
+    }
+}

@@ -1,0 +1,146 @@
+package fenvaro.lib.weather.weather_data.data_service;
+
+import app.conditions.SearchResultMapper;
+import app.dispatch3.Dispatcher;
+import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
+import fenvaro.lib.weather.weather_data_api.bean.world_weather_online._ApiResult_WeatherUpdate;
+import app.resources.DbUtil;
+import helpers.TextBuilder;
+import model.DailyForecast;
+import model.HourlyForecast;
+import model.LocationInfo;
+import promotion.CommonUtils;
+import results.ResultPair;
+import storage.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.TimeZone;
+
+public final class WorldWeatherOnlineService extends WorldWeatherOnlineDataService {
+    /**
+     * When set, fetchData tries the TypedDataSource instances if the data is still stale. Those
+     * instances have it cleared, so they do not fall back again.
+     */
+    public boolean fallbackEnabled = true;
+
+    @Override
+    public final boolean isResultValid(LocationInfo info, Object result) {
+        return isDataFresh(info, (ResultPair) result);
+    }
+
+    @Override
+    public final Object loadCached(LocationInfo info) {
+        TimeZone timezone = info.timezone;
+        int k = info.key;
+
+        File validAllInOne = new File(DbUtil.buildPath(info.dataDir, "WorldWeatherOnline") + "/AllInOne.json");
+        File backupAllInOne = new File(DbUtil.buildPath(info.dataDir, "WorldWeatherOnline") + "/AllInOne.old.json");
+        this.fileCache.lock(validAllInOne);
+        try {
+            Dispatcher allInOne = new Dispatcher(new WwoUpdateParser());
+            _ApiResult_WeatherUpdate data = (_ApiResult_WeatherUpdate) allInOne.readJsonFile(validAllInOne);
+            // Result times come from the file's modification time, which isDataFresh later checks.
+            ResultPair result = SearchResultMapper.map(data, k, validAllInOne.lastModified(), timezone);
+            ArrayList<DailyForecast> daily = (ArrayList<DailyForecast>) result.daily;
+            ArrayList<HourlyForecast> hourly = (ArrayList<HourlyForecast>) result.hourly;
+
+            // Both lists must be non-empty to use the current file as it is. Otherwise each empty
+            // list is filled from the backup on its own, so a result can mix current and backup
+            // data.
+            if (hourly != null && !hourly.isEmpty() && daily != null && !daily.isEmpty()) {
+                long now = System.currentTimeMillis();
+                // Rain or snow within the next 3 hours shortens the cache period to 1 hour
+                for (int i = 0; i < hourly.size(); i++) {
+                    HourlyForecast hour = hourly.get(i);
+                    long time = hour.forecastTime;
+                    // Past hours are skipped. The loop stops at the first hour 3 or more hours
+                    // ahead (period back to 4) or at the first code 6 or 7 (period 1). If neither
+                    // is reached, the period stays as it was.
+                    if (time < now)
+                        continue;
+                    if (time >= now + (3 * 3600000L)) {
+                        setCacheHours(k, 4);
+                        break;
+                    }
+                    int code = hour.weatherCode;
+                    if (code == 6 || code == 7) {
+                        setCacheHours(k, 1);
+                        break;
+                    }
+                }
+                return result;
+            } else {
+                data = (_ApiResult_WeatherUpdate) allInOne.readJsonFile(backupAllInOne);
+                ResultPair backupResult = SearchResultMapper.map(data, k, backupAllInOne.lastModified(), timezone);
+                if (hourly == null || hourly.isEmpty())
+                    hourly = (ArrayList<HourlyForecast>) backupResult.hourly;
+                daily = (daily == null || daily.isEmpty())
+                        ? (ArrayList<DailyForecast>) backupResult.daily
+                        : daily;
+                // Data read with the backup fallback always gets the 4-hour period.
+                setCacheHours(k, 4);
+                return new ResultPair(hourly, daily);
+            }
+        } finally {
+            this.fileCache.unlock(validAllInOne);
+        }
+    }
+
+    @Override
+    public final Object fetchData(LocationInfo info) {
+        // Both modes are tried in random order, with the one not drawn first. Then come the direct
+        // network request and the proxy request.
+        int flag = CommonUtils.randomHalf() ? 1 : 0;
+        boolean b = this.refreshAllInOne(info, flag ^ 1);
+        if (!b)
+            b = this.refreshAllInOne(info, flag);
+        if (!b)
+            b = this.refreshFromNetwork(false, info);
+        if (!b)
+            b = this.refreshFromNetwork(true, info);
+        if (!b)
+            WeatherUpdateReporter.reportProxyUpdate(info.sourceId, "wwOnline.AllInOne", false);
+
+        ResultPair result = (ResultPair) loadCached(info);
+        // Freshness is checked again after loading, so a failed refresh that leaves stale data
+        // leads to the fallback sources.
+        if (this.fallbackEnabled && !isDataFresh(info, result)) {
+            Object lock = FileUtils.lockObject;
+            ArrayList<WeatherSource> source = new ArrayList<>();
+            TypedDataSource first = new TypedDataSource(0);
+            first.fallbackEnabled = false;
+            source.add(first);
+            TypedDataSource second = new TypedDataSource(1);
+            second.fallbackEnabled = false;
+            source.add(second);
+            // The first source with valid data replaces the cached result
+            for (WeatherSource candidate : source) {
+                ResultPair fallback = (ResultPair) candidate.fetchData(info);
+                if (candidate.isResultValid(info, fallback)) {
+                    // If a source treats a null result as valid, the search stops and the stale
+                    // cached result is returned.
+                    if (fallback != null)
+                        return fallback;
+                    break;
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Null or empty lists count as stale. Otherwise one item from each list must be within the
+     * location's cache period.
+     */
+    public final boolean isDataFresh(LocationInfo info, ResultPair result) {
+        if (result == null || result.hourly == null || result.daily == null || ((ArrayList<HourlyForecast>) result.hourly).isEmpty() || ((ArrayList<DailyForecast>) result.daily).isEmpty())
+            return false;
+
+        HourlyForecast hour = (HourlyForecast) TextBuilder.getItem((ArrayList) result.hourly, 1);
+        DailyForecast day = (DailyForecast) TextBuilder.getItem((ArrayList) result.daily, 1);
+        return isCacheFresh(hour.updatedTime, info)
+                && isCacheFresh(day.updatedTime, info);
+
+    }
+}

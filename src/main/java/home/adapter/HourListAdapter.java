@@ -1,0 +1,99 @@
+package home.adapter;
+
+import app.recycler.BaseBindingAdapter;
+import app.timewindow.TimeWindowState;
+import app.ui.MarqueeJsonBinding;
+import binding.ActivityBinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import views.ViewFinder;
+
+import com.fenvaro.common.component.widgets.MyMarqueeText;
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.widgets.JsonImageView;
+
+import java.text.SimpleDateFormat;
+
+import app.weather.util.WeatherUtils;
+
+/**
+ * Binds one hourly item, which is either a forecast hour or a sunrise or sunset marker.
+ */
+public final class HourListAdapter extends BaseBindingAdapter {
+    public SimpleDateFormat timeFormat;
+    public SimpleDateFormat clockFormat;
+
+    public HourListAdapter() {
+        this.timeFormat = WeatherUtils.getHourFormat();
+        this.clockFormat = WeatherUtils.getDateFormat();
+    }
+
+
+    @Override
+    public final ActivityBinding createBinding(final Context context, final ViewGroup parent) {
+        final View view = LayoutInflater.from(context).inflate(R.layout.item_main_hour_list_view, parent, false);
+        int id = R.id.iv_hour_weather_icon;
+        final JsonImageView image = ViewFinder.findView(id, view);
+        if (image != null) {
+            id = R.id.tv_temperature;
+            final AppCompatTextView text = ViewFinder.findView(id, view);
+            if (text != null) {
+                id = R.id.tv_time;
+                final MyMarqueeText marquee = ViewFinder.findView(id, view);
+                if (marquee != null) {
+                    return new MarqueeJsonBinding((LinearLayout) view, image, text, marquee);
+                }
+            }
+        }
+        // id still holds the first view that was not found, so the exception names that view.
+        final String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void bindItem(final ActivityBinding activityBinding, final int position, final Object object) {
+        final MarqueeJsonBinding marqueeJsonBinding = (MarqueeJsonBinding) activityBinding;
+        final TimeWindowState timeWindowState = (TimeWindowState) object;
+
+        final String value = this.timeFormat.format(timeWindowState.lastTimestamp);
+        // When isMidnightHour holds, the date format replaces the hour label.
+        if (WeatherUtils.isMidnightHour(value, this.timeFormat.getTimeZone(), timeWindowState.lastTimestamp)) {
+            marqueeJsonBinding.marquee.setText(this.clockFormat.format(timeWindowState.lastTimestamp));
+        } else {
+            marqueeJsonBinding.marquee.setText(value);
+        }
+
+        // Both flags are plain booleans, so the non-short-circuit OR gives the same result as ||.
+        // If both flags are set, the start branch wins and sunrise is shown.
+        if (timeWindowState.matchedStart | timeWindowState.matchedEnd) {
+            // A recycled view may still carry an animated icon, so that state is reset before a
+            // static sunrise or sunset drawable is set.
+            if (marqueeJsonBinding.image.D != null) {
+                marqueeJsonBinding.image.t = false;
+                marqueeJsonBinding.image.i.i();
+                marqueeJsonBinding.image.D = null;
+                marqueeJsonBinding.image.clearAnimation();
+            }
+            if (timeWindowState.matchedStart) {
+                marqueeJsonBinding.image.setImageResource(R.drawable.ic_weather_sunrise);
+                marqueeJsonBinding.text.setText(R.string.co_sunrise);
+            } else {
+                marqueeJsonBinding.image.setImageResource(R.drawable.ic_weather_sunset);
+                marqueeJsonBinding.text.setText(R.string.co_sunset);
+            }
+        } else {
+            // Normal hours clear the background, show the configured icon and display the
+            // threshold as the temperature.
+            marqueeJsonBinding.image.setBackground(null);
+            marqueeJsonBinding.image.setIcon(timeWindowState.config);
+            marqueeJsonBinding.text.setText(WeatherUtils.formatTemperature(timeWindowState.threshold));
+        }
+    }
+}

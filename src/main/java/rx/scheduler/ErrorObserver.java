@@ -1,0 +1,13 @@
+package rx.scheduler;
+
+import rx.disposables.Disposable;
+
+/**
+ * Receives only the subscription handle and a possible error, with no completion signal.
+ */
+public interface ErrorObserver {
+
+    void onSubscribe(Disposable d);
+
+    void onError(Throwable t);
+}

@@ -1,0 +1,17 @@
+package rx.scheduler;
+
+import rx.disposables.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+public abstract class SchedulerWorker implements Disposable {
+
+  /**
+   * Passes only a nanosecond unit, with no delay amount of its own.
+   */
+  public void scheduleNow(io.reactivex.rxjava3.internal.operators.observable.f_2 run) {
+    schedule(run, TimeUnit.NANOSECONDS);
+  }
+
+  public abstract Disposable schedule(Runnable run, TimeUnit unit);
+}

@@ -1,0 +1,22 @@
+package tips;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Pair;
+
+public abstract class ForecastItemHolder extends RecyclerView.ViewHolder {
+    public ForecastItemHolder(View view) {
+        super(view);
+    }
+
+
+    public ForecastItem item;
+    public int position;
+
+    /**
+     * Each subclass decides how the given Pair fills its views.
+     */
+    public abstract void bind(Pair pair);
+}

@@ -1,0 +1,96 @@
+package tips
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.model.i_2
+import androidx.work.impl.model.n_2
+import app.adrevenue.SmartCustomTipsHelper
+import com.fenvaro.weather.smart.R
+
+class TipsAdapter(
+    var mode: Int,
+    var config: ArrayList<Pair<TipDisplayConfig?, Int>>,
+    val smartHelper: SmartCustomTipsHelper,
+    val listener: TipsListener,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    // 多于一条时无限循环展示
+    override fun getItemCount(): Int {
+        // More than one item gives Int.MAX_VALUE rows that wrap by modulo; with 3 items, position
+        // 7 shows item 1. Zero or one item is shown as is.
+        return if (config.size > 1) Int.MAX_VALUE else config.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // Avoids the modulo by zero when the list is empty.
+        if (config.isEmpty()) return 0
+        val actualPosition = position % config.size
+        return config[actualPosition].second
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as ForecastItemHolder
+        viewHolder.item = listener
+        viewHolder.mode = mode
+        // Wraps the position the same way as getItemViewType.
+        val actualPosition = position % config.size
+        viewHolder.bind(config[actualPosition])
+
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        var viewHolder: ForecastItemHolder? = null
+
+        // The predicate only tests viewType, so it matches when viewType is 1000 and candidates is
+        // not empty; the element itself is not inspected.
+        val smartItem = smartHelper.candidates.find { 1000 == viewType }
+        if (smartItem != null) {
+            val view = inflater.inflate(R.layout.smart_comprehensive_list_item_tips_pic, parent, false)
+            viewHolder = WelviNoViewHolder(2, view)
+            (viewHolder as WelviNoViewHolder).binding = n_2.h(view)
+        }
+
+        if (viewHolder == null) {
+            // Types: 0 ad, 1 and 2 text tips with mode 0 and 1, 3 moon phase; any other type falls
+            // back to an ad row.
+            viewHolder = when (viewType) {
+                0 -> {
+                    val view = inflater.inflate(R.layout.smart_comprehensive_list_item_ad, parent, false)
+                    val adHolder = AdItemViewHolder(view)
+                    i_2.b(view)
+                    adHolder
+                }
+
+                1 -> {
+                    val view = inflater.inflate(R.layout.smart_comprehensive_list_item_tips, parent, false)
+                    WelviNoViewHolder(0, view)
+                }
+
+                2 -> {
+                    val view = inflater.inflate(R.layout.smart_comprehensive_list_item_tips, parent, false)
+                    WelviNoViewHolder(1, view)
+                }
+
+                3 -> {
+                    val view = inflater.inflate(R.layout.smart_comprehensive_list_item_tips_pic, parent, false)
+                    MoonPhaseViewHolder(view)
+                }
+
+                else -> {
+                    val view = inflater.inflate(R.layout.smart_comprehensive_list_item_ad, parent, false)
+                    val adHolder = AdItemViewHolder(view)
+                    i_2.b(view)
+                    adHolder
+                }
+            }
+        }
+        return viewHolder
+    }
+
+
+}

@@ -1,0 +1,67 @@
+package tips
+
+import alert.AlertRemindItem
+import android.view.View
+import androidx.work.impl.model.i_2
+import androidx.work.impl.model.n_2
+import com.fenvaro.weather.smart.R
+import horoscope.HoroscopeTip
+import app.dispatch2.ClickHandler
+import viewbinding.ActivityBinding
+
+class WelviNoViewHolder(private val type: Int, view: View) : ForecastItemHolder(view) {
+    var binding: ActivityBinding? = null
+
+    init {
+        // Types: 0 alert, 1 cloth recommendation, 2 horoscope (no binding set here)
+        binding = when (type) {
+            // Every type other than 2, including unknown ones, gets an i_2 binding.
+            2 -> null
+            else -> i_2.b(view)
+        }
+    }
+
+    /**
+     * Each branch checks the payload type and leaves the views untouched on a mismatch, so a
+     * reused holder keeps its previous content.
+     */
+    override fun bind(dataPair: Pair<*, *>) {
+        with(binding) {
+            when (type) {
+                0 -> {
+                    if (dataPair.first is AlertRemindItem) {
+                        val binding = this as i_2
+                        binding.f.setImageResource(R.drawable.ic_smart_warning)
+                        val summary = dataPair.first as AlertRemindItem
+                        binding.g.text = summary.title
+                        binding.i.text = summary.content
+                        // The second ClickHandler argument differs per type: 6 here, 7 for
+                        // clothing and 21 for horoscope.
+                        binding.d.setOnClickListener(ClickHandler(this@WelviNoViewHolder, 6))
+                    }
+                }
+
+                1 -> {
+                    if (dataPair.first is String) {
+                        val binding = this as i_2
+                        binding.f.setImageResource(R.drawable.ic_smart_coats)
+                        binding.g.setText(R.string.w_smart_cloth_recommend_title)
+                        binding.i.text = dataPair.first as String
+                        binding.d.setOnClickListener(ClickHandler(this@WelviNoViewHolder, 7))
+                    }
+                }
+
+                else -> {
+                    // Every type other than 0 and 1 lands here, and a payload that is not a
+                    // HoroscopeTip returns early.
+                    val horoscope = dataPair.first as? HoroscopeTip ?: return
+                    val binding = this as n_2
+                    binding.g.text = horoscope.title
+                    binding.i.text = horoscope.content
+                    binding.f.setImageResource(horoscope.iconRes)
+                    binding.d.setOnClickListener(ClickHandler(this@WelviNoViewHolder, 21))
+                }
+            }
+        }
+    }
+}
