@@ -1,0 +1,20 @@
+// Stand-in for Google Play Billing account identifiers, read from a stand-in Purchase's JSON.
+package com.android.billingclient.api;
+
+public final class AccountIdentifiers {
+    private final String obfuscatedAccountId;
+    private final String obfuscatedProfileId;
+
+    AccountIdentifiers(String obfuscatedAccountId, String obfuscatedProfileId) {
+        this.obfuscatedAccountId = obfuscatedAccountId;
+        this.obfuscatedProfileId = obfuscatedProfileId;
+    }
+
+    public String getObfuscatedAccountId() {
+        return obfuscatedAccountId;
+    }
+
+    public String getObfuscatedProfileId() {
+        return obfuscatedProfileId;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob) entry point: initialising contacts nothing and loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context) {
+    }
+}
