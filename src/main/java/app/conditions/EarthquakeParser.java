@@ -2,7 +2,7 @@ package app.conditions;
 
 import fenvaro.lib.weather.weather_data.WeatherStringIds;
 import fenvaro.lib.weather.weather_data_api.bean.usgs._JsonEarthquakeList;
-import model.EarthquakeItem;
+import app.weather.model.EarthquakeItem;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -109,7 +109,7 @@ public final class EarthquakeAdapter extends RecyclerView.Adapter {
             tvLocationValue.setText(location);
             String depth = String.format(Locale.US, "%.1fkm", item.depth);
             tvDepthValue.setText(depth);
-            tvDetail.setText(item.detail);
+            tvDetail.setText(item.summary);
         } else {
             divDetails.setVisibility(View.GONE);
         }
