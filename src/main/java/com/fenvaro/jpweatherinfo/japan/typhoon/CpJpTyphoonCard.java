@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ResourceIds;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewFinder;
+import com.fenvaro.weather.R;
 
 /**
  * Card that only checks the layout has iv_typhoon and throws if it does not.
@@ -21,10 +20,10 @@ public class CpJpTyphoonCard extends LinearLayout {
 
     public CpJpTyphoonCard(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View root = LayoutInflater.from(getContext()).inflate(LayoutIds.base_cp_typhoon_card, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.base_cp_typhoon_card, this, false);
         addView(root);
-        int id = ResourceIds.iv_typhoon;
-        if ((ImageView) ViewFinder.find(id, root) == null) {
+        int id = R.id.iv_typhoon;
+        if ((ImageView) ViewBindings.findChildViewById(root, id) == null) {
             String name = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
