@@ -22,7 +22,7 @@ import res.ResourceIds;
 import views.ViewFinder;
 
 import volcano.VolcanoItemClickListener;
-import volcano.VolcanoLoadListener;
+import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoParseCallback;
 
 /**
  * Volcano and earthquake list card that refreshes when it is attached, when it becomes visible, or
@@ -31,7 +31,7 @@ import volcano.VolcanoLoadListener;
 public class CpJpVolcanoEarthQuakeInfoCard extends ConstraintLayout {
     public final VolcanoParser parser = new VolcanoParser();
     public final w_2 binding;
-    public VolcanoLoadListener loadListener;
+    public VolcanoParseCallback loadListener;
     public long dataVersion;
     public long lastRefreshTime;
     public boolean firstLoad = true;
