@@ -1,0 +1,57 @@
+package app.context;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.format.DateFormat;
+
+/**
+ * Holds the Application, set once in Application.onCreate, and reads the user's display settings
+ * from the default preferences file ({@code <package>_preferences}), the file WeatherUtils writes.
+ * Writers commit before they update their cache, so reading the file here sees every saved value.
+ */
+public final class AppContextHolder {
+
+    public static Application context;
+
+    private AppContextHolder() {
+    }
+
+    private static SharedPreferences prefs() {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    /** Temperature unit: 0 Celsius, 1 Fahrenheit. */
+    public static int getTemperatureUnit() {
+        return prefs().getInt("setting_temperature_unit", 0);
+    }
+
+    /** The full date pattern, "yyyy/MM/dd" (the first option) until another one is saved. */
+    public static String getDatePattern() {
+        return prefs().getString("setting_date_format", "yyyy/MM/dd");
+    }
+
+    public static void saveDateFormat(String pattern) {
+        prefs().edit().putString("setting_date_format", pattern).commit();
+    }
+
+    /** The 12/24 hour switch; until the user sets it, the device's own format. */
+    public static boolean is24Hour() {
+        return prefs().getBoolean("SETTING_TIME_FORMAT_24", DateFormat.is24HourFormat(context));
+    }
+
+    /** The city the notification shows, or -1 when none is chosen. */
+    public static int getSelectedCityId() {
+        return prefs().getInt("setting_notify_city_id", -1);
+    }
+
+    /** True once a city has been saved (flag is_exist_cities). */
+    public static boolean hasCities() {
+        return prefs().getBoolean("is_exist_cities", false);
+    }
+
+    /** The purchase state saved by the VIP store. */
+    public static boolean isVip() {
+        return context.getSharedPreferences("QuavitiaVipApi", Context.MODE_PRIVATE).getBoolean("isVipNow", false);
+    }
+}
