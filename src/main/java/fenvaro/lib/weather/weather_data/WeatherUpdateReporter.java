@@ -9,18 +9,17 @@ import android.os.Looper;
 import android.util.Log;
 import android.util.Pair;
 
-import com.fenvaro.weather.Weather13Application;
+import android.app.Application;
 
-import app.utils.AppHelper;
-import service.ApiService;
+import okhttp3.OkHttpClient;
 import task.TaskRunner;
 import util.MsnUrlBuilder;
 
 public abstract class WeatherUpdateReporter {
     public static final TaskRunner updateState = new TaskRunner();
-    public static ApiService api;
-    public static AppHelper analytics;
-    public static Weather13Application appContext;
+    public static OkHttpClient api;
+    public static Object analytics;
+    public static Application appContext;
     public static SharedPreferences preferences;
 
     public static SharedPreferences getPreferences() {

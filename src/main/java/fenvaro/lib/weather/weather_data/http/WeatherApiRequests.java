@@ -4,19 +4,18 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.dispatch3.Dispatcher;
+import android.app.Application;
 
 import com.android.billingclient.api.m_2;
-import com.fenvaro.weather.Weather13Application;
 import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
 import fenvaro.lib.weather.weather_data_api.bean.fenvaro.ProxyHostUpdate;
 
-import gh.c0_2;
-import gh.d0;
-import gh.j0_2;
-import gh.n0_2;
+import json.JsonParser;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -24,8 +23,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 import java.util.concurrent.locks.ReentrantLock;
-
-import kh.j_2;
 
 /**
  * Builds proxy API requests and keeps the proxy host stored in SharedPreferences up to date.
@@ -47,7 +44,7 @@ public abstract class WeatherApiRequests {
     	try {
     		messageDigest = MessageDigest.getInstance("MD5");
     	} catch (NoSuchAlgorithmException e) {
-    		Weather13Application appContext = WeatherUpdateReporter.appContext;
+    		Application appContext = WeatherUpdateReporter.appContext;
     		return inputStr;
     	}
     	messageDigest.update(inputStr.getBytes());
@@ -64,15 +61,15 @@ public abstract class WeatherApiRequests {
      */
     public static HttpResponseBody fetchResponse(String urlStr)
     {
-		Weather13Application appContext = WeatherUpdateReporter.appContext;
+		Application appContext = WeatherUpdateReporter.appContext;
 		// URLs built from a missing parameter are not requested
 		if(urlStr.contains("=null")) return null;
 		try {
-			c0_2 requestBuilder = new c0_2();
-			requestBuilder.e(urlStr);
-			d0 request = requestBuilder.a();
-			j0_2 response = new j_2(WeatherUpdateReporter.api, request).d();
-			n0_2 body = response.o;
+			Request.Builder requestBuilder = new Request.Builder();
+			requestBuilder.url(urlStr);
+			Request request = requestBuilder.build();
+			Response response = WeatherUpdateReporter.api.newCall(request).execute();
+			ResponseBody body = response.body();
 			if (body != null) {
 				return new HttpResponseBody(body.byteStream(), new Closeable[]{body}, 0);
 			}
@@ -277,7 +274,7 @@ public abstract class WeatherApiRequests {
 			// the host lookup.
 			HttpResponseBody response = fetchResponse(url);
             if (response != null) {
-                final Dispatcher dispatcher = new Dispatcher(new ProxyHostUpdateAdapter());
+                final JsonParser dispatcher = new JsonParser(new ProxyHostUpdateAdapter());
                 final ProxyHostUpdate update = (ProxyHostUpdate) dispatcher.parseJson(response);
                 // Reported for any response, before success is known.
                 WeatherUpdateReporter.reportProxyUpdateWait("Fenvaro.ProxyHost", now);

@@ -1,0 +1,39 @@
+package model;
+
+import java.util.ArrayList;
+
+/**
+ * One hour of forecast. weatherCode is the app's condition type 1-14, sourceCode the provider's.
+ */
+public final class HourlyForecast {
+    public final int cityId;
+    public final long forecastTime;
+    /**
+     * When the data was fetched (the cache file time).
+     */
+    public final long updateTime;
+    public final int weatherCode;
+    public final int sourceCode;
+    public final String summary;
+    public final boolean isDay;
+    public final double temperature;
+    public final double feelsLike;
+    public final double precipProbability;
+    public final ArrayList details;
+
+    public HourlyForecast(int cityId, long forecastTime, long updateTime, int weatherCode, int sourceCode,
+                          String summary, boolean isDay, double temperature, double feelsLike,
+                          double precipProbability, ArrayList details) {
+        this.cityId = cityId;
+        this.forecastTime = forecastTime;
+        this.updateTime = updateTime;
+        this.weatherCode = weatherCode;
+        this.sourceCode = sourceCode;
+        this.summary = summary;
+        this.isDay = isDay;
+        this.temperature = temperature;
+        this.feelsLike = feelsLike;
+        this.precipProbability = precipProbability;
+        this.details = details;
+    }
+}
