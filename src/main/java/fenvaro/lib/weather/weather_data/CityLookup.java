@@ -1,6 +1,8 @@
 package fenvaro.lib.weather.weather_data;
 
-import com.fenvaro.weather.Weather13Application;
+import android.app.Application;
+
+import com.fenvaro.weather.R;
 
 import app.conditions.CityConverter;
 import app.conditions.SearchResultMapper;
@@ -13,8 +15,6 @@ import fenvaro.lib.weather.weather_data_api.bean.world_weather_online._ApiResult
 import json.JsonParser;
 import locale.tags.LocaleTagResolver;
 import model.CityItem;
-import promotion.CommonUtils;
-import promotion.PromotionUtil;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -71,12 +72,12 @@ public abstract class CityLookup {
      * Only a Japanese default locale has a bundled tree. Every other language returns null.
      */
     public static CityNode loadLocalCityTree() {
-        Weather13Application app = WeatherUpdateReporter.appContext;
+        Application app = WeatherUpdateReporter.appContext;
         int res = 0;
         String rootName = null;
         switch (Locale.getDefault().getLanguage()) {
             case "ja":
-                res = CityResources.japan_city_list;
+                res = R.raw.japan_city_list;
                 rootName = "\u90fd\u9053\u5e9c\u770c\u5e02\u753a\u6751\u9078\u629e";
                 break;
         }
@@ -99,7 +100,7 @@ public abstract class CityLookup {
                 CityNode node2 = node1.child(_city.index.get(1));
                 CityNode node3 = node2.child(_city.index.get(2));
 
-                CityItem cityItem = PromotionUtil.toCityEntry(_city);
+                CityItem cityItem = CityConverter.toCityItem(_city);
                 // Each city is added at all four levels, so a node's list holds every city beneath
                 // it, not only its direct members.
                 topNode.cities.add(cityItem);
@@ -116,7 +117,7 @@ public abstract class CityLookup {
      * a caller are seen by every later caller.
      */
     public static ArrayList<CityItem> getTopCityList() {
-        Weather13Application app = WeatherUpdateReporter.appContext;
+        Application app = WeatherUpdateReporter.appContext;
         String cacheKey = "TopCityList";
         ArrayList<CityItem> cache;
         // The lock is held only for the lookup. Two first-time callers can both parse the
@@ -129,7 +130,7 @@ public abstract class CityLookup {
             return cache;
         }
 
-        InputStream is = WeatherUpdateReporter.appContext.getResources().openRawResource(CityResources.top_city_list);
+        InputStream is = WeatherUpdateReporter.appContext.getResources().openRawResource(R.raw.top_city_list);
         JsonParser jsonParser = new JsonParser(new TopCityTypeToken());
         ArrayList<_JsonLocalTopCityBean> list = (ArrayList<_JsonLocalTopCityBean>) jsonParser.parseJson(is);
 
@@ -138,7 +139,7 @@ public abstract class CityLookup {
         } else {
             results = new ArrayList<>();
             for (_JsonLocalTopCityBean _city : list) {
-                results.add(PromotionUtil.toCityEntry(_city));
+                results.add(CityConverter.toCityItem(_city));
             }
         }
 
@@ -158,7 +159,7 @@ public abstract class CityLookup {
     }
 
     public static CityItem findCityByLatLon(double latitude, double longitude) {
-        Weather13Application app = WeatherUpdateReporter.appContext;
+        Application app = WeatherUpdateReporter.appContext;
         // (0, 0) is taken as "no fix" and never looked up.
         if (latitude == 0 && longitude == 0) {
             return null;
@@ -167,7 +168,7 @@ public abstract class CityLookup {
         // src is 0 or 1, and src ^ 1 is the other value. The start source is picked at random and
         // the other one is tried second. After that come the proxy lookups, first without and then
         // with allowUseXm.
-        int src = CommonUtils.randomHalf() ? 1 : 0;
+        int src = ThreadLocalRandom.current().nextInt(100) < 50 ? 1 : 0;
         cityItem = fetchCityByLatLon(src ^ 1, latitude, longitude); //find by other source
         if (cityItem == null) {
             cityItem = fetchCityByLatLon(src, latitude, longitude);

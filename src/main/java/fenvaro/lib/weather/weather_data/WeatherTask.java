@@ -36,7 +36,7 @@ public final class WeatherTask implements Callable {
         switch (this.mode) {
             case 0: {
                 String cacheKey2 = "search:" + (String) this.arg;
-                HashMap cache = CityLookup.searchCache;
+                HashMap cache = CityLookup.cache;
                 ArrayList<CityItem> list2;
                 synchronized (cache) {
                     list2 = (ArrayList) cache.get(cacheKey2);

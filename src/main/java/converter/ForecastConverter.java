@@ -1,0 +1,62 @@
+package converter;
+
+import java.util.ArrayList;
+import java.util.TimeZone;
+
+import fenvaro.lib.weather.weather_data_api.bean.accu_weather._Json10DayWeatherBean;
+import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonHourWeatherBean;
+import model.DailyForecast;
+import model.HourlyForecast;
+
+/**
+ * Turns saved AccuWeather-shaped forecasts into the app's days and hours. The weather type stays
+ * 0 here (see HourlyForecast.sourceCode for the provider's icon number).
+ */
+public abstract class ForecastConverter {
+
+    /**
+     * Returns null for a missing file (null bean).
+     */
+    public static ArrayList<DailyForecast> toDailyList(_Json10DayWeatherBean bean, int cityId, long fileTime) {
+        if (bean == null || bean.DailyForecasts == null) {
+            return null;
+        }
+        ArrayList<DailyForecast> days = new ArrayList<>();
+        for (_Json10DayWeatherBean._DailyForecast day : bean.DailyForecasts) {
+            if (day == null || day.Temperature == null || day.Day == null || day.Night == null) {
+                continue;
+            }
+            long sunrise = day.Sun != null ? day.Sun.EpochRise * 1000L : 0;
+            long sunset = day.Sun != null ? day.Sun.EpochSet * 1000L : 0;
+            long moonRise = day.Moon != null ? day.Moon.EpochRise * 1000L : 0;
+            long moonSet = day.Moon != null ? day.Moon.EpochSet * 1000L : 0;
+            days.add(new DailyForecast(cityId, day.EpochDate * 1000L, fileTime, sunrise, sunset, moonRise, moonSet,
+                    day.Temperature.Minimum.Value, day.Temperature.Maximum.Value, false,
+                    0, 0, day.Day.IconPhrase, day.Night.IconPhrase,
+                    Math.max(day.Day.PrecipitationProbability, day.Night.PrecipitationProbability),
+                    null, new ArrayList(), null));
+        }
+        return days;
+    }
+
+    /**
+     * Returns null for a missing file (null list).
+     */
+    public static ArrayList<HourlyForecast> toHourlyList(ArrayList<_JsonHourWeatherBean> beans, int cityId, long fileTime,
+                                                         TimeZone timeZone) {
+        if (beans == null) {
+            return null;
+        }
+        ArrayList<HourlyForecast> hours = new ArrayList<>();
+        for (_JsonHourWeatherBean hour : beans) {
+            if (hour == null || hour.Temperature == null) {
+                continue;
+            }
+            double feelsLike = hour.RealFeelTemperature != null ? hour.RealFeelTemperature.Value : hour.Temperature.Value;
+            hours.add(new HourlyForecast(cityId, hour.EpochDateTime * 1000L, fileTime, 0, hour.WeatherIcon,
+                    hour.IconPhrase, hour.IsDaylight, hour.Temperature.Value, feelsLike,
+                    hour.PrecipitationProbability, new ArrayList()));
+        }
+        return hours;
+    }
+}

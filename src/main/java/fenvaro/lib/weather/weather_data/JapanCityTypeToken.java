@@ -1,0 +1,13 @@
+package fenvaro.lib.weather.weather_data;
+
+import com.google.gson.reflect.TypeToken;
+
+import fenvaro.lib.weather.weather_data_api.bean.top_city._JsonLocalTopCityBean;
+
+import java.util.ArrayList;
+
+/**
+ * Gson type of a bundled city list.
+ */
+class JapanCityTypeToken extends TypeToken<ArrayList<_JsonLocalTopCityBean>> {
+}

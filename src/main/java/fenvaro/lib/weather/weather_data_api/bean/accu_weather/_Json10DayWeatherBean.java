@@ -1,0 +1,40 @@
+package fenvaro.lib.weather.weather_data_api.bean.accu_weather;
+
+import java.util.ArrayList;
+
+/**
+ * AccuWeather-shaped daily forecast.
+ */
+public final class _Json10DayWeatherBean {
+    public ArrayList<_DailyForecast> DailyForecasts;
+
+    public static final class _DailyForecast {
+        public String Date;
+        public long EpochDate;
+        public _Rise Sun;
+        public _Rise Moon;
+        public _Temperature Temperature;
+        public _Part Day;
+        public _Part Night;
+    }
+
+    public static final class _Rise {
+        public long EpochRise;
+        public long EpochSet;
+    }
+
+    public static final class _Temperature {
+        public _Value Minimum;
+        public _Value Maximum;
+    }
+
+    public static final class _Value {
+        public double Value;
+    }
+
+    public static final class _Part {
+        public int Icon;
+        public String IconPhrase;
+        public int PrecipitationProbability;
+    }
+}
