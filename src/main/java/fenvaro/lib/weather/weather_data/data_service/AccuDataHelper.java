@@ -3,13 +3,13 @@ package fenvaro.lib.weather.weather_data.data_service;
 import android.text.TextUtils;
 
 import common.ResultPair;
+import json.JsonParser;
 import converter.ForecastConverter;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
 import fenvaro.lib.weather.weather_data.http.HttpResponseBody;
 import fenvaro.lib.weather.weather_data.http.WeatherApiRequests;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._Json10DayWeatherBean;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonHourWeatherBean;
-import app.dispatch3.Dispatcher;
 import model.DailyForecast;
 import model.HourlyForecast;
 import model.LocationInfo;
@@ -68,7 +68,7 @@ public final class AccuDataHelper extends BaseAccuSource {
         if (!shouldSkipFetch(request)) {
             if (!fetchDaily(false, request))
                 if (!fetchDaily(true, request))
-                    WeatherUpdateReporter.reportProxyUpdate(request.locationKey, "Accu.Daily", false);
+                    WeatherUpdateReporter.reportProxyUpdate(request.cityKey, "Accu.Daily", false);
         }
         ResultPair pair;
         ArrayList daily = readDaily(request),
@@ -160,14 +160,14 @@ public final class AccuDataHelper extends BaseAccuSource {
                 File oldCache = new File(cityDir + "/daily10.old.json");
                 newFile = new File(cityDir + "/daily10.new.json");
                 start = System.currentTimeMillis();
-                HttpResponseBody in = WeatherApiRequests.accuWeatherDailyRequest(request.accuKey,
+                HttpResponseBody in = WeatherApiRequests.accuWeatherDailyRequest(request.accuCityKey,
                         localeResolver.getLanguageTag(), alternate);
                 if (StreamWriter.write(in, newFile)) {
                     // The wait is measured from before the request, so it covers both the request
                     // and the write to disk.
                     WeatherUpdateReporter.reportProxyUpdateWait("Accu.Daily", start);
                     DailyJsonParser jsonParser = new DailyJsonParser();
-                    Dispatcher dispatcher = new Dispatcher(jsonParser);
+                    JsonParser dispatcher = new JsonParser(jsonParser);
                     Object forecast = dispatcher.readJsonFile(newFile);
                     // The download must have a non-empty, null-free list whose first Date is not
                     // empty. Otherwise the cache is left as it was.
@@ -181,7 +181,7 @@ public final class AccuDataHelper extends BaseAccuSource {
                                 & (!oldFile.exists() || oldFile.renameTo(oldCache))
                                 & newFile.renameTo(oldFile);
                         if (success)
-                            WeatherUpdateReporter.reportProxyUpdate(request.locationKey, "Accu.Daily", true);
+                            WeatherUpdateReporter.reportProxyUpdate(request.cityKey, "Accu.Daily", true);
                     }
                 }
             }
@@ -209,12 +209,12 @@ public final class AccuDataHelper extends BaseAccuSource {
                 File oldCache = new File(cityDir + "/hourly72.old.json");
                 newFile = new File(cityDir + "/hourly72.new.json");
                 start = System.currentTimeMillis();
-                HttpResponseBody in = WeatherApiRequests.accuWeatherHourlyRequest(request.accuKey,
+                HttpResponseBody in = WeatherApiRequests.accuWeatherHourlyRequest(request.accuCityKey,
                         localeResolver.getLanguageTag(), alternate);
                 if (StreamWriter.write(in, newFile)) {
                     WeatherUpdateReporter.reportProxyUpdateWait("Accu.Hourly", start);
                     HourlyJsonParser jsonParser = new HourlyJsonParser();
-                    Dispatcher dispatcher = new Dispatcher(jsonParser);
+                    JsonParser dispatcher = new JsonParser(jsonParser);
                     Object forecast = dispatcher.readJsonFile(newFile);
                     // The download must be a non-empty, null-free list whose first DateTime is not
                     // empty.
@@ -223,7 +223,7 @@ public final class AccuDataHelper extends BaseAccuSource {
                         // keep the previous file as .old and move the downloaded one in its place
                         success = (!oldCache.exists() || oldCache.delete()) & (!oldFile.exists() || oldFile.renameTo(oldCache)) & newFile.renameTo(oldFile);
                         if (success)
-                            WeatherUpdateReporter.reportProxyUpdate(request.locationKey, "Accu.Hourly", true);
+                            WeatherUpdateReporter.reportProxyUpdate(request.cityKey, "Accu.Hourly", true);
                     }
                 }
             }
@@ -235,7 +235,7 @@ public final class AccuDataHelper extends BaseAccuSource {
 
     public final ArrayList readDaily(LocationInfo request) {
         String cacheDir = getCacheDir(request);
-        int id = request.id;
+        int id = request.cityId;
         File f = new File(TextBuilder.concat(new StringBuilder(), cacheDir, "/daily10.json")),
                 old = new File(DbUtil.dirFor(request.cityId, "AccuWeather")
                         + "/daily10.old.json");
@@ -245,8 +245,8 @@ public final class AccuDataHelper extends BaseAccuSource {
         // happens under that lock too.
         FileLock.lock(f);
         try {
-            LoadResult jsonParser = new LoadResult();
-            Dispatcher dispatcher = new Dispatcher(jsonParser);
+            DailyJsonParser jsonParser = new DailyJsonParser();
+            JsonParser dispatcher = new JsonParser(jsonParser);
 
             forecast =
                     ForecastConverter.toDailyList((_Json10DayWeatherBean) dispatcher.readJsonFile(f), id, f.lastModified());
@@ -264,7 +264,7 @@ public final class AccuDataHelper extends BaseAccuSource {
     public final ArrayList readHourly(LocationInfo request) {
         String cacheDir = getCacheDir(request);
         TimeZone timeZone = request.timeZone;
-        int id = request.id;
+        int id = request.cityId;
         File f = new File(TextBuilder.concat(new StringBuilder(), cacheDir, "/hourly72.json")),
                 old = new File(DbUtil.dirFor(request.cityId, "AccuWeather")
                         + "/hourly72.old.json");
@@ -272,8 +272,8 @@ public final class AccuDataHelper extends BaseAccuSource {
         ArrayList forecast;
         FileLock.lock(f);
         try {
-            WidgetEnvironment jsonParser = new WidgetEnvironment();
-            Dispatcher dispatcher = new Dispatcher(jsonParser);
+            HourlyJsonParser jsonParser = new HourlyJsonParser();
+            JsonParser dispatcher = new JsonParser(jsonParser);
 
             forecast = ForecastConverter.toHourlyList((ArrayList) dispatcher.readJsonFile(f), id,
                     f.lastModified(), timeZone);

@@ -35,7 +35,7 @@ public final class AccuFetchTask implements Callable<Object> {
                 if (!src.shouldSkipFetch(request)) {
                     if (!src.fetchHourly(false, request))
                         if (!src.fetchHourly(true, request))
-                            WeatherUpdateReporter.reportProxyUpdate(request.locationKey, "Accu.Hourly", false);
+                            WeatherUpdateReporter.reportProxyUpdate(request.cityKey, "Accu.Hourly", false);
                 }
                 return src.readHourly(request);
         }

@@ -4,13 +4,15 @@ import android.text.TextUtils;
 
 import alerts.AlertCache;
 import app.conditions.AccuResultFilter;
-import app.dispatch3.Dispatcher;
+import json.JsonParser;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
 import fenvaro.lib.weather.weather_data.http.HttpResponseBody;
 import fenvaro.lib.weather.weather_data.http.WeatherApiRequests;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonIndicesBean;
-import app.resources.DbUtil;
-import helpers.TextBuilder;
+import storage.FileLock;
+import storage.StreamWriter;
+import text.TextBuilder;
+import util.DbUtil;
 import model.LifeIndexItem;
 import model.LocationInfo;
 
@@ -58,7 +60,7 @@ public final class AccuWeatherDataService extends BaseAccuSource {
                 ArrayList items = (ArrayList) result;
                 if (items == null || items.isEmpty())
                     return false;
-                long updatedTime = ((LifeIndexItem) TextBuilder.getItem(items, 1)).updatedTime;
+                long updatedTime = ((LifeIndexItem) TextBuilder.elementAt(items, 1)).updatedTime;
                 long now = System.currentTimeMillis();
                 // The 48 hours match the file-age check in refreshLifeIndex.
                 return now > updatedTime && now < updatedTime + (48 * 3600000L); // 48 hours
@@ -91,7 +93,7 @@ public final class AccuWeatherDataService extends BaseAccuSource {
                     if (!b)
                         b = this.refreshLifeIndex(false, info);
                     if (!b)
-                        WeatherUpdateReporter.reportProxyUpdate(info.sourceId, "Accu.LifeIndex", false);
+                        WeatherUpdateReporter.reportProxyUpdate(info.cityKey, "Accu.LifeIndex", false);
                 }
                 return this.loadLifeIndexCache(info);
             default:
@@ -103,15 +105,15 @@ public final class AccuWeatherDataService extends BaseAccuSource {
                     if (!b)
                         b = this.refreshAlerts(false, info);
                     if (!b)
-                        WeatherUpdateReporter.reportProxyUpdate(info.sourceId, "Accu.Alert", false);
+                        WeatherUpdateReporter.reportProxyUpdate(info.cityKey, "Accu.Alert", false);
                 }
                 return loadAlertsCache(info);
         }
     }
 
     public boolean refreshAlerts(boolean proxy, LocationInfo info) {
-        File dest = new File(getBaseDir(info) + "/weather_alters.json");
-        this.fileCache.lock(dest);
+        File dest = new File(getCacheDir(info) + "/weather_alters.json");
+        FileLock.lock(dest);
 
         try {
             // Freshness is judged on the parsed and filtered alerts rather than the file time
@@ -119,15 +121,15 @@ public final class AccuWeatherDataService extends BaseAccuSource {
             if (isWeatherCacheFresh(this.loadAlertsCache(info)))
                 return true;
 
-            File backup = new File(DbUtil.buildPath(info.dataDir, "AccuWeather") + "/weather_alters.old.json");
-            File newFile = new File(DbUtil.buildPath(info.dataDir, "AccuWeather") + "/weather_alters.new.json");
+            File backup = new File(DbUtil.dirFor(info.cityId, "AccuWeather") + "/weather_alters.old.json");
+            File newFile = new File(DbUtil.dirFor(info.cityId, "AccuWeather") + "/weather_alters.new.json");
             long requestTicks = System.currentTimeMillis();
-            HttpResponseBody body = WeatherApiRequests.accuWeatherAlertRequest(info.apiKey, this.apiKeys.getLanguageTag(), proxy);
-            if (!this.fileDownloader.saveToFile(body, newFile))
+            HttpResponseBody body = WeatherApiRequests.accuWeatherAlertRequest(info.accuCityKey, this.localeResolver.getLanguageTag(), proxy);
+            if (!StreamWriter.write(body, newFile))
                 return false;
             WeatherUpdateReporter.reportProxyUpdateWait("Accu.Alert", requestTicks);
-            ArrayList _jsonAlertBeans = (ArrayList) new Dispatcher(new AccuAlertsParser()).readJsonFile(newFile);
-            String sourceId = info.sourceId;
+            ArrayList _jsonAlertBeans = (ArrayList) new JsonParser(new AccuAlertsParser()).readJsonFile(newFile);
+            String sourceId = info.cityKey;
             // Only null is rejected. An empty alert list is accepted and replaces the stored file.
             if (_jsonAlertBeans == null)
                 return false;
@@ -140,14 +142,14 @@ public final class AccuWeatherDataService extends BaseAccuSource {
             WeatherUpdateReporter.reportProxyUpdate(sourceId, "Accu.Alert", true);
             return true;
         } finally {
-            this.fileCache.unlock(dest);
+            FileLock.unlock(dest);
         }
     }
 
     public boolean refreshLifeIndex(boolean useProxy, LocationInfo locationInfo) {
         // Dataset: _JsonIndicesBean
-        File dest = new File(getBaseDir(locationInfo) + "/life_index.json");
-        this.fileCache.lock(dest);
+        File dest = new File(getCacheDir(locationInfo) + "/life_index.json");
+        FileLock.lock(dest);
 
         try {
             // Unlike alerts, the life index is judged by the file's modification time, not by its
@@ -158,15 +160,15 @@ public final class AccuWeatherDataService extends BaseAccuSource {
                 if (now > lastModified && now < lastModified + (48 * 3600000L))  // 48hrs
                     return true;
             }
-            File old = new File(DbUtil.buildPath(locationInfo.dataDir, "AccuWeather") + "/life_index.old.json");
-            File newFile = new File(DbUtil.buildPath(locationInfo.dataDir, "AccuWeather") + "/life_index.new.json");
+            File old = new File(DbUtil.dirFor(locationInfo.cityId, "AccuWeather") + "/life_index.old.json");
+            File newFile = new File(DbUtil.dirFor(locationInfo.cityId, "AccuWeather") + "/life_index.new.json");
             long requestTicks = System.currentTimeMillis();
-            HttpResponseBody response = WeatherApiRequests.accuWeatherLifeIndexRequest(locationInfo.apiKey, this.apiKeys.getLanguageTag(), useProxy);
-            if (!this.fileDownloader.saveToFile(response, newFile))
+            HttpResponseBody response = WeatherApiRequests.accuWeatherLifeIndexRequest(locationInfo.accuCityKey, this.localeResolver.getLanguageTag(), useProxy);
+            if (!StreamWriter.write(response, newFile))
                 return false;
             WeatherUpdateReporter.reportProxyUpdateWait("Accu.LifeIndex", requestTicks);
-            ArrayList<_JsonIndicesBean> _jsonIndicesBeans = (ArrayList<_JsonIndicesBean>) new Dispatcher(new AccuLifeIndexParser()).readJsonFile(newFile);
-            String sourceId = locationInfo.sourceId;
+            ArrayList<_JsonIndicesBean> _jsonIndicesBeans = (ArrayList<_JsonIndicesBean>) new JsonParser(new AccuLifeIndexParser()).readJsonFile(newFile);
+            String sourceId = locationInfo.cityKey;
             if (_jsonIndicesBeans == null) {
                 return false;
             } else if (_jsonIndicesBeans.isEmpty() || _jsonIndicesBeans.contains(null) || TextUtils.isEmpty(_jsonIndicesBeans.get(0).LocalDateTime)) {
@@ -185,20 +187,20 @@ public final class AccuWeatherDataService extends BaseAccuSource {
             WeatherUpdateReporter.reportProxyUpdate(sourceId, "Accu.LifeIndex", true);
             return true;
         } finally {
-            this.fileCache.unlock(dest);
+            FileLock.unlock(dest);
         }
     }
 
     public AlertCache loadAlertsCache(LocationInfo locationInfo) {
-        File file = new File(getBaseDir(locationInfo) + "/weather_alters.json");
-        this.fileCache.lock(file);
+        File file = new File(getCacheDir(locationInfo) + "/weather_alters.json");
+        FileLock.lock(file);
         try {
-            ArrayList alerts = (ArrayList) new Dispatcher(new AccuAlertsCacheParser()).readJsonFile(file);
+            ArrayList alerts = (ArrayList) new JsonParser(new AccuAlertsParser()).readJsonFile(file);
             // Filtering gets the file time, which is 0 when the file is missing.
-            alerts = AccuResultFilter.filterAlerts(alerts, locationInfo.key, file.lastModified());
+            alerts = AccuResultFilter.filterAlerts(alerts, locationInfo.cityId, file.lastModified());
             return new AlertCache(alerts, file.lastModified());
         } finally {
-            this.fileCache.unlock(file);
+            FileLock.unlock(file);
         }
     }
 
@@ -207,12 +209,12 @@ public final class AccuWeatherDataService extends BaseAccuSource {
      * example after a swap whose final rename failed. The lock covers the current file only.
      */
     public ArrayList loadLifeIndexCache(LocationInfo locationInfo) {
-        int key = locationInfo.key;
-        File file = new File(getBaseDir(locationInfo) + "/life_index.json");
-        File file2 = new File(DbUtil.buildPath(locationInfo.dataDir, "AccuWeather") + "/life_index.old.json");
-        this.fileCache.lock(file);
+        int key = locationInfo.cityId;
+        File file = new File(getCacheDir(locationInfo) + "/life_index.json");
+        File file2 = new File(DbUtil.dirFor(locationInfo.cityId, "AccuWeather") + "/life_index.old.json");
+        FileLock.lock(file);
         try {
-            Dispatcher lifeParser = new Dispatcher(new AccuLifeIndexListParser());
+            JsonParser lifeParser = new JsonParser(new AccuLifeIndexParser());
             ArrayList lifeIndices = (ArrayList) lifeParser.readJsonFile(file);
             lifeIndices = AccuResultFilter.filterLifeIndex(lifeIndices, key, file.lastModified());
             if (lifeIndices != null && !lifeIndices.isEmpty())
@@ -220,7 +222,7 @@ public final class AccuWeatherDataService extends BaseAccuSource {
             ArrayList list2 = (ArrayList) lifeParser.readJsonFile(file2);
             return AccuResultFilter.filterLifeIndex(list2, key, file2.lastModified());
         } finally {
-            this.fileCache.unlock(file);
+            FileLock.unlock(file);
         }
     }
 }

@@ -3,7 +3,7 @@ package fenvaro.lib.weather.weather_data.data_service;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
 import fenvaro.lib.weather.weather_data_api.Api;
 import fenvaro.lib.weather.weather_data_api.bean.weather_bit._JsonHourly;
-import app.dispatch3.Dispatcher;
+import json.JsonParser;
 import locale.tags.LocaleTagResolver;
 import model.LocationInfo;
 import storage.FileLock;
@@ -55,7 +55,7 @@ public final class WeatherBitHourlyTask implements Callable<Object> {
                                 l.longitude, ((LocaleTagResolver) src.localeResolver).getLanguageTag());
                         if (StreamWriter.write(in, newFile)) {
                             WeatherBitHourlyParser jsonParser = new WeatherBitHourlyParser();
-                            Dispatcher dispatcher = new Dispatcher(jsonParser);
+                            JsonParser dispatcher = new JsonParser(jsonParser);
                             Object forecast = dispatcher.readJsonFile(newFile);
                             // A missing, empty or null-containing data list is rejected. The
                             // download stays in the .new file and the current cache is left
@@ -63,15 +63,15 @@ public final class WeatherBitHourlyTask implements Callable<Object> {
                             if (forecast == null || ((_JsonHourly) forecast).data == null || ((_JsonHourly) forecast).data.isEmpty()
                                     || ((_JsonHourly) forecast).data.contains(null)
                             ) {
-                                WeatherUpdateReporter.reportDatasourceUpdate(l.locationKey, "wBit.Hourly", false);
+                                WeatherUpdateReporter.reportDatasourceUpdate(l.cityKey, "wBit.Hourly", false);
                             } else {
                                 // keep the previous file as .old and move the downloaded one in its place
                                 success = (!oldCache.exists() || oldCache.delete()) & (!oldFile.exists() || oldFile.renameTo(oldCache))
                                         & newFile.renameTo(oldFile);
                                 if (!success)
-                                    WeatherUpdateReporter.reportDatasourceUpdate(l.locationKey, "wBit.Hourly", false);
+                                    WeatherUpdateReporter.reportDatasourceUpdate(l.cityKey, "wBit.Hourly", false);
                                 else
-                                    WeatherUpdateReporter.reportDatasourceUpdate(l.locationKey, "wBit.Hourly", true);
+                                    WeatherUpdateReporter.reportDatasourceUpdate(l.cityKey, "wBit.Hourly", true);
                                 // A completed swap counts as fresh, so the owner's fallback below
                                 // is skipped.
                                 fileFresh = success;
@@ -86,7 +86,7 @@ public final class WeatherBitHourlyTask implements Callable<Object> {
                 // alternate, and reports failure only if both fail.
                 if (!(success || fileFresh) && !src.fetchHourly(false, l))
                     if (!src.fetchHourly(true, l))
-                        WeatherUpdateReporter.reportProxyUpdate(l.locationKey, "wBit.Hourly", false);
+                        WeatherUpdateReporter.reportProxyUpdate(l.cityKey, "wBit.Hourly", false);
                 // Returns whatever the cache holds, even after every attempt failed.
                 return src.readHourly(l);
             default:

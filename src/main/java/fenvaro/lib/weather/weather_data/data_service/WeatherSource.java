@@ -1,15 +1,10 @@
 package fenvaro.lib.weather.weather_data.data_service;
 
 import model.LocationInfo;
-import storage.FileUtils;
-import storage.StreamFileWriter;
 
 import java.util.HashMap;
 
 public abstract class WeatherSource {
-    public final FileUtils fileCache = new FileUtils();
-    public final StreamFileWriter fileDownloader = new StreamFileWriter();
-
     public abstract boolean isResultValid(LocationInfo info, Object result);
 
     /**

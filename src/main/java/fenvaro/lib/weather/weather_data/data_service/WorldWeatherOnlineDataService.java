@@ -3,13 +3,15 @@ package fenvaro.lib.weather.weather_data.data_service;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import app.dispatch3.Dispatcher;
+import json.JsonParser;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
 import fenvaro.lib.weather.weather_data.http.HttpResponseBody;
 import fenvaro.lib.weather.weather_data.http.WeatherApiRequests;
 import fenvaro.lib.weather.weather_data_api.Api;
 import fenvaro.lib.weather.weather_data_api.bean.world_weather_online._ApiResult_WeatherUpdate;
-import app.resources.DbUtil;
+import storage.FileLock;
+import storage.StreamWriter;
+import util.DbUtil;
 import locale.tags.LocaleTagResolver;
 import model.LocationInfo;
 
@@ -29,7 +31,7 @@ public abstract class WorldWeatherOnlineDataService extends DataServiceBase {
      * Checks whether a timestamp lies within the cache period of the location (4 hours unless set otherwise).
      */
     public static boolean isCacheFresh(long timestamp, LocationInfo info) {
-        int cacheHrs = cacheHours.get(info.key, 4);
+        int cacheHrs = cacheHours.get(info.cityId, 4);
         long now = System.currentTimeMillis();
         // Example: with 4 hours, a file written at 10:00 is fresh until just before 14:00. A
         // timestamp equal to now or in the future counts as stale. The long constant keeps the
@@ -40,25 +42,25 @@ public abstract class WorldWeatherOnlineDataService extends DataServiceBase {
     // region Refresh
 
     public final boolean refreshAllInOne(LocationInfo info, int mode) {
-        String destFileName = DbUtil.buildPath(info.dataDir, "WorldWeatherOnline") + "/AllInOne.json";
+        String destFileName = DbUtil.dirFor(info.cityId, "WorldWeatherOnline") + "/AllInOne.json";
         File destFile = new File(destFileName);
         // The lock on the destination is held across the freshness check, download and rename
         // swap. The finally block releases it on every return path.
-        this.fileCache.lock(destFile);
+        FileLock.lock(destFile);
         try {
             // A fresh file counts as success, so no request is made within the cache period.
             if (destFile.exists() && isCacheFresh(destFile.lastModified(), info))
                 return true;
 
-            File backupFile = new File(DbUtil.buildPath(info.dataDir, "WorldWeatherOnline") + "/AllInOne.old.json");
-            File newFile = new File(DbUtil.buildPath(info.dataDir, "WorldWeatherOnline") + "/AllInOne.new.json");
+            File backupFile = new File(DbUtil.dirFor(info.cityId, "WorldWeatherOnline") + "/AllInOne.old.json");
+            File newFile = new File(DbUtil.dirFor(info.cityId, "WorldWeatherOnline") + "/AllInOne.new.json");
             InputStream response = Api.getWorldWeatherOnlineWeatherData(info.latitude, info.longitude, this.apiKeys.getLanguageTag(), mode);
             // The download goes to a separate .new file, so a failed or partial download leaves
             // AllInOne.json as it was.
-            if (!this.fileDownloader.saveToFile(response, newFile))
+            if (!StreamWriter.write(response, newFile))
                 return false;
-            _ApiResult_WeatherUpdate body = (_ApiResult_WeatherUpdate) new Dispatcher(new WwoAllInOneParser()).readJsonFile(newFile);
-            String sourceId = info.sourceId;
+            _ApiResult_WeatherUpdate body = (_ApiResult_WeatherUpdate) new JsonParser(new WwoUpdateParser()).readJsonFile(newFile);
+            String sourceId = info.cityKey;
             if (body == null) {
                 WeatherUpdateReporter.reportDatasourceUpdate(sourceId, "wwOnline.AllInOne", false);
                 return false;
@@ -93,7 +95,7 @@ public abstract class WorldWeatherOnlineDataService extends DataServiceBase {
             WeatherUpdateReporter.reportDatasourceUpdate(sourceId, "wwOnline.AllInOne", true);
             return true;
         } finally {
-            this.fileCache.unlock(destFile);
+            FileLock.unlock(destFile);
         }
     }
 
@@ -103,26 +105,26 @@ public abstract class WorldWeatherOnlineDataService extends DataServiceBase {
      * every attempt has failed.
      */
     public final boolean refreshFromNetwork(boolean proxy, LocationInfo info) {
-        String destFileName = DbUtil.buildPath(info.dataDir, "WorldWeatherOnline") + "/AllInOne.json";
+        String destFileName = DbUtil.dirFor(info.cityId, "WorldWeatherOnline") + "/AllInOne.json";
         File destFile = new File(destFileName);
-        this.fileCache.lock(destFile);
+        FileLock.lock(destFile);
 
         try {
             if (destFile.exists() && isCacheFresh(destFile.lastModified(), info))
                 return true;
 
-            File backupFile = new File(DbUtil.buildPath(info.dataDir, "WorldWeatherOnline") + "/AllInOne.old.json");
-            File newFile = new File(DbUtil.buildPath(info.dataDir, "WorldWeatherOnline") + "/AllInOne.new.json");
+            File backupFile = new File(DbUtil.dirFor(info.cityId, "WorldWeatherOnline") + "/AllInOne.old.json");
+            File newFile = new File(DbUtil.dirFor(info.cityId, "WorldWeatherOnline") + "/AllInOne.new.json");
             // Taken before the request and passed to reportProxyUpdateWait once the body is saved.
             long requestTicks = System.currentTimeMillis();
-            HttpResponseBody responseBody = !TextUtils.isEmpty(info.apiKey)
-                    ? WeatherApiRequests.worldWeatherOnlineAioRequest(proxy, info.apiKey, info.latitude, info.longitude, this.apiKeys.getLanguageTag())
+            HttpResponseBody responseBody = !TextUtils.isEmpty(info.worldWeatherOnlineCityKey)
+                    ? WeatherApiRequests.worldWeatherOnlineAioRequest(proxy, info.worldWeatherOnlineCityKey, info.latitude, info.longitude, this.apiKeys.getLanguageTag())
                     : WeatherApiRequests.worldWeatherOnlineAioNcRequest(proxy, info.latitude, info.longitude, this.apiKeys.getLanguageTag());
-            if (!this.fileDownloader.saveToFile(responseBody, newFile))
+            if (!StreamWriter.write(responseBody, newFile))
                 return false;
             WeatherUpdateReporter.reportProxyUpdateWait("wwOnline.AllInOne", requestTicks);
-            _ApiResult_WeatherUpdate _apiResult_weatherUpdate = (_ApiResult_WeatherUpdate) new Dispatcher(new WwoRefreshParser()).readJsonFile(newFile);
-            String sourceId = info.sourceId;
+            _ApiResult_WeatherUpdate _apiResult_weatherUpdate = (_ApiResult_WeatherUpdate) new JsonParser(new WwoUpdateParser()).readJsonFile(newFile);
+            String sourceId = info.cityKey;
             if (_apiResult_weatherUpdate == null)
                 return false;
             _ApiResult_WeatherUpdate._Data data = _apiResult_weatherUpdate.data;
@@ -140,7 +142,7 @@ public abstract class WorldWeatherOnlineDataService extends DataServiceBase {
             WeatherUpdateReporter.reportProxyUpdate(sourceId, "wwOnline.AllInOne", true);
             return true;
         } finally {
-            this.fileCache.unlock(destFile);
+            FileLock.unlock(destFile);
         }
     }
 

@@ -1,21 +1,21 @@
 package fenvaro.lib.weather.weather_data.data_service;
 
 import app.conditions.SearchResultMapper;
-import app.dispatch3.Dispatcher;
+import json.JsonParser;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
 import fenvaro.lib.weather.weather_data_api.bean.world_weather_online._ApiResult_WeatherUpdate;
-import app.resources.DbUtil;
-import helpers.TextBuilder;
+import storage.FileLock;
+import text.TextBuilder;
+import util.DbUtil;
 import model.DailyForecast;
 import model.HourlyForecast;
 import model.LocationInfo;
-import promotion.CommonUtils;
-import results.ResultPair;
-import storage.FileUtils;
+import common.ResultPair;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.TimeZone;
+import java.util.concurrent.ThreadLocalRandom;
 
 public final class WorldWeatherOnlineService extends WorldWeatherOnlineDataService {
     /**
@@ -31,19 +31,19 @@ public final class WorldWeatherOnlineService extends WorldWeatherOnlineDataServi
 
     @Override
     public final Object loadCached(LocationInfo info) {
-        TimeZone timezone = info.timezone;
-        int k = info.key;
+        TimeZone timezone = info.timeZone;
+        int k = info.cityId;
 
-        File validAllInOne = new File(DbUtil.buildPath(info.dataDir, "WorldWeatherOnline") + "/AllInOne.json");
-        File backupAllInOne = new File(DbUtil.buildPath(info.dataDir, "WorldWeatherOnline") + "/AllInOne.old.json");
-        this.fileCache.lock(validAllInOne);
+        File validAllInOne = new File(DbUtil.dirFor(info.cityId, "WorldWeatherOnline") + "/AllInOne.json");
+        File backupAllInOne = new File(DbUtil.dirFor(info.cityId, "WorldWeatherOnline") + "/AllInOne.old.json");
+        FileLock.lock(validAllInOne);
         try {
-            Dispatcher allInOne = new Dispatcher(new WwoUpdateParser());
+            JsonParser allInOne = new JsonParser(new WwoUpdateParser());
             _ApiResult_WeatherUpdate data = (_ApiResult_WeatherUpdate) allInOne.readJsonFile(validAllInOne);
             // Result times come from the file's modification time, which isDataFresh later checks.
             ResultPair result = SearchResultMapper.map(data, k, validAllInOne.lastModified(), timezone);
-            ArrayList<DailyForecast> daily = (ArrayList<DailyForecast>) result.daily;
-            ArrayList<HourlyForecast> hourly = (ArrayList<HourlyForecast>) result.hourly;
+            ArrayList<DailyForecast> daily = (ArrayList<DailyForecast>) result.second;
+            ArrayList<HourlyForecast> hourly = (ArrayList<HourlyForecast>) result.first;
 
             // Both lists must be non-empty to use the current file as it is. Otherwise each empty
             // list is filled from the backup on its own, so a result can mix current and backup
@@ -74,16 +74,16 @@ public final class WorldWeatherOnlineService extends WorldWeatherOnlineDataServi
                 data = (_ApiResult_WeatherUpdate) allInOne.readJsonFile(backupAllInOne);
                 ResultPair backupResult = SearchResultMapper.map(data, k, backupAllInOne.lastModified(), timezone);
                 if (hourly == null || hourly.isEmpty())
-                    hourly = (ArrayList<HourlyForecast>) backupResult.hourly;
+                    hourly = (ArrayList<HourlyForecast>) backupResult.first;
                 daily = (daily == null || daily.isEmpty())
-                        ? (ArrayList<DailyForecast>) backupResult.daily
+                        ? (ArrayList<DailyForecast>) backupResult.second
                         : daily;
                 // Data read with the backup fallback always gets the 4-hour period.
                 setCacheHours(k, 4);
                 return new ResultPair(hourly, daily);
             }
         } finally {
-            this.fileCache.unlock(validAllInOne);
+            FileLock.unlock(validAllInOne);
         }
     }
 
@@ -91,7 +91,7 @@ public final class WorldWeatherOnlineService extends WorldWeatherOnlineDataServi
     public final Object fetchData(LocationInfo info) {
         // Both modes are tried in random order, with the one not drawn first. Then come the direct
         // network request and the proxy request.
-        int flag = CommonUtils.randomHalf() ? 1 : 0;
+        int flag = ThreadLocalRandom.current().nextInt(100) < 50 ? 1 : 0;
         boolean b = this.refreshAllInOne(info, flag ^ 1);
         if (!b)
             b = this.refreshAllInOne(info, flag);
@@ -100,13 +100,13 @@ public final class WorldWeatherOnlineService extends WorldWeatherOnlineDataServi
         if (!b)
             b = this.refreshFromNetwork(true, info);
         if (!b)
-            WeatherUpdateReporter.reportProxyUpdate(info.sourceId, "wwOnline.AllInOne", false);
+            WeatherUpdateReporter.reportProxyUpdate(info.cityKey, "wwOnline.AllInOne", false);
 
         ResultPair result = (ResultPair) loadCached(info);
         // Freshness is checked again after loading, so a failed refresh that leaves stale data
         // leads to the fallback sources.
         if (this.fallbackEnabled && !isDataFresh(info, result)) {
-            Object lock = FileUtils.lockObject;
+            Object lock = FileLock.INSTANCE;
             ArrayList<WeatherSource> source = new ArrayList<>();
             TypedDataSource first = new TypedDataSource(0);
             first.fallbackEnabled = false;
@@ -134,13 +134,13 @@ public final class WorldWeatherOnlineService extends WorldWeatherOnlineDataServi
      * location's cache period.
      */
     public final boolean isDataFresh(LocationInfo info, ResultPair result) {
-        if (result == null || result.hourly == null || result.daily == null || ((ArrayList<HourlyForecast>) result.hourly).isEmpty() || ((ArrayList<DailyForecast>) result.daily).isEmpty())
+        if (result == null || result.first == null || result.second == null || ((ArrayList<HourlyForecast>) result.first).isEmpty() || ((ArrayList<DailyForecast>) result.second).isEmpty())
             return false;
 
-        HourlyForecast hour = (HourlyForecast) TextBuilder.getItem((ArrayList) result.hourly, 1);
-        DailyForecast day = (DailyForecast) TextBuilder.getItem((ArrayList) result.daily, 1);
-        return isCacheFresh(hour.updatedTime, info)
-                && isCacheFresh(day.updatedTime, info);
+        HourlyForecast hour = (HourlyForecast) TextBuilder.elementAt((ArrayList) result.first, 1);
+        DailyForecast day = (DailyForecast) TextBuilder.elementAt((ArrayList) result.second, 1);
+        return isCacheFresh(hour.updateTime, info)
+                && isCacheFresh(day.updateTime, info);
 
     }
 }
