@@ -1,0 +1,139 @@
+package fenvaro.lib.weather.weather_data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
+
+import common.ResultPair;
+import fenvaro.lib.weather.weather_data.data_service.AccuDataHelper;
+import fenvaro.lib.weather.weather_data.data_service.TypedDataSource;
+import fenvaro.lib.weather.weather_data.data_service.WorldWeatherOnlineService;
+import model.CityItem;
+import model.DailyForecast;
+import model.HourlyForecast;
+import model.LocationInfo;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import util.DbUtil;
+import weatherserver.WeatherServer;
+
+/** The weather sources and the city lookup, refreshed from the local weather server. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherDataSourcesTest {
+    private WeatherServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WeatherServer();
+        Application app = RuntimeEnvironment.getApplication();
+        WeatherUpdateReporter.appContext = app;
+        WeatherUpdateReporter.preferences = app.getSharedPreferences("_WeatherDataApiSettings2021", 0);
+        WeatherUpdateReporter.preferences.edit()
+                .putString("ProxyUpdateHost", server.baseUrl())
+                .putLong("ProxyUpdateHostLast", System.currentTimeMillis())
+                .commit();
+        // Only this machine answers; the fixed proxy host and the providers fail at once.
+        WeatherUpdateReporter.api = new OkHttpClient.Builder().dns(new Dns() {
+            @Override
+            public List<InetAddress> lookup(String host) throws UnknownHostException {
+                if (!host.equals("127.0.0.1")) {
+                    throw new UnknownHostException(host);
+                }
+                return Dns.SYSTEM.lookup(host);
+            }
+        }).build();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static LocationInfo tokyo(int cityId) {
+        return new LocationInfo(cityId, 0, "Tokyo", false, null, "Tokyo", false, 9, "Asia/Tokyo", "Tokyo",
+                "Japan", "JP", "Asia", 35.6895, 139.6917, "wc-4", "wc-4", null, null, null, null, null);
+    }
+
+    private static void assertFilled(ResultPair pair) {
+        ArrayList<HourlyForecast> hours = (ArrayList<HourlyForecast>) pair.first;
+        ArrayList<DailyForecast> days = (ArrayList<DailyForecast>) pair.second;
+        assertTrue(hours.size() >= 24);
+        assertTrue(days.size() >= 5);
+        DailyForecast day = days.get(1);
+        assertTrue(day.minTemp <= day.maxTemp);
+        assertTrue(day.sunrise < day.sunset);
+        assertTrue(hours.get(hours.size() - 1).forecastTime > System.currentTimeMillis() + 12 * 3600000L);
+    }
+
+    @Test
+    public void eachSourceFillsHourlyAndDaily() {
+        AccuDataHelper accu = new AccuDataHelper();
+        ResultPair pair = (ResultPair) accu.fetchData(tokyo(1));
+        assertFilled(pair);
+        assertTrue(accu.isResultValid(tokyo(1), pair));
+
+        WorldWeatherOnlineService wwo = new WorldWeatherOnlineService();
+        wwo.fallbackEnabled = false;
+        pair = (ResultPair) wwo.fetchData(tokyo(2));
+        assertFilled(pair);
+        assertEquals(1, server.hits("/worldweatheronline/aio_nc"));
+
+        TypedDataSource weatherBit = new TypedDataSource(1);
+        weatherBit.fallbackEnabled = false;
+        pair = (ResultPair) weatherBit.fetchData(tokyo(3));
+        assertFilled(pair);
+        assertEquals(1, server.hits("/weatherbit/hourly_nc"));
+        assertEquals(1, server.hits("/weatherbit/daily_nc"));
+    }
+
+    @Test
+    public void freshCacheIsKeptAndStaleCacheRefreshes() {
+        AccuDataHelper accu = new AccuDataHelper();
+        accu.fetchData(tokyo(4));
+        accu.fetchData(tokyo(4));
+        assertEquals(1, server.hits("/accuweather/daily"));
+        assertEquals(1, server.hits("/accuweather/hourly"));
+
+        String dir = DbUtil.dirFor(4, "AccuWeather");
+        long sevenHoursAgo = System.currentTimeMillis() - 7 * 3600000L;
+        assertTrue(new File(dir, "daily10.json").setLastModified(sevenHoursAgo));
+        assertTrue(new File(dir, "hourly72.json").setLastModified(sevenHoursAgo));
+        assertFalse(accu.isResultValid(tokyo(4), accu.loadCached(tokyo(4))));
+        ResultPair pair = (ResultPair) accu.fetchData(tokyo(4));
+        assertEquals(2, server.hits("/accuweather/daily"));
+        assertEquals(2, server.hits("/accuweather/hourly"));
+        assertTrue(accu.isResultValid(tokyo(4), pair));
+    }
+
+    @Test
+    public void searchAndReverseLookup() {
+        ArrayList<CityItem> found = CityLookup.searchCities("tok", "en", false);
+        assertEquals(1, found.size());
+        assertEquals("Tokyo", found.get(0).name);
+        assertEquals("Asia/Tokyo", found.get(0).timeZoneId);
+        // Japanese names do not contain the Latin letters, which is why the app retries in English.
+        assertTrue(CityLookup.searchCities("tok", "ja", false).isEmpty());
+
+        CityItem near = CityLookup.findCityByLatLon(35.60, 139.80);
+        assertEquals("Tokyo", near.name);
+
+        CityItem nowhere = CityLookup.findCityByLatLon(0.5, -30);
+        assertNotNull(nowhere);
+        assertEquals("FAKE-0.5000000,-30.0000000", nowhere.key);
+    }
+}
