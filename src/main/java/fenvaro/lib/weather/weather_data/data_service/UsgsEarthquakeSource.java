@@ -1,14 +1,14 @@
 package fenvaro.lib.weather.weather_data.data_service;
 
 import app.conditions.EarthquakeParser;
-import app.dispatch3.Dispatcher;
+import json.JsonParser;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
 import fenvaro.lib.weather.weather_data.http.HttpResponseBody;
+import fenvaro.lib.weather.weather_data.http.WeatherApiRequests;
 import fenvaro.lib.weather.weather_data_api.bean.usgs._JsonEarthquakeList;
 
-import network.HttpFetch;
-
-import storage.StreamFileWriter;
+import storage.FileLock;
+import storage.StreamWriter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class UsgsEarthquakeSource extends WeatherSource {
     public final Object fetchData(LocationInfo locInfo) {
         synchronized (lock) {
             final File currentFile = new File(getCacheDirPath() + "Earthquake7Day25.json");
-            fileCache.lockFile(currentFile);
+            FileLock.lock(currentFile);
             try {
                 if (currentFile.exists()) {
                     long lastModified = currentFile.lastModified();
@@ -66,16 +66,16 @@ public final class UsgsEarthquakeSource extends WeatherSource {
                 }
                 final File oldFile = new File(getCacheDirPath() + "Earthquake7Day25.old.json");
                 final File newFile = new File(getCacheDirPath() + "Earthquake7Day25.new.json");
-                HttpResponseBody responseBody = HttpFetch.fetchHttpResponse("https://earthquake.usgs.gov/earthquakes/feed/v1.0/summary/2.5_week.geojson");
+                HttpResponseBody responseBody = WeatherApiRequests.fetchResponse("https://earthquake.usgs.gov/earthquakes/feed/v1.0/summary/2.5_week.geojson");
                 // The download goes to a separate file, so a failed or partial write leaves the
                 // current file untouched.
-                if (StreamFileWriter.write(responseBody, newFile)) {
-                    Dispatcher earthquakeDispatcher = new Dispatcher(new EarthquakeGsonAdapter());
+                if (StreamWriter.write(responseBody, newFile)) {
+                    JsonParser earthquakeDispatcher = new JsonParser(new EarthquakeGsonAdapter());
                     _JsonEarthquakeList earthquakeList = (_JsonEarthquakeList) earthquakeDispatcher.readJsonFile(newFile);
                     if (earthquakeList == null || earthquakeList.features == null) { // Failed to parse
-                        WeatherUpdateReporter.reportDatasourceUpdate(locInfo.sourceKey, "USGS.Earthquake", false);
+                        WeatherUpdateReporter.reportDatasourceUpdate(locInfo.cityKey, "USGS.Earthquake", false);
                     } else {
-                        WeatherUpdateReporter.reportDatasourceUpdate(locInfo.sourceKey, "USGS.Earthquake", true);
+                        WeatherUpdateReporter.reportDatasourceUpdate(locInfo.cityKey, "USGS.Earthquake", true);
                         // The new file replaces the current one only after it parsed. The previous
                         // current file is kept as the old copy.
                         if (oldFile.exists())
@@ -89,7 +89,7 @@ public final class UsgsEarthquakeSource extends WeatherSource {
                 // remains, stale or absent.
                 return loadCached(locInfo);
             } finally {
-                fileCache.unlockFile(currentFile);
+                FileLock.unlock(currentFile);
             }
         }
     }
@@ -104,15 +104,15 @@ public final class UsgsEarthquakeSource extends WeatherSource {
             if (fileTimestamp == UsgsEarthquakeSource.cachedTimestamp) {
                 return UsgsEarthquakeSource.cachedEarthquakes;
             }
-            fileCache.lockFile(currentFile);
+            FileLock.lock(currentFile);
             try {
-                final Dispatcher earthquakeDispatcher = new Dispatcher(new EarthquakeCacheAdapter());
+                final JsonParser earthquakeDispatcher = new JsonParser(new EarthquakeGsonAdapter());
                 final _JsonEarthquakeList usgsForecast = (_JsonEarthquakeList) earthquakeDispatcher.readJsonFile(currentFile);
                 UsgsEarthquakeSource.cachedEarthquakes = EarthquakeParser.parseEarthquakes(usgsForecast, fileTimestamp);
                 UsgsEarthquakeSource.cachedTimestamp = fileTimestamp;
                 return UsgsEarthquakeSource.cachedEarthquakes;
             } finally {
-                fileCache.unlockFile(currentFile);
+                FileLock.unlock(currentFile);
             }
         }
     }
