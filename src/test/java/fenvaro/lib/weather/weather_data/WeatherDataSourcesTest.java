@@ -14,12 +14,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.ResultPair;
+import alerts.AlertCache;
 import fenvaro.lib.weather.weather_data.data_service.AccuDataHelper;
+import fenvaro.lib.weather.weather_data.data_service.DataService;
 import fenvaro.lib.weather.weather_data.data_service.TypedDataSource;
 import fenvaro.lib.weather.weather_data.data_service.WorldWeatherOnlineService;
 import model.CityItem;
 import model.DailyForecast;
 import model.HourlyForecast;
+import model.LifeIndexItem;
 import model.LocationInfo;
 import okhttp3.Dns;
 import okhttp3.OkHttpClient;
@@ -135,5 +138,27 @@ public class WeatherDataSourcesTest {
         CityItem nowhere = CityLookup.findCityByLatLon(0.5, -30);
         assertNotNull(nowhere);
         assertEquals("FAKE-0.5000000,-30.0000000", nowhere.key);
+    }
+
+    @Test
+    public void sourceSettingPicksTheSource() {
+        assertFilled((ResultPair) new DataService(1).forecastSource.fetchData(tokyo(5)));
+        assertEquals(1, server.hits("/accuweather/daily"));
+        assertEquals(0, server.hits("/weatherbit/daily_nc"));
+
+        assertFilled((ResultPair) new DataService(3).forecastSource.fetchData(tokyo(6)));
+        assertEquals(1, server.hits("/weatherbit/daily_nc"));
+        assertEquals(0, server.hits("/worldweatheronline/aio_nc"));
+
+        assertFilled((ResultPair) new DataService(2).forecastSource.fetchData(tokyo(7)));
+        assertEquals(1, server.hits("/worldweatheronline/aio_nc"));
+
+        DataService accu = new DataService(1);
+        ArrayList<LifeIndexItem> lifeIndex = (ArrayList<LifeIndexItem>) accu.pendingSource.fetchData(tokyo(8));
+        assertTrue(lifeIndex.size() >= 8);
+        assertTrue(accu.pendingSource.isResultValid(tokyo(8), lifeIndex));
+        AlertCache alerts = (AlertCache) accu.aqiSource.fetchData(tokyo(8));
+        assertNotNull(alerts.alerts);
+        assertTrue(accu.aqiSource.isResultValid(tokyo(8), alerts));
     }
 }
