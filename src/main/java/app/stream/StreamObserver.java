@@ -1,5 +1,7 @@
 package app.stream;
 
+import org.reactivestreams.Subscription;
+
 public interface StreamObserver{
     void onSubscribe(Subscription subscription);
     /**

@@ -4,5 +4,5 @@ public abstract class JavaClassClassId {
     /**
      * Built once when the class loads and shared by all callers.
      */
-    public static final ve.c_2 javaLangClassId = new ve.c_2("java.lang.Class");
+    public static final kotlin.reflect.jvm.internal.impl.name.FqName javaLangClassId = new kotlin.reflect.jvm.internal.impl.name.FqName("java.lang.Class");
 }

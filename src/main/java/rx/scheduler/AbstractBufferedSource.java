@@ -1,8 +1,8 @@
 package rx.scheduler;
 
-import app.stream.Source;
+import org.reactivestreams.Publisher;
 
-public abstract class AbstractBufferedSource implements Source {
+public abstract class AbstractBufferedSource implements Publisher {
 
   /**
    * Read from a system property, default 128. Zero or negative values are raised to 1.

@@ -5,5 +5,5 @@ public interface BlockingAction {
   /**
    * May block the calling thread and throws InterruptedException if interrupted.
    */
-  void awaitRun(io.reactivex.rxjava3.internal.operators.observable.b_2 d) throws InterruptedException;
+  void awaitRun(io.reactivex.rxjava3.core.ObservableEmitter d) throws InterruptedException;
 }

@@ -1,6 +1,6 @@
 package rx.scheduler;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -9,7 +9,7 @@ public abstract class SchedulerWorker implements Disposable {
   /**
    * Passes only a nanosecond unit, with no delay amount of its own.
    */
-  public void scheduleNow(io.reactivex.rxjava3.internal.operators.observable.f_2 run) {
+  public void scheduleNow(Runnable run) {
     schedule(run, TimeUnit.NANOSECONDS);
   }
 
