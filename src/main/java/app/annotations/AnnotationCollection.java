@@ -1,13 +1,13 @@
 package app.annotations;
 
-import markers.AnnotationIterable;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-import names.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Annotations that can be iterated and looked up or tested by FqName.
  */
-public interface AnnotationCollection extends Iterable, AnnotationIterable {
+public interface AnnotationCollection extends Iterable, KMappedMarker {
 
     AnnotationHolder findAnnotation(FqName fqName);
 

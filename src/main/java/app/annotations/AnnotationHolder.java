@@ -2,17 +2,17 @@ package app.annotations;
 
 import java.util.Map;
 
-import types.TypeRef;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-import source.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
-import names.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * One annotation, exposed as its type, FqName, source element and value arguments.
  */
 public interface AnnotationHolder {
-    TypeRef getType();
+    KotlinType getType();
     
     Map getAllValueArguments();
     
