@@ -9,7 +9,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import app.utils.AppHelper;
+import app.moon.LunarCalendar;
 import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 import wallpaper.engine.SurfaceState;
 
@@ -36,7 +36,7 @@ public final class MoonPhaseDrawer extends SurfaceState {
     public RectF bounds;
     public boolean drawOutline;
     public final Paint bitmapPaint = new Paint();
-    public final AppHelper lunarCalc = new AppHelper(5);
+    public final LunarCalendar lunarCalc = new LunarCalendar();
     public long lastUpdate = 0;
     public boolean waxing = false;
     public boolean waning = false;
@@ -234,7 +234,7 @@ public final class MoonPhaseDrawer extends SurfaceState {
      */
     public final void updatePhase(long time) {
         float cycle;
-        AppHelper appHelper = this.lunarCalc;
+        LunarCalendar appHelper = this.lunarCalc;
         long previousUpdate = this.lastUpdate;
         if (previousUpdate == 0) {
             this.phase = (float) appHelper.toLunarDate(time, null);

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat;
 import ads.AdPreferences;
 import listener.StateListener;
 import radar.RadarLayerManager;
-import util.ThreadUtil;
+import com.bumptech.glide.util.Util;
 
 /**
  * One runnable does two jobs, chosen by mode. The type of target depends on which constructor was
@@ -127,7 +127,7 @@ public final class RenderTask implements Runnable {
             default:
                 AdPreferences adPreferences = (AdPreferences) obj;
                 adPreferences.getClass();
-                ThreadUtil.assertMainThread();
+                Util.assertMainThread();
                 RadarLayerManager radarLayerManager = (RadarLayerManager) adPreferences.monitor;
                 boolean wasActive = radarLayerManager.active;
                 boolean active = this.stopped;

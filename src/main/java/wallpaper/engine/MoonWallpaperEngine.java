@@ -18,7 +18,7 @@ import app.clock.RenderTask;
 import app.clock.StarField;
 import app.clock.WallpaperState;
 
-import wallpaper.WallpaperDrawables;
+import com.fenvaro.weather.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -75,15 +75,15 @@ public final class MoonWallpaperEngine extends WallpaperService.Engine
                 }
             }
             // -1 is opaque white as an ARGB int, and -16777216 is opaque black.
-            stars.paint.setColor(-1);
+            stars.particlePaint.setColor(-1);
             stars.initialized = true;
             MoonPhaseDrawer moon = state.moon;
             moon.width = width;
-            Paint linePaint = moon.linePaint;
+            Paint linePaint = moon.edgePaint;
             linePaint.setStrokeWidth(6.0F);
             linePaint.setAntiAlias(true);
             linePaint.setColor(-16777216);
-            Paint glowPaint = moon.glowPaint;
+            Paint glowPaint = moon.fillPaint;
             glowPaint.setMaskFilter(moon.blurFilter);
             glowPaint.setColor(-16777216);
             // The glow stroke is 1 px below API 28 and 50 px from API 28 on.
@@ -94,23 +94,23 @@ public final class MoonWallpaperEngine extends WallpaperService.Engine
             }
             glowPaint.setStyle(Paint.Style.STROKE);
             moon.updatePhase(System.currentTimeMillis());
-            moon.ready = true;
-            Context appContext = _BaseWallpaperService.context;
+            moon.drawOutline = true;
+            Context appContext = _BaseWallpaperService.instance;
             if (appContext != null) {
-                moon.moonBitmap = BitmapFactory.decodeResource(appContext.getResources(), WallpaperDrawables.ic_full_moon);
+                moon.moonBitmap = BitmapFactory.decodeResource(appContext.getResources(), R.drawable.ic_full_moon);
             }
             // If the decode gives no bitmap, the earlier rectangles stay in place.
             if (moon.moonBitmap != null) {
-                moon.srcRect = new Rect(0, 0, moon.moonBitmap.getWidth(), moon.moonBitmap.getHeight());
+                moon.bitmapSrc = new Rect(0, 0, moon.moonBitmap.getWidth(), moon.moonBitmap.getHeight());
                 int min = Math.min(width, height);
                 float size = min;
                 // the moon takes 70% of the shorter side, centred horizontally, 30% from the top
                 int radius = (int) (0.7F * size / 2.0F);
                 int centerX = min / 2;
                 float top = size * 0.3F;
-                moon.dstRect = new RectF(centerX - radius, top, centerX + radius, radius * 2.0F + top);
+                moon.bounds = new RectF(centerX - radius, top, centerX + radius, radius * 2.0F + top);
                 // Dropping the cached frame makes the next draw use the new rectangles.
-                moon.cachedFrame = null;
+                moon.bitmapDst = null;
             }
             moon.initialized = true;
             RenderTask renderTask = state.renderTask;
@@ -155,12 +155,12 @@ public final class MoonWallpaperEngine extends WallpaperService.Engine
                 // ACTION_UP case, which does nothing. ACTION_MOVE sets the tilt to start minus
                 // current, clamped to the range -10 to 10.
                 case 0:
-                    state.angle = motionEvent.getX();
+                    state.offset = motionEvent.getX();
                     state.frameDelay = 16;
                 case 1:
                     break;
                 case 2:
-                    state.tilt = Math.min(state.angle - motionEvent.getX(), 10.0F);
+                    state.tilt = Math.min(state.offset - motionEvent.getX(), 10.0F);
                     if (state.tilt < -10.0F) {
                         state.tilt = -10.0F;
                     }
