@@ -83,7 +83,7 @@ public final class MoonWallpaperEngine extends WallpaperService.Engine
             linePaint.setStrokeWidth(6.0F);
             linePaint.setAntiAlias(true);
             linePaint.setColor(-16777216);
-            Paint glowPaint = moon.fillPaint;
+            Paint glowPaint = moon.bitmapPaint;
             glowPaint.setMaskFilter(moon.blurFilter);
             glowPaint.setColor(-16777216);
             // The glow stroke is 1 px below API 28 and 50 px from API 28 on.
