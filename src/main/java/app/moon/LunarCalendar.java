@@ -1,9 +1,11 @@
 package app.moon;
 
+import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -177,5 +179,26 @@ public final class LunarCalendar {
             return 7;
         }
         return 8;
+    }
+
+    /**
+     * Gives the instant whose wall-clock time in zone equals the wall-clock time of epochMillis in
+     * the default zone. With a UTC default, 12:00 UTC and a UTC+8 zone give 04:00 UTC. Seconds are
+     * kept and milliseconds dropped; a null zone returns the input, and a failure the current time.
+     */
+    public static long convertToZone(long epochMillis, TimeZone zone) {
+        if (zone == null) {
+            return epochMillis;
+        }
+        try {
+            DateFormat sourceFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+            String sourceStr = sourceFormat.format(new Date(epochMillis));
+            sourceFormat.setTimeZone(zone);
+            Date targetDate = sourceFormat.parse(sourceStr);
+            return targetDate.getTime();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return System.currentTimeMillis();
     }
 }

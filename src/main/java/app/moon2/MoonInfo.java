@@ -11,8 +11,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import app.moon.LunarCalendar;
 import app.util2.AppUtils;
-import app.utils.AppHelper;
 import app.res.StringResources;
 
 import astro.coords.AstroMath;
@@ -31,7 +31,7 @@ import lunar.MoonTimesCalculator;
  * label/value rows in display order.
  */
 public final class MoonInfo {
-    public final AppHelper moonCalc = new AppHelper(5);
+    public final LunarCalendar moonCalc = new LunarCalendar();
     public final ArrayList items = new ArrayList();
     public boolean alwaysDown;
     public boolean alwaysUp;
@@ -135,11 +135,11 @@ public final class MoonInfo {
                 }
             }
         }
-        long zonedTime = AppHelper.convertToZone(city.localTime, city.mTimeZone);
+        long zonedTime = LunarCalendar.convertToZone(city.localTime, city.mTimeZone);
         TimeZone timeZone2 = city.mTimeZone;
         this.moonAge = this.moonCalc.toLunarDate(zonedTime, timeZone2);
         // The phase is derived only from the age in days.
-        this.phase = AppHelper.toLevelBucket(this.moonAge);
+        this.phase = LunarCalendar.toLevelBucket(this.moonAge);
         addRow(context.getString(StringResources.co_moon_Moonage), this.moonAge + " Day");
         Calendar calendar = Calendar.getInstance();
         TimeResultParameter$Unit timeResultParameter$Unit = TimeResultParameter$Unit.SECONDS;
@@ -164,9 +164,9 @@ public final class MoonInfo {
         Vec3 position = AppUtils.computeMoonPosition(julianDate);
         // Hour angle: sidereal time plus east longitude, minus the moon's horizontal angle, all in
         // radians.
-        double siderealTime = (julianDate.siderealTime() + lonRadians) - position.horizontalAngle();
-        Vec3 horizontal = AstroMath.rotateToHorizon(siderealTime, position.verticalAngle(), position.distance(), latRadians);
-        double altitude = horizontal.verticalAngle();
+        double siderealTime = (julianDate.siderealTime() + lonRadians) - position.longitude();
+        Vec3 horizontal = AstroMath.rotateToHorizon(siderealTime, position.latitude(), position.length(), latRadians);
+        double altitude = horizontal.latitude();
         // Refraction correction, only above the horizon
         if (!(altitude < 0.0d)) {
             // Altitude and result are in radians. At altitude 0 this adds about 0.0084 rad
@@ -175,16 +175,16 @@ public final class MoonInfo {
         }
         double sin = Math.sin(siderealTime);
         double tan = Math.tan(latRadians);
-        double cosTan = Math.cos(position.verticalAngle()) * tan;
-        double sin2 = Math.sin(position.verticalAngle());
+        double cosTan = Math.cos(position.latitude()) * tan;
+        double sin2 = Math.sin(position.latitude());
         // Computed but not displayed
         double atan2 = Math.atan2(sin, cosTan - Math.cos(siderealTime) * sin2);
         Math.toDegrees(atan2);
         // Uses the default locale, so the decimal separator may be a comma.
-        addRow(context.getString(StringResources.co_moon_Distance), String.format(Locale.getDefault(), "%.01f", Double.valueOf(position.distance())) + " KM");
-        addRow(context.getString(StringResources.co_moon_VerticalAngle), String.format(Locale.getDefault(), "%.01f", Double.valueOf(Math.toDegrees(horizontal.verticalAngle() + refraction))) + "°");
+        addRow(context.getString(StringResources.co_moon_Distance), String.format(Locale.getDefault(), "%.01f", Double.valueOf(position.length())) + " KM");
+        addRow(context.getString(StringResources.co_moon_VerticalAngle), String.format(Locale.getDefault(), "%.01f", Double.valueOf(Math.toDegrees(horizontal.latitude() + refraction))) + "°");
         // Shifted by 180° and wrapped with %, so 10° shows as 190.0 and 270° as 90.0.
-        addRow(context.getString(StringResources.co_moon_AzimuthAngle), String.format(Locale.getDefault(), "%.01f", Double.valueOf((Math.toDegrees(horizontal.horizontalAngle()) + 180.0d) % 360.0d)) + "°");
+        addRow(context.getString(StringResources.co_moon_AzimuthAngle), String.format(Locale.getDefault(), "%.01f", Double.valueOf((Math.toDegrees(horizontal.longitude()) + 180.0d) % 360.0d)) + "°");
         MoonIllumination moonIllumination = new MoonIllumination();
         moonIllumination.calendar = (Calendar) calendar.clone();
         TimeZone timeZone4 = city.mTimeZone;

@@ -1,0 +1,78 @@
+package app.util2;
+
+import astro.coords.AstroMath;
+import astro.coords.JulianDate;
+import astro.coords.Vec3;
+
+public final class AppUtils {
+
+    private static double frac(double value) {
+        return value - Math.floor(value);
+    }
+
+    /**
+     * Geocentric equatorial position of the moon (distance in km), from the low-precision lunar
+     * series: ecliptic longitude, latitude and distance, turned by the obliquity of the date.
+     */
+    public static Vec3 computeMoonPosition(JulianDate date) {
+        double t = (date.julianDay - 51544.5) / 36525.0;
+        double meanLongitude = frac(0.606433 + 1336.855225 * t);
+        double l = 2.0 * Math.PI * frac(0.374897 + 1325.552410 * t);
+        double ls = 2.0 * Math.PI * frac(0.993133 + 99.997361 * t);
+        double d = 2.0 * Math.PI * frac(0.827361 + 1236.853086 * t);
+        double f = 2.0 * Math.PI * frac(0.259086 + 1342.227825 * t);
+        double d2 = 2.0 * d;
+        double l2 = 2.0 * l;
+        double f2 = 2.0 * f;
+
+        // Perturbations in longitude, in arcseconds
+        double dL = 22640.0 * Math.sin(l)
+                - 4586.0 * Math.sin(l - d2)
+                + 2370.0 * Math.sin(d2)
+                + 769.0 * Math.sin(l2)
+                - 668.0 * Math.sin(ls)
+                - 412.0 * Math.sin(f2)
+                - 212.0 * Math.sin(l2 - d2)
+                - 206.0 * Math.sin(l + ls - d2)
+                + 192.0 * Math.sin(l + d2)
+                - 165.0 * Math.sin(ls - d2)
+                - 125.0 * Math.sin(d)
+                - 110.0 * Math.sin(l + ls)
+                + 148.0 * Math.sin(l - ls)
+                - 55.0 * Math.sin(f2 - d2);
+
+        double s = f + (dL + 412.0 * Math.sin(f2) + 541.0 * Math.sin(ls)) / AstroMath.arcsecondInDegrees;
+        double h = f - d2;
+        double n = -526.0 * Math.sin(h)
+                + 44.0 * Math.sin(l + h)
+                - 31.0 * Math.sin(-l + h)
+                - 23.0 * Math.sin(ls + h)
+                + 11.0 * Math.sin(-ls + h)
+                - 25.0 * Math.sin(-l2 + f)
+                + 21.0 * Math.sin(-l + f);
+
+        double longitude = 2.0 * Math.PI * frac(meanLongitude + dL / 1296.0e3);
+        double latitude = (18520.0 * Math.sin(s) + n) / AstroMath.arcsecondInDegrees;
+        double distance = 385000.5584
+                - 20905.3550 * Math.cos(l)
+                - 3699.1109 * Math.cos(d2 - l)
+                - 2955.9676 * Math.cos(d2)
+                - 569.9251 * Math.cos(l2);
+
+        Vec3 ecliptic = Vec3.fromSpherical(longitude, latitude, distance);
+        return AstroMath.eclipticRotation(date).transpose().transform(ecliptic);
+    }
+
+    /**
+     * Geocentric equatorial position of the sun (distance in km).
+     */
+    public static Vec3 computeSunPosition(JulianDate date) {
+        double t = (date.julianDay - 51544.5) / 36525.0;
+        double m = 2.0 * Math.PI * frac(0.993133 + 99.997361 * t);
+        double longitude = 2.0 * Math.PI * frac(0.7859453 + m / (2.0 * Math.PI)
+                + (6893.0 * Math.sin(m) + 72.0 * Math.sin(2.0 * m) + 6191.2 * t) / 1296.0e3);
+        double distance = 149598000.0 * (1.0 - 0.016718 * Math.cos(m));
+        Vec3 ecliptic = Vec3.fromSpherical(longitude, 0.0, distance);
+        return AstroMath.eclipticRotation(date).transpose().transform(ecliptic);
+    }
+}
