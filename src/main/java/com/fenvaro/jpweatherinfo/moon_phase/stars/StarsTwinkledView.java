@@ -11,7 +11,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Random;
 
-import stars.Star;
+import app.clock.Particle;
 
 /**
  * Draws white dots that drift sideways by each star's speed plus expandSpeed. The stars are
@@ -40,7 +40,7 @@ public class StarsTwinkledView extends View {
         }
     }
 
-    public ArrayList<Star> stars;
+    public ArrayList<Particle> stars;
 
     public final Random random = new Random();
 
@@ -64,7 +64,7 @@ public class StarsTwinkledView extends View {
                 int y = random.nextInt(height);
                 // 随机生成 线宽在0-4之间的 星星
                 int stroke = random.nextInt(5);
-                Star star = new Star(x, y, 0, stroke);
+                Particle star = new Particle(x, y, 0, stroke);
                 stars.add(star);
             }
             // 随机生成数量为twinkleNum的星星 作为 「针刺状」 星星
@@ -73,13 +73,13 @@ public class StarsTwinkledView extends View {
                 int y = random.nextInt(height);
                 // nextInt(3) + 2 gives a stroke of 2 to 4.
                 int stroke = random.nextInt(3) + 2;
-                Star star = new Star(x, y, 1, stroke);
+                Particle star = new Particle(x, y, 1, stroke);
                 //把创建的 针刺状 星星添加到stars集合里面，透明度一闪一闪
                 stars.add(star);
             }
         }
         if (stars == null) return;
-        for (Star star : stars) {
+        for (Particle star : stars) {
             Paint p = this.paint;
             //设置画笔线宽
             p.setStrokeWidth(star.strokeWidth);
