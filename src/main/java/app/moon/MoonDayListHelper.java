@@ -33,7 +33,7 @@ public final class MoonDayListHelper {
     public static void bindMoonDay(ItemBinding viewHolder, MonthDayBean monthDayBean) {
         MoonPhaseLayout moonPhaseLayout = (MoonPhaseLayout) viewHolder.pager;
         moonPhaseLayout.setBackground(false);
-        moonPhaseLayout.showMoonPhase(monthDayBean.time, false, false);
+        moonPhaseLayout.setMoonTime(monthDayBean.time, false, false);
         int i2 = monthDayBean.month;
         String valueOf = String.valueOf(monthDayBean.day);
         ((TextView) viewHolder.adapter).setText(valueOf);

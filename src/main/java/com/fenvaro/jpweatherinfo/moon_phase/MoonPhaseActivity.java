@@ -363,7 +363,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
                                                                                                                     // The moon view is given its starting time before
                                                                                                                     // updateMoonInfo fills the text and list for the
                                                                                                                     // same moment.
-                                                                                                                    this.binding.moonLayout.setTime(milliseconds, true, true);
+                                                                                                                    this.binding.moonLayout.setMoonTime(milliseconds, true, true);
                                                                                                                     StarsTwinkledView v = this.binding.starsView;
                                                                                                                     LinearInterpolator linearInterpolator = new LinearInterpolator();
                                                                                                                     // The animator belongs to the stars view and is set
