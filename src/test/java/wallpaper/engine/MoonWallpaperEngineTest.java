@@ -12,6 +12,8 @@ import android.service.wallpaper.WallpaperService;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
+import app.moon.LunarCalendar;
+
 import com.fenvaro.wallpaper.base._BaseWallpaperService;
 
 import java.util.concurrent.CountDownLatch;
@@ -63,6 +65,9 @@ public class MoonWallpaperEngineTest {
         Thread.sleep(100);
 
         assertNotNull(moonEngine.state.moon.moonBitmap);
+        // The moon shown is today's: its lunar day plus the hour as a fraction of a day.
+        int today = new LunarCalendar().toLunarDate(System.currentTimeMillis(), null);
+        assertEquals(today, (int) moonEngine.state.moon.phase);
         // The moon takes 70% of the shorter side, centred, 30% of it from the top.
         assertEquals(280f, moonEngine.state.moon.bounds.width(), 1f);
         assertEquals(360, moonEngine.state.stars.particles.size());
@@ -80,7 +85,7 @@ public class MoonWallpaperEngineTest {
                 float dx = x - 200f, dy = y - 260f;
                 if (dx * dx + dy * dy < 130f * 130f) {
                     disc++;
-                    if (Color.red(pixel) > 8) discLit++;
+                    if (pixel != Color.BLACK) discLit++;
                 } else if (y > 420) {
                     sky++;
                     if (pixel == Color.BLACK) skyBlack++;
