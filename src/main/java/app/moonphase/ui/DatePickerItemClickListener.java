@@ -5,7 +5,7 @@ import app.ui.ViewBinder;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.n2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.viewpager2.widget.ViewPager2;
 
 import calendar.TimeOption;
@@ -21,7 +21,7 @@ import java.util.Calendar;
  */
 public final class DatePickerItemClickListener implements AdapterView.OnItemClickListener {
    public final ArrayList items;
-   public final n2_2 dialog;
+   public final ListPopupWindow dialog;
    public final WeatherRefreshController dataManager;
    public final boolean monthMode;
 
@@ -48,7 +48,7 @@ public final class DatePickerItemClickListener implements AdapterView.OnItemClic
       ((ViewPager2) binding.fifth).setCurrentItem(pageIndex, false);
    }
 
-   public DatePickerItemClickListener(WeatherRefreshController dataManager, n2_2 dialog, ArrayList items, boolean monthMode) {
+   public DatePickerItemClickListener(WeatherRefreshController dataManager, ListPopupWindow dialog, ArrayList items, boolean monthMode) {
       this.dataManager = dataManager;
       this.dialog = dialog;
       this.items = items;

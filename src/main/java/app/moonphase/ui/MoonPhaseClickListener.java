@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.h_2;
@@ -86,11 +86,11 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
          }
          default -> {
             TimeZone tz = MoonPhaseActivity.timeZone;
-            n2_2 popup = new n2_2(this.activity);
+            ListPopupWindow popup = new ListPopupWindow(this.activity);
             ArrayList labels = new ArrayList();
             labels.add(this.activity.getResources().getString(StringResources.co_dynamic_wallpaper));
-            popup.n(new ArrayAdapter(this.activity, android.R.layout.simple_list_item_1, labels));
-            popup.B = this.activity.binding.menuAnchor;
+            popup.setAdapter(new ArrayAdapter(this.activity, android.R.layout.simple_list_item_1, labels));
+            popup.setAnchorView(this.activity.binding.menuAnchor);
             // The popup width is set only when some label measures wider than 100.
             int maxWidth = 100;
 
@@ -107,12 +107,12 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
             }
 
             if (maxWidth > 100) {
-               popup.i = maxWidth;
+               popup.setWidth(maxWidth);
             }
 
-            popup.C = new androidx.appcompat.app.e(1, this.activity, popup);
-            popup.x = 8388613;
-            popup.q();
+            popup.setOnItemClickListener(new androidx.appcompat.app.e(1, this.activity, popup));
+            popup.setDropDownGravity(8388613);
+            popup.setModal(true);
             popup.show();
          }
       }
