@@ -109,7 +109,7 @@ public final class MoonWallpaperEngine extends WallpaperService.Engine
                 int centerX = min / 2;
                 float top = size * 0.3F;
                 moon.bounds = new RectF(centerX - radius, top, centerX + radius, radius * 2.0F + top);
-                // Dropping the cached frame makes the next draw use the new rectangles.
+                // Dropping the inset destination makes the next draw rebuild it from the new bounds.
                 moon.bitmapDst = null;
             }
             moon.initialized = true;
