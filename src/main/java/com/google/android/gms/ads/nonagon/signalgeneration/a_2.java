@@ -15,4 +15,12 @@ public abstract class a_2 {
     public static HttpResponseBody g(String baseHost, String path, String query) {
         return WeatherApiRequests.fetchResponse(baseHost + path + query);
     }
+
+
+    /**
+     * (a - b) * scale + offset, e.g. a step from b towards a scaled and moved back onto offset.
+     */
+    public static float b(float a, float b, float scale, float offset) {
+        return (a - b) * scale + offset;
+    }
 }
