@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import k5.BaseAdapter2;
 
@@ -19,7 +19,7 @@ import app.resources3.LoadingLayoutIds;
 
 import p4.CityHotHolder;
 
-import w1.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List item for a hot city, showing the city name and a combined info line.
@@ -30,15 +30,15 @@ public final class CityHotItemDelegate extends BaseAdapter2 {
     }
 
     @Override
-    public final ActivityBinding onCreateViewHolder(Context context, ViewGroup viewGroup) {
+    public final ViewBinding onCreateViewHolder(Context context, ViewGroup viewGroup) {
         View itemView = LayoutInflater.from(context).inflate(LoadingLayoutIds.base_cp_empty_city_hot_item, viewGroup, false);
         int viewId = CommonViewIds.tv_city_more_info;
         // Both text views must exist in the inflated layout. viewId is updated before each lookup,
         // so the exception names the id that was not found.
-        TextView textView = (TextView) ViewFinder.findView(viewId, itemView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(itemView, viewId);
         if (textView != null) {
             viewId = CommonViewIds.tv_city_name;
-            TextView textView2 = (TextView) ViewFinder.findView(viewId, itemView);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, viewId);
             if (textView2 != null) {
                 // The layout root is cast to LinearLayout, so a different root type throws
                 // ClassCastException.
@@ -49,7 +49,7 @@ public final class CityHotItemDelegate extends BaseAdapter2 {
     }
 
     @Override
-    public final void onBindViewHolder(ActivityBinding activityBinding, int position, Object obj) {
+    public final void onBindViewHolder(ViewBinding activityBinding, int position, Object obj) {
         CityHotHolder cityHotHolder = (CityHotHolder) activityBinding;
         CityItem cityItem = (CityItem) obj;
         cityHotHolder.nameView.setText(cityItem.name);

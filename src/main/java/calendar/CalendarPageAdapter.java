@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.billingclient.api.h_2;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import adapter.BaseAdapter2;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * viewType 0 builds month pages of moon days, and any other value builds week-title cells.
@@ -49,12 +49,12 @@ public final class CalendarPageAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final ActivityBinding onCreateHolder(Context context, ViewGroup parent) {
+    public final ViewBinding onCreateHolder(Context context, ViewGroup parent) {
         if (viewType == 0) {
             View inflate = LayoutInflater.from(context).inflate(LayoutIds.base_cp_item_moon_calendar_page_layout, parent, false);
             int layout = ResourceIds.ll_list;
 
-            LinearLayout list = (LinearLayout) ViewFinder.find(layout, inflate);
+            LinearLayout list = (LinearLayout) ViewBindings.findChildViewById(inflate, layout);
             // Fails fast, with the resource name, when the page layout lacks ll_list.
             if (list == null) {
                 String name = inflate.getResources().getResourceName(layout);
@@ -77,7 +77,7 @@ public final class CalendarPageAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final void bindHolder(ActivityBinding activityBinding, int position, Object object) {
+    public final void bindHolder(ViewBinding activityBinding, int position, Object object) {
         if (viewType == 0) {
             CalendarPageHolder h = (CalendarPageHolder) activityBinding;
 

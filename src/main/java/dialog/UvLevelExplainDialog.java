@@ -21,7 +21,7 @@ import app.resources3.LoadingLayoutIds;
 import app.ui.buffer.PromotionHolder;
 import app.weather.util.WeatherUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import weatherui.SafeDialogFragment;
 
@@ -45,16 +45,16 @@ public final class UvLevelExplainDialog extends SafeDialogFragment {
         // `i` always holds the id currently being looked up, so the exception below names the
         // first view that is missing.
         int i = CommonIds.confirmButton;
-        Button btnCancel = (Button) ViewFinder.findChildViewById(i,view);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, i);
         if (btnCancel != null) {
             i = CommonIds.dialog_view;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(i,view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = CommonIds.tl_content;
-                TableLayout tableLayout = (TableLayout) ViewFinder.findChildViewById(i, view);
+                TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(view, i);
                 if (tableLayout != null) {
                     i = CommonIds.tv_title;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // The title and table are only checked for presence. The binding keeps the
                         // root card, the button and the container.

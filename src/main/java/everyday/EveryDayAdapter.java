@@ -16,7 +16,7 @@ import app.ui.WeatherDetailBinding;
 import app.weather.util.WeatherUtils;
 
 import barchart.TemperatureBar;
-import bindings.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import chart.ChartPaintBase;
 import display.TextCompare;
 
@@ -65,12 +65,12 @@ public final class EveryDayAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final ActivityBinding createBinding(Context context, ViewGroup parent) {
+    public final ViewBinding createBinding(Context context, ViewGroup parent) {
         return WeatherDetailBinding.bind(LayoutInflater.from(context).inflate(R.layout.item_every_day_top_weather_info, parent, false));
     }
 
     @Override
-    public final void bindItem(ActivityBinding viewBinding, int position, Object model) {
+    public final void bindItem(ViewBinding viewBinding, int position, Object model) {
         boolean isCurrent;
         WeatherDetailBinding binding = (WeatherDetailBinding) viewBinding;
         DailyForecast forecast = (DailyForecast) model;

@@ -23,7 +23,7 @@ import app.weather.util.CrashReporter;
 import app.weather.util.WeatherUtils;
 
 import base.BaseBindingFragment;
-import bindings.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.common.component.widgets.MyNestScrollView;
@@ -51,7 +51,7 @@ import model.DailyForecast;
 import model.LocationInfo;
 import b5.CityUpdateObserver;
 import sun.SunData;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Detail page for one day. The day is taken from dayAdapter.dayList at the index in the "position"
@@ -89,62 +89,62 @@ public class EveryDayDetailFragment extends BaseBindingFragment<WeatherMainBindi
     }
 
     @Override
-    public final ActivityBinding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // Inflated with no parent and not attached. The base fragment takes the returned binding's
         // root.
         View root = getLayoutInflater().inflate(R.layout.fragment_every_day_detail, null, false);
         // resId is updated before each lookup, so the exception names the first view that is
         // missing.
         int resId = R.id.div_day_night_switch;
-        ConstraintLayout arg0 = (ConstraintLayout) ViewFinder.findChildView(resId, root);
+        ConstraintLayout arg0 = (ConstraintLayout) ViewBindings.findChildViewById(root, resId);
         if (arg0 != null) {
             resId = R.id.div_day_or_night_switch;
-            FrameLayout arg1 = (FrameLayout) ViewFinder.findChildView(resId, root);
+            FrameLayout arg1 = (FrameLayout) ViewBindings.findChildViewById(root, resId);
             if (arg1 != null) {
                 resId = R.id.div_day_or_night_title;
-                ConstraintLayout arg2 = (ConstraintLayout) ViewFinder.findChildView(resId, root);
+                ConstraintLayout arg2 = (ConstraintLayout) ViewBindings.findChildViewById(root, resId);
                 if (arg2 != null) {
                     resId = R.id.iv_state_day;
-                    AppCompatImageView arg3 = (AppCompatImageView) ViewFinder.findChildView(resId, root);
+                    AppCompatImageView arg3 = (AppCompatImageView) ViewBindings.findChildViewById(root, resId);
                     if (arg3 != null) {
                         resId = R.id.iv_state_night;
-                        AppCompatImageView arg4 = (AppCompatImageView) ViewFinder.findChildView(resId, root);
+                        AppCompatImageView arg4 = (AppCompatImageView) ViewBindings.findChildViewById(root, resId);
                         if (arg4 != null) {
                             resId = R.id.iv_weather_icon;
-                            JsonImageView arg5 = (JsonImageView) ViewFinder.findChildView(resId, root);
+                            JsonImageView arg5 = (JsonImageView) ViewBindings.findChildViewById(root, resId);
                             if (arg5 != null) {
                                 resId = R.id.nest_scroll_view;
-                                MyNestScrollView arg6 = (MyNestScrollView) ViewFinder.findChildView(resId, root);
+                                MyNestScrollView arg6 = (MyNestScrollView) ViewBindings.findChildViewById(root, resId);
                                 if (arg6 != null) {
                                     resId = R.id.rv_condition_list;
-                                    RecyclerView arg7 = (RecyclerView) ViewFinder.findChildView(resId, root);
+                                    RecyclerView arg7 = (RecyclerView) ViewBindings.findChildViewById(root, resId);
                                     if (arg7 != null) {
                                         resId = R.id.select_bg_view;
-                                        View arg8 = ViewFinder.findChildView(resId, root);
+                                        View arg8 = ViewBindings.findChildViewById(root, resId);
                                         if (arg8 != null) {
                                             resId = R.id.sun_moon;
-                                            SunRiseLayout arg9 = (SunRiseLayout) ViewFinder.findChildView(resId, root);
+                                            SunRiseLayout arg9 = (SunRiseLayout) ViewBindings.findChildViewById(root, resId);
                                             if (arg9 != null) {
                                                 resId = R.id.tv_day_state;
-                                                TextView arg10 = (TextView) ViewFinder.findChildView(resId, root);
+                                                TextView arg10 = (TextView) ViewBindings.findChildViewById(root, resId);
                                                 if (arg10 != null) {
                                                     resId = R.id.tv_rain;
-                                                    TextView arg11 = (TextView) ViewFinder.findChildView(resId, root);
+                                                    TextView arg11 = (TextView) ViewBindings.findChildViewById(root, resId);
                                                     if (arg11 != null) {
                                                         resId = R.id.tv_sun_moon_more;
-                                                        TextView arg12 = (TextView) ViewFinder.findChildView(resId, root);
+                                                        TextView arg12 = (TextView) ViewBindings.findChildViewById(root, resId);
                                                         if (arg12 != null) {
                                                             resId = R.id.tv_sun_moon_title;
-                                                            MyMarqueeText arg13 = (MyMarqueeText) ViewFinder.findChildView(resId, root);
+                                                            MyMarqueeText arg13 = (MyMarqueeText) ViewBindings.findChildViewById(root, resId);
                                                             if (arg13 != null) {
                                                                 resId = R.id.tv_temp;
-                                                                MyMarqueeText arg14 = (MyMarqueeText) ViewFinder.findChildView(resId, root);
+                                                                MyMarqueeText arg14 = (MyMarqueeText) ViewBindings.findChildViewById(root, resId);
                                                                 if (arg14 != null) {
                                                                     resId = R.id.tv_weather_desc;
-                                                                    MyMarqueeText arg15 = (MyMarqueeText) ViewFinder.findChildView(resId, root);
+                                                                    MyMarqueeText arg15 = (MyMarqueeText) ViewBindings.findChildViewById(root, resId);
                                                                     if (arg15 != null) {
                                                                         resId = R.id.tv_wind;
-                                                                        TextView arg16 = (TextView) ViewFinder.findChildView(resId, root);
+                                                                        TextView arg16 = (TextView) ViewBindings.findChildViewById(root, resId);
                                                                         if (arg16 != null) {
                                                                             return new WeatherMainBinding((ConstraintLayout) root, arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13, arg14, arg15, arg16);
                                                                         }

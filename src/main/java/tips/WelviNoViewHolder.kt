@@ -7,10 +7,10 @@ import androidx.work.impl.model.n_2
 import com.fenvaro.weather.smart.R
 import horoscope.HoroscopeTip
 import app.dispatch2.ClickHandler
-import viewbinding.ActivityBinding
+import androidx.viewbinding.ViewBinding
 
 class WelviNoViewHolder(private val type: Int, view: View) : ForecastItemHolder(view) {
-    var binding: ActivityBinding? = null
+    var binding: ViewBinding? = null
 
     init {
         // Types: 0 alert, 1 cloth recommendation, 2 horoscope (no binding set here)

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.jpweatherinfo.japan.other.CpJpOtherWeatherInfoPage;
 
@@ -16,7 +16,7 @@ import layouts.LayoutIds;
 
 public class JpOtherWeatherFragment extends BaseFragment<OtherWeatherPageBinding> {
     @Override // fragment.BaseFragment
-    public final ActivityBinding createPresenter() {
+    public final ViewBinding createPresenter() {
         // Inflated with no parent, so the root's XML layout params are not applied here. The root
         // must be a CpJpOtherWeatherInfoPage or the cast throws.
         View viewInflate = getLayoutInflater().inflate(LayoutIds.base_cp_fragment_other, (ViewGroup) null, false);

@@ -25,7 +25,7 @@ import insets.InsetsControllerImpl;
 import keyboard.KeyboardController;
 import systembars.SystemBarHelper;
 import theme.ThemeManager;
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import weatherui.BaseWeatherActivity;
 
 /**
@@ -33,10 +33,10 @@ import weatherui.BaseWeatherActivity;
  * initState, initView and the observers.
  */
 public abstract class BaseActivity extends BaseWeatherActivity {
-    public ActivityBinding binding;
+    public ViewBinding binding;
     public LoadingDialogFragment loadingDialog;
 
-    public abstract ActivityBinding createBinding();
+    public abstract ViewBinding createBinding();
 
     public abstract void initView();
 

@@ -15,9 +15,9 @@ import app.common2.ViewHelper;
 import app.fragment.BaseBindingFragment;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
-import app.ui.base.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.video.WeatherVideoBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.jpweatherinfo.videoreport.WeatherVideoView;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
@@ -56,7 +56,7 @@ public class WeatherVideoFragment extends BaseBindingFragment<WeatherVideoBindin
      * @return 加载的 WeatherVideoBinding。
      */
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // The view is inflated without a parent, and its root must be a ConstraintLayout or the
         // cast below fails.
         View view = this.getLayoutInflater()
@@ -65,16 +65,16 @@ public class WeatherVideoFragment extends BaseBindingFragment<WeatherVideoBindin
         // i always holds the last id looked up, so the exception names the first required view
         // that is missing.
         int i = ResourceIds.div_ad_layout;
-        LinearLayout elem = (LinearLayout) ViewFinder.find(i, view);
+        LinearLayout elem = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (elem != null) {
             i = ResourceIds.iv_refresh;
-            ImageView iv = (ImageView) ViewFinder.find(i, view);
+            ImageView iv = (ImageView) ViewBindings.findChildViewById(view, i);
             if (iv != null) {
                 i = ResourceIds.loading_progress;
-                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.find(i, view);
+                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, i);
                 if (progressBar != null) {
                     i = ResourceIds.weather_view_video;
-                    WeatherVideoView weatherView = (WeatherVideoView) ViewFinder.find(i, view);
+                    WeatherVideoView weatherView = (WeatherVideoView) ViewBindings.findChildViewById(view, i);
                     if (weatherView != null) {
                         return new WeatherVideoBinding(
                                 (ConstraintLayout) view,

@@ -13,7 +13,7 @@ import ads.AdHolder;
 import app.ads2.AdsHelper;
 import app.ui.DoubleColorBinding;
 import app.weather.util.WeatherUtils;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import promotion.PromotionUtil;
 
@@ -31,7 +31,7 @@ public final class AdCard extends CardViewHolder {
     public TextView titleView;
     public TextView subtitleView;
 
-    public AdCard(@NonNull final ActivityBinding main) {
+    public AdCard(@NonNull final ViewBinding main) {
         super(main);
     }
 
@@ -71,7 +71,7 @@ public final class AdCard extends CardViewHolder {
     }
 
     @Override
-    public final void initViews(ActivityBinding main) {
+    public final void initViews(ViewBinding main) {
         DoubleColorBinding binding = (DoubleColorBinding) main;
     }
 

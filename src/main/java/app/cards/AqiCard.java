@@ -10,7 +10,7 @@ import androidx.appcompat.app.d0;
 import app.dispatch.DispatchTask;
 import app.ui.AqiDetailCardBinding;
 import app.weather.ui.ViewTypes;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.common.component.uihelper.aqi.CpAqiDetailCardLayout;
 import com.fenvaro.weather.R;
@@ -19,7 +19,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import model.CurrentData;
 
 public final class AqiCard extends CardViewHolder {
-    public AqiCard(@NonNull ActivityBinding main) {
+    public AqiCard(@NonNull ViewBinding main) {
         super(main);
     }
 
@@ -60,7 +60,7 @@ public final class AqiCard extends CardViewHolder {
     }
 
     @Override
-    public final void initViews(ActivityBinding main) {
+    public final void initViews(ViewBinding main) {
         bindTitle(((AqiDetailCardBinding) main).content, R.string.local_title_aqi, R.string.local_common_more);
         ((LinearLayout) ((AqiDetailCardBinding) binding).content.extra).setOnClickListener(new b_2(this, 9));
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage.LayoutBinding;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import home.adapter.HomeWeatherAdapter;
 
 import com.fenvaro.weather.base.application.BaseApplication;
@@ -88,11 +88,11 @@ public abstract class CardViewHolder extends RecyclerView.ViewHolder {
         return ERROR_POSITION;
     }
 
-    public final ActivityBinding binding;
+    public final ViewBinding binding;
     public WeatherDataLoader weatherData;
 
     public abstract void bindData(int i, WeatherDataLoader wdl);
-    public abstract void initViews(ActivityBinding main);
+    public abstract void initViews(ViewBinding main);
     public HomeWeatherAdapter cardState;
 
 
@@ -100,7 +100,7 @@ public abstract class CardViewHolder extends RecyclerView.ViewHolder {
      * initViews runs inside this constructor, before subclass field initializers run and before
      * weatherData is set. Overrides must rely only on the binding passed in.
      */
-    public CardViewHolder(@NonNull final ActivityBinding binding) {
+    public CardViewHolder(@NonNull final ViewBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         initViews(binding);

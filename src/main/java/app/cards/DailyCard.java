@@ -9,7 +9,7 @@ import app.config.SharedConfig;
 import app.ui.PairedTabsBinding;
 import app.ui.WeatherDetailBinding2;
 import app.weather.util.WeatherUtils;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import helper.TextCompare;
 import model.DailyForecast;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public final class DailyCard extends CardViewHolder {
 
-    public DailyCard(@NonNull final ActivityBinding main) {
+    public DailyCard(@NonNull final ViewBinding main) {
         super(main);
     }
 
@@ -56,7 +56,7 @@ public final class DailyCard extends CardViewHolder {
     }
 
     @Override
-    public final void initViews(final @NonNull ActivityBinding main) {
+    public final void initViews(final @NonNull ViewBinding main) {
         PairedTabsBinding main2 = (PairedTabsBinding) main;
     }
 

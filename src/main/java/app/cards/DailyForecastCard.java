@@ -11,7 +11,7 @@ import app.tasks.ListenerAdapter;
 import app.timewindow.TimeWindowState;
 import app.ui.DualRecyclerBinding;
 import app.weather.util.WeatherUtils;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import home.adapter.DayListAdapter;
 import home.adapter.HourListAdapter;
@@ -24,7 +24,7 @@ import java.util.List;
 
 public final class DailyForecastCard extends CardViewHolder {
 
-    public DailyForecastCard(@NonNull ActivityBinding main) {
+    public DailyForecastCard(@NonNull ViewBinding main) {
         super(main);
     }
 
@@ -35,7 +35,7 @@ public final class DailyForecastCard extends CardViewHolder {
     }
 
     @Override
-    public final void initViews(ActivityBinding main) {
+    public final void initViews(ViewBinding main) {
         DualRecyclerBinding recyclers = (DualRecyclerBinding) main;
     }
 

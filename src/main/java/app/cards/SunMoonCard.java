@@ -16,7 +16,7 @@ import app.ui.SunriseBinding;
 import app.utils.AppHelper;
 import app.weather.util.WeatherUtils;
 import appcontext.AppContextHolder;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import suntimes.SunTimes;
 
 import com.fenvaro.jpweatherinfo.bean.CityInfo;
@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Locale;
 
 public final class SunMoonCard extends CardViewHolder {
-    public SunMoonCard(@NonNull final ActivityBinding main) {
+    public SunMoonCard(@NonNull final ViewBinding main) {
         super(main);
     }
 
@@ -155,7 +155,7 @@ public final class SunMoonCard extends CardViewHolder {
     }
 
     @Override
-    public final void initViews(ActivityBinding main) {
+    public final void initViews(ViewBinding main) {
         SunriseBinding sunrise = (SunriseBinding) main;
         ((LinearLayout) ((SunriseBinding) super.binding).titleView.extra).setOnClickListener(new ClickHandler(this, 15));
     }

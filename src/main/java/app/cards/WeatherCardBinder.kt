@@ -27,7 +27,7 @@ import app.ui.RadarCardBinding
 import app.ui.TyphoonCardBinding
 import app.ui.UvIndexBinding
 import app.ui.VolcanoCardBinding
-import bindings.ActivityBinding
+import androidx.viewbinding.ViewBinding
 import cardaction.CardActionListener
 import com.fenvaro.weather.R
 import com.fenvaro.weather.base.R as BaseR
@@ -65,7 +65,7 @@ import java.util.Random
  * 天气卡片绑定器，通过 kind 区分不同类型的卡片.
  */
 class WeatherCardBinder(
-    binding: ActivityBinding,
+    binding: ViewBinding,
     val kind: Int,
 ) : CardViewHolder(binding) {
 
@@ -399,7 +399,7 @@ class WeatherCardBinder(
         }
     }
 
-    override fun initViews(binding: ActivityBinding) {
+    override fun initViews(binding: ViewBinding) {
         when (kind) {
             0 -> {
                 val bindingTyped = binding as HoroscopeCardBinding

@@ -13,16 +13,16 @@ import app.dispatch2.DispatchCallback;
 
 import citybinding.CityLocationSelectBinding;
 
-import binder.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import launcher.ResultLauncher;
 
 /**
  * Base fragment whose binding comes from createBinding().
  */
-public abstract class BaseBindingFragment<V extends ActivityBinding> extends Fragment {
+public abstract class BaseBindingFragment<V extends ViewBinding> extends Fragment {
 
-    public ActivityBinding binding;
+    public ViewBinding binding;
     /**
      * Registered at field initialisation, because the launcher has to exist before the fragment is
      * created.
@@ -33,7 +33,7 @@ public abstract class BaseBindingFragment<V extends ActivityBinding> extends Fra
 
     public abstract void initView();
 
-    public abstract ActivityBinding createBinding();
+    public abstract ViewBinding createBinding();
 
     @Nullable
     @Override

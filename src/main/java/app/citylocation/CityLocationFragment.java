@@ -9,13 +9,13 @@ import app.dispatch2.ClickHandler;
 import app.resources3.CommonIds;
 import app.resources3.LoadingLayoutIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.location.CityLocationMapView;
 
 import citybinding.CityLocationSelectBinding;
 
-import binder.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Map screen for picking a city's location, with a current-position button.
@@ -23,15 +23,15 @@ import binder.ActivityBinding;
 public class CityLocationFragment extends BaseBindingFragment<CityLocationSelectBinding> {
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // id always holds the last view looked up, so the exception names the view that was
         // missing.
         View view = getLayoutInflater().inflate(LoadingLayoutIds.fragment_city_location_select, null, false);
         int id = CommonIds.iv_location_current_position;
-        ImageView ivLocationCurrentPosition = (ImageView) ViewFinder.findChildViewById(id, view);
+        ImageView ivLocationCurrentPosition = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivLocationCurrentPosition != null) {
             id = CommonIds.location_map;
-            CityLocationMapView locationMap = (CityLocationMapView) ViewFinder.findChildViewById(id, view);
+            CityLocationMapView locationMap = (CityLocationMapView) ViewBindings.findChildViewById(view, id);
             if (locationMap != null) {
                 // Built only when both required views are found.
                 return new CityLocationSelectBinding((ConstraintLayout) view, ivLocationCurrentPosition, locationMap);

@@ -17,7 +17,7 @@ import androidx.work.impl.model.n_2;
 import app.resources3.CommonIds;
 import app.resources3.LoadingLayoutIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 重命名城市的弹窗
@@ -46,16 +46,16 @@ public final class EditCityNameDialog extends Dialog {
         View inflate = getLayoutInflater().inflate(LoadingLayoutIds.dialog_edit_city_name_from_map, null, false);
         // i holds the last id tried, so the exception names the missing view.
         int i = CommonIds.btn_cancel;
-        AppCompatButton btnCancel = (AppCompatButton) ViewFinder.findChildViewById(i, inflate);
+        AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
         if (btnCancel != null) {
             i = CommonIds.btn_ok;
-            AppCompatButton btnOk = (AppCompatButton) ViewFinder.findChildViewById(i, inflate);
+            AppCompatButton btnOk = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
             if (btnOk != null) {
                 i = CommonIds.tv_city_name;
-                EditText editText = (EditText) ViewFinder.findChildViewById(i, inflate);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, i);
                 if (editText != null) {
                     i = CommonIds.tv_title_tips;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(i, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
                         this.binding = new n_2((ConstraintLayout) inflate, btnCancel, btnOk, editText, 6);
 

@@ -21,7 +21,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import kotlin.Pair
 import settings.AppContextHolder
-import ui.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ClothingDetailFragment : Fragment() {
 
@@ -183,22 +183,22 @@ class ClothingDetailFragment : Fragment() {
         // Each early return@run falls through to the throw below, with missingId naming the first
         // view not found.
         run {
-            if (ViewFinder.findChildViewById(missingId, inflate) as ConstraintLayout? == null) return@run
+            if (ViewBindings.findChildViewById<View>(inflate, missingId) as ConstraintLayout? == null) return@run
             missingId = R.id.rv_cloth_recommend_list
             val rvClothRecommendList =
-                ViewFinder.findChildViewById(missingId, inflate) as RecyclerView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, missingId) as RecyclerView? ?: return@run
             missingId = R.id.tv_cloth_recommend
             val tvClothRecommend =
-                ViewFinder.findChildViewById(missingId, inflate) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, missingId) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_weather_date
             val tvWeatherDate =
-                ViewFinder.findChildViewById(missingId, inflate) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, missingId) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_weather_desc
             val tvWeatherDesc =
-                ViewFinder.findChildViewById(missingId, inflate) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, missingId) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_weather_temp
             val tvWeatherTemp =
-                ViewFinder.findChildViewById(missingId, inflate) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, missingId) as AppCompatTextView? ?: return@run
             mViewBinding = BannerPagerBinding(
                 inflate as ConstraintLayout,
                 rvClothRecommendList,

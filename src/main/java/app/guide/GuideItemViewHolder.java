@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.g2_2;
 
 import app.resources.R;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class GuideItemViewHolder extends g2_2 {
     public final androidx.work.impl.model.c_2 binding;
@@ -19,7 +19,7 @@ public final class GuideItemViewHolder extends g2_2 {
     public GuideItemViewHolder(View view) {
         super(view);
         int targetId = R.id.iv_bg;
-        AppCompatImageView iv_bg = (AppCompatImageView) ViewFinder.findChildViewById(targetId, view);
+        AppCompatImageView iv_bg = (AppCompatImageView) ViewBindings.findChildViewById(view, targetId);
         if (iv_bg == null) {
             String targetName = view.getResources().getResourceName(targetId);
             throw new NullPointerException("Missing required view with ID: ".concat(targetName));

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.recycler.BaseBindingAdapter;
 
 import app.ui.TextCardBinding;
-import app.binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.weather.R;
 
@@ -28,10 +28,10 @@ public final class DayTitleAdapter extends BaseBindingAdapter {
     public int pendingIndex;
 
     @Override
-    public ActivityBinding createBinding(Context context, ViewGroup parent) {
+    public ViewBinding createBinding(Context context, ViewGroup parent) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_every_day_date_title, parent, false);
         int id = R.id.tv_date;
-        TextView tvDate = (TextView) ViewFinder.findChildViewById(id, itemView);
+        TextView tvDate = (TextView) ViewBindings.findChildViewById(itemView, id);
         // Fails at inflation, naming the resource, when the layout lacks tv_date, rather than
         // failing later on a null view.
         if (tvDate == null) throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
@@ -39,7 +39,7 @@ public final class DayTitleAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindItem(ActivityBinding activityBinding, int position, Object item) {
+    public void bindItem(ViewBinding activityBinding, int position, Object item) {
         TextCardBinding binding = (TextCardBinding) activityBinding;
         Integer key = (Integer) item;
         // Both branches set a background because rows are recycled; setting only the selected one

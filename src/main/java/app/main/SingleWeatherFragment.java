@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.v_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseFragment;
 import app.dispatch4.TaskHandler;
@@ -63,13 +63,13 @@ public class SingleWeatherFragment extends BaseFragment<WeatherListHelper, Swipe
         // id is reassigned before each lookup so the exception names the first view that was not
         // found.
         int id = R.id.ll_data_expired_tips;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.rv_list;
-            MyRecyclerviewForBottomLimit recyclerView = (MyRecyclerviewForBottomLimit) ViewFinder.findChildViewById(id, view);
+            MyRecyclerviewForBottomLimit recyclerView = (MyRecyclerviewForBottomLimit) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = R.id.swipe_refresh;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, view);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                 if (swipeRefreshLayout != null) {
                     return new SwipeListBinding((LinearLayout) view, linearLayout, recyclerView, swipeRefreshLayout);
                 }

@@ -15,7 +15,7 @@ import app.weather.ui.LayoutIds;
 import app.weather.ui.RadarViewIds;
 import app.tasks.ListenerAdapter;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import daltara.DaltaRaAttachable;
 
@@ -24,7 +24,7 @@ import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
 
 import common.Presenter;
 import presenters.PresenterImpl;
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import actions.DelayedAction;
 import repository.WeatherRepository;
 
@@ -34,7 +34,7 @@ import repository.WeatherRepository;
 public final class RadarPage extends DaltaRaAttachable
 {
     public final Presenter presenter;
-    public final ActivityBinding holder;
+    public final ViewBinding holder;
     public final Lifecycle lifecycle;
 
     public final int mode;
@@ -54,7 +54,7 @@ public final class RadarPage extends DaltaRaAttachable
                 container.addView(inflated);
 
                 final int mapViewId = RadarViewIds.base_view_radar_map_MapView;
-                final _RadarWebView radarView = (_RadarWebView)ViewFinder.findView(mapViewId, inflated);
+                final _RadarWebView radarView = (_RadarWebView)ViewBindings.findChildViewById(inflated, mapViewId);
                 // The map view is required. Without it, construction fails with the resource name
                 // in the message.
                 if(radarView == null)
@@ -83,7 +83,7 @@ public final class RadarPage extends DaltaRaAttachable
                 container.addView(inflated);
 
                 final int mapViewId = RadarViewIds.base_view_radar_map_MapView;
-                final _RadarWebView radarView = (_RadarWebView)ViewFinder.findView(mapViewId, inflated);
+                final _RadarWebView radarView = (_RadarWebView)ViewBindings.findChildViewById(inflated, mapViewId);
                 if(radarView == null)
                 {
                     final String name = inflated.getResources().getResourceName(mapViewId);

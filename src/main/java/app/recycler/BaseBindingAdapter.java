@@ -13,7 +13,7 @@ import com.fenvaro.weather.base.application.BaseApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import binder.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Adapter with a single view type. Subclasses create the binding and fill it for each position.
@@ -24,9 +24,9 @@ public abstract class BaseBindingAdapter extends RecyclerView.Adapter {
     public Context context;
     public ItemClickListener listener;
 
-    public abstract void bindItem(ActivityBinding itemBinding, int position, Object item);
+    public abstract void bindItem(ViewBinding itemBinding, int position, Object item);
 
-    public abstract ActivityBinding createBinding(Context context,ViewGroup parent);
+    public abstract ViewBinding createBinding(Context context,ViewGroup parent);
 
     /**
      * 获取资源的颜色
@@ -58,7 +58,7 @@ public abstract class BaseBindingAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
         // Overwritten every time a holder is created.
         context = viewGroup.getContext();
-        ActivityBinding binding = createBinding(viewGroup.getContext(),viewGroup);
+        ViewBinding binding = createBinding(viewGroup.getContext(),viewGroup);
         BindingViewHolder viewHolder = new BindingViewHolder(binding.getRoot());
         viewHolder.binding = binding;
         return viewHolder;

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The binding is assigned by the adapter after construction, not in the constructor.
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
-    public ActivityBinding binding;
+    public ViewBinding binding;
 
     public BindingViewHolder(@NonNull View itemView) {
         super(itemView);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.datastore.core.j1_2
 import androidx.work.e0_2
-import binding.ActivityBinding
+import androidx.viewbinding.ViewBinding
 import com.fenvaro.promotion.statistics.db.StatisticsDatabase_Impl
 import com.fenvaro.weather.R
 import fenvaro.lib.weather.ui_helper.cos_view._MarqueeTextView
@@ -41,10 +41,10 @@ import storage.MemoizedFunction
 import util.CollectionUtil
 import util.DbUtil
 import versions.MetadataVersionInfo
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 // One holder for several roles; what owner, extra, dao and lookup hold depends on kind.
-class LayoutBinding : ActivityBinding, ClassDataSource {
+class LayoutBinding : ViewBinding, ClassDataSource {
     /**
      * kind records which constructor ran: 0 statistics database, 1 and 7 view bindings, 3
      * class-data map, 4 enum descriptor, 8 storage lookups. Each member casts the fields for one
@@ -147,16 +147,16 @@ class LayoutBinding : ActivityBinding, ClassDataSource {
         @JvmStatic
         fun bindMoreInfo(view: View): LayoutBinding {
             val llMoreInfo = R.id.ll_more_info
-            val llMoreInfo_ = ViewFinder.findChildViewById(llMoreInfo, view) as LinearLayout?
+            val llMoreInfo_ = ViewBindings.findChildViewById<View>(view, llMoreInfo) as LinearLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${view.resources.getResourceName(llMoreInfo)}"
                 )
             val tvSubtitle = R.id.tv_subtitle
-            val tvSubtitle_ = ViewFinder.findChildViewById(tvSubtitle, view) as AppCompatTextView? ?: throw NullPointerException(
+            val tvSubtitle_ = ViewBindings.findChildViewById<View>(view, tvSubtitle) as AppCompatTextView? ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(tvSubtitle)}"
             )
             val tvTitle = R.id.tv_title
-            val tvTitle_ = ViewFinder.findChildViewById(tvTitle, view) as AppCompatTextView? ?: throw NullPointerException(
+            val tvTitle_ = ViewBindings.findChildViewById<View>(view, tvTitle) as AppCompatTextView? ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(tvTitle)}"
             )
             // Kind 1: getRootView casts owner back to LinearLayout, so the root must be one.
@@ -166,27 +166,21 @@ class LayoutBinding : ActivityBinding, ClassDataSource {
         @JvmStatic
         fun bindRadarMapType(view: View): LayoutBinding {
             val radarMapTypeIvBg = RadarMapIds.base_radar_map_type_iv_bg
-            val radarMapTypeIvBg_ = ViewFinder.findChildViewById(radarMapTypeIvBg, view) as View? ?: throw NullPointerException(
+            val radarMapTypeIvBg_ = ViewBindings.findChildViewById<View>(view, radarMapTypeIvBg) as View? ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(radarMapTypeIvBg)}"
             )
             val radarMapTypeIvIcon = RadarMapIds.base_radar_map_type_iv_icon
-            val radarMapTypeIvIcon_ = ViewFinder.findChildViewById(
-                radarMapTypeIvIcon, view
-            ) as AppCompatImageView? ?: throw NullPointerException(
+            val radarMapTypeIvIcon_ = ViewBindings.findChildViewById<View>(view, radarMapTypeIvIcon) as AppCompatImageView? ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(radarMapTypeIvIcon)}"
             )
             val radarMapTypeIvPremium = RadarMapIds.base_radar_map_type_iv_premium
             // Checked for presence only. Binding still fails if the premium icon is missing, but
             // the view is not kept.
-            ViewFinder.findChildViewById(
-                radarMapTypeIvPremium, view
-            ) as AppCompatImageView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById<View>(view, radarMapTypeIvPremium) as AppCompatImageView? ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(radarMapTypeIvPremium)}"
             )
             val radarMapTypeTvType = RadarMapIds.base_radar_map_type_tv_type
-            val radarMapTypeTvType_ = ViewFinder.findChildViewById(
-                radarMapTypeTvType, view
-            ) as _MarqueeTextView? ?: throw NullPointerException(
+            val radarMapTypeTvType_ = ViewBindings.findChildViewById<View>(view, radarMapTypeTvType) as _MarqueeTextView? ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(radarMapTypeTvType)}"
             )
             // Kind 7 falls to the ConstraintLayout branch of getRootView.

@@ -8,13 +8,13 @@ import com.fenvaro.jpweatherinfo.japan.report.CpAlvaVioReportCard;
 import com.fenvaro.weather.widgets.colorbg.HomeItemColorLinearLayout;
 
 import app.storage.LayoutBinding;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a HomeItemColorLinearLayout. holder is a separate LayoutBinding kept beside the
  * report card, and getRoot never returns it.
  */
-public final class AlvaVioReportCardBinding implements ActivityBinding {
+public final class AlvaVioReportCardBinding implements ViewBinding {
     public final HomeItemColorLinearLayout root;
 
     public final CpAlvaVioReportCard card;

@@ -12,13 +12,13 @@ import com.fenvaro.common.component.uihelper.aqi.CpAqiIndexValueHolder;
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.weather.widgets.JsonImageView;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the air quality card under a LinearLayout root. All fields are fixed at
  * construction.
  */
-public final class AqiBinding implements ActivityBinding {
+public final class AqiBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    public final CpAqiIndexValueHolder aqiValueHolder;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import com.fenvaro.common.component.uihelper.aqi.CpAqiDetailPageLayout;
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the air quality detail page: a page layout and a title view under a LinearLayout
  * root, fixed at construction.
  */
-public final class AqiDetailBinding implements ActivityBinding {
+public final class AqiDetailBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    public final CpAqiDetailPageLayout aqiDetailPage;

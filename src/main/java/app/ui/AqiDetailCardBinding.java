@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.fenvaro.common.component.uihelper.aqi.CpAqiDetailCardLayout;
@@ -11,7 +12,7 @@ import app.storage.LayoutBinding;
  * The root is typed as HomeItemColorLinearLayout, and getRoot hands out that same object typed
  * only as View.
  */
-public final class AqiDetailCardBinding implements binding.ActivityBinding {
+public final class AqiDetailCardBinding implements ViewBinding {
 
     public final HomeItemColorLinearLayout rootView;
 

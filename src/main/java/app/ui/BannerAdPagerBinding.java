@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,7 +12,7 @@ import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
  * tabs is a nested BannerPagerBinding, not a view, so its views are reached through that object.
  * getRoot returns the FrameLayout.
  */
-public final class BannerAdPagerBinding implements binding.ActivityBinding {
+public final class BannerAdPagerBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 

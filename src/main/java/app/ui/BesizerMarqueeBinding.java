@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +12,7 @@ import com.fenvaro.weather.widgets.besizer.BesizerView;
 /**
  * getRoot returns the LinearLayout, not the BesizerView or the marquee.
  */
-public final class BesizerMarqueeBinding implements binding.ActivityBinding {
+public final class BesizerMarqueeBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

@@ -1,11 +1,12 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ButtonWorkBinding implements binding.ActivityBinding {
+public final class ButtonWorkBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -11,7 +12,7 @@ import app.storage.LayoutBinding;
  * container is a separate ConstraintLayout field from the CardView root, and getRoot returns the
  * card.
  */
-public final class CardConstraintBinding implements binding.ActivityBinding {
+public final class CardConstraintBinding implements ViewBinding {
 
     public final CardView rootView;
 

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.common.component.widgets.empty_city.EmptyCityTipsView;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the city list screen, with an empty-state tips view alongside the RecyclerView.
  */
-public final class CityListBinding implements ActivityBinding {
+public final class CityListBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final ConstraintLayout cityPanel;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenvaro.weather.widgets.colorbg.ColorLinearLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class ColorHomeAppBarBinding implements binding.ActivityBinding {
+public final class ColorHomeAppBarBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +9,7 @@ import com.fenvaro.weather.widgets.colorbg.HomeItemColorLinearLayout;
 /**
  * A two-view binding whose references are final and set only by this constructor.
  */
-public final class ColorImageBinding implements binding.ActivityBinding {
+public final class ColorImageBinding implements ViewBinding {
 
     public final HomeItemColorLinearLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import com.fenvaro.weather.widgets.colorbg.HomeItemColorLinearLayout;
 
 import app.storage.LayoutBinding;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A colored card with two images. holder is a nested LayoutBinding kept beside them, and getRoot
  * returns the colored root rather than either image.
  */
-public final class ColorImageCardBinding implements ActivityBinding {
+public final class ColorImageCardBinding implements ViewBinding {
     public final HomeItemColorLinearLayout root;
 
     public final ImageView firstImage;

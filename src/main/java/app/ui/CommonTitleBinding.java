@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a title layout's views. getRoot returns root, while frame and titleView are kept only for
  * direct access.
  */
-public final class CommonTitleBinding implements ActivityBinding {
+public final class CommonTitleBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final FrameLayout frame;

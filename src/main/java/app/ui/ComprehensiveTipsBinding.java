@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import com.fenvaro.weather.widgets.JsonImageView;
 import com.fenvaro.weather.widgets.colorbg.HomeItemColorLinearLayout;
 import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView;
 
-public final class ComprehensiveTipsBinding implements binding.ActivityBinding {
+public final class ComprehensiveTipsBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.widgets.JsonImageView;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one daily forecast entry under a FrameLayout root.
  */
-public final class DailyBinding implements ActivityBinding {
+public final class DailyBinding implements ViewBinding {
    public final FrameLayout rootView;
 
    public final JsonImageView iconView;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
@@ -9,7 +10,7 @@ import com.fenvaro.common.component.widgets.datasource.DataSourceWithWeatherInfo
  * Holds the views of one inflated layout. Every reference is set once in the constructor and
  * cannot be reassigned afterwards.
  */
-public final class DataSourceWeatherBinding implements binding.ActivityBinding {
+public final class DataSourceWeatherBinding implements ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,7 +9,7 @@ import com.fenvaro.weather.widgets.colorbg.HomeItemColorLinearLayout;
 /**
  * The root and a second HomeItemColorLinearLayout are held side by side, along with a FrameLayout.
  */
-public final class DoubleColorBinding implements binding.ActivityBinding {
+public final class DoubleColorBinding implements ViewBinding {
 
     public final HomeItemColorLinearLayout rootView;
 

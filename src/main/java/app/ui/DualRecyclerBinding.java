@@ -1,11 +1,12 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.fenvaro.common.component.widgets.HRecyclerViewAtViewPager2;
 import com.fenvaro.weather.widgets.colorbg.HomeItemColorLinearLayout;
 
-public final class DualRecyclerBinding implements binding.ActivityBinding {
+public final class DualRecyclerBinding implements ViewBinding {
 
     public final HomeItemColorLinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -11,7 +12,7 @@ import com.fenvaro.common.component.uihelper.earth.CpEarthQuakeCardLayout;
  * content is a nested LayoutBinding object, not a view, so its own views are reached through that
  * field.
  */
-public final class EarthQuakeCardBinding implements binding.ActivityBinding {
+public final class EarthQuakeCardBinding implements ViewBinding {
 
     public final CardView rootView;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,7 +11,7 @@ import com.fenvaro.common.component.widgets.CommonNormalTitleView;
  * Final class with final fields, so the view set is fixed at construction. The root is the
  * LinearLayout passed first.
  */
-public final class EarthQuakePageBinding implements binding.ActivityBinding {
+public final class EarthQuakePageBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

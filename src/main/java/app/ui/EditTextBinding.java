@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.common.component.widgets.MyMarqueeTextCompatiblEditText;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both edit texts share one type and are told apart only by argument order. getRoot returns the
  * ConstraintLayout root.
  */
-public final class EditTextBinding implements ActivityBinding {
+public final class EditTextBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final MyMarqueeTextCompatiblEditText firstEditText;

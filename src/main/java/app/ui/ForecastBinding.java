@@ -22,17 +22,17 @@ import java.util.ArrayList;
 import app.ui.binding.ItemBinding;
 import app.ui.buffer.PromotionHolder;
 import common.ConfigHolder;
-import common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import services.ServiceRegistry;
 import sunmoon.SunInfoContentBinding;
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import weatherinfo.ResourceIds;
 
 /**
  * One class covers four shapes, and _switch, set only by the constructor, records which one.
  * Fields are typed Object, so read _switch before casting any of them.
  */
-public final class ForecastBinding implements ActivityBinding {
+public final class ForecastBinding implements ViewBinding {
    public final int _switch;
 
    /**
@@ -132,43 +132,43 @@ public final class ForecastBinding implements ActivityBinding {
       ItemBinding day7;
       missing_block: {
          id = ResourceIds.day_1;
-         View _day1 = ViewFinder.findChildViewById(id, rootView);
+         View _day1 = ViewBindings.findChildViewById(rootView, id);
          if (_day1 == null) {
             break missing_block;
          }
          day1 = ItemBinding.bindMoonPhase(_day1);
          id = ResourceIds.day_2;
-         View _day2 = ViewFinder.findChildViewById(id, rootView);
+         View _day2 = ViewBindings.findChildViewById(rootView, id);
          if (_day2 == null) {
             break missing_block;
          }
          day2 = ItemBinding.bindMoonPhase(_day2);
          id = ResourceIds.day_3;
-         View _day3 = ViewFinder.findChildViewById(id, rootView);
+         View _day3 = ViewBindings.findChildViewById(rootView, id);
          if (_day3 == null) {
             break missing_block;
          }
          day3 = ItemBinding.bindMoonPhase(_day3);
          id = ResourceIds.day_4;
-         View _day4 = ViewFinder.findChildViewById(id, rootView);
+         View _day4 = ViewBindings.findChildViewById(rootView, id);
          if (_day4 == null) {
             break missing_block;
          }
          day4 = ItemBinding.bindMoonPhase(_day4);
          id = ResourceIds.day_5;
-         View _day5 = ViewFinder.findChildViewById(id, rootView);
+         View _day5 = ViewBindings.findChildViewById(rootView, id);
          if (_day5 == null) {
             break missing_block;
          }
          day5 = ItemBinding.bindMoonPhase(_day5);
          id = ResourceIds.day_6;
-         View _day6 = ViewFinder.findChildViewById(id, rootView);
+         View _day6 = ViewBindings.findChildViewById(rootView, id);
          if (_day6 == null) {
             break missing_block;
          }
          day6 = ItemBinding.bindMoonPhase(_day6);
          id = ResourceIds.day_7;
-         View _day7 = ViewFinder.findChildViewById(id, rootView);
+         View _day7 = ViewBindings.findChildViewById(rootView, id);
          if (_day7 == null) {
             break missing_block;
          }

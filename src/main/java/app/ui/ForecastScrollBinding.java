@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvaro.common.component.widgets.MyNestScrollView;
 import com.fenvaro.weather.widgets.JsonImageView;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of this layout is the scroll view itself, so getRoot returns scrollView.
  */
-public final class ForecastScrollBinding implements ActivityBinding {
+public final class ForecastScrollBinding implements ViewBinding {
     public final MyNestScrollView scrollView;
 
     /**

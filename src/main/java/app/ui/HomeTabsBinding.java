@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Same fields as ColorHomeAppBarBinding plus a nested TabHeaderBinding and a second RecyclerView.
  */
-public final class HomeTabsBinding implements binding.ActivityBinding {
+public final class HomeTabsBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.fenvaro.common.component.widgets.HRecyclerViewAtViewPager2;
@@ -10,7 +11,7 @@ import app.storage.LayoutBinding;
 /**
  * content is a nested LayoutBinding kept apart from rootView. getRoot never returns it.
  */
-public final class HorizonRecyclerBinding implements binding.ActivityBinding {
+public final class HorizonRecyclerBinding implements ViewBinding {
 
     public final HomeItemColorLinearLayout rootView;
 

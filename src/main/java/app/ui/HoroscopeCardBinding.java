@@ -9,13 +9,13 @@ import com.fenvaro.weather.widgets.colorbg.HomeItemColorLinearLayout;
 import quavitia.moon.common_ui.horoscope.holder.ConHoroscopeHolderView;
 
 import app.storage.LayoutBinding;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a HomeItemColorLinearLayout. holder is a separate LayoutBinding kept beside the
  * horoscope view, and getRoot never returns it.
  */
-public final class HoroscopeCardBinding implements ActivityBinding {
+public final class HoroscopeCardBinding implements ViewBinding {
     public final HomeItemColorLinearLayout root;
 
     public final ConHoroscopeHolderView horoscopeView;

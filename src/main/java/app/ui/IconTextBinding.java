@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.widgets.JsonImageView;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with two icon views, a JsonImageView and a plain ImageView, plus one text under a
  * ConstraintLayout root. Fields are fixed at construction.
  */
-public final class IconTextBinding implements ActivityBinding {
+public final class IconTextBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final JsonImageView jsonIconView;

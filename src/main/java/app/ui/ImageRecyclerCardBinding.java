@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +13,7 @@ import app.storage.LayoutBinding;
  * getRoot returns the CardView itself. The nested LayoutBinding and the recycler are reached only
  * through their own fields.
  */
-public final class ImageRecyclerCardBinding implements binding.ActivityBinding {
+public final class ImageRecyclerCardBinding implements ViewBinding {
 
     public final CardView rootView;
 

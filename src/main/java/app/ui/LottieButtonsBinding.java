@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.fenvaro.common.component.widgets.view.LottieAnimationImageView;
 /**
  * rootView and container are both ConstraintLayout, and only rootView is what getRoot returns.
  */
-public final class LottieButtonsBinding implements binding.ActivityBinding {
+public final class LottieButtonsBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row with an icon, a marquee text and a value text under a LinearLayout root.
  * Fields are fixed at construction.
  */
-public final class MarqueeItemBinding implements ActivityBinding {
+public final class MarqueeItemBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    public final ImageView iconView;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.widgets.JsonImageView;
 
-public final class MarqueeJsonBinding implements binding.ActivityBinding {
+public final class MarqueeJsonBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

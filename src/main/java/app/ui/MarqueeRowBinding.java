@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row with two icons and two marquee texts. titleMarquee and subtitleMarquee share a
  * type, so swapping them compiles unnoticed; keep their order.
  */
-public final class MarqueeRowBinding implements ActivityBinding {
+public final class MarqueeRowBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    public final ImageView iconView;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,7 +12,7 @@ import com.fenvaro.jpweatherinfo.typhoon.OtherCountryTyphoonView;
 /**
  * container is a separate FrameLayout field, not the root, so getRoot never returns it.
  */
-public final class OtherCountryTyphoonBinding implements binding.ActivityBinding {
+public final class OtherCountryTyphoonBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -1,10 +1,11 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.fenvaro.weather.widgets.colorbg.HomeItemColorLinearLayout;
 
-public final class PairedTabsBinding implements binding.ActivityBinding {
+public final class PairedTabsBinding implements ViewBinding {
 
     public final HomeItemColorLinearLayout rootView;
 

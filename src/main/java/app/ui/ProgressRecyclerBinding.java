@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * References are final and unchecked. getRoot returns the ConstraintLayout, never the progress bar
  * or the recycler.
  */
-public final class ProgressRecyclerBinding implements binding.ActivityBinding {
+public final class ProgressRecyclerBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

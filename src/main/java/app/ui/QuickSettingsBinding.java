@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -10,7 +11,7 @@ import com.fenvaro.weather.widgets.LocalQuickSettingItemView;
 /**
  * getRoot returns the ConstraintLayout root, not the button or any of the four item views.
  */
-public final class QuickSettingsBinding implements binding.ActivityBinding {
+public final class QuickSettingsBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import com.fenvaro.common.component.uihelper.radarview.CpBaseRadarPageFacade;
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a radar page with a banner ad and a title. getRoot returns the LinearLayout root;
  * adView, radarPage and titleView are kept only for direct access.
  */
-public final class RadarAdBinding implements ActivityBinding {
+public final class RadarAdBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final SmallHorizonBannerAdView adView;

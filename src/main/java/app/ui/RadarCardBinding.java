@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -11,7 +12,7 @@ import com.fenvaro.common.component.uihelper.radarview.CpBaseRadarCardFacade;
  * radar is held under the type CpBaseRadarCardFacade, so whatever subtype is passed in is only
  * reachable through that type here.
  */
-public final class RadarCardBinding implements binding.ActivityBinding {
+public final class RadarCardBinding implements ViewBinding {
 
     public final CardView rootView;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -11,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * container is a separate LinearLayout field, and getRoot returns the RelativeLayout root.
  */
-public final class RadioGroupBinding implements binding.ActivityBinding {
+public final class RadioGroupBinding implements ViewBinding {
 
     public final RelativeLayout rootView;
 

@@ -1,12 +1,13 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class RelativeTextBinding implements binding.ActivityBinding {
+public final class RelativeTextBinding implements ViewBinding {
 
     public final RelativeLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * container is a separate RelativeLayout field and is never what getRoot returns. The root is the
  * LinearLayout.
  */
-public final class SearchListBinding implements binding.ActivityBinding {
+public final class SearchListBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +12,7 @@ import com.fenvaro.common.component.widgets.SettingItemWithSwitchView;
  * Holds a title view, five LinearLayouts and seventeen setting item views. All fields are final
  * and set once.
  */
-public final class SettingsBinding implements binding.ActivityBinding {
+public final class SettingsBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a left panel, an icon, two marquee texts and two plain Views, dividerView and
  * bottomDivider.
  */
-public final class SplitBinding implements ActivityBinding {
+public final class SplitBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    public final LinearLayout leftPanel;

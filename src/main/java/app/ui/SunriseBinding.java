@@ -10,14 +10,14 @@ import com.fenvaro.weather.widgets.SunRiseLayout;
 import com.fenvaro.weather.widgets.colorbg.HomeItemColorLinearLayout;
 
 import app.storage.LayoutBinding;
-import common.ViewFinder;
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the sunrise card. Its root is a HomeItemColorLinearLayout and its title is held as a
  * nested LayoutBinding.
  */
-public final class SunriseBinding implements ActivityBinding {
+public final class SunriseBinding implements ViewBinding {
    public final HomeItemColorLinearLayout rootView;
 
    public final SunRiseLayout sunRiseLayout;
@@ -45,19 +45,19 @@ public final class SunriseBinding implements ActivityBinding {
    public static SunriseBinding inflate(LayoutInflater inflater, ViewGroup parent) {
       View root = inflater.inflate(R.layout.item_main_weather_sunrise, parent, false);
       int id = R.id.sun_moon_layout;
-      SunRiseLayout sunRiseLayout = (SunRiseLayout) ViewFinder.findChildViewById(id, root);
+      SunRiseLayout sunRiseLayout = (SunRiseLayout) ViewBindings.findChildViewById(root, id);
       if (sunRiseLayout != null) {
          id = R.id.title_view;
-         View viewTitle = ViewFinder.findChildViewById(id, root);
+         View viewTitle = ViewBindings.findChildViewById(root, id);
          if (viewTitle != null) {
             // This is built before the moon phase and time lookups, so it exists even when a later
             // view is missing and the method throws.
             LayoutBinding titleView = LayoutBinding.bindMoreInfo(viewTitle);
             id = R.id.tv_moon_phase;
-            TextView moonPhaseText = (TextView) ViewFinder.findChildViewById(id, root);
+            TextView moonPhaseText = (TextView) ViewBindings.findChildViewById(root, id);
             if (moonPhaseText != null) {
                id = R.id.tv_time;
-               TextView timeText = (TextView) ViewFinder.findChildViewById(id, root);
+               TextView timeText = (TextView) ViewBindings.findChildViewById(root, id);
                if (timeText != null) {
                   return new SunriseBinding((HomeItemColorLinearLayout) root, sunRiseLayout, titleView, moonPhaseText, timeText);
                }

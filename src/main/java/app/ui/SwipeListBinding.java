@@ -8,13 +8,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fenvaro.common.component.widgets.MyRecyclerviewForBottomLimit;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root and container are both LinearLayouts. getRoot returns root, not container, so keep the two
  * constructor arguments in order.
  */
-public final class SwipeListBinding implements ActivityBinding {
+public final class SwipeListBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final LinearLayout container;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a single TextView card. getRoot returns the LinearLayout root, never textView.
  */
-public final class TextCardBinding implements ActivityBinding {
+public final class TextCardBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final TextView textView;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a title view and a content frame under a LinearLayout root. It has the same shape
  * as TitleListBinding.
  */
-public final class TitledFrameBinding implements ActivityBinding {
+public final class TitledFrameBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    public final FrameLayout contentFrame;

@@ -8,13 +8,13 @@ import androidx.cardview.widget.CardView;
 import com.fenvaro.jpweatherinfo.japan.typhoon.CpJpTyphoonCard;
 
 import app.storage.LayoutBinding;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is a CardView named cardView. holder is a nested LayoutBinding kept beside the
  * typhoon card.
  */
-public final class TyphoonCardBinding implements ActivityBinding {
+public final class TyphoonCardBinding implements ViewBinding {
     public final CardView cardView;
 
     public final CpJpTyphoonCard card;

@@ -8,13 +8,13 @@ import com.fenvaro.common.component.widgets.uvindex.UvLineIndexView;
 import com.fenvaro.weather.widgets.colorbg.HomeItemColorLinearLayout;
 
 import app.storage.LayoutBinding;
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the UV index card. titleText is a marquee view of its own, separate from
  * titleBinding, which wraps a nested layout. Both are fixed at construction.
  */
-public final class UvIndexBinding implements ActivityBinding {
+public final class UvIndexBinding implements ViewBinding {
    public final HomeItemColorLinearLayout rootView;
 
    public final MyMarqueeText titleText;

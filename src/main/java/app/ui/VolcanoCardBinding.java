@@ -8,13 +8,13 @@ import com.fenvaro.jpweatherinfo.japan.volcano.CpJpVolcanoEarthQuakeInfoCard;
 import com.fenvaro.weather.widgets.colorbg.HomeItemColorLinearLayout;
 
 import app.storage.LayoutBinding;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a HomeItemColorLinearLayout. holder is a separate LayoutBinding kept beside the
  * volcano card, and getRoot never returns it.
  */
-public final class VolcanoCardBinding implements ActivityBinding {
+public final class VolcanoCardBinding implements ViewBinding {
     public final HomeItemColorLinearLayout root;
 
     public final CpJpVolcanoEarthQuakeInfoCard card;

@@ -12,14 +12,14 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.widgets.JsonImageView;
 import com.fenvaro.weather.widgets.besizer.BesizerView;
 
-import common.ViewFinder;
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a weather detail row whose root is a LinearLayout. It is built through bind,
  * which throws rather than return a partly filled binding.
  */
-public final class WeatherDetailBinding implements ActivityBinding {
+public final class WeatherDetailBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    public final BesizerView besizerView;
@@ -70,42 +70,42 @@ public final class WeatherDetailBinding implements ActivityBinding {
       // view. Views after that one are never searched.
       missing_block: {
          id = R.id.besizer_view;
-         besizerView = (BesizerView) ViewFinder.findChildViewById(id, rootView);
+         besizerView = (BesizerView) ViewBindings.findChildViewById(rootView, id);
          if (besizerView == null) {
             break missing_block;
          }
          id = R.id.iv_weather_day;
-         dayIcon = (JsonImageView) ViewFinder.findChildViewById(id, rootView);
+         dayIcon = (JsonImageView) ViewBindings.findChildViewById(rootView, id);
          if (dayIcon == null) {
             break missing_block;
          }
          id = R.id.iv_weather_night;
-         nightIcon = (JsonImageView) ViewFinder.findChildViewById(id, rootView);
+         nightIcon = (JsonImageView) ViewBindings.findChildViewById(rootView, id);
          if (nightIcon == null) {
             break missing_block;
          }
          id = R.id.iv_wind_icon;
-         windIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+         windIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
          if (windIcon == null) {
             break missing_block;
          }
          id = R.id.tv_date;
-         dateText = (TextView) ViewFinder.findChildViewById(id, rootView);
+         dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (dateText == null) {
             break missing_block;
          }
          id = R.id.tv_week;
-         weekText = (MyMarqueeText) ViewFinder.findChildViewById(id, rootView);
+         weekText = (MyMarqueeText) ViewBindings.findChildViewById(rootView, id);
          if (weekText == null) {
             break missing_block;
          }
          id = R.id.tv_wind_direction;
-         windDirectionText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+         windDirectionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (windDirectionText == null) {
             break missing_block;
          }
          id = R.id.tv_wind_speed;
-         windSpeedText = (TextView) ViewFinder.findChildViewById(id, rootView);
+         windSpeedText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (windSpeedText == null) {
             break missing_block;
          }

@@ -18,14 +18,14 @@ import com.weather.lib_common_api.ad.LargeNativeAdAutoView;
 import com.weather.lib_common_api.ui.guide.GuideLocationView;
 import com.weather.lib_common_api.ui.view.CursorIndicatorView;
 
-import util.ViewFinder;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one of two layouts. bindingType says which one, and the meaning of every
  * other field depends on it.
  */
-public final class WeatherDetailBinding2 implements ActivityBinding {
+public final class WeatherDetailBinding2 implements ViewBinding {
     // 0 for the day detail layout made by bind(), 1 for the layout with the pager, guide and ad views
     public final int bindingType;
 
@@ -132,67 +132,67 @@ public final class WeatherDetailBinding2 implements ActivityBinding {
             // id is set before each lookup so that, after a null result, it still names the view
             // that was not found.
             id = R.id.iv_weather_icon;
-            JsonImageView weatherIcon = (JsonImageView) ViewFinder.findChildViewById(id, rootView);
+            JsonImageView weatherIcon = (JsonImageView) ViewBindings.findChildViewById(rootView, id);
             if (weatherIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_day_date;
-            AppCompatTextView dayDateText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView dayDateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dayDateText == null) {
                 break missingId;
             }
 
             id = R.id.tv_day_detail;
-            AppCompatTextView dayDetailText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView dayDetailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dayDetailText == null) {
                 break missingId;
             }
 
             id = R.id.tv_day_week;
-            AppCompatTextView dayWeekText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView dayWeekText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dayWeekText == null) {
                 break missingId;
             }
 
             id = R.id.tv_max_temp_unit;
-            AppCompatTextView maxTempUnitText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView maxTempUnitText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (maxTempUnitText == null) {
                 break missingId;
             }
 
             id = R.id.tv_max_temp_value;
-            AppCompatTextView maxTempValueText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView maxTempValueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (maxTempValueText == null) {
                 break missingId;
             }
 
             id = R.id.tv_min_temp_unit;
-            AppCompatTextView minTempUnitText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView minTempUnitText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (minTempUnitText == null) {
                 break missingId;
             }
 
             id = R.id.tv_min_temp_value;
-            AppCompatTextView minTempValueText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView minTempValueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (minTempValueText == null) {
                 break missingId;
             }
 
             id = R.id.tv_rain;
-            TextView rainText = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView rainText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rainText == null) {
                 break missingId;
             }
 
             id = R.id.tv_weather_detail;
-            MyMarqueeText weatherDetailText = (MyMarqueeText) ViewFinder.findChildViewById(id, rootView);
+            MyMarqueeText weatherDetailText = (MyMarqueeText) ViewBindings.findChildViewById(rootView, id);
             if (weatherDetailText == null) {
                 break missingId;
             }
 
             id = R.id.tv_wind;
-            TextView windText = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView windText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (windText == null) {
                 break missingId;
             }
@@ -200,7 +200,7 @@ public final class WeatherDetailBinding2 implements ActivityBinding {
             // The spacer must be present even though no field keeps it. If it is absent, the bind
             // fails like it would for any other view.
             id = R.id.view_space;
-            Space viewSpace = (Space) ViewFinder.findChildViewById(id, rootView);
+            Space viewSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (viewSpace == null) {
                 break missingId;
             }

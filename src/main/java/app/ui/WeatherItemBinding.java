@@ -15,14 +15,14 @@ import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.widgets.JsonImageView;
 
-import common.ViewFinder;
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class serves two row layouts. _switch records which constructor ran, 0 for the
  * LinearLayout row and 1 for the ConstraintLayout row, and getRoot casts by it.
  */
-public final class WeatherItemBinding implements ActivityBinding {
+public final class WeatherItemBinding implements ViewBinding {
    public final int _switch;
 
    public final ViewGroup rootView;
@@ -111,47 +111,47 @@ public final class WeatherItemBinding implements ActivityBinding {
       // id tracks the current lookup, so the message names the view that broke the chain.
       missing_block: {
          id = R.id.iv_weather_icon;
-         iconView = (JsonImageView) ViewFinder.findChildViewById(id, rootView);
+         iconView = (JsonImageView) ViewBindings.findChildViewById(rootView, id);
          if (iconView == null) {
             break missing_block;
          }
          id = R.id.iv_wind_icon;
-         windIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+         windIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
          if (windIcon == null) {
             break missing_block;
          }
          id = R.id.tv_humidity;
-         humidityText = (TextView) ViewFinder.findChildViewById(id, rootView);
+         humidityText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (humidityText == null) {
             break missing_block;
          }
          id = R.id.tv_rain_mm;
-         rainMmText = (MyMarqueeText) ViewFinder.findChildViewById(id, rootView);
+         rainMmText = (MyMarqueeText) ViewBindings.findChildViewById(rootView, id);
          if (rainMmText == null) {
             break missing_block;
          }
          id = R.id.tv_rain_prop;
-         rainPropText = (TextView) ViewFinder.findChildViewById(id, rootView);
+         rainPropText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (rainPropText == null) {
             break missing_block;
          }
          id = R.id.tv_temp;
-         tempText = (TextView) ViewFinder.findChildViewById(id, rootView);
+         tempText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tempText == null) {
             break missing_block;
          }
          id = R.id.tv_time;
-         timeText = (TextView) ViewFinder.findChildViewById(id, rootView);
+         timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (timeText == null) {
             break missing_block;
          }
          id = R.id.tv_wind_direction;
-         windDirectionText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+         windDirectionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (windDirectionText == null) {
             break missing_block;
          }
          id = R.id.tv_wind_speed;
-         windSpeedText = (TextView) ViewFinder.findChildViewById(id, rootView);
+         windSpeedText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (windSpeedText == null) {
             break missing_block;
          }

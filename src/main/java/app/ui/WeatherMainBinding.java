@@ -14,13 +14,13 @@ import com.fenvaro.common.component.widgets.MyNestScrollView;
 import com.fenvaro.weather.widgets.JsonImageView;
 import com.fenvaro.weather.widgets.SunRiseLayout;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the main weather layout. All fields are set once in the constructor and never
  * change. getRoot returns root; secondaryLayout and contentLayout are separate ConstraintLayouts.
  */
-public final class WeatherMainBinding implements ActivityBinding {
+public final class WeatherMainBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ConstraintLayout secondaryLayout;

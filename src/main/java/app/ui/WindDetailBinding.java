@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a wind detail panel: three rows, six icons and seven texts under a LinearLayout
  * root.
  */
-public final class WindDetailBinding implements ActivityBinding {
+public final class WindDetailBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    public final RelativeLayout firstRow;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 
@@ -21,7 +21,7 @@ import app.resources3.LoadingLayoutIds;
 
 import databinding.WindForceItemBinding;
 
-import bindings.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.weather.util.WeatherUtils;
 
@@ -41,19 +41,19 @@ public final class WindForceAdapter extends BaseAdapter2 {
      * the view that was missing.
      */
     @Override
-    public final ActivityBinding createViewHolder(Context context, ViewGroup viewGroup) {
+    public final ViewBinding createViewHolder(Context context, ViewGroup viewGroup) {
         View view = LayoutInflater.from(context).inflate(LoadingLayoutIds.com_item_wind_force_list, viewGroup, false);
         int id = CommonIds.iv_wind_force_icon;
-        ImageView imageView = (ImageView) ViewFinder.findView(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = CommonIds.tv_num;
-            TextView textView = (TextView) ViewFinder.findView(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = CommonIds.tv_wind_force_descript;
-                MyMarqueeText myMarqueeText = (MyMarqueeText) ViewFinder.findView(id, view);
+                MyMarqueeText myMarqueeText = (MyMarqueeText) ViewBindings.findChildViewById(view, id);
                 if (myMarqueeText != null) {
                     id = CommonIds.tv_wind_force_range;
-                    TextView textView2 = (TextView) ViewFinder.findView(id, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         return new WindForceItemBinding((ConstraintLayout) view, imageView, textView, myMarqueeText, textView2);
                     }
@@ -64,7 +64,7 @@ public final class WindForceAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final void bindViewHolder(ActivityBinding pBinding, int position, Object pObj) {
+    public final void bindViewHolder(ViewBinding pBinding, int position, Object pObj) {
         WindForceItemBinding binding = (WindForceItemBinding) pBinding;
         WindForceItem level = (WindForceItem) pObj;
         binding.tvNum.setText(String.valueOf(level.level));

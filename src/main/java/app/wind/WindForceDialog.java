@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.model.e;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -44,10 +44,10 @@ public class WindForceDialog extends SafeDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(LoadingLayoutIds.com_dialog_wind_force_list, container, false);
         int id = CommonIds.iv_close;
-        ImageView ivItem = (ImageView) ViewFinder.findView(id, inflate);
+        ImageView ivItem = (ImageView) ViewBindings.findChildViewById(inflate, id);
         if (ivItem != null) {
             id = CommonIds.rv_wind_force_list;
-            RecyclerView rvList = (RecyclerView) ViewFinder.findView(id, inflate);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
             if (rvList != null) {
                 binding = new e((CardView) inflate, 16, ivItem, rvList);
                 // The close icon dismisses the dialog. Tapping outside also dismisses it, as set

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.model.e;
 import androidx.work.impl.model.n_2;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import base.BindingFragment;
 import conditionlist.ConditionListAdapter;
@@ -26,7 +26,7 @@ import model.ConditionItem;
 import app.recycler.BaseBindingAdapter;
 import app.weather.util.CrashReporter;
 import app.weather.util.WeatherUtils;
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.common.component.widgets.MyNestScrollView;
@@ -47,46 +47,46 @@ public class EveryHourFragment extends BindingFragment<ForecastScrollBinding> {
     public ArrayList hourlyItems;
 
     @Override
-    public final ActivityBinding createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // Each required view is looked up in order. id always holds the last lookup, so the
         // exception names the first view that was not found.
         String resourceName;
         View root = this.getLayoutInflater().inflate(R.layout.fragment_every_hour, null, false);
         int id = R.id.include_top_three_1;
-        View topOneView = ViewFinder.findChildViewById(id, root);
+        View topOneView = ViewBindings.findChildViewById(root, id);
         if(topOneView != null) {
             n_2 cardOne = n_2.g(topOneView);
             id = R.id.include_top_three_2;
-            View topTwoView = ViewFinder.findChildViewById(id, root);
+            View topTwoView = ViewBindings.findChildViewById(root, id);
             if(topTwoView != null) {
                 n_2 cardTwo = n_2.g(topTwoView);
                 id = R.id.include_top_three_3;
-                View topThreeView = ViewFinder.findChildViewById(id, root);
+                View topThreeView = ViewBindings.findChildViewById(root, id);
                 if(topThreeView != null) {
                     n_2 cardThree = n_2.g(topThreeView);
                     id = R.id.include_top_three_4;
-                    View topFourView = ViewFinder.findChildViewById(id, root);
+                    View topFourView = ViewBindings.findChildViewById(root, id);
                     if(topFourView != null) {
                         n_2 cardFour = n_2.g(topFourView);
                         id = R.id.iv_weather_icon;
-                        JsonImageView weatherIcon = (JsonImageView)ViewFinder.findChildViewById(id, root);
+                        JsonImageView weatherIcon = (JsonImageView)ViewBindings.findChildViewById(root, id);
                         if(weatherIcon != null) {
                             id = R.id.rv_condition_list;
-                            RecyclerView conditionList = (RecyclerView)ViewFinder.findChildViewById(id, root);
+                            RecyclerView conditionList = (RecyclerView)ViewBindings.findChildViewById(root, id);
                             if(conditionList != null) {
                                 id = R.id.tv_temp;
-                                TextView tempText = (TextView)ViewFinder.findChildViewById(id, root);
+                                TextView tempText = (TextView)ViewBindings.findChildViewById(root, id);
                                 if(tempText != null) {
                                     id = R.id.tv_title_time;
-                                    TextView timeText = (TextView)ViewFinder.findChildViewById(id, root);
+                                    TextView timeText = (TextView)ViewBindings.findChildViewById(root, id);
                                     if(timeText != null) {
                                         id = R.id.tv_weather_desc;
-                                        AppCompatTextView descText = (AppCompatTextView)ViewFinder.findChildViewById(id, root);
+                                        AppCompatTextView descText = (AppCompatTextView)ViewBindings.findChildViewById(root, id);
                                         if(descText != null) {
                                             id = R.id.view_space;
                                             // The Space view is only required to exist. It is not
                                             // passed to the binding.
-                                            if(((Space)ViewFinder.findChildViewById(id, root)) != null) {
+                                            if(((Space)ViewBindings.findChildViewById(root, id)) != null) {
                                                 return new ForecastScrollBinding(((MyNestScrollView)root), cardOne, cardTwo, cardThree, cardFour, weatherIcon, conditionList, tempText, timeText, descText);
                                             }
                                         }

@@ -2,7 +2,7 @@ package home.adapter;
 
 import app.recycler.BaseBindingAdapter;
 import app.ui.DailyBinding;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import text.TextCompare;
 
 import android.annotation.SuppressLint;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;
@@ -50,22 +50,22 @@ public final class DayListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final ActivityBinding createBinding(final Context context, final ViewGroup parent) {
+    public final ViewBinding createBinding(final Context context, final ViewGroup parent) {
         final View view = LayoutInflater.from(context).inflate(R.layout.layout_main_day_list_view, parent, false);
         int id = R.id.iv_day_weather_icon;
-        final JsonImageView ivDayWeatherIcon = ViewFinder.findView(id, view);
+        final JsonImageView ivDayWeatherIcon = ViewBindings.findChildViewById(view, id);
         if (ivDayWeatherIcon != null) {
             id = R.id.tv_date_week;
-            final MyMarqueeText tvDateWeek = ViewFinder.findView(id, view);
+            final MyMarqueeText tvDateWeek = ViewBindings.findChildViewById(view, id);
             if (tvDateWeek != null) {
                 id = R.id.tv_max_temp;
-                final AppCompatTextView tvMaxTemp = ViewFinder.findView(id, view);
+                final AppCompatTextView tvMaxTemp = ViewBindings.findChildViewById(view, id);
                 if (tvMaxTemp != null) {
                     id = R.id.tv_min_temp;
-                    final AppCompatTextView tvMinTemp = ViewFinder.findView(id, view);
+                    final AppCompatTextView tvMinTemp = ViewBindings.findChildViewById(view, id);
                     if (tvMinTemp != null) {
                         id = R.id.tv_rain_prop;
-                        final AppCompatTextView tvRainProp = ViewFinder.findView(id, view);
+                        final AppCompatTextView tvRainProp = ViewBindings.findChildViewById(view, id);
                         if (tvRainProp != null) {
                             return new DailyBinding((FrameLayout) view, ivDayWeatherIcon, tvDateWeek, tvMaxTemp, tvMinTemp, tvRainProp);
                         }
@@ -80,7 +80,7 @@ public final class DayListAdapter extends BaseBindingAdapter {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void bindItem(final ActivityBinding activityBinding, final int position, final Object object) {
+    public final void bindItem(final ViewBinding activityBinding, final int position, final Object object) {
         final DailyBinding dailyBinding = (DailyBinding) activityBinding;
         final DailyForecast dailyForecast = (DailyForecast) object;
 

@@ -31,7 +31,7 @@ import app.ui.TyphoonCardBinding;
 import app.ui.UvIndexBinding;
 import app.ui.VolcanoCardBinding;
 import app.ui.WeatherDetailBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.weather.util.WeatherUtils;
 
 import android.view.LayoutInflater;
@@ -129,12 +129,12 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             View inflate = inflater.inflate(R.layout.item_main_holder_datasource_edit, parent, false);
             // the id of the view checked last is reported when one is missing
             int missingId = R.id.card_view;
-            if ((CardView) ViewFinder.find(missingId, inflate) != null) {
+            if ((CardView) ViewBindings.findChildViewById(inflate, missingId) != null) {
                 missingId = R.id.iv_edit;
-                ImageView imageView = (ImageView) ViewFinder.find(missingId, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                 if (imageView != null) {
                     missingId = R.id.tv_data_source;
-                    if ((TextView) ViewFinder.find(missingId, inflate) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(inflate, missingId) != null) {
                         // The second argument to WeatherCardBinder differs for every layout this
                         // adapter builds. The values 0 through 14 each appear exactly once, so a
                         // new card needs a value not already used.
@@ -152,7 +152,7 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             View inflate = inflater.inflate(R.layout.item_main_large_ad_view, parent, false);
             // The same root is passed as both of the first two arguments of DoubleColorBinding.
             HomeItemColorLinearLayout rootLayout = (HomeItemColorLinearLayout) inflate;
-            FrameLayout adLayout = (FrameLayout) ViewFinder.find(R.id.fl_large_ad, inflate);
+            FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_large_ad);
             if (adLayout == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.fl_large_ad)));
             }
@@ -219,52 +219,52 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             case 1: {
                 View inflate = inflater.inflate(R.layout.item_main_today_weather_layout, parent, false);
                 int missingId = R.id.comprehensiveTipsView;
-                ComprehensiveTipsHorizonalView tipsView = (ComprehensiveTipsHorizonalView) ViewFinder.find(missingId, inflate);
+                ComprehensiveTipsHorizonalView tipsView = (ComprehensiveTipsHorizonalView) ViewBindings.findChildViewById(inflate, missingId);
                 if (tipsView != null) {
                     missingId = R.id.comprehensiveTipsView_parent;
-                    HomeItemColorLinearLayout tipsParent = (HomeItemColorLinearLayout) ViewFinder.find(missingId, inflate);
+                    HomeItemColorLinearLayout tipsParent = (HomeItemColorLinearLayout) ViewBindings.findChildViewById(inflate, missingId);
                     if (tipsParent != null) {
                         missingId = R.id.iv_max_temp;
                         // iv_max_temp and iv_min_temp are required but not kept. Removing either
                         // from the layout makes creation throw even though the binding never uses
                         // it.
-                        if ((AppCompatImageView) ViewFinder.find(missingId, inflate) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId) != null) {
                             missingId = R.id.iv_min_temp;
-                            if ((AppCompatImageView) ViewFinder.find(missingId, inflate) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId) != null) {
                                 missingId = R.id.iv_weather_icon;
-                                JsonImageView weatherIcon = (JsonImageView) ViewFinder.find(missingId, inflate);
+                                JsonImageView weatherIcon = (JsonImageView) ViewBindings.findChildViewById(inflate, missingId);
                                 if (weatherIcon != null) {
                                     missingId = R.id.tv_current_temp;
-                                    TextView currentTemp = (TextView) ViewFinder.find(missingId, inflate);
+                                    TextView currentTemp = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                     if (currentTemp != null) {
                                         missingId = R.id.tv_headline;
-                                        AppCompatTextView headline = (AppCompatTextView) ViewFinder.find(missingId, inflate);
+                                        AppCompatTextView headline = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
                                         if (headline != null) {
                                             missingId = R.id.tv_max_temp_unit;
-                                            AppCompatTextView maxUnit = (AppCompatTextView) ViewFinder.find(missingId, inflate);
+                                            AppCompatTextView maxUnit = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
                                             if (maxUnit != null) {
                                                 missingId = R.id.tv_max_temp_value;
-                                                AppCompatTextView maxValue = (AppCompatTextView) ViewFinder.find(missingId, inflate);
+                                                AppCompatTextView maxValue = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
                                                 if (maxValue != null) {
                                                     missingId = R.id.tv_min_temp_unit;
-                                                    AppCompatTextView minUnit = (AppCompatTextView) ViewFinder.find(missingId, inflate);
+                                                    AppCompatTextView minUnit = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
                                                     if (minUnit != null) {
                                                         missingId = R.id.tv_min_temp_value;
-                                                        AppCompatTextView minValue = (AppCompatTextView) ViewFinder.find(missingId, inflate);
+                                                        AppCompatTextView minValue = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
                                                         if (minValue != null) {
                                                             missingId = R.id.tv_rain;
-                                                            TextView rainInfo = (TextView) ViewFinder.find(missingId, inflate);
+                                                            TextView rainInfo = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                             if (rainInfo != null) {
                                                                 missingId = R.id.tv_weather_detail;
-                                                                MyMarqueeText detailMarquee = (MyMarqueeText) ViewFinder.find(missingId, inflate);
+                                                                MyMarqueeText detailMarquee = (MyMarqueeText) ViewBindings.findChildViewById(inflate, missingId);
                                                                 if (detailMarquee != null) {
                                                                     missingId = R.id.tv_wind;
-                                                                    TextView windInfo = (TextView) ViewFinder.find(missingId, inflate);
+                                                                    TextView windInfo = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                     if (windInfo != null) {
                                                                         missingId = R.id.view_space;
                                                                         // view_space is likewise required only to exist, so
                                                                         // it is checked without being kept.
-                                                                        if ((Space) ViewFinder.find(missingId, inflate) != null) {
+                                                                        if ((Space) ViewBindings.findChildViewById(inflate, missingId) != null) {
                                                                             // Thirteen views are passed in a fixed order, so the
                                                                             // order here must match the ComprehensiveTipsBinding
                                                                             // constructor.
@@ -289,14 +289,14 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             case 2: {
                 View inflate = inflater.inflate(R.layout.item_main_holder_two_days, parent, false);
                 int missingId = R.id.include_first_day;
-                View firstDay = ViewFinder.find(missingId, inflate);
+                View firstDay = ViewBindings.findChildViewById(inflate, missingId);
                 if (firstDay != null) {
                     // The first include is bound as soon as it is found. A problem inside it
                     // surfaces from WeatherDetailBinding.bind before include_second_day is looked
                     // up.
                     WeatherDetailBinding firstDayBinding = WeatherDetailBinding.bind(firstDay);
                     missingId = R.id.include_second_day;
-                    View secondDay = ViewFinder.find(missingId, inflate);
+                    View secondDay = ViewBindings.findChildViewById(inflate, missingId);
                     if (secondDay != null) {
                         WeatherDetailBinding secondDayBinding = WeatherDetailBinding.bind(secondDay);
                         DailyCard dailyCard = new DailyCard(new PairedTabsBinding((HomeItemColorLinearLayout) inflate, firstDayBinding, secondDayBinding));
@@ -311,10 +311,10 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             case 3: {
                 View inflate = inflater.inflate(R.layout.item_main_holder_hour_and_day, parent, false);
                 int missingId = R.id.rv_daily;
-                HRecyclerViewAtViewPager2 dailyList = (HRecyclerViewAtViewPager2) ViewFinder.find(missingId, inflate);
+                HRecyclerViewAtViewPager2 dailyList = (HRecyclerViewAtViewPager2) ViewBindings.findChildViewById(inflate, missingId);
                 if (dailyList != null) {
                     missingId = R.id.rv_hour;
-                    HRecyclerViewAtViewPager2 hourList = (HRecyclerViewAtViewPager2) ViewFinder.find(missingId, inflate);
+                    HRecyclerViewAtViewPager2 hourList = (HRecyclerViewAtViewPager2) ViewBindings.findChildViewById(inflate, missingId);
                     if (hourList != null) {
                         DailyForecastCard dailyForecastCard = new DailyForecastCard(new DualRecyclerBinding((HomeItemColorLinearLayout) inflate, dailyList, hourList));
                         // timeFormat uses the same day-of-week format as the two-day card.
@@ -327,13 +327,13 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             case 4: {
                 View inflate = inflater.inflate(R.layout.item_main_holder_ten_day_trend, parent, false);
                 int missingId = R.id.iv_info;
-                ImageView infoIcon = (ImageView) ViewFinder.find(missingId, inflate);
+                ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                 if (infoIcon != null) {
                     missingId = R.id.rv_holder;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(missingId, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, missingId);
                     if (recyclerView != null) {
                         missingId = R.id.title_layout;
-                        View titleLayout = ViewFinder.find(missingId, inflate);
+                        View titleLayout = ViewBindings.findChildViewById(inflate, missingId);
                         if (titleLayout != null) {
                             // The title is bound only after every other required view is found, so
                             // a missing child is reported before bindMoreInfo runs.
@@ -347,10 +347,10 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             case 5: {
                 View inflate = inflater.inflate(R.layout.item_main_holder_aqi, parent, false);
                 int missingId = R.id.cp_card;
-                CpAqiDetailCardLayout aqiLayout = (CpAqiDetailCardLayout) ViewFinder.find(missingId, inflate);
+                CpAqiDetailCardLayout aqiLayout = (CpAqiDetailCardLayout) ViewBindings.findChildViewById(inflate, missingId);
                 if (aqiLayout != null) {
                     missingId = R.id.title_layout;
-                    View titleLayout = ViewFinder.find(missingId, inflate);
+                    View titleLayout = ViewBindings.findChildViewById(inflate, missingId);
                     if (titleLayout != null) {
                         LayoutBinding titleBinding = LayoutBinding.bindMoreInfo(titleLayout);
                         return new AqiCard(new AqiDetailCardBinding((HomeItemColorLinearLayout) inflate, aqiLayout, titleBinding));
@@ -361,10 +361,10 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             case 6: {
                 View inflate = inflater.inflate(R.layout.item_main_holder_current_condition, parent, false);
                 int missingId = R.id.rv_list;
-                HRecyclerViewAtViewPager2 conditionList = (HRecyclerViewAtViewPager2) ViewFinder.find(missingId, inflate);
+                HRecyclerViewAtViewPager2 conditionList = (HRecyclerViewAtViewPager2) ViewBindings.findChildViewById(inflate, missingId);
                 if (conditionList != null) {
                     missingId = R.id.title_layout;
-                    View titleLayout = ViewFinder.find(missingId, inflate);
+                    View titleLayout = ViewBindings.findChildViewById(inflate, missingId);
                     if (titleLayout != null) {
                         LayoutBinding titleBinding = LayoutBinding.bindMoreInfo(titleLayout);
                         return new WeatherCardBinder(new HorizonRecyclerBinding((HomeItemColorLinearLayout) inflate, conditionList, titleBinding), 1);
@@ -375,10 +375,10 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             case 8: {
                 View inflate = inflater.inflate(R.layout.item_main_holder_radar, parent, false);
                 int missingId = R.id.div_radar_card;
-                CpBaseRadarCardFacade radarCard = (CpBaseRadarCardFacade) ViewFinder.find(missingId, inflate);
+                CpBaseRadarCardFacade radarCard = (CpBaseRadarCardFacade) ViewBindings.findChildViewById(inflate, missingId);
                 if (radarCard != null) {
                     missingId = R.id.earth_radar_title;
-                    View titleLayout = ViewFinder.find(missingId, inflate);
+                    View titleLayout = ViewBindings.findChildViewById(inflate, missingId);
                     if (titleLayout != null) {
                         LayoutBinding titleBinding = LayoutBinding.bindMoreInfo(titleLayout);
                         return new WeatherCardBinder(new RadarCardBinding((CardView) inflate, radarCard, titleBinding), 9);
@@ -389,16 +389,16 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             case 9: {
                 View inflate = inflater.inflate(R.layout.item_main_weather_uv_index, parent, false);
                 int missingId = R.id.tv_uv_desc;
-                MyMarqueeText uvDescription = (MyMarqueeText) ViewFinder.find(missingId, inflate);
+                MyMarqueeText uvDescription = (MyMarqueeText) ViewBindings.findChildViewById(inflate, missingId);
                 if (uvDescription != null) {
                     missingId = R.id.uv_index;
-                    UvLineIndexView uvLineIndexView = (UvLineIndexView) ViewFinder.find(missingId, inflate);
+                    UvLineIndexView uvLineIndexView = (UvLineIndexView) ViewBindings.findChildViewById(inflate, missingId);
                     if (uvLineIndexView != null) {
                         missingId = R.id.uv_index_explain;
-                        ImageView explainIcon = (ImageView) ViewFinder.find(missingId, inflate);
+                        ImageView explainIcon = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                         if (explainIcon != null) {
                             missingId = R.id.uv_title;
-                            View titleLayout = ViewFinder.find(missingId, inflate);
+                            View titleLayout = ViewBindings.findChildViewById(inflate, missingId);
                             if (titleLayout != null) {
                                 LayoutBinding titleBinding = LayoutBinding.bindMoreInfo(titleLayout);
                                 return new WeatherCardBinder(new UvIndexBinding((HomeItemColorLinearLayout) inflate, uvDescription, uvLineIndexView, explainIcon, titleBinding), 12);
@@ -411,10 +411,10 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             case 10: {
                 View inflate = inflater.inflate(R.layout.item_main_base_layout_earth_quake, parent, false);
                 int missingId = R.id.div_earth_quake_card;
-                CpEarthQuakeCardLayout earthQuakeLayout = (CpEarthQuakeCardLayout) ViewFinder.find(missingId, inflate);
+                CpEarthQuakeCardLayout earthQuakeLayout = (CpEarthQuakeCardLayout) ViewBindings.findChildViewById(inflate, missingId);
                 if (earthQuakeLayout != null) {
                     missingId = R.id.earth_quake_title;
-                    View titleLayout = ViewFinder.find(missingId, inflate);
+                    View titleLayout = ViewBindings.findChildViewById(inflate, missingId);
                     if (titleLayout != null) {
                         LayoutBinding titleBinding = LayoutBinding.bindMoreInfo(titleLayout);
                         return new WeatherCardBinder(new EarthQuakeCardBinding((CardView) inflate, earthQuakeLayout, titleBinding), 3);
@@ -425,10 +425,10 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             case 11: {
                 View inflate = inflater.inflate(R.layout.item_main_holder_weather_video, parent, false);
                 int missingId = R.id.cl_content_layout;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.find(missingId, inflate);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, missingId);
                 if (contentLayout != null) {
                     missingId = R.id.title_layout;
-                    View titleLayout = ViewFinder.find(missingId, inflate);
+                    View titleLayout = ViewBindings.findChildViewById(inflate, missingId);
                     if (titleLayout != null) {
                         LayoutBinding titleBinding = LayoutBinding.bindMoreInfo(titleLayout);
                         return new WeatherCardBinder(new CardConstraintBinding((CardView) inflate, contentLayout, titleBinding), 13);
@@ -441,17 +441,17 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
                 int missingId = R.id.div_card_1;
                 // Both wrapper cards must exist, but only the two widget images and the title are
                 // kept.
-                if ((CardView) ViewFinder.find(missingId, inflate) != null) {
+                if ((CardView) ViewBindings.findChildViewById(inflate, missingId) != null) {
                     missingId = R.id.div_card_2;
-                    if ((CardView) ViewFinder.find(missingId, inflate) != null) {
+                    if ((CardView) ViewBindings.findChildViewById(inflate, missingId) != null) {
                         missingId = R.id.iv_widget_1;
-                        ImageView firstWidget = (ImageView) ViewFinder.find(missingId, inflate);
+                        ImageView firstWidget = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                         if (firstWidget != null) {
                             missingId = R.id.iv_widget_2;
-                            ImageView secondWidget = (ImageView) ViewFinder.find(missingId, inflate);
+                            ImageView secondWidget = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                             if (secondWidget != null) {
                                 missingId = R.id.widget_title;
-                                View titleLayout = ViewFinder.find(missingId, inflate);
+                                View titleLayout = ViewBindings.findChildViewById(inflate, missingId);
                                 if (titleLayout != null) {
                                     LayoutBinding titleBinding = LayoutBinding.bindMoreInfo(titleLayout);
                                     return new WeatherCardBinder(new ColorImageCardBinding((HomeItemColorLinearLayout) inflate, firstWidget, secondWidget, titleBinding), 14);
@@ -478,10 +478,10 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             case 50: {
                 View inflate = inflater.inflate(R.layout.item_main_weather_jp_volcano_earthquake, parent, false);
                 int missingId = R.id.volcano_card;
-                CpJpVolcanoEarthQuakeInfoCard volcanoCard = (CpJpVolcanoEarthQuakeInfoCard) ViewFinder.find(missingId, inflate);
+                CpJpVolcanoEarthQuakeInfoCard volcanoCard = (CpJpVolcanoEarthQuakeInfoCard) ViewBindings.findChildViewById(inflate, missingId);
                 if (volcanoCard != null) {
                     missingId = R.id.volcano_title;
-                    View titleLayout = ViewFinder.find(missingId, inflate);
+                    View titleLayout = ViewBindings.findChildViewById(inflate, missingId);
                     if (titleLayout != null) {
                         LayoutBinding titleBinding = LayoutBinding.bindMoreInfo(titleLayout);
                         return new WeatherCardBinder(new VolcanoCardBinding((HomeItemColorLinearLayout) inflate, volcanoCard, titleBinding), 7);
@@ -492,10 +492,10 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             case 51: {
                 View inflate = inflater.inflate(R.layout.item_main_weather_jp_report, parent, false);
                 int missingId = R.id.report_card;
-                CpAlvaVioReportCard weatherReportCard = (CpAlvaVioReportCard) ViewFinder.find(missingId, inflate);
+                CpAlvaVioReportCard weatherReportCard = (CpAlvaVioReportCard) ViewBindings.findChildViewById(inflate, missingId);
                 if (weatherReportCard != null) {
                     missingId = R.id.report_title;
-                    View titleLayout = ViewFinder.find(missingId, inflate);
+                    View titleLayout = ViewBindings.findChildViewById(inflate, missingId);
                     if (titleLayout != null) {
                         LayoutBinding titleBinding = LayoutBinding.bindMoreInfo(titleLayout);
                         return new WeatherCardBinder(new AlvaVioReportCardBinding((HomeItemColorLinearLayout) inflate, weatherReportCard, titleBinding), 5);
@@ -506,10 +506,10 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             case 52: {
                 View inflate = inflater.inflate(R.layout.item_main_weather_jp_typhoon, parent, false);
                 int missingId = R.id.typhoon_card;
-                CpJpTyphoonCard typhoonCard = (CpJpTyphoonCard) ViewFinder.find(missingId, inflate);
+                CpJpTyphoonCard typhoonCard = (CpJpTyphoonCard) ViewBindings.findChildViewById(inflate, missingId);
                 if (typhoonCard != null) {
                     missingId = R.id.typhoon_title;
-                    View titleLayout = ViewFinder.find(missingId, inflate);
+                    View titleLayout = ViewBindings.findChildViewById(inflate, missingId);
                     if (titleLayout != null) {
                         LayoutBinding titleBinding = LayoutBinding.bindMoreInfo(titleLayout);
                         return new WeatherCardBinder(new TyphoonCardBinding((CardView) inflate, typhoonCard, titleBinding), 6);
@@ -520,10 +520,10 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             case 53: {
                 View inflate = inflater.inflate(R.layout.item_main_weather_jp_other_info, parent, false);
                 int missingId = R.id.other_card;
-                CpJpOtherWeatherInfoCard otherInfoCard = (CpJpOtherWeatherInfoCard) ViewFinder.find(missingId, inflate);
+                CpJpOtherWeatherInfoCard otherInfoCard = (CpJpOtherWeatherInfoCard) ViewBindings.findChildViewById(inflate, missingId);
                 if (otherInfoCard != null) {
                     missingId = R.id.other_title;
-                    View titleLayout = ViewFinder.find(missingId, inflate);
+                    View titleLayout = ViewBindings.findChildViewById(inflate, missingId);
                     if (titleLayout != null) {
                         LayoutBinding titleBinding = LayoutBinding.bindMoreInfo(titleLayout);
                         return new WeatherCardBinder(new JpOtherInfoCardBinding((HomeItemColorLinearLayout) inflate, otherInfoCard, titleBinding), 4);
@@ -534,10 +534,10 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             case 54: {
                 View inflate = inflater.inflate(R.layout.item_main_weather_constellation, parent, false);
                 int missingId = R.id.con_horoscope_holder;
-                ConHoroscopeHolderView horoscopeView = (ConHoroscopeHolderView) ViewFinder.find(missingId, inflate);
+                ConHoroscopeHolderView horoscopeView = (ConHoroscopeHolderView) ViewBindings.findChildViewById(inflate, missingId);
                 if (horoscopeView != null) {
                     missingId = R.id.title;
-                    View titleLayout = ViewFinder.find(missingId, inflate);
+                    View titleLayout = ViewBindings.findChildViewById(inflate, missingId);
                     if (titleLayout != null) {
                         LayoutBinding titleBinding = LayoutBinding.bindMoreInfo(titleLayout);
                         return new WeatherCardBinder(new HoroscopeCardBinding((HomeItemColorLinearLayout) inflate, horoscopeView, titleBinding), 0);
@@ -553,9 +553,9 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
                 int missingId = CommonIds.loading_progress;
                 // The progress bar and text are required to exist, but only the root layout is
                 // handed to LoadingBinding.
-                if ((ContentLoadingProgressBar) ViewFinder.find(missingId, inflate) != null) {
+                if ((ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, missingId) != null) {
                     missingId = CommonIds.tv_loading;
-                    if ((TextView) ViewFinder.find(missingId, inflate) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(inflate, missingId) != null) {
                         return new WeatherCardBinder(new LoadingBinding((ConstraintLayout) inflate), 11);
                     }
                 }

@@ -3,7 +3,7 @@ package home.adapter;
 import app.recycler.BaseBindingAdapter;
 import app.timewindow.TimeWindowState;
 import app.ui.MarqueeJsonBinding;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;
@@ -37,16 +37,16 @@ public final class HourListAdapter extends BaseBindingAdapter {
 
 
     @Override
-    public final ActivityBinding createBinding(final Context context, final ViewGroup parent) {
+    public final ViewBinding createBinding(final Context context, final ViewGroup parent) {
         final View view = LayoutInflater.from(context).inflate(R.layout.item_main_hour_list_view, parent, false);
         int id = R.id.iv_hour_weather_icon;
-        final JsonImageView image = ViewFinder.findView(id, view);
+        final JsonImageView image = ViewBindings.findChildViewById(view, id);
         if (image != null) {
             id = R.id.tv_temperature;
-            final AppCompatTextView text = ViewFinder.findView(id, view);
+            final AppCompatTextView text = ViewBindings.findChildViewById(view, id);
             if (text != null) {
                 id = R.id.tv_time;
-                final MyMarqueeText marquee = ViewFinder.findView(id, view);
+                final MyMarqueeText marquee = ViewBindings.findChildViewById(view, id);
                 if (marquee != null) {
                     return new MarqueeJsonBinding((LinearLayout) view, image, text, marquee);
                 }
@@ -58,7 +58,7 @@ public final class HourListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bindItem(final ActivityBinding activityBinding, final int position, final Object object) {
+    public final void bindItem(final ViewBinding activityBinding, final int position, final Object object) {
         final MarqueeJsonBinding marqueeJsonBinding = (MarqueeJsonBinding) activityBinding;
         final TimeWindowState timeWindowState = (TimeWindowState) object;
 

@@ -1,7 +1,7 @@
 package home.adapter;
 
 import app.ui.BesizerMarqueeBinding;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import chart.ChartPaintBase;
 import trend.TrendPaint;
 
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.p1_2;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;
@@ -42,16 +42,16 @@ public final class TenDaysTrendAdapter extends app.recycler.BaseBindingAdapter {
 
 
     @Override
-    public final ActivityBinding createBinding(final Context context, final ViewGroup parent) {
+    public final ViewBinding createBinding(final Context context, final ViewGroup parent) {
         final View view = LayoutInflater.from(context).inflate(R.layout.item_main_ten_days_trend_list_view, parent, false);
         int id = R.id.basizer_view;
-        final BesizerView besizerView = ViewFinder.findView(id, view);
+        final BesizerView besizerView = ViewBindings.findChildViewById(view, id);
         if (besizerView != null) {
             id = R.id.iv_state;
-            final AppCompatImageView ivState = ViewFinder.findView(id, view);
+            final AppCompatImageView ivState = ViewBindings.findChildViewById(view, id);
             if (ivState != null) {
                 id = R.id.tv_week;
-                final MyMarqueeText tvWeek = ViewFinder.findView(id, view);
+                final MyMarqueeText tvWeek = ViewBindings.findChildViewById(view, id);
                 if (tvWeek != null) {
                     return new BesizerMarqueeBinding((LinearLayout) view, besizerView, ivState, tvWeek);
                 }
@@ -63,7 +63,7 @@ public final class TenDaysTrendAdapter extends app.recycler.BaseBindingAdapter {
     }
 
     @Override
-    public final void bindItem(final ActivityBinding binding, final int position, final Object object) {
+    public final void bindItem(final ViewBinding binding, final int position, final Object object) {
         final BesizerMarqueeBinding besizerMarqueeBinding = (BesizerMarqueeBinding) binding;
         final DailyForecast dailyForecast = (DailyForecast) object;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ItemBinding;
 
@@ -26,18 +26,18 @@ public final class GiftViewHolder extends RecyclerView.ViewHolder {
         // 逐个查找必需的子 View，缺失时抛出带资源名的异常
         int missingId = R.id.div_action_list;
         // The action list is only checked for presence and is not kept in the binding.
-        if ((ConstraintLayout) ViewFinder.findChildViewById(missingId, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) != null) {
             missingId = R.id.tv_btn_left;
-            AppCompatTextView leftButton = (AppCompatTextView) ViewFinder.findChildViewById(missingId, view);
+            AppCompatTextView leftButton = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
             if (leftButton != null) {
                 missingId = R.id.tv_btn_right;
-                AppCompatTextView rightButton = (AppCompatTextView) ViewFinder.findChildViewById(missingId, view);
+                AppCompatTextView rightButton = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                 if (rightButton != null) {
                     missingId = R.id.tv_content;
-                    AppCompatTextView contentView = (AppCompatTextView) ViewFinder.findChildViewById(missingId, view);
+                    AppCompatTextView contentView = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                     if (contentView != null) {
                         missingId = R.id.tv_title;
-                        AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(missingId, view);
+                        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                         if (titleView != null) {
                             // view itself must be a FrameLayout, or the cast throws.
                             this.binding = new ItemBinding(

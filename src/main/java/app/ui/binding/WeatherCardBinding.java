@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one weather card so callers avoid repeated lookups. getRoot returns the top
  * ConstraintLayout, not frame.
  */
-public final class WeatherCardBinding implements ActivityBinding {
+public final class WeatherCardBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final FrameLayout frame;

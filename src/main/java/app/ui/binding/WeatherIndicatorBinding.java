@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavitia.weather.smart.view.CircleIndicatorView;
 import com.quavitia.weather.smart.view.HorizonScrollLimitRecyclerView;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups the circle indicator and the horizontal list with their root. getRoot returns that root.
  */
-public final class WeatherIndicatorBinding implements ActivityBinding {
+public final class WeatherIndicatorBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final CircleIndicatorView indicator;

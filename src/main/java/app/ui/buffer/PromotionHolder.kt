@@ -27,7 +27,7 @@ import apk.support.AppHelper
 
 import arraypool.ByteArrayPool
 
-import binding.ActivityBinding
+import androidx.viewbinding.ViewBinding
 
 import checks.Arguments
 
@@ -75,14 +75,14 @@ import store.Store
 
 import text.TextBuilder
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import webwidget.WebWidgetContainer
 
 import widgets.Widget
 import widgets.WidgetContainer
 
-class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
+class PromotionHolder : ViewBinding, AdPreferences, ImageDataReader {
 
     val kind: Int;
 
@@ -412,16 +412,16 @@ class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
             // id always holds the last ID looked up, so the exception names the first view that
             // was missing.
             var id = DialogIds.location_tips
-            val tipsImage = ViewFinder.findChild(id, view) as ImageView?
+            val tipsImage = ViewBindings.findChildViewById<View>(view, id) as ImageView?
             if (tipsImage != null) {
                 id = DialogIds.tv_cancel
-                val cancelView = ViewFinder.findChild(id, view) as TextView?
+                val cancelView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                 if (cancelView != null) {
                     id = DialogIds.tv_ok
-                    val okView = ViewFinder.findChild(id, view) as TextView?
+                    val okView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                     if (okView != null) {
                         id = DialogIds.tv_tips
-                        val tipsView = ViewFinder.findChild(id, view) as TextView?
+                        val tipsView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                         if (tipsView != null) {
                             return PromotionHolder(cardView, cardView, tipsImage, cancelView, okView, tipsView)
                         }
@@ -439,10 +439,10 @@ class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
             // attached even when a lookup throws.
             container.addView(view)
             var id = JmaIds.base_jma_web_btn_loading
-            val loadingLayout = ViewFinder.findChild(id, view) as ConstraintLayout?
+            val loadingLayout = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?
             if (loadingLayout != null) {
                 id = JmaIds.base_jma_web_btn_refresh
-                val refreshButton = ViewFinder.findChild(id, view) as AppCompatImageView?
+                val refreshButton = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                 if (refreshButton != null) {
                     // Kind 20 keeps the root as payload, the loading layout as helper and the
                     // refresh button as cache.

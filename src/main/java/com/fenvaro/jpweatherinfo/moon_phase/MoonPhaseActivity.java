@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager2.widget.b_2;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.billingclient.api.h_2;
 import com.fenvaro.jpweatherinfo.bean.CityInfo;
@@ -157,26 +157,26 @@ public class MoonPhaseActivity extends AppCompatActivity {
         int id =  ResourceIds.div_calendar;
         // The calendar views are searched inside the calendar container, not the whole root. An id
         // that exists only elsewhere in the layout still counts as missing here.
-        View descendant_div_calendar = ViewFinder.findChildViewById(id, rootView);
+        View descendant_div_calendar = ViewBindings.findChildViewById(rootView, id);
         if (descendant_div_calendar != null) {
             int id0 =  ResourceIds.iv_close;
-            View descendant_iv_close = ViewFinder.findChildViewById(id0, descendant_div_calendar);
+            View descendant_iv_close = ViewBindings.findChildViewById(descendant_div_calendar, id0);
             if (descendant_iv_close != null) {
                 ImageView descendant_view_descendant_div_calendar_descendant_iv_close = (ImageView) descendant_iv_close;
                 int id1 =  ResourceIds.rv_week_list;
-                View descendant_rv_week_list = ViewFinder.findChildViewById(id1, descendant_div_calendar);
+                View descendant_rv_week_list = ViewBindings.findChildViewById(descendant_div_calendar, id1);
                 if (descendant_rv_week_list != null) {
                     RecyclerView descendant_view_descendant_div_calendar_descendant_rv_week_list = (RecyclerView) descendant_rv_week_list;
                     int id2 =  ResourceIds.tv_date_month;
-                    View descendant_tv_date_month = ViewFinder.findChildViewById(id2, descendant_div_calendar);
+                    View descendant_tv_date_month = ViewBindings.findChildViewById(descendant_div_calendar, id2);
                     if (descendant_tv_date_month != null) {
                         TextView descendant_view_descendant_div_calendar_descendant_tv_date_month = (TextView) descendant_tv_date_month;
                         int id3 =  ResourceIds.tv_date_year;
-                        View descendant_tv_date_year = ViewFinder.findChildViewById(id3, descendant_div_calendar);
+                        View descendant_tv_date_year = ViewBindings.findChildViewById(descendant_div_calendar, id3);
                         if (descendant_tv_date_year != null) {
                             TextView descendant_view_descendant_div_calendar_descendant_tv_date_year = (TextView) descendant_tv_date_year;
                             int id4 =  ResourceIds.viewpage_date_select;
-                            View descendant_viewpage_date_select = ViewFinder.findChildViewById(id4, descendant_div_calendar);
+                            View descendant_viewpage_date_select = ViewBindings.findChildViewById(descendant_div_calendar, id4);
                             if (descendant_viewpage_date_select != null) {
                                 ViewPager2 descendant_view_descendant_div_calendar_descendant_viewpage_date_select = (ViewPager2) descendant_viewpage_date_select;
                                 LinearLayout root =  (LinearLayout) descendant_div_calendar;
@@ -187,88 +187,88 @@ public class MoonPhaseActivity extends AppCompatActivity {
                                 // The remaining lookups search the whole inflated root. They run
                                 // in a fixed order, and only the first missing view is ever
                                 // reported, even when several are absent.
-                                View descendant_div_function_layout = ViewFinder.findChildViewById(id5, rootView);
+                                View descendant_div_function_layout = ViewBindings.findChildViewById(rootView, id5);
                                 if (descendant_div_function_layout != null) {
                                     LinearLayout descendant_view_descendant_div_function_layout = (LinearLayout) descendant_div_function_layout;
                                     int id6 =  ResourceIds.div_moon;
-                                    View descendant_div_moon = ViewFinder.findChildViewById(id6, rootView);
+                                    View descendant_div_moon = ViewBindings.findChildViewById(rootView, id6);
                                     if (descendant_div_moon != null) {
                                         MoonPhaseLayout descendant_view_descendant_div_moon = (MoonPhaseLayout) descendant_div_moon;
                                         int id7 =  ResourceIds.div_moon_ad;
-                                        View descendant_div_moon_ad = ViewFinder.findChildViewById(id7, rootView);
+                                        View descendant_div_moon_ad = ViewBindings.findChildViewById(rootView, id7);
                                         if (descendant_div_moon_ad != null) {
                                             CardView descendant_view_descendant_div_moon_ad = (CardView) descendant_div_moon_ad;
                                             int id8 =  ResourceIds.div_moonset_time_layout;
-                                            View descendant_div_moonset_time_layout = ViewFinder.findChildViewById(id8, rootView);
+                                            View descendant_div_moonset_time_layout = ViewBindings.findChildViewById(rootView, id8);
                                             // This view is required to be present but is not
                                             // passed to the binding.
                                             if (descendant_div_moonset_time_layout != null) {
                                                 int id9 =  ResourceIds.ic_reset;
-                                                View descendant_ic_reset = ViewFinder.findChildViewById(id9, rootView);
+                                                View descendant_ic_reset = ViewBindings.findChildViewById(rootView, id9);
                                                 if (descendant_ic_reset != null) {
                                                     ImageView descendant_view_descendant_ic_reset = (ImageView) descendant_ic_reset;
                                                     int id10 =  ResourceIds.iv_auto_scroll;
-                                                    View descendant_iv_auto_scroll = ViewFinder.findChildViewById(id10, rootView);
+                                                    View descendant_iv_auto_scroll = ViewBindings.findChildViewById(rootView, id10);
                                                     if (descendant_iv_auto_scroll != null) {
                                                         ImageView descendant_view_descendant_iv_auto_scroll = (ImageView) descendant_iv_auto_scroll;
                                                         int id11 =  ResourceIds.iv_back;
-                                                        View descendant_iv_back = ViewFinder.findChildViewById(id11, rootView);
+                                                        View descendant_iv_back = ViewBindings.findChildViewById(rootView, id11);
                                                         if (descendant_iv_back != null) {
                                                             ImageView descendant_view_descendant_iv_back = (ImageView) descendant_iv_back;
                                                             int id12 =  ResourceIds.iv_menu_more;
-                                                            View descendant_iv_menu_more = ViewFinder.findChildViewById(id12, rootView);
+                                                            View descendant_iv_menu_more = ViewBindings.findChildViewById(rootView, id12);
                                                             if (descendant_iv_menu_more != null) {
                                                                 ImageView descendant_view_descendant_iv_menu_more = (ImageView) descendant_iv_menu_more;
                                                                 int id13 =  ResourceIds.iv_moon_fun_list;
-                                                                View descendant_iv_moon_fun_list = ViewFinder.findChildViewById(id13, rootView);
+                                                                View descendant_iv_moon_fun_list = ViewBindings.findChildViewById(rootView, id13);
                                                                 if (descendant_iv_moon_fun_list != null) {
                                                                     ImageView descendant_view_descendant_iv_moon_fun_list = (ImageView) descendant_iv_moon_fun_list;
                                                                     int id14 =  ResourceIds.iv_next_full_moon;
-                                                                    View descendant_iv_next_full_moon = ViewFinder.findChildViewById(id14, rootView);
+                                                                    View descendant_iv_next_full_moon = ViewBindings.findChildViewById(rootView, id14);
                                                                     if (descendant_iv_next_full_moon != null) {
                                                                         ImageView descendant_view_descendant_iv_next_full_moon = (ImageView) descendant_iv_next_full_moon;
                                                                         int id15 =  ResourceIds.iv_next_new_moon;
-                                                                        View descendant_iv_next_new_moon = ViewFinder.findChildViewById(id15, rootView);
+                                                                        View descendant_iv_next_new_moon = ViewBindings.findChildViewById(rootView, id15);
                                                                         if (descendant_iv_next_new_moon != null) {
                                                                             ImageView descendant_view_descendant_iv_next_new_moon = (ImageView) descendant_iv_next_new_moon;
                                                                             int id16 =  ResourceIds.ll_ads;
-                                                                            View descendant_ll_ads = ViewFinder.findChildViewById(id16, rootView);
+                                                                            View descendant_ll_ads = ViewBindings.findChildViewById(rootView, id16);
                                                                             if (descendant_ll_ads != null) {
                                                                                 LinearLayout descendant_view_descendant_ll_ads = (LinearLayout) descendant_ll_ads;
                                                                                 int id17 =  ResourceIds.rv_moon_info;
-                                                                                View descendant_rv_moon_info = ViewFinder.findChildViewById(id17, rootView);
+                                                                                View descendant_rv_moon_info = ViewBindings.findChildViewById(rootView, id17);
                                                                                 if (descendant_rv_moon_info != null) {
                                                                                     RecyclerView descendant_view_descendant_rv_moon_info = (RecyclerView) descendant_rv_moon_info;
                                                                                     int id18 =  ResourceIds.starts_twink_view;
-                                                                                    View descendant_starts_twink_view = ViewFinder.findChildViewById(id18, rootView);
+                                                                                    View descendant_starts_twink_view = ViewBindings.findChildViewById(rootView, id18);
                                                                                     if (descendant_starts_twink_view != null) {
                                                                                         StarsTwinkledView descendant_view_descendant_starts_twink_view = (StarsTwinkledView) descendant_starts_twink_view;
                                                                                         int id19 =  ResourceIds.title_bar;
-                                                                                        View descendant_title_bar = ViewFinder.findChildViewById(id19, rootView);
+                                                                                        View descendant_title_bar = ViewBindings.findChildViewById(rootView, id19);
                                                                                         if (descendant_title_bar != null) {
                                                                                             ConstraintLayout descendant_view_descendant_title_bar = (ConstraintLayout) descendant_title_bar;
                                                                                             int id20 =  ResourceIds.tv_ad_flag;
-                                                                                            View descendant_tv_ad_flag = ViewFinder.findChildViewById(id20, rootView);
+                                                                                            View descendant_tv_ad_flag = ViewBindings.findChildViewById(rootView, id20);
                                                                                             if (descendant_tv_ad_flag != null) {
                                                                                                 TextView descendant_view_descendant_tv_ad_flag = (TextView) descendant_tv_ad_flag;
                                                                                                 int id21 =  ResourceIds.tv_day;
-                                                                                                View descendant_tv_day = ViewFinder.findChildViewById(id21, rootView);
+                                                                                                View descendant_tv_day = ViewBindings.findChildViewById(rootView, id21);
                                                                                                 if (descendant_tv_day != null) {
                                                                                                     TextView descendant_view_descendant_tv_day = (TextView) descendant_tv_day;
                                                                                                     int id22 =  ResourceIds.tv_moon_phase;
-                                                                                                    View descendant_tv_moon_phase = ViewFinder.findChildViewById(id22, rootView);
+                                                                                                    View descendant_tv_moon_phase = ViewBindings.findChildViewById(rootView, id22);
                                                                                                     if (descendant_tv_moon_phase != null) {
                                                                                                         AppCompatTextView descendant_view_descendant_tv_moon_phase = (AppCompatTextView) descendant_tv_moon_phase;
                                                                                                         int id23 =  ResourceIds.tv_moon_rise;
-                                                                                                        View descendant_tv_moon_rise = ViewFinder.findChildViewById(id23, rootView);
+                                                                                                        View descendant_tv_moon_rise = ViewBindings.findChildViewById(rootView, id23);
                                                                                                         if (descendant_tv_moon_rise != null) {
                                                                                                             TextView descendant_view_descendant_tv_moon_rise = (TextView) descendant_tv_moon_rise;
                                                                                                             int id24 =  ResourceIds.tv_moon_set;
-                                                                                                            View descendant_tv_moon_set = ViewFinder.findChildViewById(id24, rootView);
+                                                                                                            View descendant_tv_moon_set = ViewBindings.findChildViewById(rootView, id24);
                                                                                                             if (descendant_tv_moon_set != null) {
                                                                                                                 TextView descendant_view_descendant_tv_moon_set = (TextView) descendant_tv_moon_set;
                                                                                                                 int id25 =  ResourceIds.view_menu_more_holder;
-                                                                                                                View descendant_view_menu_more_holder = ViewFinder.findChildViewById(id25, rootView);
+                                                                                                                View descendant_view_menu_more_holder = ViewBindings.findChildViewById(rootView, id25);
                                                                                                                 // Like the moonset layout, this view is only checked
                                                                                                                 // for presence here. The binding receives the found
                                                                                                                 // view itself, so its click listener below lands on

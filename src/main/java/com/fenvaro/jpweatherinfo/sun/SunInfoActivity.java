@@ -28,7 +28,7 @@ import androidx.core.view.n2_2;
 import androidx.core.view.o2_2;
 import androidx.core.view.q2_2;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.jpweatherinfo.bean.CityInfo;
 import com.fenvaro.jpweatherinfo.sun_moo_path.SunRiseAndSetTrendView;
@@ -169,44 +169,44 @@ public class SunInfoActivity extends AppCompatActivity {
             missing:
             {
                 id = ResourceIds.div_ad_layout;
-                FrameLayout adLayout = (FrameLayout) ViewFinder.findChildViewById(id, root);
+                FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
                 if (adLayout == null) break missing;
                 id = ResourceIds.div_content;
-                ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(id, root);
+                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, id);
                 if (scrollView == null) break missing;
                 id = ResourceIds.include_info_layout;
-                View infoLayout = ViewFinder.findChildViewById(id, root);
+                View infoLayout = ViewBindings.findChildViewById(root, id);
                 if (infoLayout == null) break missing;
                 // views of the included layout are looked up inside it
                 parent = infoLayout;
                 id = ResourceIds.sunMovePathView;
-                SunRiseAndSetTrendView trendView = (SunRiseAndSetTrendView) ViewFinder.findChildViewById(id, infoLayout);
+                SunRiseAndSetTrendView trendView = (SunRiseAndSetTrendView) ViewBindings.findChildViewById(infoLayout, id);
                 if (trendView == null) break missing;
                 id = ResourceIds.tv_blue_time;
-                TextView blueTime = (TextView) ViewFinder.findChildViewById(id, infoLayout);
+                TextView blueTime = (TextView) ViewBindings.findChildViewById(infoLayout, id);
                 if (blueTime == null) break missing;
                 id = ResourceIds.tv_Civil_time;
-                TextView civilTime = (TextView) ViewFinder.findChildViewById(id, infoLayout);
+                TextView civilTime = (TextView) ViewBindings.findChildViewById(infoLayout, id);
                 if (civilTime == null) break missing;
                 id = ResourceIds.tv_cur_time;
-                TextView curTime = (TextView) ViewFinder.findChildViewById(id, infoLayout);
+                TextView curTime = (TextView) ViewBindings.findChildViewById(infoLayout, id);
                 if (curTime == null) break missing;
                 id = ResourceIds.tv_gold_time;
-                TextView goldTime = (TextView) ViewFinder.findChildViewById(id, infoLayout);
+                TextView goldTime = (TextView) ViewBindings.findChildViewById(infoLayout, id);
                 if (goldTime == null) break missing;
                 id = ResourceIds.tv_sunrise_time;
-                TextView sunriseTime = (TextView) ViewFinder.findChildViewById(id, infoLayout);
+                TextView sunriseTime = (TextView) ViewBindings.findChildViewById(infoLayout, id);
                 if (sunriseTime == null) break missing;
                 id = ResourceIds.tv_sunrise_title;
                 // The title views are only checked for presence and are not kept in the binding.
-                if (ViewFinder.findChildViewById(id, infoLayout) == null) break missing;
+                if (ViewBindings.findChildViewById(infoLayout, id) == null) break missing;
                 id = ResourceIds.tv_sunset_time;
-                TextView sunsetTime = (TextView) ViewFinder.findChildViewById(id, infoLayout);
+                TextView sunsetTime = (TextView) ViewBindings.findChildViewById(infoLayout, id);
                 if (sunsetTime == null) break missing;
                 id = ResourceIds.tv_sunset_title;
-                if (ViewFinder.findChildViewById(id, infoLayout) == null) break missing;
+                if (ViewBindings.findChildViewById(infoLayout, id) == null) break missing;
                 id = ResourceIds.tv_twilight_time;
-                TextView twilightTime = (TextView) ViewFinder.findChildViewById(id, infoLayout);
+                TextView twilightTime = (TextView) ViewBindings.findChildViewById(infoLayout, id);
                 if (twilightTime == null) break missing;
                 SunInfoContentBinding content = new SunInfoContentBinding((LinearLayout) infoLayout, trendView,
                         blueTime, civilTime, curTime, goldTime, sunriseTime, sunsetTime, twilightTime);
@@ -214,16 +214,16 @@ public class SunInfoActivity extends AppCompatActivity {
                 // against root.
                 parent = root;
                 id = ResourceIds.iv_back;
-                ImageView backView = (ImageView) ViewFinder.findChildViewById(id, root);
+                ImageView backView = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (backView == null) break missing;
                 id = ResourceIds.iv_caledar_select;
-                AppCompatImageView calendarView = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+                AppCompatImageView calendarView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                 if (calendarView == null) break missing;
                 id = ResourceIds.title_bar;
-                ConstraintLayout titleBar = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+                ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                 if (titleBar == null) break missing;
                 id = ResourceIds.tv_title;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(id, root);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
                 if (titleView == null) break missing;
                 // The cast requires the layout's top view to be a ConstraintLayout.
                 ConstraintLayout rootLayout = (ConstraintLayout) root;

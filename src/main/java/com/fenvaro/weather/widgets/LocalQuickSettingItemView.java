@@ -14,7 +14,7 @@ import app.resources3.CommonIds;
 import app.resources3.LoadingLayoutIds;
 import app.ui.widget.SwitchSettingLayout;
 import app.weather.util.WeatherUtils;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.CustomTwoSelectSwitchButton;
 import com.fenvaro.weather.R;
@@ -32,13 +32,13 @@ public class LocalQuickSettingItemView extends SwitchSettingLayout {
         this.addView(view);
         // id tracks the last lookup, so the exception names the first view that was not found.
         int id = CommonIds.iv_setting_icon;
-        AppCompatImageView settingIcon = (AppCompatImageView) ViewFinder.findView(id, view);
+        AppCompatImageView settingIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (settingIcon != null) {
             id = CommonIds.switch_change_btn;
-            CustomTwoSelectSwitchButton changeButton = (CustomTwoSelectSwitchButton) ViewFinder.findView(id, view);
+            CustomTwoSelectSwitchButton changeButton = (CustomTwoSelectSwitchButton) ViewBindings.findChildViewById(view, id);
             if (changeButton != null) {
                 id = CommonIds.tv_setting_name;
-                TextView settingName = (TextView) ViewFinder.findView(id, view);
+                TextView settingName = (TextView) ViewBindings.findChildViewById(view, id);
                 if (settingName != null) {
                     binding = new LayoutBinding((LinearLayout) view, settingIcon, changeButton, settingName, 6);
                     // Styling runs only once all three views are found. A missing view throws

@@ -18,7 +18,7 @@ import app.ui.ForecastBinding;
 import model.LocationInfo;
 import app.moon2.MoonInfo;
 import app.weather.util.WeatherUtils;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.jpweatherinfo.bean.CityInfo;
@@ -46,25 +46,25 @@ public class SunRiseLayout extends LinearLayout {
 		View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_sun_moon_rise, this, false);
         this.addView(view);
         int id = R.id.moon_trend_view;
-        MoonRiseSetTrendView moonTrendView = (MoonRiseSetTrendView) ViewFinder.findView(id, view);
+        MoonRiseSetTrendView moonTrendView = (MoonRiseSetTrendView) ViewBindings.findChildViewById(view, id);
         if (moonTrendView != null) {
             id = R.id.sun_moon;
-            FrameLayout sunMoon = (FrameLayout) ViewFinder.findView(id, view);
+            FrameLayout sunMoon = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (sunMoon != null) {
                 id = R.id.sun_trend_view;
-                SunRiseAndSetTrendView sunTrendView = (SunRiseAndSetTrendView) ViewFinder.findView(id, view);
+                SunRiseAndSetTrendView sunTrendView = (SunRiseAndSetTrendView) ViewBindings.findChildViewById(view, id);
                 if (sunTrendView != null) {
                     id = R.id.tv_fall_time;
-                    TextView fallTime = (TextView) ViewFinder.findView(id, view);
+                    TextView fallTime = (TextView) ViewBindings.findChildViewById(view, id);
                     if (fallTime != null) {
                         id = R.id.tv_fall_title;
-                        MyMarqueeText fallTitle = (MyMarqueeText) ViewFinder.findView(id, view);
+                        MyMarqueeText fallTitle = (MyMarqueeText) ViewBindings.findChildViewById(view, id);
                         if (fallTitle != null) {
                             id = R.id.tv_rise_time;
-                            TextView riseTime = (TextView) ViewFinder.findView(id, view);
+                            TextView riseTime = (TextView) ViewBindings.findChildViewById(view, id);
                             if (riseTime != null) {
                                 id = R.id.tv_rise_title;
-                                MyMarqueeText riseTitle = (MyMarqueeText) ViewFinder.findView(id, view);
+                                MyMarqueeText riseTitle = (MyMarqueeText) ViewBindings.findChildViewById(view, id);
                                 if (riseTitle != null) {
                                     binding = new ForecastBinding((ConstraintLayout) view, moonTrendView, sunMoon,
                                             sunTrendView, fallTime, fallTitle, riseTime, riseTitle);

@@ -17,7 +17,7 @@ import app.resources3.WidgetEnvironment;
 
 import app.ui.binding.ItemBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Title bar inflated from a shared layout. By default the back button finishes the host Activity,
@@ -35,18 +35,18 @@ public class CommonNormalTitleView extends ConstraintLayout {
         addView(view);
         // Every child below is required; the id of the first missing one is reported
         int id = CommonIds.bar_title;
-        MyMarqueeText titleText = (MyMarqueeText) ViewFinder.findChildViewById(id, view);
+        MyMarqueeText titleText = (MyMarqueeText) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = CommonIds.cl_bar_end_layout;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                 id = CommonIds.iv_back;
-                AppCompatImageView backView = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+                AppCompatImageView backView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (backView != null) {
                     id = CommonIds.iv_end;
-                    AppCompatImageView endView = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+                    AppCompatImageView endView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (endView != null) {
                         id = CommonIds.tv_end_title;
-                        TextView endTitleView = (TextView) ViewFinder.findChildViewById(id, view);
+                        TextView endTitleView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (endTitleView != null) {
                             // In the binding, pager is the title, adapter the back button,
                             // observer the end image and extra the end title text.

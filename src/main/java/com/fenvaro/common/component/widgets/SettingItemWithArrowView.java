@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import citydata.CityDao;
 
@@ -39,13 +39,13 @@ public class SettingItemWithArrowView extends LinearLayout {
         addView(inflateView);
         // Every child below is required; the id of the first missing one is reported
         int id = CommonIds.setting_content;
-        MyMarqueeText contentView = (MyMarqueeText) ViewFinder.findChildViewById(id, inflateView);
+        MyMarqueeText contentView = (MyMarqueeText) ViewBindings.findChildViewById(inflateView, id);
         if (contentView != null) {
             id = CommonIds.setting_more;
-            AppCompatImageView arrowView = (AppCompatImageView) ViewFinder.findChildViewById(id, inflateView);
+            AppCompatImageView arrowView = (AppCompatImageView) ViewBindings.findChildViewById(inflateView, id);
             if (arrowView != null) {
                 id = CommonIds.setting_title;
-                AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(id, inflateView);
+                AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(inflateView, id);
                 if (titleView != null) {
                     binding = new CityDao((LinearLayout) inflateView, contentView, arrowView, titleView, 6);
                     if (attrs != null) {

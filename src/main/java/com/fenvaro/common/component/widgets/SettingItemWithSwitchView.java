@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.work.impl.model.w_2;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ColorResources;
 import app.resources3.CommonIds;
@@ -53,10 +53,10 @@ public class SettingItemWithSwitchView extends LinearLayout {
         addView(layout);
         // Look up the required child views; a missing one ends in the exception below
         int id = CommonIds.setting_swich;
-        SwitchCompat switchView = (SwitchCompat) ViewFinder.findChildViewById(id, layout);
+        SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(layout, id);
         if (switchView != null) {
             id = CommonIds.setting_title;
-            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(id, layout);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(layout, id);
             if (titleView != null) {
                 // binding is final and assigned only on this path. Every other path throws, so a
                 // constructed instance always has it.

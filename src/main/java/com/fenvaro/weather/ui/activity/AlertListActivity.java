@@ -12,7 +12,7 @@ import alert.AlertDetailFragment;
 
 import app.activity.ActionClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.weather.R$id;
@@ -23,7 +23,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
 import app.base.BaseActivity;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class AlertListActivity extends BaseActivity {
     @Override
@@ -48,18 +48,18 @@ public class AlertListActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent, so the root's own layout params are not applied here.
         View root = getLayoutInflater().inflate(R$layout.activity_weather_alert_list, null, false);
         int id = R$id.fragment_layout;
-        FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(id, root);
+        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (contentFrame != null) {
             id = R$id.small_horizon_banner_ad;
             // The banner ad view must be present but is not kept in the binding. If it is absent,
             // the exception names its id.
-            if ((SmallHorizonBannerAdView) ViewFinder.findChildViewById(id, root) != null) {
+            if ((SmallHorizonBannerAdView) ViewBindings.findChildViewById(root, id) != null) {
                 id = R$id.title_bar;
-                CommonNormalTitleView titleView = (CommonNormalTitleView) ViewFinder.findChildViewById(id, root);
+                CommonNormalTitleView titleView = (CommonNormalTitleView) ViewBindings.findChildViewById(root, id);
                 if (titleView != null) {
                     return new CommonTitleBinding((ConstraintLayout) root, contentFrame, titleView);
                 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.c_2;
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
@@ -39,7 +39,7 @@ import jptyphoon.JpTyphoonFragment;
 
 import app.alvavio.JpOtherWeatherFragment;
 
-import bindingbase.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows one Japan info page chosen by content type: 1 volcano/earthquake, 2 report, 3 typhoon, 4
@@ -131,20 +131,20 @@ public class AlvaVioInfoActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Same lookup pattern as the other screens: id names the first missing view in the
         // exception.
         View view = getLayoutInflater().inflate(R.layout.activity_jp_weather_info, null, false);
         int id = R.id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) ViewFinder.findChildViewById(id, view);
+        FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (fragmentLayout != null) {
             id = R.id.small_horizon_banner_ad;
-            if ((SmallHorizonBannerAdView) ViewFinder.findChildViewById(id, view) != null) {
+            if ((SmallHorizonBannerAdView) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.title_bar;
-                CommonNormalTitleView titleBar = (CommonNormalTitleView) ViewFinder.findChildViewById(id, view);
+                CommonNormalTitleView titleBar = (CommonNormalTitleView) ViewBindings.findChildViewById(view, id);
                 if (titleBar != null) {
                     id = R.id.typhoon_view;
-                    OtherCountryTyphoonView typhoonView = (OtherCountryTyphoonView) ViewFinder.findChildViewById(id, view);
+                    OtherCountryTyphoonView typhoonView = (OtherCountryTyphoonView) ViewBindings.findChildViewById(view, id);
                     if (typhoonView != null) {
                         return new OtherCountryTyphoonBinding((ConstraintLayout) view, fragmentLayout, titleBar, typhoonView);
                     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.b1_2;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.weather.R$id;
@@ -19,7 +19,7 @@ import app.ui.TitleListBinding;
 
 import appwidget.WidgetSettingFragment;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class AppWidgetSettingActivity extends BaseActivity {
     @Override
@@ -36,15 +36,15 @@ public class AppWidgetSettingActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Requires both fragment_layout (FrameLayout) and title_layout. The root must be a
         // LinearLayout or the cast fails.
         View root = getLayoutInflater().inflate(R$layout.activity_app_widget, null, false);
         int id = R$id.fragment_layout;
-        FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(id, root);
+        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (contentFrame != null) {
             id = R$id.title_layout;
-            CommonNormalTitleView titleView = (CommonNormalTitleView) ViewFinder.findChildViewById(id, root);
+            CommonNormalTitleView titleView = (CommonNormalTitleView) ViewBindings.findChildViewById(root, id);
             if (titleView != null) {
                 return new TitleListBinding((LinearLayout) root, contentFrame, titleView);
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.d0;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.uihelper.aqi.CpAqiDetailPageLayout;
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
@@ -26,7 +26,7 @@ import app.resources3.CommonIds;
 
 import app.weather.ui.ViewTypes;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.weather.util.CrashReporter;
 
@@ -90,15 +90,15 @@ public class AqiDetailActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(R$layout.activity_aqi_detail, null, false);
         int id = R$id.fragment_layout;
         // Here fragment_layout must be a CpAqiDetailPageLayout, not a FrameLayout as on the other
         // screens.
-        CpAqiDetailPageLayout aqiDetailPage = (CpAqiDetailPageLayout) ViewFinder.findChildViewById(id, root);
+        CpAqiDetailPageLayout aqiDetailPage = (CpAqiDetailPageLayout) ViewBindings.findChildViewById(root, id);
         if (aqiDetailPage != null) {
             id = R$id.title_bar;
-            CommonNormalTitleView titleView = (CommonNormalTitleView) ViewFinder.findChildViewById(id, root);
+            CommonNormalTitleView titleView = (CommonNormalTitleView) ViewBindings.findChildViewById(root, id);
             if (titleView != null) {
                 return new AqiDetailBinding((LinearLayout) root, aqiDetailPage, titleView);
             }

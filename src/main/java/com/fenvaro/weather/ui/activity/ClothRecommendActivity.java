@@ -12,7 +12,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
 import app.base.BaseActivity;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import layout.ClothRecommendBinding;
 
@@ -44,7 +44,7 @@ public class ClothRecommendActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         return ClothRecommendBinding.inflate(getLayoutInflater());
     }
 }

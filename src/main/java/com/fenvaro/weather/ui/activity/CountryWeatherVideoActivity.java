@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.activity.CountryVideoClickListener;
 
@@ -22,7 +22,7 @@ import com.fenvaro.weather.base.application.BaseApplication;
 
 import app.base.BaseActivity;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.weather.util.WeatherUtils;
 
@@ -44,13 +44,13 @@ public class CountryWeatherVideoActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(R$layout.activity_country_weather_video, null, false);
         int id = R$id.fragment_layout;
-        FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(id, root);
+        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (contentFrame != null) {
             id = R$id.title_bar;
-            CommonNormalTitleView titleView = (CommonNormalTitleView) ViewFinder.findChildViewById(id, root);
+            CommonNormalTitleView titleView = (CommonNormalTitleView) ViewBindings.findChildViewById(root, id);
             if (titleView != null) {
                 return new TitledFrameBinding((LinearLayout) root, contentFrame, titleView);
             }

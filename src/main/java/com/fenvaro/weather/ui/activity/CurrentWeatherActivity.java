@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.model.i_2;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.uihelper.aqi.CpAqiIndexValueHolder;
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
@@ -35,7 +35,7 @@ import app.adapter.ConditionListAdapter;
 import app.forecast.DailyForecast;
 import app.forecast.HourlyForecast;
 import promotion.CommonUtils;
-import app.binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import weather.util.WeatherHelper;
 
 import java.text.SimpleDateFormat;
@@ -57,50 +57,50 @@ public class CurrentWeatherActivity extends BaseActivity {
      * first one that failed. space_1 is checked for presence but not kept in the binding.
      */
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_current_weather, null, false);
         int id = R.id.aqiIndexView;
-        CpAqiIndexValueHolder aqiValueHolder = (CpAqiIndexValueHolder) ViewFinder.findChildViewById(id, view);
+        CpAqiIndexValueHolder aqiValueHolder = (CpAqiIndexValueHolder) ViewBindings.findChildViewById(view, id);
         if (aqiValueHolder != null) {
             id = R.id.div_health_root;
-            LinearLayout indexContainer = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            LinearLayout indexContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (indexContainer != null) {
                 id = R.id.iv_arrow_right;
-                AppCompatImageView aqiIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+                AppCompatImageView aqiIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (aqiIcon != null) {
                     id = R.id.iv_weather_icon;
-                    JsonImageView iconView = (JsonImageView) ViewFinder.findChildViewById(id, view);
+                    JsonImageView iconView = (JsonImageView) ViewBindings.findChildViewById(view, id);
                     if (iconView != null) {
                         id = R.id.moon_rise;
-                        View moonRiseView = ViewFinder.findChildViewById(id, view);
+                        View moonRiseView = ViewBindings.findChildViewById(view, id);
                         if (moonRiseView != null) {
                             i_2 indexOne = i_2.a(moonRiseView);
                             id = R.id.moon_set;
-                            View moonSetView = ViewFinder.findChildViewById(id, view);
+                            View moonSetView = ViewBindings.findChildViewById(view, id);
                             if (moonSetView != null) {
                                 i_2 indexTwo = i_2.a(moonSetView);
                                 id = R.id.rv_list;
-                                RecyclerView indexList = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                                RecyclerView indexList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (indexList != null) {
                                     id = R.id.space_1;
-                                    if ((TextView) ViewFinder.findChildViewById(id, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.sun_rise;
-                                        View sunRiseView = ViewFinder.findChildViewById(id, view);
+                                        View sunRiseView = ViewBindings.findChildViewById(view, id);
                                         if (sunRiseView != null) {
                                             i_2 indexThree = i_2.a(sunRiseView);
                                             id = R.id.sun_set;
-                                            View sunSetView = ViewFinder.findChildViewById(id, view);
+                                            View sunSetView = ViewBindings.findChildViewById(view, id);
                                             if (sunSetView != null) {
                                                 i_2 indexFour = i_2.a(sunSetView);
                                                 id = R.id.title_bar;
                                                 CommonNormalTitleView titleView =
-                                                        (CommonNormalTitleView) ViewFinder.findChildViewById(id, view);
+                                                        (CommonNormalTitleView) ViewBindings.findChildViewById(view, id);
                                                 if (titleView != null) {
                                                     id = R.id.tv_temp;
-                                                    TextView valueText = (TextView) ViewFinder.findChildViewById(id, view);
+                                                    TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (valueText != null) {
                                                         id = R.id.tv_weather_desc;
-                                                        TextView labelText = (TextView) ViewFinder.findChildViewById(id, view);
+                                                        TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (labelText != null) {
                                                             return new AqiBinding((LinearLayout) view, aqiValueHolder,
                                                                     indexContainer, aqiIcon, iconView, indexOne, indexTwo,

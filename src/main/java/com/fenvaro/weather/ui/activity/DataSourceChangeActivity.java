@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.activity.DataSourceItem;
 
@@ -26,7 +26,7 @@ import app.source.SourceItemView;
 
 import app.common2.TypedHolder;
 
-import app.binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lets the user pick the weather data source for the city at Weather13Application.selectedIndex.
@@ -35,16 +35,16 @@ public class DataSourceChangeActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // As in the other screens, id tracks the lookup in progress so the exception names the
         // missing view.
         View view = getLayoutInflater().inflate(R.layout.activity_datasource_change, null, false);
         int id = R.id.datasource_change_layout;
         DataSourceWithWeatherInfoLayout dataSource =
-                (DataSourceWithWeatherInfoLayout) ViewFinder.findChildViewById(id, view);
+                (DataSourceWithWeatherInfoLayout) ViewBindings.findChildViewById(view, id);
         if (dataSource != null) {
             id = R.id.title_bar;
-            CommonNormalTitleView title = (CommonNormalTitleView) ViewFinder.findChildViewById(id, view);
+            CommonNormalTitleView title = (CommonNormalTitleView) ViewBindings.findChildViewById(view, id);
             if (title != null) {
                 return new DataSourceWeatherBinding((ConstraintLayout) view, dataSource, title);
             }

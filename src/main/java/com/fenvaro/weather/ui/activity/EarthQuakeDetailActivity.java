@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.d0;
 import androidx.work.impl.model.w_2;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.uihelper.earth.CpEarthQuakePageLayout;
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
@@ -23,7 +23,7 @@ import app.base.BaseActivity;
 
 import app.helper.CpWidgetHelper;
 
-import app.binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows the earthquake page for the current location, with a title and back action.
@@ -32,13 +32,13 @@ public class EarthQuakeDetailActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_earth_quake, null, false);
         int id = R.id.earth_layout;
-        CpEarthQuakePageLayout earthQuakePage = (CpEarthQuakePageLayout) ViewFinder.findChildViewById(id, view);
+        CpEarthQuakePageLayout earthQuakePage = (CpEarthQuakePageLayout) ViewBindings.findChildViewById(view, id);
         if (earthQuakePage != null) {
             id = R.id.title_bar;
-            CommonNormalTitleView title = (CommonNormalTitleView) ViewFinder.findChildViewById(id, view);
+            CommonNormalTitleView title = (CommonNormalTitleView) ViewBindings.findChildViewById(view, id);
             if (title != null) {
                 return new EarthQuakePageBinding((LinearLayout) view, earthQuakePage, title);
             }

@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.beans.LifeIndexDataParcelable;
 
 import app.base.BaseActivity;
 
-import app.binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Detail screen for one health or life index passed as "health_entity"; tapping anywhere closes
@@ -27,22 +27,22 @@ public class HealthActivitiesExplainActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
     public ValueAnimator animator;
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_health_activities_explain, null, false);
         int id = R.id.iv_icon;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(id, view);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
         if (image != null) {
             id = R.id.ll_content_layout;
-            LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (container != null) {
                 id = R.id.tv_descript_suggestion;
-                TextView title = (TextView) ViewFinder.findChildViewById(id, view);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     id = R.id.tv_name;
-                    TextView subtitle = (TextView) ViewFinder.findChildViewById(id, view);
+                    TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
                     if (subtitle != null) {
                         id = R.id.tv_suggestion;
-                        TextView value = (TextView) ViewFinder.findChildViewById(id, view);
+                        TextView value = (TextView) ViewBindings.findChildViewById(view, id);
                         if (value != null) {
                             return new RelativeTextBinding((RelativeLayout) view, image, container, title, subtitle, value);
                         }

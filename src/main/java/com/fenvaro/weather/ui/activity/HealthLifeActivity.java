@@ -11,7 +11,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.recycler.BaseBindingAdapter;
 
@@ -37,7 +37,7 @@ import app.forecast.TimedEntry;
 import app.weather.util.WeatherUtils;
 import app.weather.util.CrashReporter;
 
-import app.binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.compat.ColorCompat;
 
@@ -50,18 +50,18 @@ public class HealthLifeActivity extends BaseActivity implements WeatherUpdateLis
     public LoadResult location;
     public GridSpacingDecoration mItemDecoration;
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_health_life, null, false);
         int id = R.id.loading_progress;
-        ContentLoadingProgressBar progress = (ContentLoadingProgressBar) ViewFinder.findChildViewById(id, view);
+        ContentLoadingProgressBar progress = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, id);
         if (progress != null) {
             id = R.id.rv_list;
-            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(id, view);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recycler != null) {
                 id = R.id.small_horizon_banner_ad;
-                if ((SmallHorizonBannerAdView) ViewFinder.findChildViewById(id, view) != null) {
+                if ((SmallHorizonBannerAdView) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.title_bar;
-                    if ((CommonNormalTitleView) ViewFinder.findChildViewById(id, view) != null) {
+                    if ((CommonNormalTitleView) ViewBindings.findChildViewById(view, id) != null) {
                         return new ProgressRecyclerBinding((ConstraintLayout) view, progress, recycler);
                     }
                 }

@@ -12,7 +12,7 @@ import androidx.core.view.o2_2;
 import androidx.core.view.q2_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.activity.jp_city.JpCityListSelectView;
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
@@ -127,16 +127,16 @@ public class JapanCitySelectActivity extends BaseWeatherActivity {
     private PromotionHolder inflateBinding() {
         View view = getLayoutInflater().inflate(LoadingLayoutIds.activity_japan_city_select, null, false);
         int id = CommonIds.jp_city_select_view;
-        JpCityListSelectView cityListView = (JpCityListSelectView) ViewFinder.findChildViewById(id, view);
+        JpCityListSelectView cityListView = (JpCityListSelectView) ViewBindings.findChildViewById(view, id);
         if (cityListView != null) {
             id = CommonIds.rv_search_result;
-            if ((RecyclerView) ViewFinder.findChildViewById(id, view) != null) {
+            if ((RecyclerView) ViewBindings.findChildViewById(view, id) != null) {
                 id = CommonIds.small_horizon_banner_ad;
-                if ((SmallHorizonBannerAdView) ViewFinder.findChildViewById(id, view) != null) {
+                if ((SmallHorizonBannerAdView) ViewBindings.findChildViewById(view, id) != null) {
                     id = CommonIds.status_bar;
-                    if ((StatusBarAdapterHeightView) ViewFinder.findChildViewById(id, view) != null) {
+                    if ((StatusBarAdapterHeightView) ViewBindings.findChildViewById(view, id) != null) {
                         id = CommonIds.title_bar;
-                        CommonNormalTitleView titleView = (CommonNormalTitleView) ViewFinder.findChildViewById(id, view);
+                        CommonNormalTitleView titleView = (CommonNormalTitleView) ViewBindings.findChildViewById(view, id);
                         if (titleView != null) {
                             return new PromotionHolder((ConstraintLayout) view, 15, cityListView, titleView);
                         }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.activity.BackClickListener;
 
@@ -19,7 +19,7 @@ import com.fenvaro.weather.widgets.LocalQuickSettingItemView;
 
 import app.base.BaseActivity;
 
-import bindingbase.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Four quick switches, one each for notification, temperature unit, time format and wind unit.
@@ -64,24 +64,24 @@ public class LaunchQuickSettingActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_launch_quick_setting, null, false);
         int id = R.id.btn_ok;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(id, view);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.ll_root_layout;
-            if ((LinearLayout) ViewFinder.findChildViewById(id, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.quick_item_notification;
-                LocalQuickSettingItemView notificationItem = (LocalQuickSettingItemView) ViewFinder.findChildViewById(id, view);
+                LocalQuickSettingItemView notificationItem = (LocalQuickSettingItemView) ViewBindings.findChildViewById(view, id);
                 if (notificationItem != null) {
                     id = R.id.quick_item_temp;
-                    LocalQuickSettingItemView tempItem = (LocalQuickSettingItemView) ViewFinder.findChildViewById(id, view);
+                    LocalQuickSettingItemView tempItem = (LocalQuickSettingItemView) ViewBindings.findChildViewById(view, id);
                     if (tempItem != null) {
                         id = R.id.quick_item_time;
-                        LocalQuickSettingItemView timeItem = (LocalQuickSettingItemView) ViewFinder.findChildViewById(id, view);
+                        LocalQuickSettingItemView timeItem = (LocalQuickSettingItemView) ViewBindings.findChildViewById(view, id);
                         if (timeItem != null) {
                             id = R.id.quick_item_wind;
-                            LocalQuickSettingItemView windItem = (LocalQuickSettingItemView) ViewFinder.findChildViewById(id, view);
+                            LocalQuickSettingItemView windItem = (LocalQuickSettingItemView) ViewBindings.findChildViewById(view, id);
                             if (windItem != null) {
                                 return new QuickSettingsBinding((ConstraintLayout) view, button, notificationItem, tempItem, timeItem, windItem);
                             }

@@ -14,7 +14,7 @@ import androidx.work.impl.model.w_2;
 import app.dispatch3.Dispatcher;
 
 import helpers.TyphoonFetcher;
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.d_2;
 import com.fenvaro.common.component.uihelper.radarview.CpBaseRadarPageFacade;
@@ -48,7 +48,7 @@ import location.LocationInfo;
 
 import runnables.CallbackRunnable;
 
-import bindingbase.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class RadarWeatherActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -132,20 +132,20 @@ public class RadarWeatherActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_weather_radar, null, false);
         // id names the first missing view in the exception. The root is a LinearLayout here,
         // unlike the other screens.
         int id = R.id.larger_banner;
-        SmallHorizonBannerAdView adView = (SmallHorizonBannerAdView) ViewFinder.findChildViewById(id, view);
+        SmallHorizonBannerAdView adView = (SmallHorizonBannerAdView) ViewBindings.findChildViewById(view, id);
         if (adView != null) {
             id = R.id.ll_radar_parent;
-            if ((LinearLayout) ViewFinder.findChildViewById(id, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.radar_content;
-                CpBaseRadarPageFacade facade = (CpBaseRadarPageFacade) ViewFinder.findChildViewById(id, view);
+                CpBaseRadarPageFacade facade = (CpBaseRadarPageFacade) ViewBindings.findChildViewById(view, id);
                 if (facade != null) {
                     id = R.id.title_bar;
-                    CommonNormalTitleView titleBar = (CommonNormalTitleView) ViewFinder.findChildViewById(id, view);
+                    CommonNormalTitleView titleBar = (CommonNormalTitleView) ViewBindings.findChildViewById(view, id);
                     if (titleBar != null) {
                         return new RadarAdBinding((LinearLayout) view, adView, facade, titleBar);
                     }

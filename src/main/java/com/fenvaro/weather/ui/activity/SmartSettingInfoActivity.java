@@ -8,7 +8,7 @@ import com.fenvaro.weather.R;
 
 import app.base.BaseActivity;
 
-import bindingbase.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import settingbinding.SettingInfoBinding;
 
@@ -34,7 +34,7 @@ public class SmartSettingInfoActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         return SettingInfoBinding.inflate(getLayoutInflater());
     }
 }

@@ -16,7 +16,7 @@ import com.fenvaro.weather.ui.parts.launch.LaunchLocationActivity
 import com.fenvaro.weather.ui.parts.main.MainActivity
 import app.ui.ViewBinder
 import res.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class GuideLocationView(context: Context, attr: AttributeSet?) : LinearLayout(context, attr) {
     @JvmField
@@ -45,24 +45,24 @@ class GuideLocationView(context: Context, attr: AttributeSet?) : LinearLayout(co
         // Children are looked up in a fixed order, and the first missing one throws.
         // add_location_tv and space_center must be present but are not kept in the binding.
         binding = run {
-            if ((ViewFinder.findChild(viewId, rootView) as AppCompatTextView?) != null) {
+            if ((ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as AppCompatTextView?) != null) {
                 viewId = R.id.allow_location_btn
-                val allowLocationBtn = ViewFinder.findChild(viewId, rootView) as CardView?
+                val allowLocationBtn = ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as CardView?
                 if (allowLocationBtn != null) {
                     viewId = R.id.locating_anim_view
-                    val locatingAnimView = ViewFinder.findChild(viewId, rootView) as LottieAnimationView?
+                    val locatingAnimView = ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as LottieAnimationView?
                     if (locatingAnimView != null) {
                         viewId = R.id.location_tips_tv
-                        val locationTipsTv = ViewFinder.findChild(viewId, rootView) as AppCompatTextView?
+                        val locationTipsTv = ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as AppCompatTextView?
                         if (locationTipsTv != null) {
                             viewId = R.id.request_location_iv
-                            val requestLocationIv = ViewFinder.findChild(viewId, rootView) as AppCompatImageView?
+                            val requestLocationIv = ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as AppCompatImageView?
                             if (requestLocationIv != null) {
                                 viewId = R.id.skip_btn
-                                val skipBtn = ViewFinder.findChild(viewId, rootView) as AppCompatTextView?
+                                val skipBtn = ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as AppCompatTextView?
                                 if (skipBtn != null) {
                                     viewId = R.id.space_center
-                                    if ((ViewFinder.findChild(viewId, rootView) as Space?) != null) {
+                                    if ((ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as Space?) != null) {
                                         return@run ViewBinder(
                                             rootLayout,
                                             allowLocationBtn,

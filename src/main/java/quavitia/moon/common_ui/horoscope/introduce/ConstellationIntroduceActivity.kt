@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import c2.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.quavitia.lib_kotlin_common.promotion.ads.banner.SmallBannerAds
 import com.quavitia.lib_kotlin_common.ui.BaseCommonTitleBar
 import k9.ActivityViewHelper
@@ -26,13 +26,13 @@ class ConstellationIntroduceActivity : AppCompatActivity() {
         // `id` always holds the last view looked up, so the exception at the end names the first
         // one missing.
         var id = R.id.fragment_layout
-        val fragmentLayout = ViewFinder.findChildViewById(id, view) as FrameLayout?
+        val fragmentLayout = ViewBindings.findChildViewById<android.view.View>(view, id) as FrameLayout?
         if (fragmentLayout != null) {
             id = R.id.small_banner_ads
             // The banner is only checked for presence and is not kept in the binding.
-            if (ViewFinder.findChildViewById(id, view) as SmallBannerAds? != null) {
+            if (ViewBindings.findChildViewById<android.view.View>(view, id) as SmallBannerAds? != null) {
                 id = R.id.title_bar
-                val titleBar = ViewFinder.findChildViewById(id, view) as BaseCommonTitleBar?
+                val titleBar = ViewBindings.findChildViewById<android.view.View>(view, id) as BaseCommonTitleBar?
                 if (titleBar != null) {
                     val root = view as ConstraintLayout
                     mViewBinding = PromotionHolder(root, 19, fragmentLayout, titleBar)

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch2.TaskCallback
 import app.settings.ui.LiveDataObserver
-import c2.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.quavitia.lib_kotlin_common.promotion.ads.banner.SmallBannerAds
@@ -36,27 +36,27 @@ class ConstellationHoroscopeDetailActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(R.layout.ac_constellation_horoscope, null, false)
         // `id` tracks each lookup in turn, so the exception names the first view that is absent.
         var id = R.id.coordinator
-        if (ViewFinder.findChildViewById(id, view) as CoordinatorLayout? != null) {
+        if (ViewBindings.findChildViewById<View>(view, id) as CoordinatorLayout? != null) {
             id = R.id.iv_constellation
-            val ivConstellation = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
+            val ivConstellation = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
             if (ivConstellation != null) {
                 id = R.id.iv_menu_more
-                val ivMenuMore = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
+                val ivMenuMore = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                 if (ivMenuMore != null) {
                     id = R.id.small_banner_ads
                     // The banner must exist, but it is not passed into the binding.
-                    if (ViewFinder.findChildViewById(id, view) as SmallBannerAds? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, id) as SmallBannerAds? != null) {
                         id = R.id.tabLayout
-                        val tabLayout = ViewFinder.findChildViewById(id, view) as TabLayout?
+                        val tabLayout = ViewBindings.findChildViewById<View>(view, id) as TabLayout?
                         if (tabLayout != null) {
                             id = R.id.title_bar
-                            val titleBar = ViewFinder.findChildViewById(id, view) as BaseCommonTitleBar?
+                            val titleBar = ViewBindings.findChildViewById<View>(view, id) as BaseCommonTitleBar?
                             if (titleBar != null) {
                                 id = R.id.tv_constellation_name
-                                val tvConstellationName = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
+                                val tvConstellationName = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                 if (tvConstellationName != null) {
                                     id = R.id.view_pager2
-                                    val viewPager = ViewFinder.findChildViewById(id, view) as ViewPager2?
+                                    val viewPager = ViewBindings.findChildViewById<View>(view, id) as ViewPager2?
                                     if (viewPager != null) {
                                         val root = view as ConstraintLayout
                                         mViewBinding = l4_2(root, ivConstellation, ivMenuMore, tabLayout, titleBar, tvConstellationName, viewPager, 5)

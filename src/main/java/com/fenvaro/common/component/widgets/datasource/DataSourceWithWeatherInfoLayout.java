@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.l4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import app.views.ViewFinder;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
@@ -84,31 +85,31 @@ public class DataSourceWithWeatherInfoLayout extends LinearLayout {
         addView(layout);
         // Look up each required child view; a missing one ends in the exception below
         int id = CommonIds.btn_comfirm;
-        Button confirmButton = (Button) ViewFinder.findChildViewById(id, layout);
+        Button confirmButton = (Button) ViewBindings.findChildViewById(layout, id);
         if (confirmButton != null) {
             id = CommonIds.div_datasource_page;
             // This container and the banner ad view are only checked for presence; neither is kept
             // in the binding.
-            if ((ConstraintLayout) ViewFinder.findChildViewById(id, layout) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(layout, id) != null) {
                 id = CommonIds.include_open_weather;
-                View openWeatherView = ViewFinder.findChildViewById(id, layout);
+                View openWeatherView = ViewBindings.findChildViewById(layout, id);
                 if (openWeatherView != null) {
                     WeatherCardBinding openWeatherCard = WeatherCardBinding.bind(openWeatherView);
                     id = CommonIds.include_weatherbit;
-                    View weatherbitView = ViewFinder.findChildViewById(id, layout);
+                    View weatherbitView = ViewBindings.findChildViewById(layout, id);
                     if (weatherbitView != null) {
                         WeatherCardBinding weatherbitCard = WeatherCardBinding.bind(weatherbitView);
                         id = CommonIds.include_world_online;
-                        View worldOnlineView = ViewFinder.findChildViewById(id, layout);
+                        View worldOnlineView = ViewBindings.findChildViewById(layout, id);
                         if (worldOnlineView != null) {
                             WeatherCardBinding worldOnlineCard = WeatherCardBinding.bind(worldOnlineView);
                             id = CommonIds.small_horizon_banner_ad;
-                            if ((SmallHorizonBannerAdView) ViewFinder.findChildViewById(id, layout) != null) {
+                            if ((SmallHorizonBannerAdView) ViewBindings.findChildViewById(layout, id) != null) {
                                 id = CommonIds.tv_datasource_tips;
-                                TextView tipsView = (TextView) ViewFinder.findChildViewById(id, layout);
+                                TextView tipsView = (TextView) ViewBindings.findChildViewById(layout, id);
                                 if (tipsView != null) {
                                     id = CommonIds.tv_select_datasource;
-                                    TextView selectView = (TextView) ViewFinder.findChildViewById(id, layout);
+                                    TextView selectView = (TextView) ViewBindings.findChildViewById(layout, id);
                                     if (selectView != null) {
                                         // binding is final and set only here. All other paths end
                                         // in the exception below.

@@ -27,7 +27,7 @@ import b5.CityUpdateObserver;
 import emptycity.EmptyCityCallback;
 import b5.EmptyCityClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import fenvaro.lib.weather.weather_data.LoadRequest;
 import fenvaro.lib.weather.weather_data.SessionState;
@@ -48,28 +48,28 @@ public class EmptyCityTipsView extends FrameLayout {
         // after the chain can name the missing one. Several of these views are only checked for
         // presence and are not kept in the binding.
         int id = CommonIds.div_card_hot_city;
-        CardView cardView = (CardView) ViewFinder.findChildView(id, view);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
             id = CommonIds.div_card_location;
-            CardView cardView1 = (CardView) ViewFinder.findChildView(id, view);
+            CardView cardView1 = (CardView) ViewBindings.findChildViewById(view, id);
             if (cardView1 != null) {
                 id = CommonIds.iv_location;
-                ImageView imageView3 = (ImageView) ViewFinder.findChildView(id, view);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView3 != null) {
                     id = CommonIds.rv_list_city;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         id = CommonIds.tv_tips_hot_city_more;
-                        TextView textView5 = (TextView) ViewFinder.findChildView(id, view);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView5 != null) {
                             id = CommonIds.tv_tips_location_search;
-                            TextView textView6 = (TextView) ViewFinder.findChildView(id, view);
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView6 != null) {
                                 id = CommonIds.tv_tips_title_hot;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildView(id, view);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (appCompatTextView2 != null) {
                                     id = CommonIds.tv_tips_title_location;
-                                    TextView textView = (TextView) ViewFinder.findChildView(id, view);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
                                         binding = new LayoutBinding((ConstraintLayout) view, recyclerView, textView5, textView6, 5);
                                         return;

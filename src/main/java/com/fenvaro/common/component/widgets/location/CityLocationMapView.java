@@ -31,7 +31,7 @@ import app.dispatch3.Dispatcher;
 
 import app.ui.binding.ItemBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import citylocation.CityLocationClickListener;
 import citylocation.CityLocationListener;
@@ -97,25 +97,25 @@ public class CityLocationMapView extends FrameLayout {
         View view = LayoutInflater.from(getContext()).inflate(LoadingLayoutIds.com_view_layout_location_city, this, false);
         addView(view);
         int id = CommonIds.btn_add_city;
-        Button button2 = (Button) ViewFinder.findChildView(id, view);
+        Button button2 = (Button) ViewBindings.findChildViewById(view, id);
         if (button2 != null) {
             id = CommonIds.div_address_layout;
-            ConstraintLayout cardView2 = (ConstraintLayout) ViewFinder.findChildView(id, view);
+            ConstraintLayout cardView2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (cardView2 != null) {
                 id = CommonIds.div_bottom_info_panel;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(id, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
                     id = CommonIds.iv_change_style;
-                    AppCompatImageView imageView2 = (AppCompatImageView) ViewFinder.findChildView(id, view);
+                    AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         id = CommonIds.map;
-                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildView(id, view);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (frameLayout2 != null) {
                             id = CommonIds.tv_cur_selectName;
-                            TextView textView = (TextView) ViewFinder.findChildView(id, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 id = CommonIds.tv_lat_lng;
-                                TextView textView3 = (TextView) ViewFinder.findChildView(id, view);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
                                     binding = new ItemBinding((ConstraintLayout) view, button2, imageView2, frameLayout2, textView, textView3);
                                     imageView2.setOnClickListener(new CityLocationClickListener(this, 0));

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.result.ResultLauncher;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.activity.BasePermissionActivity;
 
@@ -67,7 +67,7 @@ import java.util.Iterator;
 import app.resources3.LibStrings;
 import app.resources3.LibStyles;
 
-import app.viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class CityListManagerActivity extends BasePermissionActivity {
     public static final int defaultState;
@@ -105,7 +105,7 @@ public class CityListManagerActivity extends BasePermissionActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // The parent is null, so the root's layout params are not resolved against a container.
         // Each required view is looked up in turn, and some are only checked for presence, not
         // kept in the binding.
@@ -113,51 +113,51 @@ public class CityListManagerActivity extends BasePermissionActivity {
         // This variable is reassigned before every lookup. When a lookup fails, it holds the id of
         // the first missing view, which the exception below reports.
         int R_id_div_city_list = R.id.div_city_list;
-        ConstraintLayout cityListLayout = (ConstraintLayout) ViewFinder.find(R_id_div_city_list, inflate);
+        ConstraintLayout cityListLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R_id_div_city_list);
         if (cityListLayout != null) {
             R_id_div_city_list = R.id.div_empty_city;
-            EmptyCityTipsView emptyCityTipsView = (EmptyCityTipsView) ViewFinder.find(R_id_div_city_list, inflate);
+            EmptyCityTipsView emptyCityTipsView = (EmptyCityTipsView) ViewBindings.findChildViewById(inflate, R_id_div_city_list);
             if (emptyCityTipsView != null) {
                 R_id_div_city_list = R.id.div_locate;
-                if (ViewFinder.find(R_id_div_city_list, inflate) != null) {
+                if (ViewBindings.findChildViewById(inflate, R_id_div_city_list) != null) {
                     R_id_div_city_list = R.id.div_manager_search;
-                    ConstraintLayout searchLayout = (ConstraintLayout) ViewFinder.find(R_id_div_city_list, inflate);
+                    ConstraintLayout searchLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R_id_div_city_list);
                     if (searchLayout != null) {
                         R_id_div_city_list = R.id.div_manager_search_iv_magnifier;
-                        if (ViewFinder.find(R_id_div_city_list, inflate) != null) {
+                        if (ViewBindings.findChildViewById(inflate, R_id_div_city_list) != null) {
                             R_id_div_city_list = R.id.div_manager_search_tv_input;
-                            if (ViewFinder.find(R_id_div_city_list, inflate) != null) {
+                            if (ViewBindings.findChildViewById(inflate, R_id_div_city_list) != null) {
                                 R_id_div_city_list = R.id.iv_locate_icon;
-                                AppCompatImageView locateIcon = (AppCompatImageView) ViewFinder.find(R_id_div_city_list, inflate);
+                                AppCompatImageView locateIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R_id_div_city_list);
                                 if (locateIcon != null) {
                                     R_id_div_city_list = R.id.iv_locate_icon_small;
-                                    if (ViewFinder.find(R_id_div_city_list, inflate) != null) {
+                                    if (ViewBindings.findChildViewById(inflate, R_id_div_city_list) != null) {
                                         R_id_div_city_list = R.id.iv_locate_loading;
-                                        AppCompatImageView loadingIcon = (AppCompatImageView) ViewFinder.find(R_id_div_city_list, inflate);
+                                        AppCompatImageView loadingIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R_id_div_city_list);
                                         if (loadingIcon != null) {
                                             R_id_div_city_list = R.id.iv_locations_edit;
-                                            AppCompatImageView editIcon = (AppCompatImageView) ViewFinder.find(R_id_div_city_list, inflate);
+                                            AppCompatImageView editIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R_id_div_city_list);
                                             if (editIcon != null) {
                                                 R_id_div_city_list = R.id.iv_map;
-                                                AppCompatImageView mapIcon = (AppCompatImageView) ViewFinder.find(R_id_div_city_list, inflate);
+                                                AppCompatImageView mapIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R_id_div_city_list);
                                                 if (mapIcon != null) {
                                                     R_id_div_city_list = R.id.recyclerView;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R_id_div_city_list, inflate);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R_id_div_city_list);
                                                     if (recyclerView != null) {
                                                         R_id_div_city_list = R.id.small_native_ad;
-                                                        if (ViewFinder.find(R_id_div_city_list, inflate) != null) {
+                                                        if (ViewBindings.findChildViewById(inflate, R_id_div_city_list) != null) {
                                                             R_id_div_city_list = R.id.toolbar;
-                                                            if (ViewFinder.find(R_id_div_city_list, inflate) != null) {
+                                                            if (ViewBindings.findChildViewById(inflate, R_id_div_city_list) != null) {
                                                                 R_id_div_city_list = R.id.toolbar_iv_back;
-                                                                AppCompatImageView backIcon = (AppCompatImageView) ViewFinder.find(R_id_div_city_list, inflate);
+                                                                AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R_id_div_city_list);
                                                                 if (backIcon != null) {
                                                                     R_id_div_city_list = R.id.tv_gps;
-                                                                    if (ViewFinder.find(R_id_div_city_list, inflate) != null) {
+                                                                    if (ViewBindings.findChildViewById(inflate, R_id_div_city_list) != null) {
                                                                         R_id_div_city_list = R.id.tv_locate_msg;
-                                                                        MyMarqueeText locateMsgText = (MyMarqueeText) ViewFinder.find(R_id_div_city_list, inflate);
+                                                                        MyMarqueeText locateMsgText = (MyMarqueeText) ViewBindings.findChildViewById(inflate, R_id_div_city_list);
                                                                         if (locateMsgText != null) {
                                                                             R_id_div_city_list = R.id.tv_locations;
-                                                                            if (ViewFinder.find(R_id_div_city_list, inflate) != null) {
+                                                                            if (ViewBindings.findChildViewById(inflate, R_id_div_city_list) != null) {
                                                                                 return new CityListBinding(
                                                                                         (ConstraintLayout) inflate,
                                                                                         cityListLayout,

@@ -24,7 +24,7 @@ import app.weather.util.WeatherUtils;
 
 import b5.CityUpdateObserver;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import events.CityEvents;
 
@@ -46,7 +46,7 @@ import everyday.PageChangeListener;
 
 import forecast.DailyForecast;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
@@ -79,49 +79,49 @@ public class EveryDayActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_every_day, null, false);
         int id = R.id.appbar;
         // id always holds the view being looked up, so a break leaves it naming the first missing
         // one for the exception below.
         missing:
         {
-            AppBarLayout appBar = (AppBarLayout) ViewFinder.find(id, view);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
             if (appBar == null) {
                 break missing;
             }
             id = R.id.ll_weather_abstract_layout;
-            ColorLinearLayout colorLayout = (ColorLinearLayout) ViewFinder.find(id, view);
+            ColorLinearLayout colorLayout = (ColorLinearLayout) ViewBindings.findChildViewById(view, id);
             if (colorLayout == null) {
                 break missing;
             }
             id = R.id.rv_top_list;
-            RecyclerView recycler = (RecyclerView) ViewFinder.find(id, view);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recycler == null) {
                 break missing;
             }
             id = R.id.small_horizon_banner_ad;
             // The banner ad and title bar must exist in the layout, but they are not kept in the
             // binding.
-            if ((SmallHorizonBannerAdView) ViewFinder.find(id, view) == null) {
+            if ((SmallHorizonBannerAdView) ViewBindings.findChildViewById(view, id) == null) {
                 break missing;
             }
             id = R.id.title_bar;
-            if ((CommonNormalTitleView) ViewFinder.find(id, view) == null) {
+            if ((CommonNormalTitleView) ViewBindings.findChildViewById(view, id) == null) {
                 break missing;
             }
             id = R.id.view_background;
-            CardView card = (CardView) ViewFinder.find(id, view);
+            CardView card = (CardView) ViewBindings.findChildViewById(view, id);
             if (card == null) {
                 break missing;
             }
             id = R.id.view_line_main_bottom;
-            View line = ViewFinder.find(id, view);
+            View line = ViewBindings.findChildViewById(view, id);
             if (line == null) {
                 break missing;
             }
             id = R.id.view_pager;
-            ViewPager2 pager = (ViewPager2) ViewFinder.find(id, view);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if (pager == null) {
                 break missing;
             }

@@ -31,7 +31,7 @@ import app.weather.util.WeatherUtils;
 
 import b5.CityUpdateObserver;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import events.CityEvents;
 
@@ -52,7 +52,7 @@ import everyhour.ui.HourlyPageScroller;
 
 import forecast.HourlyForecast;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -160,107 +160,107 @@ public class EveryHourActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_every_hour, null, false);
         // id tracks outer views and panelId the views inside the left title panel, so each break
         // names the first missing view; inner names are resolved through the panel's resources.
         int id = R.id.appbar;
         missing:
         {
-            AppBarLayout appBar = (AppBarLayout) ViewFinder.find(id, view);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
             if (appBar == null) {
                 break missing;
             }
             id = R.id.div_left_title_panel;
-            View panel = ViewFinder.find(id, view);
+            View panel = ViewBindings.findChildViewById(view, id);
             if (panel == null) {
                 break missing;
             }
             int panelId = R.id.div_humidity;
             panelMissing:
             {
-                RelativeLayout humidityLayout = (RelativeLayout) ViewFinder.find(panelId, panel);
+                RelativeLayout humidityLayout = (RelativeLayout) ViewBindings.findChildViewById(panel, panelId);
                 if (humidityLayout == null) {
                     break panelMissing;
                 }
                 panelId = R.id.div_rain;
-                RelativeLayout rainLayout = (RelativeLayout) ViewFinder.find(panelId, panel);
+                RelativeLayout rainLayout = (RelativeLayout) ViewBindings.findChildViewById(panel, panelId);
                 if (rainLayout == null) {
                     break panelMissing;
                 }
                 panelId = R.id.div_temp;
                 // The temperature panel must exist but is not kept in the binding. The same holds
                 // for the top info layout, the banner ad and the title bar.
-                if ((RelativeLayout) ViewFinder.find(panelId, panel) == null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(panel, panelId) == null) {
                     break panelMissing;
                 }
                 panelId = R.id.div_wind;
-                RelativeLayout windLayout = (RelativeLayout) ViewFinder.find(panelId, panel);
+                RelativeLayout windLayout = (RelativeLayout) ViewBindings.findChildViewById(panel, panelId);
                 if (windLayout == null) {
                     break panelMissing;
                 }
                 panelId = R.id.iv_time;
-                AppCompatImageView timeIcon = (AppCompatImageView) ViewFinder.find(panelId, panel);
+                AppCompatImageView timeIcon = (AppCompatImageView) ViewBindings.findChildViewById(panel, panelId);
                 if (timeIcon == null) {
                     break panelMissing;
                 }
                 panelId = R.id.iv_weather_humidity;
-                AppCompatImageView humidityIcon = (AppCompatImageView) ViewFinder.find(panelId, panel);
+                AppCompatImageView humidityIcon = (AppCompatImageView) ViewBindings.findChildViewById(panel, panelId);
                 if (humidityIcon == null) {
                     break panelMissing;
                 }
                 panelId = R.id.iv_weather_icon;
-                AppCompatImageView weatherIcon = (AppCompatImageView) ViewFinder.find(panelId, panel);
+                AppCompatImageView weatherIcon = (AppCompatImageView) ViewBindings.findChildViewById(panel, panelId);
                 if (weatherIcon == null) {
                     break panelMissing;
                 }
                 panelId = R.id.iv_weather_rain;
-                AppCompatImageView rainIcon = (AppCompatImageView) ViewFinder.find(panelId, panel);
+                AppCompatImageView rainIcon = (AppCompatImageView) ViewBindings.findChildViewById(panel, panelId);
                 if (rainIcon == null) {
                     break panelMissing;
                 }
                 panelId = R.id.iv_weather_temp;
-                AppCompatImageView tempIcon = (AppCompatImageView) ViewFinder.find(panelId, panel);
+                AppCompatImageView tempIcon = (AppCompatImageView) ViewBindings.findChildViewById(panel, panelId);
                 if (tempIcon == null) {
                     break panelMissing;
                 }
                 panelId = R.id.iv_weather_wind;
-                AppCompatImageView windIcon = (AppCompatImageView) ViewFinder.find(panelId, panel);
+                AppCompatImageView windIcon = (AppCompatImageView) ViewBindings.findChildViewById(panel, panelId);
                 if (windIcon == null) {
                     break panelMissing;
                 }
                 panelId = R.id.tv_time;
-                AppCompatTextView timeText = (AppCompatTextView) ViewFinder.find(panelId, panel);
+                AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(panel, panelId);
                 if (timeText == null) {
                     break panelMissing;
                 }
                 panelId = R.id.tv_weather_humidity;
-                AppCompatTextView humidityText = (AppCompatTextView) ViewFinder.find(panelId, panel);
+                AppCompatTextView humidityText = (AppCompatTextView) ViewBindings.findChildViewById(panel, panelId);
                 if (humidityText == null) {
                     break panelMissing;
                 }
                 panelId = R.id.tv_weather_icon;
-                AppCompatTextView weatherText = (AppCompatTextView) ViewFinder.find(panelId, panel);
+                AppCompatTextView weatherText = (AppCompatTextView) ViewBindings.findChildViewById(panel, panelId);
                 if (weatherText == null) {
                     break panelMissing;
                 }
                 panelId = R.id.tv_weather_rain;
-                AppCompatTextView rainText = (AppCompatTextView) ViewFinder.find(panelId, panel);
+                AppCompatTextView rainText = (AppCompatTextView) ViewBindings.findChildViewById(panel, panelId);
                 if (rainText == null) {
                     break panelMissing;
                 }
                 panelId = R.id.tv_weather_temp;
-                AppCompatTextView tempText = (AppCompatTextView) ViewFinder.find(panelId, panel);
+                AppCompatTextView tempText = (AppCompatTextView) ViewBindings.findChildViewById(panel, panelId);
                 if (tempText == null) {
                     break panelMissing;
                 }
                 panelId = R.id.tv_weather_wind;
-                AppCompatTextView windText = (AppCompatTextView) ViewFinder.find(panelId, panel);
+                AppCompatTextView windText = (AppCompatTextView) ViewBindings.findChildViewById(panel, panelId);
                 if (windText == null) {
                     break panelMissing;
                 }
                 panelId = R.id.tv_wind_unit;
-                AppCompatTextView windUnitText = (AppCompatTextView) ViewFinder.find(panelId, panel);
+                AppCompatTextView windUnitText = (AppCompatTextView) ViewBindings.findChildViewById(panel, panelId);
                 if (windUnitText == null) {
                     break panelMissing;
                 }
@@ -274,44 +274,44 @@ public class EveryHourActivity extends BaseActivity {
                 // From here a missing view breaks out to the outer throw, which reads id, not
                 // panelId.
                 id = R.id.div_top_weather_info;
-                if ((ConstraintLayout) ViewFinder.find(id, view) == null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                     break missing;
                 }
                 id = R.id.ll_weather_abstract_layout;
-                ColorLinearLayout colorLayout = (ColorLinearLayout) ViewFinder.find(id, view);
+                ColorLinearLayout colorLayout = (ColorLinearLayout) ViewBindings.findChildViewById(view, id);
                 if (colorLayout == null) {
                     break missing;
                 }
                 id = R.id.rv_date_title_list;
-                RecyclerView dateRecycler = (RecyclerView) ViewFinder.find(id, view);
+                RecyclerView dateRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (dateRecycler == null) {
                     break missing;
                 }
                 id = R.id.rv_top_list;
-                RecyclerView topRecycler = (RecyclerView) ViewFinder.find(id, view);
+                RecyclerView topRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (topRecycler == null) {
                     break missing;
                 }
                 id = R.id.small_horizon_banner_ad;
-                if ((SmallHorizonBannerAdView) ViewFinder.find(id, view) == null) {
+                if ((SmallHorizonBannerAdView) ViewBindings.findChildViewById(view, id) == null) {
                     break missing;
                 }
                 id = R.id.title_bar;
-                if ((CommonNormalTitleView) ViewFinder.find(id, view) == null) {
+                if ((CommonNormalTitleView) ViewBindings.findChildViewById(view, id) == null) {
                     break missing;
                 }
                 id = R.id.view_background;
-                CardView card = (CardView) ViewFinder.find(id, view);
+                CardView card = (CardView) ViewBindings.findChildViewById(view, id);
                 if (card == null) {
                     break missing;
                 }
                 id = R.id.view_line_main_bottom;
-                View line = ViewFinder.find(id, view);
+                View line = ViewBindings.findChildViewById(view, id);
                 if (line == null) {
                     break missing;
                 }
                 id = R.id.view_pager;
-                ViewPager2 pager = (ViewPager2) ViewFinder.find(id, view);
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                 if (pager == null) {
                     break missing;
                 }

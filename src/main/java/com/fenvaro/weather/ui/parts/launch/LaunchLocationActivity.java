@@ -10,7 +10,7 @@ import androidx.appcompat.widget.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.activity.BasePermissionActivity;
-import app.binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import app.context.AppContextHolder;
 import app.dialog.DialogActionListener;
 import app.dispatch.DispatchTask;
@@ -20,7 +20,7 @@ import app.launch.LocationStateClickListener;
 import app.permission.LocationPermissionHelper;
 import app.res.CommonStrings;
 import app.ui.LottieButtonsBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.weather.util.WeatherUtils;
 import app.webview.DismissClickListener;
 
@@ -39,35 +39,35 @@ public class LaunchLocationActivity extends BasePermissionActivity {
     public boolean needCheckPermission = false;
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_launch_location, null, false);
         // missingId always holds the ID being looked up, so the exception at the end names the
         // first required view that was not found.
         int missingId = R.id.btn_add_city;
-        Button addCityButton = (Button) ViewFinder.findView(missingId, view);
+        Button addCityButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (addCityButton != null) {
             missingId = R.id.btn_ok;
-            Button okButton = (Button) ViewFinder.findView(missingId, view);
+            Button okButton = (Button) ViewBindings.findChildViewById(view, missingId);
             if (okButton != null) {
                 missingId = R.id.cb_location_fail;
-                ConstraintLayout failLayout = (ConstraintLayout) ViewFinder.findView(missingId, view);
+                ConstraintLayout failLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
                 if (failLayout != null) {
                     missingId = R.id.iv_location_fail;
-                    AppCompatImageView failImage = (AppCompatImageView) ViewFinder.findView(missingId, view);
+                    AppCompatImageView failImage = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                     if (failImage != null) {
                         missingId = R.id.iv_location_loading;
-                        LottieAnimationImageView loadingView = (LottieAnimationImageView) ViewFinder.findView(missingId, view);
+                        LottieAnimationImageView loadingView = (LottieAnimationImageView) ViewBindings.findChildViewById(view, missingId);
                         if (loadingView != null) {
                             missingId = R.id.tv_location_state;
-                            TextView stateText = (TextView) ViewFinder.findView(missingId, view);
+                            TextView stateText = (TextView) ViewBindings.findChildViewById(view, missingId);
                             if (stateText != null) {
                                 missingId = R.id.tv_step;
-                                TextView stepText = (TextView) ViewFinder.findView(missingId, view);
+                                TextView stepText = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (stepText != null) {
                                     missingId = R.id.tv_tips;
                                     // tv_tips must exist for the layout to be accepted, but it is
                                     // not kept in the binding.
-                                    if ((TextView) ViewFinder.findView(missingId, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
                                         return new LottieButtonsBinding((ConstraintLayout) view, addCityButton, okButton,
                                                 failLayout, failImage, loadingView, stateText, stepText);
                                     }

@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.b_2;
 
 import app.activity.BasePermissionActivity;
 import app.background.ColorBackgroundListener;
-import app.binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import app.colorbg.WeatherBgState;
 import app.conditions.ConditionsManager;
 import app.conditions.DurationFactory;
@@ -42,7 +42,7 @@ import app.result.ResultLauncher;
 import app.ui.BannerAdPagerBinding;
 import app.ui.ViewBinder;
 import app.util.ResultPair;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.vip.CountdownState;
 import app.vip.PurchaseState;
 import app.vip.VipLifecycleObserver;
@@ -102,41 +102,40 @@ public class MainActivity extends BasePermissionActivity {
     public final CountdownState vipStatus = new CountdownState();
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int missingId = R.id.include_title;
-        View titleView = ViewFinder.findView(missingId, view);
+        View titleView = ViewBindings.findChildViewById(view, missingId);
         // The children of include_title are looked up inside titleView, so a failure there is
         // reported through titleMissingId against that view.
         titleCheck: {
             if (titleView != null) {
                 int titleMissingId = R.id.circle_indicator;
-                CirclePointIndicator indicator = (CirclePointIndicator) ViewFinder.findView(titleMissingId, titleView);
+                CirclePointIndicator indicator = (CirclePointIndicator) ViewBindings.findChildViewById(titleView, titleMissingId);
                 if (indicator != null) {
                     titleMissingId = R.id.iv_open_drawer;
-                    ImageView openDrawerView = (ImageView) ViewFinder.findView(titleMissingId, titleView);
+                    ImageView openDrawerView = (ImageView) ViewBindings.findChildViewById(titleView, titleMissingId);
                     if (openDrawerView != null) {
                         titleMissingId = R.id.iv_setting;
-                        AppCompatImageView settingView = (AppCompatImageView) ViewFinder.findView(titleMissingId, titleView);
+                        AppCompatImageView settingView = (AppCompatImageView) ViewBindings.findChildViewById(titleView, titleMissingId);
                         if (settingView != null) {
                             titleMissingId = R.id.tv_city_name;
-                            MyMarqueeText cityNameText = (MyMarqueeText) ViewFinder.findView(titleMissingId, titleView);
+                            MyMarqueeText cityNameText = (MyMarqueeText) ViewBindings.findChildViewById(titleView, titleMissingId);
                             if (cityNameText != null) {
                                 titleMissingId = R.id.tv_locating;
-                                AppCompatTextView locatingView = (AppCompatTextView) ViewFinder.findView(titleMissingId, titleView);
+                                AppCompatTextView locatingView = (AppCompatTextView) ViewBindings.findChildViewById(titleView, titleMissingId);
                                 if (locatingView != null) {
                                     ViewBinder titleBinding = new ViewBinder((ConstraintLayout) titleView, indicator,
                                             openDrawerView, settingView, cityNameText, locatingView, 0);
                                     missingId = R.id.ll_content_layout;
                                     // ll_content_layout is required but is not kept in the
                                     // binding.
-                                    if ((LinearLayout) ViewFinder.findView(missingId, view) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                                         missingId = R.id.small_horizon_banner_ad;
-                                        SmallHorizonBannerAdView bannerAdView = (SmallHorizonBannerAdView) ViewFinder.findView(missingId,
-                                                view);
+                                        SmallHorizonBannerAdView bannerAdView = (SmallHorizonBannerAdView) ViewBindings.findChildViewById(view, missingId);
                                         if (bannerAdView != null) {
                                             missingId = R.id.view_pager;
-                                            ViewPager2 pager = (ViewPager2) ViewFinder.findView(missingId, view);
+                                            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, missingId);
                                             if (pager != null) {
                                                 return new BannerAdPagerBinding((FrameLayout) view, titleBinding, bannerAdView, pager);
                                             }

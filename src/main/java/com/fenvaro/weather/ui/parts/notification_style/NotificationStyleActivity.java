@@ -12,12 +12,12 @@ import app.base.BaseActivity;
 
 import app.notification.NotificationThemeConfig;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.weather.R;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class NotificationStyleActivity extends BaseActivity {
 
@@ -38,16 +38,16 @@ public class NotificationStyleActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(com.fenvaro.weather.R.layout.activity_notification_style, (ViewGroup)null, false);
         // id is reassigned before every lookup, so on failure the exception names the view that
         // was not found. The title bar must exist even though only the root and the container are
         // kept.
         int id = com.fenvaro.weather.R.id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout)ViewFinder.findChildViewById(id, root);
+        FrameLayout fragmentLayout = (FrameLayout)ViewBindings.findChildViewById(root, id);
         if (fragmentLayout != null) {
             id = com.fenvaro.weather.R.id.title_bar;
-            CommonNormalTitleView titleBar = (CommonNormalTitleView)ViewFinder.findChildViewById(id, root);
+            CommonNormalTitleView titleBar = (CommonNormalTitleView)ViewBindings.findChildViewById(root, id);
             if (titleBar != null) {
                 return new c_2(1, (LinearLayout)root, fragmentLayout);
             }

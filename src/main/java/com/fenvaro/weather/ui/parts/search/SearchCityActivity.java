@@ -34,7 +34,7 @@ import app.tasks.ListenerAdapter;
 
 import app.weather.util.WeatherUtils;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.weather.R;
 
@@ -48,7 +48,7 @@ import java.util.Locale;
 
 import net.fenvaro.android.xmlparser.feedback.TextChangeWatcher;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen for searching cities. Results arrive through updateCityList, and the city lookup cache is
@@ -113,40 +113,40 @@ public class SearchCityActivity extends ManagedActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // id follows each lookup, so the exception below names the first missing view. The manager
         // search row, the magnifier icon and the toolbar must exist even though the binding does
         // not keep them.
         View root = this.getLayoutInflater().inflate(com.fenvaro.weather.R.layout.activity_search, (ViewGroup)null, false);
         int id = com.fenvaro.weather.R.id.div_add_item_city;
-        RelativeLayout divAddItemCity = (RelativeLayout)ViewFinder.findChildViewById(id, root);
+        RelativeLayout divAddItemCity = (RelativeLayout)ViewBindings.findChildViewById(root, id);
         if (divAddItemCity != null) {
             id = com.fenvaro.weather.R.id.div_manager_search;
-            LinearLayout divManagerSearch = (LinearLayout)ViewFinder.findChildViewById(id, root);
+            LinearLayout divManagerSearch = (LinearLayout)ViewBindings.findChildViewById(root, id);
             if (divManagerSearch != null) {
                 id = com.fenvaro.weather.R.id.etInputSearch;
-                AppCompatEditText etInputSearch = (AppCompatEditText)ViewFinder.findChildViewById(id, root);
+                AppCompatEditText etInputSearch = (AppCompatEditText)ViewBindings.findChildViewById(root, id);
                 if (etInputSearch != null) {
                     id = com.fenvaro.weather.R.id.iv_clear;
-                    AppCompatImageView ivClear = (AppCompatImageView)ViewFinder.findChildViewById(id, root);
+                    AppCompatImageView ivClear = (AppCompatImageView)ViewBindings.findChildViewById(root, id);
                     if (ivClear != null) {
                         id = com.fenvaro.weather.R.id.iv_magnifier;
-                        AppCompatImageView ivMagnifier = (AppCompatImageView)ViewFinder.findChildViewById(id, root);
+                        AppCompatImageView ivMagnifier = (AppCompatImageView)ViewBindings.findChildViewById(root, id);
                         if (ivMagnifier != null) {
                             id = com.fenvaro.weather.R.id.rvSearchResult;
-                            RecyclerView rvSearchResult = (RecyclerView)ViewFinder.findChildViewById(id, root);
+                            RecyclerView rvSearchResult = (RecyclerView)ViewBindings.findChildViewById(root, id);
                             if (rvSearchResult != null) {
                                 id = com.fenvaro.weather.R.id.toolbar;
-                                LinearLayout toolbar = (LinearLayout)ViewFinder.findChildViewById(id, root);
+                                LinearLayout toolbar = (LinearLayout)ViewBindings.findChildViewById(root, id);
                                 if (toolbar != null) {
                                     id = com.fenvaro.weather.R.id.toolbar_iv_back;
-                                    AppCompatImageView toolbarIvBack = (AppCompatImageView)ViewFinder.findChildViewById(id, root);
+                                    AppCompatImageView toolbarIvBack = (AppCompatImageView)ViewBindings.findChildViewById(root, id);
                                     if (toolbarIvBack != null) {
                                         id = com.fenvaro.weather.R.id.tv_no_found;
-                                        TextView tvNoFound = (TextView)ViewFinder.findChildViewById(id, root);
+                                        TextView tvNoFound = (TextView)ViewBindings.findChildViewById(root, id);
                                         if (tvNoFound != null) {
                                             id = com.fenvaro.weather.R.id.tv_top_city;
-                                            TextView tvTopCity = (TextView)ViewFinder.findChildViewById(id, root);
+                                            TextView tvTopCity = (TextView)ViewBindings.findChildViewById(root, id);
                                             if (tvTopCity != null) {
                                                 return new SearchListBinding((LinearLayout)root, divAddItemCity, etInputSearch, ivClear, rvSearchResult, toolbarIvBack, tvNoFound, tvTopCity);
                                             }

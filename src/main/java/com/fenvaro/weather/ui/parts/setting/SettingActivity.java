@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.work.e0_2;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.common.component.widgets.MyMarqueeText;
@@ -54,7 +54,7 @@ import weather.ui.settings.SettingSwitchClickListener;
 
 import appcontext.AppContextHolder;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Settings screen. Click handlers are attached once in initState, while the values shown on the
@@ -103,7 +103,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // id tracks the lookup in progress, so the exception below names the first missing view as
         // a resource name of the form package:id/setting_vip. Every view checked here is required,
         // including scrollview_layout, setting_vip and small_horizon_banner_ad, which the binding
@@ -111,82 +111,82 @@ public class SettingActivity extends BaseActivity {
         View root = this.getLayoutInflater().inflate(com.fenvaro.weather.R.layout.activity_setting, (ViewGroup)null, false);
 
         int id = com.fenvaro.weather.R.id.ct_title;
-        CommonNormalTitleView ctTitle = (CommonNormalTitleView)ViewFinder.findChildViewById(id, root);
+        CommonNormalTitleView ctTitle = (CommonNormalTitleView)ViewBindings.findChildViewById(root, id);
         if (ctTitle != null) {
             id = com.fenvaro.weather.R.id.ll_display_layout;
-            LinearLayout llDisplayLayout = (LinearLayout)ViewFinder.findChildViewById(id, root);
+            LinearLayout llDisplayLayout = (LinearLayout)ViewBindings.findChildViewById(root, id);
             if (llDisplayLayout != null) {
                 id = com.fenvaro.weather.R.id.ll_notification_layout;
-                LinearLayout llNotificationLayout = (LinearLayout)ViewFinder.findChildViewById(id, root);
+                LinearLayout llNotificationLayout = (LinearLayout)ViewBindings.findChildViewById(root, id);
                 if (llNotificationLayout != null) {
                     id = com.fenvaro.weather.R.id.ll_other_layout;
-                    LinearLayout llOtherLayout = (LinearLayout)ViewFinder.findChildViewById(id, root);
+                    LinearLayout llOtherLayout = (LinearLayout)ViewBindings.findChildViewById(root, id);
                     if (llOtherLayout != null) {
                         id = com.fenvaro.weather.R.id.ll_unit_layout;
-                        LinearLayout llUnitLayout = (LinearLayout)ViewFinder.findChildViewById(id, root);
+                        LinearLayout llUnitLayout = (LinearLayout)ViewBindings.findChildViewById(root, id);
                         if (llUnitLayout != null) {
                             id = com.fenvaro.weather.R.id.ll_vip;
-                            LinearLayout llVip = (LinearLayout)ViewFinder.findChildViewById(id, root);
+                            LinearLayout llVip = (LinearLayout)ViewBindings.findChildViewById(root, id);
                             if (llVip != null) {
                                 id = com.fenvaro.weather.R.id.scrollview_layout;
-                                NestedScrollView scrollviewLayout = (NestedScrollView)ViewFinder.findChildViewById(id, root);
+                                NestedScrollView scrollviewLayout = (NestedScrollView)ViewBindings.findChildViewById(root, id);
                                 if (scrollviewLayout != null) {
                                     id = com.fenvaro.weather.R.id.setting_display_datasource;
-                                    com.fenvaro.common.component.widgets.SettingItemWithArrowView settingDisplayDatasource = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewFinder.findChildViewById(id, root);
+                                    com.fenvaro.common.component.widgets.SettingItemWithArrowView settingDisplayDatasource = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewBindings.findChildViewById(root, id);
                                     if (settingDisplayDatasource != null) {
                                         id = com.fenvaro.weather.R.id.setting_display_font_size;
-                                        com.fenvaro.common.component.widgets.SettingItemWithArrowView settingDisplayFontSize = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewFinder.findChildViewById(id, root);
+                                        com.fenvaro.common.component.widgets.SettingItemWithArrowView settingDisplayFontSize = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewBindings.findChildViewById(root, id);
                                         if (settingDisplayFontSize != null) {
                                             id = com.fenvaro.weather.R.id.setting_display_use_24_hour;
-                                            com.fenvaro.common.component.widgets.SettingItemWithSwitchView settingDisplayUse24Hour = (com.fenvaro.common.component.widgets.SettingItemWithSwitchView)ViewFinder.findChildViewById(id, root);
+                                            com.fenvaro.common.component.widgets.SettingItemWithSwitchView settingDisplayUse24Hour = (com.fenvaro.common.component.widgets.SettingItemWithSwitchView)ViewBindings.findChildViewById(root, id);
                                             if (settingDisplayUse24Hour != null) {
                                                 id = com.fenvaro.weather.R.id.setting_notification_style;
-                                                com.fenvaro.common.component.widgets.SettingItemWithArrowView settingNotificationStyle = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewFinder.findChildViewById(id, root);
+                                                com.fenvaro.common.component.widgets.SettingItemWithArrowView settingNotificationStyle = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewBindings.findChildViewById(root, id);
                                                 if (settingNotificationStyle != null) {
                                                     id = com.fenvaro.weather.R.id.setting_notification_switch;
-                                                    com.fenvaro.common.component.widgets.SettingItemWithSwitchView settingNotificationSwitch = (com.fenvaro.common.component.widgets.SettingItemWithSwitchView)ViewFinder.findChildViewById(id, root);
+                                                    com.fenvaro.common.component.widgets.SettingItemWithSwitchView settingNotificationSwitch = (com.fenvaro.common.component.widgets.SettingItemWithSwitchView)ViewBindings.findChildViewById(root, id);
                                                     if (settingNotificationSwitch != null) {
                                                         id = com.fenvaro.weather.R.id.setting_notify_smart_tips;
-                                                        com.fenvaro.common.component.widgets.SettingItemWithArrowView settingNotifyWelviNo = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewFinder.findChildViewById(id, root);
+                                                        com.fenvaro.common.component.widgets.SettingItemWithArrowView settingNotifyWelviNo = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewBindings.findChildViewById(root, id);
                                                         if (settingNotifyWelviNo != null) {
                                                             id = com.fenvaro.weather.R.id.setting_other_check_update;
-                                                            com.fenvaro.common.component.widgets.SettingItemWithArrowView settingOtherCheckUpdate = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewFinder.findChildViewById(id, root);
+                                                            com.fenvaro.common.component.widgets.SettingItemWithArrowView settingOtherCheckUpdate = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewBindings.findChildViewById(root, id);
                                                             if (settingOtherCheckUpdate != null) {
                                                                 id = com.fenvaro.weather.R.id.setting_other_feedback;
-                                                                com.fenvaro.common.component.widgets.SettingItemWithArrowView settingOtherFeedback = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewFinder.findChildViewById(id, root);
+                                                                com.fenvaro.common.component.widgets.SettingItemWithArrowView settingOtherFeedback = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewBindings.findChildViewById(root, id);
                                                                 if (settingOtherFeedback != null) {
                                                                     id = com.fenvaro.weather.R.id.setting_other_hot_app;
-                                                                    com.fenvaro.common.component.widgets.SettingItemWithArrowView settingOtherHotApp = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewFinder.findChildViewById(id, root);
+                                                                    com.fenvaro.common.component.widgets.SettingItemWithArrowView settingOtherHotApp = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewBindings.findChildViewById(root, id);
                                                                     if (settingOtherHotApp != null) {
                                                                         id = com.fenvaro.weather.R.id.setting_other_privacy;
-                                                                        com.fenvaro.common.component.widgets.SettingItemWithArrowView settingOtherPrivacy = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewFinder.findChildViewById(id, root);
+                                                                        com.fenvaro.common.component.widgets.SettingItemWithArrowView settingOtherPrivacy = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewBindings.findChildViewById(root, id);
                                                                         if (settingOtherPrivacy != null) {
                                                                             id = com.fenvaro.weather.R.id.setting_other_rate_for_us;
-                                                                            com.fenvaro.common.component.widgets.SettingItemWithArrowView settingOtherRateForUs = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewFinder.findChildViewById(id, root);
+                                                                            com.fenvaro.common.component.widgets.SettingItemWithArrowView settingOtherRateForUs = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewBindings.findChildViewById(root, id);
                                                                             if (settingOtherRateForUs != null) {
                                                                                 id = com.fenvaro.weather.R.id.setting_unit_date_format;
-                                                                                com.fenvaro.common.component.widgets.SettingItemWithArrowView settingUnitDateFormat = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewFinder.findChildViewById(id, root);
+                                                                                com.fenvaro.common.component.widgets.SettingItemWithArrowView settingUnitDateFormat = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewBindings.findChildViewById(root, id);
                                                                                 if (settingUnitDateFormat != null) {
                                                                                     id = com.fenvaro.weather.R.id.setting_unit_precipitation;
-                                                                                    com.fenvaro.common.component.widgets.SettingItemWithArrowView settingUnitPrecipitation = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewFinder.findChildViewById(id, root);
+                                                                                    com.fenvaro.common.component.widgets.SettingItemWithArrowView settingUnitPrecipitation = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewBindings.findChildViewById(root, id);
                                                                                     if (settingUnitPrecipitation != null) {
                                                                                         id = com.fenvaro.weather.R.id.setting_unit_pressure;
-                                                                                        com.fenvaro.common.component.widgets.SettingItemWithArrowView settingUnitPressure = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewFinder.findChildViewById(id, root);
+                                                                                        com.fenvaro.common.component.widgets.SettingItemWithArrowView settingUnitPressure = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewBindings.findChildViewById(root, id);
                                                                                         if (settingUnitPressure != null) {
                                                                                             id = com.fenvaro.weather.R.id.setting_unit_temperature;
-                                                                                            com.fenvaro.common.component.widgets.SettingItemWithArrowView settingUnitTemperature = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewFinder.findChildViewById(id, root);
+                                                                                            com.fenvaro.common.component.widgets.SettingItemWithArrowView settingUnitTemperature = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewBindings.findChildViewById(root, id);
                                                                                             if (settingUnitTemperature != null) {
                                                                                                 id = com.fenvaro.weather.R.id.setting_unit_visibility;
-                                                                                                com.fenvaro.common.component.widgets.SettingItemWithArrowView settingUnitVisibility = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewFinder.findChildViewById(id, root);
+                                                                                                com.fenvaro.common.component.widgets.SettingItemWithArrowView settingUnitVisibility = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewBindings.findChildViewById(root, id);
                                                                                                 if (settingUnitVisibility != null) {
                                                                                                 id = com.fenvaro.weather.R.id.setting_unit_wind_speed;
-                                                                                                com.fenvaro.common.component.widgets.SettingItemWithArrowView settingUnitWindSpeed = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewFinder.findChildViewById(id, root);
+                                                                                                com.fenvaro.common.component.widgets.SettingItemWithArrowView settingUnitWindSpeed = (com.fenvaro.common.component.widgets.SettingItemWithArrowView)ViewBindings.findChildViewById(root, id);
                                                                                                 if (settingUnitWindSpeed != null) {
                                                                                                 id = com.fenvaro.weather.R.id.setting_vip;
-                                                                                                TextView settingVip = (TextView)ViewFinder.findChildViewById(id, root);
+                                                                                                TextView settingVip = (TextView)ViewBindings.findChildViewById(root, id);
                                                                                                 if (settingVip != null) {
                                                                                                 id = com.fenvaro.weather.R.id.small_horizon_banner_ad;
-                                                                                                SmallHorizonBannerAdView smallHorizonBannerAd = (SmallHorizonBannerAdView)ViewFinder.findChildViewById(id, root);
+                                                                                                SmallHorizonBannerAdView smallHorizonBannerAd = (SmallHorizonBannerAdView)ViewBindings.findChildViewById(root, id);
                                                                                                 if (smallHorizonBannerAd != null) {
                                                                                                 return new SettingsBinding((LinearLayout)root, ctTitle, llDisplayLayout, llNotificationLayout, llOtherLayout, llUnitLayout, llVip, settingDisplayDatasource, settingDisplayFontSize, settingDisplayUse24Hour, settingNotificationStyle, settingNotificationSwitch, settingNotifyWelviNo, settingOtherCheckUpdate, settingOtherFeedback, settingOtherHotApp, settingOtherPrivacy, settingOtherRateForUs, settingUnitDateFormat, settingUnitPrecipitation, settingUnitPressure, settingUnitTemperature, settingUnitVisibility, settingUnitWindSpeed);
                                                                                                 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.AppContextHolder;
 import app.base.BaseActivity;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.RadioGroupBinding;
 import options.SettingItem;
 import weather.ui.settings.SettingSelectDialogClickListener;
@@ -28,7 +28,7 @@ import app.setting.WeatherSourceItem;
 import app.settings.ui.SettingClickListener;
 import app.weather.util.CrashReporter;
 import app.weather.util.WeatherUtils;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.weather.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -44,19 +44,19 @@ public class SettingSelectDialogActivity extends BaseActivity {
     public SettingItem settingItem;
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_setting_select_dialog, null, false);
         int id = R.id.ll_root_layout;
-        LinearLayout rootLayout = (LinearLayout) ViewFinder.findView(id, view);
+        LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (rootLayout != null) {
             id = R.id.radio_group;
-            RadioGroup radioGroup = (RadioGroup) ViewFinder.findView(id, view);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
             if (radioGroup != null) {
                 id = R.id.tv_comfirm;
-                TextView confirm = (TextView) ViewFinder.findView(id, view);
+                TextView confirm = (TextView) ViewBindings.findChildViewById(view, id);
                 if (confirm != null) {
                     id = R.id.tv_title;
-                    AppCompatTextView title = (AppCompatTextView) ViewFinder.findView(id, view);
+                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         return new RadioGroupBinding((RelativeLayout) view, rootLayout, radioGroup, confirm, title);
                     }

@@ -9,10 +9,10 @@ import androidx.work.impl.model.w_2;
 
 import adapters.CityListAdapter;
 import app.base.BaseActivity;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.ButtonWorkBinding;
 import app.ui.click.IconClickListener;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;
@@ -24,36 +24,36 @@ public class TestIconActivity extends BaseActivity {
     public final CityListAdapter adapter = new CityListAdapter(3);
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_test_icon, null, false);
         int id = R.id.btn_change;
-        Button button = (Button) ViewFinder.findView(id, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         // Leaving this block reaches the outer throw. That throw resolves id against the root
         // layout, while toolbar failures throw inside with toolbarId.
         missing: {
             if (button != null) {
                 id = R.id.include_toolbar;
-                View toolbar = ViewFinder.findView(id, view);
+                View toolbar = ViewBindings.findChildViewById(view, id);
                 if (toolbar != null) {
                     // A separate variable is used because these views are searched inside the
                     // toolbar, and their error message is resolved from it.
                     int toolbarId = R.id.bar_title;
-                    MyMarqueeText title = (MyMarqueeText) ViewFinder.findView(toolbarId, toolbar);
+                    MyMarqueeText title = (MyMarqueeText) ViewBindings.findChildViewById(toolbar, toolbarId);
                     if (title != null) {
                         toolbarId = R.id.cl_bar_end_layout;
-                        if (ViewFinder.findView(toolbarId, toolbar) != null) {
+                        if (ViewBindings.findChildViewById(toolbar, toolbarId) != null) {
                             toolbarId = R.id.iv_back;
-                            AppCompatImageView back = (AppCompatImageView) ViewFinder.findView(toolbarId, toolbar);
+                            AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(toolbar, toolbarId);
                             if (back != null) {
                                 toolbarId = R.id.iv_end;
-                                if (ViewFinder.findView(toolbarId, toolbar) != null) {
+                                if (ViewBindings.findChildViewById(toolbar, toolbarId) != null) {
                                     toolbarId = R.id.tv_end_title;
-                                    if (ViewFinder.findView(toolbarId, toolbar) != null) {
+                                    if (ViewBindings.findChildViewById(toolbar, toolbarId) != null) {
                                         w_2 toolbarBinding = new w_2((ConstraintLayout) toolbar, title, back, 2, false);
                                         id = R.id.rv_list;
                                         // rv_list is only checked for presence. It is not passed
                                         // into the binding.
-                                        if (ViewFinder.findView(id, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                             return new ButtonWorkBinding((ConstraintLayout) view, button, toolbarBinding);
                                         }
                                         break missing;

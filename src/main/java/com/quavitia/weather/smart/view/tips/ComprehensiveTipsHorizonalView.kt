@@ -24,7 +24,7 @@ import observers.ObserverAdapter
 import preferences.PreferenceStore
 import tips.AbstractTipsView
 import tips.TipsAdapter
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 open class ComprehensiveTipsHorizonalView : AbstractTipsView {
     private var adapter : TipsAdapter? = null
@@ -43,11 +43,11 @@ open class ComprehensiveTipsHorizonalView : AbstractTipsView {
         addView(view)
         // id follows each lookup, so the exception names the view that was actually missing.
         var id = R.id.circle_indicator
-        val circleIndicator = ViewFinder.findChildViewById(id, view) as CircleIndicatorView?
+        val circleIndicator = ViewBindings.findChildViewById<android.view.View>(view, id) as CircleIndicatorView?
         var rvList: HorizonScrollLimitRecyclerView? = null
         if (circleIndicator != null) {
             id = R.id.rv_list
-            rvList = ViewFinder.findChildViewById(id, view) as HorizonScrollLimitRecyclerView?
+            rvList = ViewBindings.findChildViewById<android.view.View>(view, id) as HorizonScrollLimitRecyclerView?
         }
         if (circleIndicator == null || rvList == null) {
             val resourceName = view.resources.getResourceName(id)

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import fenvaro.lib.weather.ui_helper.cos_view._RadarLayerIndicatorView;
 
@@ -91,72 +91,72 @@ public class _RadarWebView extends WebContainer {
         lookup:
         {
             id = RadarViewIds.base_jma_web_btn_loading;
-            ConstraintLayout loadingLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+            ConstraintLayout loadingLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (loadingLayout == null) {
                 break lookup;
             }
             id = RadarViewIds.base_jma_web_btn_refresh;
-            AppCompatImageView refreshButton = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+            AppCompatImageView refreshButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (refreshButton == null) {
                 break lookup;
             }
             id = RadarViewIds.base_radar_map_btn_fullscreen;
-            View fullscreenButton = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+            View fullscreenButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (fullscreenButton == null) {
                 break lookup;
             }
             id = RadarViewIds.base_radar_map_btn_radar;
-            AppCompatImageView radarButton = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+            AppCompatImageView radarButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (radarButton == null) {
                 break lookup;
             }
             id = RadarViewIds.base_radar_map_btn_rain;
-            AppCompatImageView rainButton = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+            AppCompatImageView rainButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (rainButton == null) {
                 break lookup;
             }
             id = RadarViewIds.base_radar_map_btn_temp;
-            AppCompatImageView temperatureButton = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+            AppCompatImageView temperatureButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (temperatureButton == null) {
                 break lookup;
             }
             id = RadarViewIds.base_radar_map_btn_type;
-            AppCompatImageView typeButton = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+            AppCompatImageView typeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (typeButton == null) {
                 break lookup;
             }
             id = RadarViewIds.base_radar_map_btn_wind;
-            AppCompatImageView windButton = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+            AppCompatImageView windButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (windButton == null) {
                 break lookup;
             }
             id = RadarViewIds.base_radar_map_div_btn;
             // Only this view's presence is required. It is not passed to the binding.
-            if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
             id = RadarViewIds.base_radar_map_div_switch;
-            ConstraintLayout switchLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+            ConstraintLayout switchLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (switchLayout == null) {
                 break lookup;
             }
             id = RadarViewIds.base_radar_map_iv_thumb;
-            AppCompatImageView thumbImage = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+            AppCompatImageView thumbImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (thumbImage == null) {
                 break lookup;
             }
             id = RadarViewIds.base_radar_map_RadarLayerIndicatorView;
-            _RadarLayerIndicatorView layerIndicator = (_RadarLayerIndicatorView) ViewFinder.findChildViewById(id, view);
+            _RadarLayerIndicatorView layerIndicator = (_RadarLayerIndicatorView) ViewBindings.findChildViewById(view, id);
             if (layerIndicator == null) {
                 break lookup;
             }
             id = RadarViewIds.base_radar_map_tv_debug_url;
-            AppCompatTextView debugUrlText = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView debugUrlText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (debugUrlText == null) {
                 break lookup;
             }
             id = RadarViewIds.base_radar_map_tv_failed;
-            AppCompatTextView failedText = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView failedText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (failedText == null) {
                 break lookup;
             }

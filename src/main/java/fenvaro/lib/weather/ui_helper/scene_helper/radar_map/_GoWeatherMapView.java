@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import radartype.TypeItemBinding;
 
@@ -85,37 +85,37 @@ public class _GoWeatherMapView extends ConstraintLayout {
         // NullPointerException naming the resource, instead of failing later on first use.
         int viewId = Ids.base_radar_map_btn_bg_refresh;
         View viewBase_radar_map_btn_bg_refresh;
-        if ((viewBase_radar_map_btn_bg_refresh = ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_btn_bg_refresh = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         viewId = Ids.base_radar_map_btn_close_settings;
         AppCompatImageView viewBase_radar_map_btn_close_settings;
-        if ((viewBase_radar_map_btn_close_settings = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_btn_close_settings = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         viewId = Ids.base_radar_map_btn_fullscreen;
         AppCompatImageView viewBase_radar_map_btn_fullscreen;
-        if ((viewBase_radar_map_btn_fullscreen = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_btn_fullscreen = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         viewId = Ids.base_radar_map_btn_locate;
         AppCompatImageView viewBase_radar_map_btn_locate;
-        if ((viewBase_radar_map_btn_locate = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_btn_locate = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         viewId = Ids.base_radar_map_btn_refresh;
         AppCompatImageView viewBase_radar_map_btn_refresh;
-        if ((viewBase_radar_map_btn_refresh = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_btn_refresh = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         viewId = Ids.base_radar_map_btn_type;
         AppCompatImageView viewBase_radar_map_btn_type;
-        if ((viewBase_radar_map_btn_type = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_btn_type = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         viewId = Ids.base_radar_map_btn_type_cloud;
         View viewBase_radar_map_btn_type_cloud;
-        if ((viewBase_radar_map_btn_type_cloud = ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_btn_type_cloud = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         // Each radar type entry is an included item layout, wrapped in its own TypeItemBinding to
@@ -123,78 +123,78 @@ public class _GoWeatherMapView extends ConstraintLayout {
         TypeItemBinding bindingTypeCloud = TypeItemBinding.bind(viewBase_radar_map_btn_type_cloud);
         viewId = Ids.base_radar_map_btn_type_hum;
         View viewBase_radar_map_btn_type_hum;
-        if ((viewBase_radar_map_btn_type_hum = ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_btn_type_hum = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         TypeItemBinding bindingTypeHum = TypeItemBinding.bind(viewBase_radar_map_btn_type_hum);
         viewId = Ids.base_radar_map_btn_type_pressure;
         View viewBase_radar_map_btn_type_pressure;
-        if ((viewBase_radar_map_btn_type_pressure = ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_btn_type_pressure = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         TypeItemBinding bindingTypePressure = TypeItemBinding.bind(viewBase_radar_map_btn_type_pressure);
         viewId = Ids.base_radar_map_btn_type_rain;
         View viewBase_radar_map_btn_type_rain;
-        if ((viewBase_radar_map_btn_type_rain = ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_btn_type_rain = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         TypeItemBinding bindingTypeRain = TypeItemBinding.bind(viewBase_radar_map_btn_type_rain);
         viewId = Ids.base_radar_map_btn_type_snow;
         View viewBase_radar_map_btn_type_snow;
-        if ((viewBase_radar_map_btn_type_snow = ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_btn_type_snow = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         TypeItemBinding bindingTypeSnow = TypeItemBinding.bind(viewBase_radar_map_btn_type_snow);
         viewId = Ids.base_radar_map_btn_type_temp;
         View viewBase_radar_map_btn_type_temp;
-        if ((viewBase_radar_map_btn_type_temp = ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_btn_type_temp = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         TypeItemBinding bindingTypeTemp = TypeItemBinding.bind(viewBase_radar_map_btn_type_temp);
         viewId = Ids.base_radar_map_btn_type_wind;
         View viewBase_radar_map_btn_type_wind;
-        if ((viewBase_radar_map_btn_type_wind = ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_btn_type_wind = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         TypeItemBinding bindingTypeWind = TypeItemBinding.bind(viewBase_radar_map_btn_type_wind);
         viewId = Ids.base_radar_map_btn_zoom_in;
         AppCompatImageView viewBase_radar_map_btn_zoom_in;
-        if ((viewBase_radar_map_btn_zoom_in = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_btn_zoom_in = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         viewId = Ids.base_radar_map_btn_zoom_out;
         AppCompatImageView viewBase_radar_map_btn_zoom_out;
-        if ((viewBase_radar_map_btn_zoom_out = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_btn_zoom_out = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         viewId = Ids.base_radar_map_div_btn;
         ConstraintLayout viewBase_radar_map_div_btn;
-        if ((viewBase_radar_map_div_btn = (ConstraintLayout) ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_div_btn = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         viewId = Ids.base_radar_map_div_settings;
         ConstraintLayout viewBase_radar_map_div_settings;
-        if ((viewBase_radar_map_div_settings = (ConstraintLayout) ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_div_settings = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         viewId = Ids.base_radar_map_group_refresh;
         Group viewBase_radar_map_group_refresh;
-        if ((viewBase_radar_map_group_refresh = (Group) ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_group_refresh = (Group) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         viewId = Ids.base_radar_map_iv_thumb;
         AppCompatImageView viewBase_radar_map_iv_thumb;
-        if ((viewBase_radar_map_iv_thumb = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_iv_thumb = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         viewId = Ids.base_radar_map_ProgressBar;
         AppCompatImageView viewBase_radar_map_ProgressBar;
-        if ((viewBase_radar_map_ProgressBar = (AppCompatImageView) ViewFinder.findById(viewId, root)) == null) {
+        if ((viewBase_radar_map_ProgressBar = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         viewId = Ids.base_radar_map_tv_failed;
         // only checked for presence, not kept in the binding
-        if ((AppCompatTextView) ViewFinder.findById(viewId, root) == null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(root, viewId) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         binding = new LayoutBinding((ConstraintLayout) root,

@@ -25,7 +25,7 @@ import app.dispatch3.Dispatcher;
 import app.webview2.HostWebView;
 import app.webview2.WebContainer;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -71,30 +71,30 @@ public class _MsnRadarMapWebView extends WebContainer {
         addView(rootView);
         // Each required view is looked up in turn; the id of the first missing one is reported below
         int id = RadarViewIds.base_jma_web_btn_loading;
-        ConstraintLayout loadingLayout = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+        ConstraintLayout loadingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (loadingLayout != null) {
             id = RadarViewIds.base_jma_web_btn_refresh;
-            AppCompatImageView refreshView = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+            AppCompatImageView refreshView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (refreshView != null) {
                 id = RadarViewIds.base_radar_map_btn_fullscreen;
-                AppCompatImageView fullscreenView = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+                AppCompatImageView fullscreenView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (fullscreenView != null) {
                     id = RadarViewIds.base_radar_map_btn_locate;
-                    AppCompatImageView locateView = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+                    AppCompatImageView locateView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (locateView != null) {
                         id = RadarViewIds.base_radar_map_btn_type;
-                        AppCompatImageView typeView = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+                        AppCompatImageView typeView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (typeView != null) {
                             id = RadarViewIds.base_radar_map_div_btn;
-                            if (ViewFinder.findChildView(id, rootView) != null) {
+                            if (ViewBindings.findChildViewById(rootView, id) != null) {
                                 id = RadarViewIds.base_radar_map_iv_thumb;
-                                AppCompatImageView thumbView = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+                                AppCompatImageView thumbView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (thumbView != null) {
                                     id = RadarViewIds.base_radar_map_tv_debug_url;
-                                    AppCompatTextView debugUrlView = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+                                    AppCompatTextView debugUrlView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (debugUrlView != null) {
                                         id = RadarViewIds.base_radar_map_tv_failed;
-                                        AppCompatTextView failedView = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+                                        AppCompatTextView failedView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (failedView != null) {
                                             // binding is assigned only on this path, and the
                                             // return below skips the throw; any missing view
