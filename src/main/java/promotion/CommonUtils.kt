@@ -12,7 +12,7 @@ import com.fenvaro.weather.Weather13Application
 import com.fenvaro.weather.smart.R as SmartR
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter
 import fenvaro.lib.weather.weather_data.http.HttpResponseBody
-import gh.c0_2
+import okhttp3.Request
 import s0.b_2
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -216,9 +216,9 @@ public abstract class CommonUtils {
         fun fetchHttpResponse(url: String): HttpResponseBody? {
             val context = WeatherUpdateReporter.appContext
             try {
-                val buildRequest = c0_2().apply { e(url) }.a()
-                val response = kh.j_2(WeatherUpdateReporter.api, buildRequest).d()
-                val responseBody = response.o
+                val buildRequest = Request.Builder().apply { url(url) }.build()
+                val response = WeatherUpdateReporter.api.newCall(buildRequest).execute()
+                val responseBody = response.body
                 if (responseBody != null) {
                     // The response body is handed over as the closeable, so the caller must close
                     // the returned body. Only the null-body path closes the response here.

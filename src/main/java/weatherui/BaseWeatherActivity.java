@@ -1,5 +1,7 @@
 package weatherui;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -9,14 +11,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.s_2;
-import androidx.appcompat.app.o_2;
-import androidx.core.view.e1_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.h_2;
-import androidx.core.view.s0_2;
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.x0_2;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.AppContextHolder;
 import app.conditions.AppUtils;
@@ -24,26 +25,25 @@ import app.dispatch4.TaskHandler;
 import app.notifications.NotificationSettingsLauncher;
 import app.weather.util.WeatherUtils;
 
-import permissions.PermissionRequestLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Base activity that applies a per-screen or stored font scale, handles notification prompts and
  * sets receiver registration flags.
  */
-public abstract class BaseWeatherActivity extends o_2 {
-    public final PermissionRequestLauncher notificationPermissionLauncher;
+public abstract class BaseWeatherActivity extends AppCompatActivity {
+    public final ActivityResultLauncher notificationPermissionLauncher;
     public boolean notificationsEnabled;
 
     public BaseWeatherActivity() {
         super();
         // Created during construction and used by applyNotificationSetting on API 33 and above.
-        notificationPermissionLauncher = (PermissionRequestLauncher) this.v(new x0_2(2), new TaskHandler(this, 22));
+        notificationPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new TaskHandler(this, 22));
     }
 
     /**
@@ -77,17 +77,17 @@ public abstract class BaseWeatherActivity extends o_2 {
         return null;
     }
 
-    public void showFragment(final e0_2 fragment, final int n) {
+    public void showFragment(final Fragment fragment, final int n) {
         try {
             // Skipped after destruction. Any failure while committing is logged, not thrown.
             if (this.isDestroyed()) {
                 return;
             }
-            final b1_2 supportFragmentManager = this.w();
+            final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
             supportFragmentManager.getClass();
-            final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.d(fragment, n);
-            transaction.f(true);
+            final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(n, fragment);
+            transaction.commitAllowingStateLoss();
         }
         catch(Throwable t) {
             t.printStackTrace();
@@ -108,7 +108,7 @@ public abstract class BaseWeatherActivity extends o_2 {
                 // From API 33 notifications need the POST_NOTIFICATIONS runtime permission, so the
                 // prompt is shown whatever state was requested.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 }
                 // On API 26 to 32 with notifications off, only enabling opens settings. Disabling
@@ -179,7 +179,7 @@ public abstract class BaseWeatherActivity extends o_2 {
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        s_2.b(this);
+        EdgeToEdge.enable(this);
     }
 
     @Override
@@ -205,13 +205,11 @@ public abstract class BaseWeatherActivity extends o_2 {
         // Both methods install an inset listener on the view and differ only in the value passed:
         // 20 here, 22 below.
         h_2 insetsListener = new h_2(20);
-        WeakHashMap viewMap = e1_2.a;
-        s0_2.u(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
     }
 
     public void setScreenFitTopAndBottom(final View view) {
         h_2 insetsListener = new h_2(22);
-        WeakHashMap viewMap = e1_2.a;
-        s0_2.u(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
     }
 }

@@ -2,7 +2,7 @@ package app.activity;
 
 import android.view.View;
 
-import androidx.activity.p_2;
+import androidx.activity.ComponentActivity;
 
 import com.fenvaro.weather.ui.activity.LaunchQuickSettingActivity;
 
@@ -21,7 +21,7 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        p_2 activity = this.activity;
+        ComponentActivity activity = this.activity;
         switch (this.kind) {
 
             case 0: {

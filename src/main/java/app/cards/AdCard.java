@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.p_2;
 
 import ads.AdHolder;
@@ -62,7 +62,7 @@ public final class AdCard extends CardViewHolder {
 
     public final void setTopMargin(int topMargin) {
         DoubleColorBinding binding = (DoubleColorBinding) super.binding;
-        ViewGroup.MarginLayoutParams layoutParams = (p1_2) binding.secondColorLayout.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) binding.secondColorLayout.getLayoutParams();
         // 8dp on the left and right, topMargin in raw pixels (1 px from both callers), and 0 at
         // the bottom.
         int margin = (int) WeatherUtils.dpToPx(8.0F);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dispatch2.DispatchCallback;
 
@@ -15,7 +15,7 @@ import citybinding.CityLocationSelectBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Base fragment whose binding comes from createBinding().
@@ -27,7 +27,7 @@ public abstract class BaseBindingFragment<V extends ViewBinding> extends Fragmen
      * Registered at field initialisation, because the launcher has to exist before the fragment is
      * created.
      */
-    public final ResultLauncher permissionLauncher = registerForActivityResult(new x0_2(1), new DispatchCallback(this, 4));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new DispatchCallback(this, 4));
 
     public abstract void showLoading();
 

@@ -26,7 +26,7 @@ import androidx.datastore.core.m1_2
 import androidx.datastore.core.y0_2
 import androidx.datastore.core.z1_2
 import androidx.profileinstaller.ProfileInstallReceiver
-import androidx.recyclerview.widget.g2_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.model.w_2
 
@@ -359,7 +359,7 @@ class ViewHelper : PageStateListener, OnLayerClickListener, o1_2, d4, androidx.c
     /**
      * A null holder binds nothing.
      */
-    fun bindThemeItem(viewHolder: g2_2?, themeItem: ThemeItem) {
+    fun bindThemeItem(viewHolder: RecyclerView.ViewHolder?, themeItem: ThemeItem) {
         if (viewHolder == null) return
         val holder = viewHolder as ThemeViewHolder
         val itemTitle: TextView = ThemeViewHolder.findView(
@@ -452,7 +452,7 @@ class ViewHelper : PageStateListener, OnLayerClickListener, o1_2, d4, androidx.c
         return true
     }
 
-    fun setItemTitle(viewHolder: g2_2?, str: String) {
+    fun setItemTitle(viewHolder: RecyclerView.ViewHolder?, str: String) {
         val holder = viewHolder as ThemeViewHolder
         (ThemeViewHolder.findView(holder, app.resources.R.id.wrv_fg_theme_item_title) as AppCompatTextView).text = str
     }

@@ -1,6 +1,6 @@
 package app.constellation;
 
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 
@@ -125,7 +125,7 @@ public abstract class ConstellationUtil {
      * The block runs in the owner's lifecycleScope, which is cancelled when that owner is
      * destroyed.
      */
-    public static void loadConstellations(o_2 coroutineScope) {
+    public static void loadConstellations(AppCompatActivity coroutineScope) {
         e0_2.j(LifecycleOwnerKt.getLifecycleScope(coroutineScope), null, null, new LoadConstellationsBlock(coroutineScope, null), 3);
     }
 }

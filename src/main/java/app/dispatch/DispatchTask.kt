@@ -47,7 +47,7 @@ import lifecycle.ForegroundCallbacks
 import lifecycle.ForegroundListener
 import kotlin.jvm.internal.Ref
 
-import androidx.activity.p_2
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.s0_2
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.RecyclerView
@@ -122,9 +122,9 @@ class DispatchTask(
                 target.binding.contentView.visibility = View.VISIBLE
             }
             1 -> {
-                target as p_2
+                target as ComponentActivity
                 try {
-                    p_2.s(target)
+                    ComponentActivity.s(target)
                 } catch (e: IllegalStateException) {
                     if (!TextUtils.equals(e.message, "Can not perform this action after onSaveInstanceState")) {
                         throw e

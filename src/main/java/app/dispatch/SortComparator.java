@@ -2,8 +2,7 @@ package app.dispatch;
 
 import android.view.View;
 
-import androidx.core.view.e1_2;
-import androidx.core.view.s0_2;
+import androidx.core.view.ViewCompat;
 
 import app.conditions.LabeledTimestamp;
 import app.radar.RadarItem;
@@ -26,7 +25,6 @@ import reflection.TypedMethod;
 
 import java.lang.reflect.Method;
 import java.util.Comparator;
-import java.util.WeakHashMap;
 
 /**
  * One comparator for many element types; mode fixes the type, so mixing types in one sort throws
@@ -49,11 +47,10 @@ public final class SortComparator implements Comparator {
                 return ((RadarItem) obj).order - ((RadarItem) obj2).order;
             case 1:
                 return ((RadarItem) obj).order - ((RadarItem) obj2).order;
-            // Sorts views from higher to lower s0_2.m value; equal values compare as 0.
+            // Sorts views from higher to lower Z value; equal values compare as 0.
             case 2: {
-                WeakHashMap viewMap = e1_2.a;
-                float first = s0_2.m((View) obj);
-                float second = s0_2.m((View) obj2);
+                float first = ViewCompat.getZ((View) obj);
+                float second = ViewCompat.getZ((View) obj2);
                 if (first > second) {
                     return -1;
                 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.radar.LayerListDialog;
 import app.weather.ui.AppState;
@@ -50,8 +50,8 @@ public final class WebRadarClickListener implements View.OnClickListener {
                         layerListDialog.selectedLayer = mapView.selectedLayer;
                         layerListDialog.layerSettings = mapView.layerSettings;
                     }
-                    // The view's context must be an o_2, or the cast throws.
-                    layerListDialog.show(((o_2) mapView.getContext()).w(), "_RadarWebViewLayerDialog");
+                    // The view's context must be an AppCompatActivity, or the cast throws.
+                    layerListDialog.show(((AppCompatActivity) mapView.getContext()).getSupportFragmentManager(), "_RadarWebViewLayerDialog");
                     return;
                 }
                 return;

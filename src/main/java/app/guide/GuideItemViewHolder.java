@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.R;
 import androidx.viewbinding.ViewBindings;
 
-public final class GuideItemViewHolder extends g2_2 {
+public final class GuideItemViewHolder extends RecyclerView.ViewHolder {
     public final androidx.work.impl.model.c_2 binding;
 
     /**

@@ -1,6 +1,6 @@
 package app.labels;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ public final class LabelFormatter implements OffersState {
      * Returns null when labelResId is null, the string is null, or there is no top label.
      * Otherwise top label "Sale" and string "ends soon" give "Sale ends soon".
      */
-    public final String buildLabel(j0_2 fragment) {
+    public final String buildLabel(FragmentActivity fragment) {
         Number number = this.labelResId;
         if (number != null) {
             String string = fragment.getString(number.intValue());

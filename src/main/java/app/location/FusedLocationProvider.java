@@ -1,5 +1,7 @@
 package app.location;
 
+import androidx.core.content.ContextCompat;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -43,7 +45,7 @@ public final class FusedLocationProvider extends LocationProvider {
             // Drops any timeout left pending from an earlier run before a new one is scheduled.
             handler.removeCallbacks(timeoutRunnable);
             // 0 is PackageManager.PERMISSION_GRANTED.
-            boolean hasFineLocation = y.h_2.checkSelfPermission(WeatherUpdateReporter.appContext, "android.permission.ACCESS_FINE_LOCATION") == 0;
+            boolean hasFineLocation = ContextCompat.checkSelfPermission(WeatherUpdateReporter.appContext, "android.permission.ACCESS_FINE_LOCATION") == 0;
             FusedLocationCallback callback = this.callback;
             FusedLocationProviderClient fusedLocationProviderClient;
             if (hasFineLocation) {
@@ -53,7 +55,7 @@ public final class FusedLocationProvider extends LocationProvider {
                 handler.postDelayed(timeoutRunnable, 10000);
                 Log.d("c", "_GmsLocationUtils.startLocating: PRIORITY_HIGH_ACCURACY");
                 return;
-            } else if (y.h_2.checkSelfPermission(WeatherUpdateReporter.appContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            } else if (ContextCompat.checkSelfPermission(WeatherUpdateReporter.appContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                 LocationRequest create = LocationRequest.create();
                 fusedLocationProviderClient = fusedClient;
                 // Default priority. It is logged so the priority actually applied can be seen.

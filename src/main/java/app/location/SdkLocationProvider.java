@@ -1,5 +1,7 @@
 package app.location;
 
+import androidx.core.content.ContextCompat;
+
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -47,8 +49,8 @@ public final class SdkLocationProvider extends LocationProvider {
             // "gps" needs fine permission and every other name needs coarse. A disabled provider
             // or missing permission posts the timeout task at once instead of after 10 s.
             if (locationManager.isProviderEnabled(str) && (str.equals("gps")
-                    ? y.h_2.checkSelfPermission(WeatherUpdateReporter.appContext, "android.permission.ACCESS_FINE_LOCATION") == 0
-                    : y.h_2.checkSelfPermission(WeatherUpdateReporter.appContext, "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
+                    ? ContextCompat.checkSelfPermission(WeatherUpdateReporter.appContext, "android.permission.ACCESS_FINE_LOCATION") == 0
+                    : ContextCompat.checkSelfPermission(WeatherUpdateReporter.appContext, "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
                 // The single update is delivered on the handler's looper, which is the main
                 // looper.
                 locationManager.requestSingleUpdate(str, this.listener2, handler.getLooper());

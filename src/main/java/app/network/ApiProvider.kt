@@ -3,8 +3,7 @@ package app.network
 import android.app.Application
 import android.content.Context
 import com.fenvaro.promotion.statistics.api.ApiService
-import gh.a0_2
-import gh.z_2
+import okhttp3.OkHttpClient
 import app.reflect.x_2
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -30,12 +29,12 @@ object ApiProvider {
      */
     @JvmField
     val builder: Retrofit.Builder = run {
-        val client = a0_2(z_2().apply {
+        val client = OkHttpClient.Builder().apply {
             // 设置超时时间
-            v = hh.a_2.b(5L, TimeUnit.SECONDS)
-            x = hh.a_2.b(5L, TimeUnit.SECONDS)
-            w = hh.a_2.b(5L, TimeUnit.SECONDS)
-        })
+            readTimeout(5L, TimeUnit.SECONDS)
+            writeTimeout(5L, TimeUnit.SECONDS)
+            connectTimeout(5L, TimeUnit.SECONDS)
+        }.build()
         val moshiBuilder = i6.h_2(3, false)
         moshiBuilder.c.add(la.a_2(6))
         val moshi = x_2(moshiBuilder)

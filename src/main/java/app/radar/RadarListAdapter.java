@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -23,10 +23,10 @@ import java.util.ArrayList;
 public final class RadarListAdapter extends RecyclerView.Adapter
 {
     public final ArrayList items = new ArrayList();
-    public final s_2 owner;
+    public final DialogFragment owner;
     public final int type;
 
-    public RadarListAdapter(s_2 fragment, int type)
+    public RadarListAdapter(DialogFragment fragment, int type)
     {
         this.type = type;
         this.owner = fragment;
@@ -85,7 +85,7 @@ public final class RadarListAdapter extends RecyclerView.Adapter
 
                 // The request manager is bound to the dialog fragment, so the load follows that
                 // fragment's lifecycle.
-                Glide.get(context).requestManagerRetriever.get((s_2)layerListDialog).load((Object)item.imageUrl).into(((ItemBinding)((ItemViewHolder)holder).binding).iconView);
+                Glide.get(context).requestManagerRetriever.get((DialogFragment)layerListDialog).load((Object)item.imageUrl).into(((ItemBinding)((ItemViewHolder)holder).binding).iconView);
                 return;
             default:
                 itemViewHolder = (ItemViewHolder)holder;

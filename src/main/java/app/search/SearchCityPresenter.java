@@ -6,9 +6,6 @@ import app.base.ManagedActivity;
 import app.callbacks.WeatherRefreshRunnable;
 import app.dispatch4.TaskHandler;
 import base.TypedWrapper;
-import app.rxio.SchedulerHolder;
-import app.rxlooper.MainLooperScheduler;
-import app.rxmain.MainSchedulers;
 import app.util.TextBuilder;
 import app.weather.util.WeatherUtils;
 
@@ -17,7 +14,12 @@ import com.fenvaro.weather.ui.parts.search.SearchCityActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherUpdateListener;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -64,20 +66,20 @@ public final class SearchCityPresenter extends TypedWrapper implements WeatherUp
         }
         // Run the search on the io scheduler and deliver the result on the main thread
         androidx.work.impl.model.l_2 source = new androidx.work.impl.model.l_2(16, this, name);
-        io.reactivex.rxjava3.internal.operators.observable.c_2 created =
-                new io.reactivex.rxjava3.internal.operators.observable.c_2(source);
-        io.reactivex.rxjava3.internal.schedulers.i_2 ioScheduler = SchedulerHolder.io;
+        ObservableCreate created =
+                new ObservableCreate(source);
+        Scheduler ioScheduler = Schedulers.io();
         // Both scheduler checks throw before anything is subscribed, so a missing scheduler leaves
         // no search running.
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        io.reactivex.rxjava3.internal.operators.observable.i_2 subscribed =
-                new io.reactivex.rxjava3.internal.operators.observable.i_2(created, ioScheduler);
-        MainLooperScheduler mainScheduler = MainSchedulers.mainThread;
+        ObservableSubscribeOn subscribed =
+                new ObservableSubscribeOn(created, ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
         // Kept so that the next search or release can dispose it.
-        this.searchObserver = subscribed.r(mainScheduler).t(new WeatherRefreshRunnable(this, 17), new TaskHandler(this, 14));
+        this.searchObserver = (LambdaObserver) subscribed.observeOn(mainScheduler).subscribe(new WeatherRefreshRunnable(this, 17), new TaskHandler(this, 14));
     }
 
     @Override // fenvaro.lib.weather.weather_data.WeatherUpdateListener

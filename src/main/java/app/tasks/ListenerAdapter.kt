@@ -424,7 +424,7 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
                         dialog.progressColor = progressColor
                         dialog.dimColor = dimColor
                         dialog.messageRes = msgResId
-                        dialog.show(japanCitySelectActivity.w(), "dialog-japan")
+                        dialog.show(japanCitySelectActivity.getSupportFragmentManager(), "dialog-japan")
                     } else {
                         japanCitySelectActivity.showMessage(LibStrings.lc_city_exists)
                         japanCitySelectActivity.hideLoading()

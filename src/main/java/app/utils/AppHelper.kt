@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.c_2
-import androidx.fragment.app.a1_2
+import androidx.fragment.app.FragmentManager
 import androidx.work.impl.model.i_2
 import androidx.work.impl.model.l_2
 import app.main.WeatherUpdateListener
@@ -67,7 +67,7 @@ class AppHelper : ValueConsumer, c_2, KeyframeSource, OpenHelperFactory, Resourc
         this.kind = kind
     }
 
-    constructor(holder: l_2, manager: a1_2) {
+    constructor(holder: l_2, manager: FragmentManager) {
         // This constructor always sets kind 22.
         this.kind = 22
     }

@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
 
-import androidx.core.view.z_2;
+import androidx.core.view.NestedScrollingParent;
 
 public final class HostWebView extends WebView {
     /**
-     * Walks up the ancestors and is true if any of them is a z_2; it stops at the first parent
+     * Walks up the ancestors and is true if any of them is a NestedScrollingParent; it stops at the first parent
      * that is not a ViewGroup.
      */
     public static boolean hasNestedScrollParent(View v) {
         ViewParent parent = v.getParent();
-        if (parent instanceof z_2)
+        if (parent instanceof NestedScrollingParent)
             return true;
         if (parent instanceof ViewGroup)
             return hasNestedScrollParent((View) parent);

@@ -13,8 +13,8 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -29,7 +29,7 @@ public abstract class WebContainer extends ConstraintLayout {
     public static int instanceCount = 0;
 
     @Nullable
-    public final j0_2 host;
+    public final FragmentActivity host;
     @Nullable
     public HostWebView webView;
     @Nullable
@@ -48,9 +48,9 @@ public abstract class WebContainer extends ConstraintLayout {
 
     public WebContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Without a j0_2 context, host is null and showDialog and dismissDialog do nothing.
-        if (getContext() instanceof j0_2) {
-            host = (j0_2) getContext();
+        // Without a FragmentActivity context, host is null and showDialog and dismissDialog do nothing.
+        if (getContext() instanceof FragmentActivity) {
+            host = (FragmentActivity) getContext();
         } else {
             host = null;
         }
@@ -81,7 +81,7 @@ public abstract class WebContainer extends ConstraintLayout {
     public final void dismissDialog() {
         if (host != null) {
             // Looks the dialog up by instanceId, the tag showDialog uses.
-            e0_2 dialogFragment = host.w().B(instanceId);
+            Fragment dialogFragment = host.getSupportFragmentManager().findFragmentByTag(instanceId);
             if (dialogFragment instanceof BaseWebViewDialogFragment)
                 ((BaseWebViewDialogFragment) dialogFragment).dismiss();
         }
@@ -216,7 +216,7 @@ public abstract class WebContainer extends ConstraintLayout {
             // The fragment gets the same id that keys containers and tags the dialog.
             args.putString("webViewId", webViewId);
             dialogFragment.setArguments(args);
-            dialogFragment.show(host.w(), webViewId);
+            dialogFragment.show(host.getSupportFragmentManager(), webViewId);
         }
     }
 

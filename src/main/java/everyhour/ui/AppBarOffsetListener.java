@@ -7,7 +7,7 @@ import app.hourly.HourlyWeatherAdapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.f_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.ui.parts.everyhour.EveryHourActivity;
 import com.google.android.material.appbar.AppBarLayout;
@@ -46,7 +46,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         else {
             fraction = 0.0f;
         }
-        ViewGroup.MarginLayoutParams layoutParams = (f_2)((HomeTabsBinding)activity.binding).card.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams)((HomeTabsBinding)activity.binding).card.getLayoutParams();
         // The card shrinks by the scrolled distance. Example: a 300 px list with 100 px scrolled
         // gives a 200 px card.
         layoutParams.height = ((HomeTabsBinding)activity.binding).secondRecycler.getHeight() - scrolled;

@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.k_2;
 
 import app.hourly.HourlyWeatherAdapter;
 import app.common2.TypedHolder;
@@ -19,7 +18,7 @@ import com.fenvaro.weather.ui.parts.everyhour.EveryHourActivity;
  * Keeps the hour pager, the hour list and the indicator card under the selected hour in step.
  * Positions are in item widths, mirrored when rtlLayout is set.
  */
-public final class HourlyPageScroller extends k_2 {
+public final class HourlyPageScroller extends ViewPager2.OnPageChangeCallback {
     public ViewPager2 viewPager;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.colorbg.ColorBgController;
 import app.colorbg.WeatherBgState;
@@ -32,7 +32,7 @@ public final class InfoClickListener extends DebouncedClickListener {
     public final void onDebouncedClick(@NonNull final View view) {
         switch (this.type) {
             case 0: {
-                new WindForceDialog().show(((o_2) this.host.owner).w(), "wind dialog");
+                new WindForceDialog().show(((AppCompatActivity) this.host.owner).getSupportFragmentManager(), "wind dialog");
                 break;
             }
 
@@ -82,7 +82,7 @@ public final class InfoClickListener extends DebouncedClickListener {
                 final GradientDrawable mainDialogBg = ColorBgController.createRoundedDrawable(hexColor, 0.0F, 0.0F, 0.0F, 0.0F);
 
                 new UvLevelExplainDialog(mainDialogBg, R.drawable.selector_main_ok_btn_bg).
-                        show(((o_2) this.host.owner).w(), "uv dialog");
+                        show(((AppCompatActivity) this.host.owner).getSupportFragmentManager(), "uv dialog");
                 break;
             }
         }

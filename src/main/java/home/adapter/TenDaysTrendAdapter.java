@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -68,7 +68,7 @@ public final class TenDaysTrendAdapter extends app.recycler.BaseBindingAdapter {
         final DailyForecast dailyForecast = (DailyForecast) object;
 
         besizerMarqueeBinding.marquee.setText(this.dateFormat.format(dailyForecast.time));
-        ViewGroup.LayoutParams layoutParams = (p1_2) besizerMarqueeBinding.root.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = (RecyclerView.LayoutParams) besizerMarqueeBinding.root.getLayoutParams();
         // Every column gets the same width, truncated to whole pixels.
         layoutParams.width = (int) this.itemWidth;
         besizerMarqueeBinding.root.setLayoutParams(layoutParams);

@@ -1,6 +1,6 @@
 package rx.scheduler;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Signals a source that ends without values: a Disposable, then error or completion.

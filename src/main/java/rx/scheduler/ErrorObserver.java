@@ -1,6 +1,6 @@
 package rx.scheduler;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives only the subscription handle and a possible error, with no completion signal.

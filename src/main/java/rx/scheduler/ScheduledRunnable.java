@@ -1,7 +1,7 @@
 package rx.scheduler;
 
 import app.ui.callbacks.TaskRunnable;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Runs one task and ties its disposal to the worker it was scheduled on.

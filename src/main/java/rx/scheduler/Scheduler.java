@@ -1,7 +1,7 @@
 package rx.scheduler;
 
 import app.ui.callbacks.TaskRunnable;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,6 +1,6 @@
 package rx.scheduler;
 
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives a Disposable, any number of values, then error or completion.

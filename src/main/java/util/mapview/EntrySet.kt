@@ -1,12 +1,12 @@
 package util.mapview
 
-import collections.BaseMutableSet
+import kotlin.collections.AbstractMutableSet
 import kotlin.collections.builders.MapBuilder
 
 /**
  * A live view of backing: clear and removals change the map, while add and addAll always throw.
  */
-class EntrySet<K, V>(private val backing: MapBuilder<K, V>) : BaseMutableSet<MutableMap.MutableEntry<K, V>>() {
+class EntrySet<K, V>(private val backing: MapBuilder<K, V>) : AbstractMutableSet<MutableMap.MutableEntry<K, V>>() {
     override fun add(element: MutableMap.MutableEntry<K, V>): Boolean {
         throw UnsupportedOperationException()
     }

@@ -1,12 +1,12 @@
 package util.mapview
 
-import collections.BaseMutableSet
+import kotlin.collections.AbstractMutableSet
 import kotlin.collections.builders.MapBuilder
 
 /**
  * A live key view: clear and removals change backing, while add and addAll always throw.
  */
-class KeySet<K, V>(private val backing: MapBuilder<K, V>) : BaseMutableSet<K>() {
+class KeySet<K, V>(private val backing: MapBuilder<K, V>) : AbstractMutableSet<K>() {
     override val size: Int get() = backing.size
 
     override fun add(element: K): Boolean {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.resources.AppRuntime;
 import app.resources.DownloadState;
@@ -45,9 +45,9 @@ public abstract class WidgetConfigActivity extends AppCompatActivity {
                 configFragment.setArguments(bundle);
 
                 // 将配置 Fragment 放入容器并提交事务
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.d(configFragment, ViewIds.wrv_ac_config_div_fragment);
-                transaction.f(false);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(ViewIds.wrv_ac_config_div_fragment, configFragment);
+                transaction.commit();
 
                 // A named download task whose status is 0 is started. The name and status are
                 // logged either way, with "null" standing for a missing task or state.

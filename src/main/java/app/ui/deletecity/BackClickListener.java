@@ -14,7 +14,7 @@ import app.weather.util.WeatherUtils;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class BackClickListener extends DebouncedClickListener {
     public final int type;
@@ -41,7 +41,7 @@ public final class BackClickListener extends DebouncedClickListener {
                     return;
                 }
             default:
-                ResultLauncher resultLauncher = this.activity.launcher;
+                ActivityResultLauncher resultLauncher = this.activity.launcher;
                 int requestCode = SelectCityFromGoogleMapActivity.requestCode;
                 // Uses the same limit as adding from search: ten or more saved cities show the
                 // limit toast and do not launch the picker.

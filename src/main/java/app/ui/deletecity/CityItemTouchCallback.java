@@ -1,7 +1,6 @@
 package app.ui.deletecity;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g2_2;
 import androidx.recyclerview.widget.i0_2;
 
 import app.dispatch.SortComparator;
@@ -21,14 +20,14 @@ public final class CityItemTouchCallback extends i0_2 {
     public boolean dragged;
 
     @Override
-    public final int getMovementFlags(RecyclerView recyclerView, g2_2 viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         CityListAdapter adapter = (CityListAdapter) recyclerView.getAdapter();
         return (adapter == null || adapter.items.size() <= 1 || !adapter.editMode) ? 0 : i0_2.makeMovementFlags(3, 0);
     }
 
     // Stores the order left by the drag and re-sorts the shared city list.
     @Override
-    public final void clearView(RecyclerView recyclerView, g2_2 viewHolder) {
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
         this.dragged = false;
         CityListAdapter adapter = (CityListAdapter) recyclerView.getAdapter();

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.c1_2;
 import androidx.recyclerview.widget.f0_2;
 import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.g2_2;
 import androidx.recyclerview.widget.j0_2;
 import androidx.recyclerview.widget.l0_2;
 
@@ -62,7 +61,7 @@ public final class CityListAdapter extends c1_2 {
                     g0_2 animation = (g0_2) recoverAnimations.get(0);
                     animation.g.cancel();
                     RecyclerView helperView = helper.r;
-                    g2_2 animatedHolder = animation.e;
+                    RecyclerView.ViewHolder animatedHolder = animation.e;
                     helper.m.clearView(helperView, animatedHolder);
                 }
                 recoverAnimations.clear();
@@ -112,12 +111,12 @@ public final class CityListAdapter extends c1_2 {
     }
 
     @Override
-    public final g2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new CityViewHolder(this.activity.getLayoutInflater().inflate(R$layout.item_ac_manager_city, viewGroup, false));
     }
 
     @Override
-    public final void onBindViewHolder(g2_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CityViewHolder holder = (CityViewHolder) viewHolder;
         // A new remove action is created on every bind, so it always refers to this adapter.
         holder.removeAction = new ViewHelper(this, 19);

@@ -4,11 +4,11 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.appcompat.app.b_2;
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.common2.ViewHelper;
 
-public final class CityViewHolder extends g2_2 {
+public final class CityViewHolder extends RecyclerView.ViewHolder {
     public final b_2 itemClickListener = new b_2(this, 7);
     public final SparseArray viewCache;
     public ViewHelper removeAction;

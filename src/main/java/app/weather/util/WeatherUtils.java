@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.h_2;
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.config.SharedConfig;
 import app.forecast.DailyForecast;
@@ -439,7 +439,7 @@ public abstract class WeatherUtils {
     /**
      * Falls back to 0 when the key is absent or the read fails.
      */
-    public static long getLongPref(o_2 context, String key) {
+    public static long getLongPref(AppCompatActivity context, String key) {
         long retinaValue = 0;
         StringKeyMap prefsCache = PrefsCacheHolder.prefsCache;
         HashMap cache = prefsCache.map;
@@ -505,7 +505,7 @@ public abstract class WeatherUtils {
         }
     }
 
-    public static void putLongPref(o_2 context, String key, long value) {
+    public static void putLongPref(AppCompatActivity context, String key, long value) {
         boolean isSucceed = false;
         StringKeyMap prefsCache = PrefsCacheHolder.prefsCache;
         if (context != null) {

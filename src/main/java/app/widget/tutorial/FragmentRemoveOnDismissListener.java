@@ -1,5 +1,7 @@
 package app.widget.tutorial;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.DialogInterface;
 import android.util.Log;
 
@@ -24,8 +26,8 @@ public final class FragmentRemoveOnDismissListener implements DialogInterface.On
         // Fails fast with NullPointerException if no manager is returned, before any transaction
         // is built.
         supportFragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.i(fragment);
-        transaction.f(true);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commitAllowingStateLoss();
     }
 }

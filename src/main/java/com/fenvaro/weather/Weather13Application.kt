@@ -28,8 +28,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter
 import core.AppHelper
 import app.dispatch3.Dispatcher
-import gh.a0_2
-import gh.z_2
+import okhttp3.OkHttpClient
 import app.dispatch2.EmojiFontLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -111,10 +110,10 @@ class Weather13Application : BaseApplication() {
         if (WeatherUpdateReporter.context == null) {
             synchronized(WeatherUpdateReporter::class.java) {
                 WeatherUpdateReporter.context = this
-                val builder = z_2()
+                val builder = OkHttpClient.Builder()
                 // A 30-second value is set on the builder before the client is built from it.
-                builder.v = hh.a_2.b(30L, TimeUnit.SECONDS)
-                WeatherUpdateReporter.httpClient = a0_2(builder)
+                builder.readTimeout(30L, TimeUnit.SECONDS)
+                WeatherUpdateReporter.httpClient = builder.build()
                 WeatherUpdateReporter.preferences =
                     getSharedPreferences("_WeatherDataApiSettings2021", 0)
                 WeatherDataModule.init()
@@ -126,8 +125,8 @@ class Weather13Application : BaseApplication() {
         val provider = WeatherRepository()
         WeatherUiHelper.context = this
         WeatherUiHelper.repository = provider
-        val uiClientBuilder = z_2()
-        WeatherUiHelper.httpClient = a0_2(uiClientBuilder)
+        val uiClientBuilder = OkHttpClient.Builder()
+        WeatherUiHelper.httpClient = uiClientBuilder.build()
         WeatherUiHelper.preferences =
             WeatherUiHelper.context.getSharedPreferences("WeatherUiHelperApi", 0)
         val defaultListener = ListenerHolder.listener

@@ -27,7 +27,7 @@ import androidx.appcompat.view.menu.c0_2
 import androidx.appcompat.view.menu.m_2
 import androidx.core.view.ViewCompat
 import androidx.core.view.q0_2
-import androidx.fragment.app.a1_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.work.impl.WorkDatabase_Impl
 
@@ -410,7 +410,7 @@ class l_2(
      */
     fun n(
         context: Context, glide: Glide,
-        lifecycle: Lifecycle, fragmentManager: a1_2,
+        lifecycle: Lifecycle, fragmentManager: FragmentManager,
         startNow: Boolean,
     ): RequestManager {
         var requestManager: RequestManager?

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.view.h_2;
-import androidx.core.view.s0_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.e0_2;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import app.resources3.CommonIds;
 import app.resources3.LoadingLayoutIds;
@@ -31,15 +31,15 @@ public class SelectCityFromGoogleMapActivity extends BaseWeatherActivity {
         return (float)DEFAULT_VALUE;
     }
     @Override
-    public final void showFragment(e0_2 fragment, int containerId) {
+    public final void showFragment(Fragment fragment, int containerId) {
         // Any failure while adding the fragment is only logged, so the activity keeps running.
         try {
             // Skips the transaction once the activity is destroyed.
             if (this.isDestroyed()) return;
-            b1_2 fragmentManager = this.w();
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.d(fragment, containerId);
-            transaction.f(true);
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(containerId, fragment);
+            transaction.commitAllowingStateLoss();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -54,7 +54,7 @@ public class SelectCityFromGoogleMapActivity extends BaseWeatherActivity {
         this.showFragment(new CityLocationFragment(), CommonIds.fragment_layout);
         View rootView = this.findViewById(CommonIds.root_view);
         h_2 insetsListener = new h_2(21);
-        s0_2.u(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         // Window configuration is applied only on API 29 and above.
         if (Build.VERSION.SDK_INT >= 29) {
             WindowHelper.configureWindow(this.getWindow());

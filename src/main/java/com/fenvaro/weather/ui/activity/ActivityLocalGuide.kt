@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.s0_2
+import androidx.core.view.ViewCompat
 import androidx.work.impl.model.c_2
 import appcontext.AppContextHolder
 import app.settings.ui.SettingClickListener
@@ -49,7 +49,7 @@ class ActivityLocalGuide : GuideActivity() {
                 binding.context.getColor(config.spacing)
             )
             val scaleupDownX = DispatchCallback(binding, 20)
-            s0_2.u(
+            ViewCompat.setOnApplyWindowInsetsListener(
                 binding.binding.root as ConstraintLayout,
                 scaleupDownX
             )

@@ -1,10 +1,12 @@
 package com.fenvaro.weather.ui.activity;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -24,10 +26,10 @@ import androidx.viewbinding.ViewBinding;
 public class AppWidgetSettingActivity extends BaseActivity {
     @Override
     public final void initView() {
-        b1_2 supportFragmentManager = w();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.d(new WidgetSettingFragment(), R$id.fragment_layout);
-        transaction.f(false);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R$id.fragment_layout, new WidgetSettingFragment());
+        transaction.commit();
     }
 
     @Override

@@ -22,7 +22,12 @@ import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
 import events.LiveEvents;
 
-import io.reactivex.rxjava3.internal.schedulers.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -33,7 +38,6 @@ import commonres.CommonStrings;
 
 import app.ui.buffer.PromotionHolder;
 
-import mainscheduler.LooperScheduler;
 
 import dialogs.LoadingDialogFragment;
 
@@ -46,11 +50,8 @@ import jpcity.CityLoadTask;
 import jpcity.JpCityAdapter;
 import jpcity.LoadErrorConsumer;
 
-import core.RxStream;
 
-import rxmain.MainSchedulers;
 
-import rxschedulers.BackgroundSchedulers;
 
 import windowcompat.WindowApi29;
 
@@ -172,11 +173,11 @@ public class JapanCitySelectActivity extends BaseWeatherActivity {
         } else {
             // load the city list in the background and deliver it on the main thread
             CityLoadTask loadTask = new CityLoadTask(cityListView);
-            io.reactivex.rxjava3.internal.operators.observable.c_2 source = new io.reactivex.rxjava3.internal.operators.observable.c_2(loadTask);
-            i_2 background = BackgroundSchedulers.background;
+            ObservableCreate source = new ObservableCreate(loadTask);
+            Scheduler background = Schedulers.io();
             Objects.requireNonNull(background, "scheduler is null");
-            RxStream stream = new io.reactivex.rxjava3.internal.operators.observable.i_2(source, background);
-            LooperScheduler mainThread = MainSchedulers.mainThread;
+            Observable stream = new ObservableSubscribeOn(source, background);
+            Scheduler mainThread = AndroidSchedulers.mainThread();
             if (mainThread == null) {
                 throw new NullPointerException("scheduler == null");
             }

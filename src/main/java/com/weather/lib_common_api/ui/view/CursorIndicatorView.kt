@@ -12,7 +12,6 @@ import android.util.TypedValue
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.b_2
-import androidx.viewpager2.widget.k_2
 import java.util.Locale
 
 class CursorIndicatorView @JvmOverloads constructor(
@@ -44,7 +43,7 @@ class CursorIndicatorView @JvmOverloads constructor(
     private val cursorPaint: Paint
     @JvmField
     var viewPager: ViewPager2? = null
-    val callback: k_2
+    val callback: ViewPager2.OnPageChangeCallback
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

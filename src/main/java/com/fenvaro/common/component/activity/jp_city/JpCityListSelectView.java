@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.j0_2;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
@@ -149,8 +149,8 @@ public class JpCityListSelectView extends LinearLayout {
         if (this.isInEditMode()) return;
 
         if (this.getContext() != null) {
-            // The context must be a j0_2 here; any other context makes the cast throw.
-            p_2 context = (j0_2) this.getContext();
+            // The context must be a FragmentActivity here; any other context makes the cast throw.
+            ComponentActivity context = (FragmentActivity) this.getContext();
             context.getOnBackPressedDispatcher().a(context, this.backHandler);
         }
 

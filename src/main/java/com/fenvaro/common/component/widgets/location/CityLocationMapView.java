@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.work.impl.model.w_2;
 
 import app.dispatch3.Dispatcher;
@@ -126,9 +126,9 @@ public class CityLocationMapView extends FrameLayout {
                                         // mode, where no activity exists.
                                         FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
                                         SupportMapFragment mapFragment = new SupportMapFragment();
-                                        a_2 fragmentManager2 = new a_2(fragmentManager);
-                                        fragmentManager2.d(mapFragment, CommonIds.map);
-                                        fragmentManager2.f(false);
+                                        FragmentTransaction fragmentManager2 = fragmentManager.beginTransaction();
+                                        fragmentManager2.replace(CommonIds.map, mapFragment);
+                                        fragmentManager2.commit();
                                         // The map arrives later on a callback, and until then
                                         // googleMap is null, so the methods that use it return
                                         // early.

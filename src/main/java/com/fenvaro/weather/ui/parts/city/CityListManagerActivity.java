@@ -15,11 +15,11 @@ import android.view.animation.RotateAnimation;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -77,14 +77,14 @@ public class CityListManagerActivity extends BasePermissionActivity {
 
     public boolean autoLocate = true;
 
-    public final ResultLauncher launcher;
+    public final ActivityResultLauncher launcher;
 
     static {
         defaultState = 0;
     }
 
     public CityListManagerActivity() {
-        launcher = (ResultLauncher) v(new x0_2(0x03), new AppHelper(0x1D));
+        launcher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AppHelper(0x1D));
     }
 
     /**

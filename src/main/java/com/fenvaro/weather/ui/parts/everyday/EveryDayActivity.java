@@ -183,7 +183,7 @@ public class EveryDayActivity extends BaseActivity {
         ((ColorHomeAppBarBinding) binding).recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         ((ColorHomeAppBarBinding) binding).recycler.setAdapter(dailyAdapter);
 
-        final AdPreferences adPreferences = new AdPreferences(w(), g, 0);
+        final AdPreferences adPreferences = new AdPreferences(getSupportFragmentManager(), getLifecycle(), 0);
         adPreferences.items = dailyList;
         ((ColorHomeAppBarBinding) binding).pager.setAdapter(adPreferences);
         ((ColorHomeAppBarBinding) binding).card.addOnLayoutChangeListener(new EveryDayLayoutListener(this, index));

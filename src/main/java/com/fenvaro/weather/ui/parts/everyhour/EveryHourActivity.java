@@ -446,7 +446,7 @@ public class EveryHourActivity extends BaseActivity {
             index = 0;
         }
 
-        final AdPreferences adPreferences = new AdPreferences(w(), g, 1);
+        final AdPreferences adPreferences = new AdPreferences(getSupportFragmentManager(), getLifecycle(), 1);
         adPreferences.items = hourlyList;
         ((HomeTabsBinding) binding).pager.setAdapter(adPreferences);
         ((HomeTabsBinding) binding).tabHeader.root.getViewTreeObserver().addOnGlobalLayoutListener(new EveryHourLayoutListener(this, index));

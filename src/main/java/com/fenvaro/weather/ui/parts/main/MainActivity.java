@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager2.widget.b_2;
 
@@ -38,7 +38,7 @@ import app.main.MainIntentHandler;
 import app.main.MainObserver;
 import app.rate.ActivityTracker;
 import app.rate.RateState;
-import app.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.ui.BannerAdPagerBinding;
 import app.ui.ViewBinder;
 import app.util.ResultPair;
@@ -178,8 +178,8 @@ public class MainActivity extends BasePermissionActivity {
             // intent does not reopen the purchase screen.
             getIntent().putExtra("isShowVipPurchase", false);
 
-            ResultLauncher vipPurchaseLauncher = v(
-                    new x0_2(3),
+            ActivityResultLauncher vipPurchaseLauncher = registerForActivityResult(
+                    new ActivityResultContracts.StartActivityForResult(),
                     new DispatchCallback(this, 23)
             );
 
@@ -194,7 +194,7 @@ public class MainActivity extends BasePermissionActivity {
             state.vipHelper = VipManager.instance;
         }
         VipLifecycleObserver observer = new VipLifecycleObserver(state);
-        g.addObserver(observer);
+        getLifecycle().addObserver(observer);
 
         PurchaseState.purchasedLiveData.observe(this, new MainObserver(this, 1));
     }
@@ -389,7 +389,7 @@ public class MainActivity extends BasePermissionActivity {
      */
     public final void refreshPages(int index) {
         if (pagerAdapter == null) {
-            AdPreferences adapter = new AdPreferences(w(), g, 2);
+            AdPreferences adapter = new AdPreferences(getSupportFragmentManager(), getLifecycle(), 2);
             pagerAdapter = adapter;
             ((BannerAdPagerBinding) binding).pager.setAdapter(adapter);
         }
@@ -456,8 +456,8 @@ public class MainActivity extends BasePermissionActivity {
         WeatherDataModule.loadingState.removeObserver(weatherObserver);
         ((BannerAdPagerBinding) binding).pager.e(pageCallback);
         pageListener.viewPager.e(pageListener);
-        g.removeObserver(lifecycleObserver);
-        g.removeObserver(activityTracker);
+        getLifecycle().removeObserver(lifecycleObserver);
+        getLifecycle().removeObserver(activityTracker);
         ((BannerAdPagerBinding) binding).pager.setAdapter(null);
     }
 
@@ -472,7 +472,7 @@ public class MainActivity extends BasePermissionActivity {
                 activity.finish();
             } else if (!DurationFactory.isPromotionEnabled(activity.getApplication())) {
                 activity.finish();
-            } else if (activity instanceof j0_2) {
+            } else if (activity instanceof FragmentActivity) {
                 // An activity that is already finishing is left alone.
                 if (!activity.isFinishing()) {
                     if (PromotionUtil.preferences == null) {
@@ -518,7 +518,7 @@ public class MainActivity extends BasePermissionActivity {
                         activity.finish();
                     } else if ((new Random(System.currentTimeMillis())).nextInt(10) + 1 <= 2 && !PromotionUtil.promoDialogShown) {
                         PromotionUtil.promoDialogShown = true;
-                        RateDialogHelper.show(((j0_2) activity).w(), email, packageName);
+                        RateDialogHelper.show(((FragmentActivity) activity).getSupportFragmentManager(), email, packageName);
                     } else {
                         com.bumptech.glide.d_2.o(activity, packageName, new ExitCallback(activity, 1));
                     }

@@ -1,11 +1,13 @@
 package com.fenvaro.weather.ui.parts.notification_style;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.work.impl.model.c_2;
 
 import app.base.BaseActivity;
@@ -31,10 +33,10 @@ public class NotificationStyleActivity extends BaseActivity {
      */
     @Override
     public final void initState() {
-        b1_2 fragmentManager = w();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.d(new NotificationThemeConfig(), R.id.fragment_layout);
-        transaction.f(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_layout, new NotificationThemeConfig());
+        transaction.commit();
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.x0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
@@ -24,7 +24,7 @@ import callbacks.ResultCallback;
 import base.TypedWrapper;
 
 import result.RegisteredLauncher;
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.search.SearchCityPresenter;
 import app.search.SearchClickListener;
@@ -102,7 +102,7 @@ public class SearchCityActivity extends ManagedActivity {
             ((SearchListBinding)this.binding).container.setVisibility(View.VISIBLE);
             ((SearchListBinding)this.binding).subtitle.setPaintFlags(8);
 
-            ResultLauncher locationSettingsLauncher = this.v(new x0_2(3), new ResultCallback(this, 13));
+            ActivityResultLauncher locationSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 13));
             ((SearchListBinding)this.binding).subtitle.setOnClickListener(new ActionClickListener(4, this, (RegisteredLauncher)locationSettingsLauncher));
         }
     }

@@ -3,7 +3,7 @@ package com.quavitia.weather.smart.view.tips
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.appcompat.app.o_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import actions.VoidAction
@@ -134,8 +134,8 @@ open class ComprehensiveTipsHorizonalView : AbstractTipsView {
                 val action = VoidAction(item, callback)
                 ConstellationUtil.constellationLiveData.observe(owner, ObserverAdapter(0, a_2(owner, 5)))
                 AstrologyRepository.astrologyData.observe(owner, ObserverAdapter(0, a_2(action, 6)))
-                // Throws ClassCastException when the context is not an o_2.
-                ConstellationUtil.loadConstellations(context as o_2)
+                // Throws ClassCastException when the context is not an AppCompatActivity.
+                ConstellationUtil.loadConstellations(context as AppCompatActivity)
             } else if (getCustomLoadDataPairList()[1000] != null) {
                 getCustomLoadDataPairList().put(1000, null)
                 refreshTips()
