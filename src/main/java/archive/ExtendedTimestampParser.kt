@@ -4,7 +4,6 @@ import bytes.ByteReader
 
 import app.lazy.UnitValue
 
-import id.BiCallback
 
 import java.io.IOException
 
@@ -15,7 +14,7 @@ class ExtendedTimestampParser(
     val modifiedTime: Ref.ObjectRef<Long>,
     val accessTime: Ref.ObjectRef<Long>,
     val createTime: Ref.ObjectRef<Long>
-) : BiCallback {
+) : Function2<Any?, Any?, Any> {
     override fun invoke(headerId: Any?, dataSize: Any?): Any {
         val id = (headerId as Number).toInt()
         val size = (dataSize as Number).toLong()

@@ -14,7 +14,7 @@ import app.cache.DigestUpdater
 import app.conditions.CursorUtil
 import app.context.AppContextHolder
 import app.data.SuppliedItem
-import app.db.DatabaseBuilders
+import androidx.room.Room
 import app.resolve.SamResolverNames
 import app.resolve.StorageSource
 import app.result.ResultCallback
@@ -149,7 +149,7 @@ class AppHelper constructor(val kind: Int) : Supplier<Any?>,
 
             var instance2 = StatisticsDatabase.instance
             if (instance2 == null) {
-                instance2 = DatabaseBuilders.databaseBuilder(context, StatisticsDatabase::class.java, "promotion_statistics")
+                instance2 = Room.databaseBuilder(context, StatisticsDatabase::class.java, "promotion_statistics")
                     .build()
                 StatisticsDatabase.instance = instance2
             }

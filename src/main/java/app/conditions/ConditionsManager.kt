@@ -1,5 +1,7 @@
 package app.conditions
 
+import androidx.room.util.DBUtil
+
 import algorithms.AlgorithmFactory
 import android.app.Application
 import android.content.Context
@@ -19,7 +21,6 @@ import com.fenvaro.notification.work._NotifyDailyWeatherWork
 import com.fenvaro.weather.R
 import com.fenvaro.weather.base.application.BaseApplication
 import com.fenvaro3.commons.moon.SunTimes
-import app.resources.DbUtil
 import forecast.CurrentWeather
 import forecast.HourlyForecast
 import http.KeyframeSet
@@ -36,8 +37,8 @@ import rx.defaults.Callbacks
 import rx.scheduler.AbstractBufferedSource
 import rx.scheduler.Scheduler
 import rx.scheduler.ValueObserver
-import storage.Database
-import storage.SqlQuery
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import strings.MsnUrlBuilder
 import sun.SunData
 import suntimes.SunTimesParameters
@@ -100,14 +101,14 @@ abstract class ConditionsManager : p1_2 {
             // Runs only when this operation adds such workers, so an operation with none never
             // queries the database. The query counts every stored work spec whose
             // content_uri_triggers is non-empty and whose state is not 2, 3 or 5.
-            val reqModel: SqlQuery = SqlQuery.acquire(
-                0,
+            val reqModel: RoomSQLiteQuery = RoomSQLiteQuery.acquire(
                 "Select COUNT(*) FROM workspec " +
-                    "WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)"
+                    "WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)",
+                0
             )
-            val database: Database = workSpecDao.a
+            val database: RoomDatabase = workSpecDao.a
             database.assertNotSuspendingTransaction()
-            val query = DbUtil.query(database, reqModel, false)
+            val query = DBUtil.query(database, reqModel, false)
             val contentUriLimit = try {
                 if (query.moveToFirst()) {
                     query.getInt(0)

@@ -1,5 +1,7 @@
 package app.dispatch3
 
+import androidx.room.util.CursorUtil
+
 import android.content.ContentResolver
 import android.content.Context
 import android.content.res.Resources
@@ -42,8 +44,8 @@ import app.dispatch4.z_2
 import ke.r_2
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableDeferred
-import l1.v_2
-import l1.w_2
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
@@ -213,11 +215,11 @@ class Dispatcher : WebMessageListenerBoundaryInterface, SelectionListener, Bitma
     fun countCities(): Int {
         val cityDao = (target as _RoomDb).cityDao()
         val defaultValue = 0
-        val acquire = w_2.b(
-            0,
-            "SELECT count(cityId) FROM _CityDataEntity"
+        val acquire = RoomSQLiteQuery.acquire(
+            "SELECT count(cityId) FROM _CityDataEntity",
+            0
         )
-        val db: v_2 = cityDao.database as _RoomDb_Impl
+        val db: RoomDatabase = cityDao.database as _RoomDb_Impl
         db.b()
         val query = zc.t_2.y(db, acquire, false)
         // With no row, the count is 0.
@@ -241,50 +243,50 @@ class Dispatcher : WebMessageListenerBoundaryInterface, SelectionListener, Bitma
 
     fun loadCities(): ArrayList<LocationInfo> {
         val cityDao = (target as _RoomDb).cityDao()
-        val acquire = w_2.b(
-            0,
-            "SELECT * FROM _CityDataEntity"
+        val acquire = RoomSQLiteQuery.acquire(
+            "SELECT * FROM _CityDataEntity",
+            0
         )
-        val db: v_2 = cityDao.database as _RoomDb_Impl
+        val db: RoomDatabase = cityDao.database as _RoomDb_Impl
         db.b()
         val query = zc.t_2.y(db, acquire, false)
         val arrayList: ArrayList<CityEntity>
         try {
             // Column indices are looked up once by name, so a missing column fails before any row
             // is read.
-            val columnIndexOrThrow = ec.j_2.j(query, "cityId");
-            val columnIndexOrThrow2 = ec.j_2.j(query, "sort");
-            val columnIndexOrThrow3 = ec.j_2.j(query, "locationName");
-            val columnIndexOrThrow4 = ec.j_2.j(query, "locationNameByUser");
-            val columnIndexOrThrow5 = ec.j_2.j(query, "optionalLocationNamesBytes")
-            val columnIndexOrThrow6 = ec.j_2.j(query, "cityName");
-            val columnIndexOrThrow7 = ec.j_2.j(query, "isLocatedCity");
+            val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "cityId");
+            val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "sort");
+            val columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "locationName");
+            val columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "locationNameByUser");
+            val columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "optionalLocationNamesBytes")
+            val columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "cityName");
+            val columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "isLocatedCity");
             val columnIndexOrThrow8 =
-                ec.j_2.j(query, "timezoneGmtOffset");
-            val columnIndexOrThrow9 = ec.j_2.j(query, "timezoneGmtId");
+                CursorUtil.getColumnIndexOrThrow(query, "timezoneGmtOffset");
+            val columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "timezoneGmtId");
             val columnIndexOrThrow10 =
-                ec.j_2.j(query, "adminName");
-            val columnIndexOrThrow11 = ec.j_2.j(query, "countryName");
+                CursorUtil.getColumnIndexOrThrow(query, "adminName");
+            val columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "countryName");
             val columnIndexOrThrow12 =
-                ec.j_2.j(query, "countryId");
-            val columnIndexOrThrow13 = ec.j_2.j(query, "regionName");
+                CursorUtil.getColumnIndexOrThrow(query, "countryId");
+            val columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "regionName");
             val columnIndexOrThrow14 =
-                ec.j_2.j(query, "latitude");
-            val columnIndexOrThrow15 = ec.j_2.j(query, "longitude");
+                CursorUtil.getColumnIndexOrThrow(query, "latitude");
+            val columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "longitude");
             val columnIndexOrThrow16 =
-                ec.j_2.j(query, "cityKey");
+                CursorUtil.getColumnIndexOrThrow(query, "cityKey");
             val columnIndexOrThrow17 =
-                ec.j_2.j(query, "Accu_CityKey");
+                CursorUtil.getColumnIndexOrThrow(query, "Accu_CityKey");
             val columnIndexOrThrow18 =
-                ec.j_2.j(query, "WorldWeatherOnline_CityKey");
+                CursorUtil.getColumnIndexOrThrow(query, "WorldWeatherOnline_CityKey");
             val columnIndexOrThrow19 =
-                ec.j_2.j(query, "WeatherBit_CityKey");
+                CursorUtil.getColumnIndexOrThrow(query, "WeatherBit_CityKey");
             val columnIndexOrThrow20 =
-                ec.j_2.j(query, "OpenWeather_CityKey");
+                CursorUtil.getColumnIndexOrThrow(query, "OpenWeather_CityKey");
             val columnIndexOrThrow21 =
-                ec.j_2.j(query, "LatLon_CityKey");
+                CursorUtil.getColumnIndexOrThrow(query, "LatLon_CityKey");
             val columnIndexOrThrow22 =
-                ec.j_2.j(query, "settingsBytes")
+                CursorUtil.getColumnIndexOrThrow(query, "settingsBytes")
             // The list is presized to the row count, so the loop never grows it.
             arrayList = ArrayList(query.count)
             while (query.moveToNext()) {
@@ -664,7 +666,7 @@ class Dispatcher : WebMessageListenerBoundaryInterface, SelectionListener, Bitma
     fun insertCity(city: LocationInfo) {
         val cityEntity = CityEntity(city)
         val cityDao = (target as _RoomDb).cityDao()
-        val roomDatabase: v_2 = cityDao.database as _RoomDb_Impl
+        val roomDatabase: RoomDatabase = cityDao.database as _RoomDb_Impl
         roomDatabase.b()
         roomDatabase.c()
         // o() runs only if the insert returns normally, and j() runs on every path.

@@ -1,15 +1,17 @@
 package app.key;
 
+import com.bumptech.glide.load.Key;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import z3.m_2;
+import com.bumptech.glide.util.Util;
 
-public final class CompositeKey implements d3.d_2 {
+public final class CompositeKey implements Key {
 	public final int seed;
-	public final d3.d_2 key;
+	public final Key key;
 
-	public CompositeKey(int seed, d3.d_2 signature) {
+	public CompositeKey(int seed, Key signature) {
 		this.seed = seed;
 		this.key = signature;
 	}
@@ -18,16 +20,16 @@ public final class CompositeKey implements d3.d_2 {
 	 * The digest takes the wrapped key first, then seed as 4 big-endian bytes. Changing this order
 	 * changes every derived digest.
 	 */
-	@Override // d3.d_2
-	public final void a(MessageDigest messageDigest) {
-		key.a(messageDigest);
+	@Override // Key
+	public final void updateDiskCacheKey(MessageDigest messageDigest) {
+		key.updateDiskCacheKey(messageDigest);
 		messageDigest.update(ByteBuffer.allocate(4).putInt(seed).array());
 	}
 
 	/**
 	 * equals and hashCode both use seed and key, and must stay in step.
 	 */
-	@Override // d3.d_2
+	@Override // Key
 	public final boolean equals(Object obj) {
 		if (!(obj instanceof CompositeKey)) {
 			return false;
@@ -36,8 +38,8 @@ public final class CompositeKey implements d3.d_2 {
 		return seed == compositeKey.seed && key.equals(compositeKey.key);
 	}
 
-	@Override // d3.d_2
+	@Override // Key
 	public final int hashCode() {
-		return m_2.h(seed, key);
+		return Util.hashCode(key, seed);
 	}
 }

@@ -1,14 +1,16 @@
 package app.key;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
-import z3.f_2;
+import com.bumptech.glide.util.Preconditions;
 
-public final class ObjectKey implements d3.d_2 {
+public final class ObjectKey implements Key {
 	public final Object object;
 
 	public ObjectKey(Object obj) {
-		f_2.c(obj, "Argument must not be null");
+		Preconditions.checkNotNull(obj, "Argument must not be null");
 		this.object = obj;
 	}
 
@@ -16,8 +18,8 @@ public final class ObjectKey implements d3.d_2 {
 	 * The digest uses toString(), while equals and hashCode use the object itself, so equal
 	 * objects need equal strings to digest alike.
 	 */
-	public final void a(MessageDigest messageDigest) {
-		messageDigest.update(object.toString().getBytes(d3.d_2.a));
+	public final void updateDiskCacheKey(MessageDigest messageDigest) {
+		messageDigest.update(object.toString().getBytes(Key.CHARSET));
 	}
 
 	public final boolean equals(Object obj) {

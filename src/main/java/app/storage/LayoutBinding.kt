@@ -1,5 +1,7 @@
 package app.storage
 
+import androidx.room.util.DBUtil
+
 import android.database.Cursor
 import android.view.View
 import android.widget.LinearLayout
@@ -15,7 +17,7 @@ import fenvaro.lib.weather.ui_helper.cos_view._MarqueeTextView
 import core.ClassDataEntry
 import core.ClassDataSource
 import core.DeserializationParts
-import core.SharedStatement
+import androidx.room.SharedSQLiteStatement
 import descriptors.ClassLookupFunction
 import descriptors.ClassRequest
 import descriptors.ModuleInfo
@@ -32,9 +34,9 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptor
 import names.NameLookup
 import names.NameTable
 import radar.RadarMapIds
-import room.DatabaseBase
-import room.RoomQuery
-import sqlite.SqlStatement
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 import storage.LockingStorageProvider
 import storage.StorageProvider
 import storage.MemoizedFunction
@@ -189,7 +191,7 @@ class LayoutBinding : ViewBinding, ClassDataSource {
     }
 
     fun insertAll(entityList: List<Any>) {
-        val statsDb: DatabaseBase = owner as StatisticsDatabase_Impl
+        val statsDb: RoomDatabase = owner as StatisticsDatabase_Impl
         statsDb.assertNotMainThread()
         // All entities go in one transaction. setTransactionSuccessful is reached only if every
         // execute returns, so a throw on any entity leaves the whole batch uncommitted. An empty
@@ -199,7 +201,7 @@ class LayoutBinding : ViewBinding, ClassDataSource {
             val dao = dao as androidx.work.impl.model.t_2
             // One statement is acquired, rebound for every entity, and released before the
             // transaction ends, even on failure.
-            val stmt: SqlStatement = dao.acquire()
+            val stmt: SupportSQLiteStatement = dao.acquire()
             try {
                 for (entity in entityList) {
                     dao.r(stmt, entity)
@@ -237,10 +239,10 @@ class LayoutBinding : ViewBinding, ClassDataSource {
 
     fun getUsers(): ArrayList<User> {
         val sql = "SELECT * FROM user"
-        val room = RoomQuery.acquire(0, sql)
-        val statsDb: DatabaseBase = owner as StatisticsDatabase_Impl
+        val room = RoomSQLiteQuery.acquire(sql, 0)
+        val statsDb: RoomDatabase = owner as StatisticsDatabase_Impl
         statsDb.assertNotMainThread()
-        val cursor: Cursor = DbUtil.query(statsDb, room, false)
+        val cursor: Cursor = DBUtil.query(statsDb, room, false)
         // The cursor and query are released even when a column lookup throws, for example when _id
         // or upload_time is missing.
         return try {
@@ -271,9 +273,9 @@ class LayoutBinding : ViewBinding, ClassDataSource {
     }
 
     fun insertUser(id: String?, uploadTime: Long) {
-        val statsDb: DatabaseBase = owner as StatisticsDatabase_Impl
+        val statsDb: RoomDatabase = owner as StatisticsDatabase_Impl
         statsDb.assertNotMainThread()
-        val updateAdapter: SharedStatement = lookup as androidx.work.impl.model.h_2
+        val updateAdapter: SharedSQLiteStatement = lookup as androidx.work.impl.model.h_2
         val acquiredStmt = updateAdapter.acquire()
         // Index 1 is the upload time and index 2 the id. A null id is bound as SQL NULL.
         acquiredStmt.bindLong(1, uploadTime)

@@ -1,8 +1,7 @@
 package app.welvino
 
-import id.ValueCallback
 
-class ComparisonPredicate(val source: StrongWindTip, val kind: Int) : ValueCallback {
+class ComparisonPredicate(val source: StrongWindTip, val kind: Int) : Function1<Any?, Any?> {
 
 
     /**

@@ -5,7 +5,6 @@ import androidx.datastore.core.CorruptionException
 import coroutines.ContextElement
 import coroutines.VipProduct
 import filters.FilterHost
-import id.ValueCallback
 import kotlin.coroutines.CoroutineContext
 import model.ListItem
 import sequences.ItemSequence
@@ -14,7 +13,7 @@ import sequences.ItemSequence
  * kind selects the test; kinds 0 to 11 parse a String as a float and compare it with a fixed
  * threshold.
  */
-class ThresholdPredicate(val kind: Int) : ValueCallback {
+class ThresholdPredicate(val kind: Int) : Function1<Any?, Any?> {
 
     // Always selects the accept-all predicate.
     constructor(host: FilterHost) : this(12)

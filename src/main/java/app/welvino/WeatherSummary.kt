@@ -2,7 +2,6 @@ package app.welvino
 
 import com.fenvaro.weather.smart.R
 import fenvaro.lib.weather.weather_data.WeatherDataLoader
-import id.ValueCallback
 import promotion.CommonUtils
 import promotion.PromotionUtil
 import java.util.ArrayList
@@ -60,7 +59,7 @@ abstract class WeatherSummary <T> {
         }
 
         @JvmStatic
-        fun indexOfFirstMatch(items: ArrayList<String>, predicate: ValueCallback): Int {
+        fun indexOfFirstMatch(items: ArrayList<String>, predicate: Function1<Any?, Any?>): Int {
             for ((index, item) in items.withIndex()) {
                 // A predicate that throws is logged and counted as a non-match, so the search goes
                 // on.

@@ -36,7 +36,6 @@ import com.bumptech.glide.load.ImageHeaderParser
 import fenvaro.lib.weather.weather_data.DrawableResources
 import fenvaro.lib.weather.weather_data.LoadResult
 import fenvaro.lib.weather.weather_data.WeatherStringIds
-import callbacks.ValueCallback
 import forecast.HourlyForecast
 import functionclasses.FunctionClass
 import functionclasses.InvokeFunction
@@ -1052,7 +1051,7 @@ class WeatherHelper(val kind: Int) {
          * Boolean, is logged and dropped rather than failing the whole call.
          */
         @JvmStatic
-        fun filterStrings(input: ArrayList<String>, predicate: ValueCallback): ArrayList<String> {
+        fun filterStrings(input: ArrayList<String>, predicate: Function1<Any?, Any?>): ArrayList<String> {
             val result = ArrayList<String>()
             for (str in input) {
                 try {

@@ -39,8 +39,7 @@ import com.quavitia.lib_moon_data.astrology.db.AppDataBase_Impl
 import dao.MoonDao
 
 import app.resources.QueryFlowBlock
-import app.resources.SqlQuery
-
+import androidx.room.RoomSQLiteQuery
 import dialog.DialogIds
 import dialog.DialogLayouts
 
@@ -222,7 +221,7 @@ class PromotionHolder : ViewBinding, AdPreferences, ImageDataReader {
     }
 
     fun queryHoroscope(constellationType: Int, dataType: Int, dateRange: String?, lang: String?): v1_2<*> {
-        SqlQuery.acquire(4, "SELECT * FROM tb_horoscope_info WHERE constellationType = ? and dataType =? and dateRange = ? and lang=?").run {
+        RoomSQLiteQuery.acquire("SELECT * FROM tb_horoscope_info WHERE constellationType = ? and dataType =? and dateRange = ? and lang=?", 4).run {
             bindLong(1, constellationType.toLong())
             bindLong(2, dataType.toLong())
             // A null dateRange binds SQL NULL. Because "dateRange = ?" never equals NULL, such a

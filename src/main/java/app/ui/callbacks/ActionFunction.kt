@@ -7,7 +7,6 @@ import alertmodel.AlertRemindItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.lazy.UnitValue
 import fenvaro.lib.weather.weather_data.WeatherDataLoader
-import id.ValueCallback
 import sync.LockImpl
 import sync.LockWaiter
 import app.common2.TypedHolder
@@ -21,7 +20,7 @@ class ActionFunction(
     val kind: Int,
     val owner: Any?,
     val extra: Any?
-) : ValueCallback<Any?, Any?> {
+) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
         val unit = UnitValue.INSTANCE
         when (kind) {

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import androidx.room.util.DBUtil;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,10 +35,10 @@ import app.dispatch3.Dispatcher;
 import app.fonts.FontCallback;
 import app.foreground.SetForegroundCommand;
 import app.foreground.WorkForegroundTask;
-import app.room.SqlDatabase;
-import app.room.SqlQuery;
-import app.sqlite.SqlStatement;
-import app.statements.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import app.store.AbstractCache;
 import app.store.ContextAwareDefaults;
 import app.store.SingleUseIterator;
@@ -47,7 +49,7 @@ import app.common2.ViewHelper;
 import app.lazy.UnitValue;
 import app.map.MarkerCallback;
 import app.work.ConfigHolder;
-import app.work.WorkRuntime;
+import androidx.work.impl.WorkManagerImpl;
 import app.work.WorkerRunner;
 import base.TypedWrapper;
 import promotion.CommonUtils;
@@ -106,11 +108,11 @@ public final class TaskRunnable implements Runnable {
     private final void deleteWorkAndSucceed() {
         androidx.work.impl.model.e result = (androidx.work.impl.model.e) this.secondary;
         try {
-            u_2 workSpecDao = ((WorkRuntime) primary).workDatabase.workSpecDao();
-            SqlDatabase database = workSpecDao.a;
+            u_2 workSpecDao = ((WorkManagerImpl) primary).getWorkDatabase().workSpecDao();
+            RoomDatabase database = workSpecDao.a;
             database.prepareAccess();
-            SharedStatement pool = workSpecDao.o_3;
-            SqlStatement statement = pool.acquire();
+            SharedSQLiteStatement pool = workSpecDao.o_3;
+            SupportSQLiteStatement statement = pool.acquire();
             database.beginTransaction();
             try {
                 statement.executeUpdate();
@@ -316,17 +318,17 @@ public final class TaskRunnable implements Runnable {
      * reads, the two map lookups and the row mapping all happen inside one transaction.
      */
     public List queryWorkSpecsByTag() {
-        u_2 workSpecDao = ((WorkRuntime) secondary).workDatabase.workSpecDao();
+        u_2 workSpecDao = ((WorkManagerImpl) secondary).getWorkDatabase().workSpecDao();
         workSpecDao.getClass();
-        SqlQuery statement = SqlQuery.acquire(1,
-                "SELECT id, state, output, run_attempt_count, generation, required_network_type, requires_charging,requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT id, state, output, run_attempt_count, generation, required_network_type, requires_charging,requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)",
+                1);
         statement.bindString(1, "tag_temperature");
-        SqlDatabase db = workSpecDao.a;
+        RoomDatabase db = workSpecDao.a;
         db.prepareAccess();
         db.beginTransaction();
         ArrayList list;
         try {
-            Cursor cursor = DbUtil.query(db, statement, true);
+            Cursor cursor = DBUtil.query(db, statement, true);
             try {
                 HashMap tagsById = new HashMap<>();
                 HashMap progressById = new HashMap<>();
@@ -963,7 +965,7 @@ public final class TaskRunnable implements Runnable {
                     app.future.SettableResult future = (app.future.SettableResult) primary;
                     try {
                         // The query result, or its failure, completes primary, the SettableResult
-                        // made by the WorkRuntime constructor.
+                        // made by the WorkManagerImpl constructor.
                         future.set(queryWorkSpecsByTag());
                     } catch (Throwable t) {
                         future.setException(t);
@@ -1003,7 +1005,7 @@ public final class TaskRunnable implements Runnable {
      * other taskType gets the runtime as primary and a new e(3) as secondary, the layout case 23
      * reads.
      */
-    public TaskRunnable(WorkRuntime owner, int taskType) {
+    public TaskRunnable(WorkManagerImpl owner, int taskType) {
         this.taskType = taskType;
         switch (taskType) {
             case 25:

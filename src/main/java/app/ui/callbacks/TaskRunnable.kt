@@ -42,8 +42,7 @@ import tracking.ConstraintLog
 import typefaces.TypefaceFactory
 import vip.VipStatus
 import widgettheme.AppWidgetThemeFragment
-import workimpl.WorkManagerImpl
-
+import androidx.work.impl.WorkManagerImpl
 /**
  * Runs one of many unrelated actions chosen by kind. Target is cast to the type that kind expects,
  * so a mismatched target throws ClassCastException. Any kind above 18 runs the VIP refresh.

@@ -13,7 +13,7 @@ import app.conditions.ConditionsManager;
 
 import app.resources2.WeatherNotifier;
 
-import workruntime.WorkRuntime;
+import androidx.work.impl.WorkManagerImpl;
 
 public class _NotifyDailyWeatherWork extends _BaseNotificationWorker {
     public _NotifyDailyWeatherWork(Context context, WorkerParameters workerParams) {
@@ -33,7 +33,7 @@ public class _NotifyDailyWeatherWork extends _BaseNotificationWorker {
         OneTimeWorkRequest work = ConditionsManager.buildDailyWeatherWork(true);
         if (work != null) {
             logNextRunTime("DailyWeatherWork", work);
-            WorkRuntime.getInstance(getApplicationContext()).enqueueUniqueWork(
+            WorkManagerImpl.getInstance(getApplicationContext()).enqueueUniqueWork(
                     "tag_daily_weather", ExistingWorkPolicy.REPLACE, work);
         }
         return Result.a();

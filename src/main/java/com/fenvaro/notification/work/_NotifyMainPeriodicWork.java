@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import workexecutor.BackgroundTaskExecutor;
 
-import workruntime.WorkRuntime;
+import androidx.work.impl.WorkManagerImpl;
 
 public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
     public _NotifyMainPeriodicWork(Context context, WorkerParameters workerParams) {
@@ -59,7 +59,7 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
         }
         boolean over24Hour = e0_2.s();
         if (over24Hour) {
-            WorkRuntime instance = WorkRuntime.getInstance(getApplicationContext());
+            WorkManagerImpl instance = WorkManagerImpl.getInstance(getApplicationContext());
             TaskRunnable statusTask = new TaskRunnable(instance, 25);
             ((BackgroundTaskExecutor) instance.taskExecutor).serialExecutor.execute(statusTask);
             ResultFuture future = (SettableResultFuture) statusTask.future;

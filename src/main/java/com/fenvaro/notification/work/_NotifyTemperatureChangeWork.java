@@ -15,7 +15,7 @@ import app.resources2.WeatherNotifier;
 
 import java.util.concurrent.TimeUnit;
 
-import workruntime.WorkRuntime;
+import androidx.work.impl.WorkManagerImpl;
 
 public class _NotifyTemperatureChangeWork extends _BaseNotificationWorker {
     public _NotifyTemperatureChangeWork(Context context,
@@ -45,7 +45,7 @@ public class _NotifyTemperatureChangeWork extends _BaseNotificationWorker {
                     TimeUnit.MILLISECONDS).build();
             // APPEND queues this request after any unfinished work under "tag_temperature" rather
             // than replacing it.
-            WorkRuntime.getInstance(getApplicationContext()).enqueueUniqueWork("tag_temperature",
+            WorkManagerImpl.getInstance(getApplicationContext()).enqueueUniqueWork("tag_temperature",
                     ExistingWorkPolicy.APPEND, work);
             logNextRunTime("TemperatureWorker ", work);
         }

@@ -11,7 +11,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.quavitia.lib_moon_data.astrology.repository.AstrologyRepository
 import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView
 import com.weather.lib_common_api.ui.guide.GuideLocationView
-import functions.ValueCallback
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
 import serialization.GeneratedSerialDescriptor
 import guide.GuideActivity
@@ -32,7 +31,7 @@ import app.AppContextHolder
  * kind selects the branch and fixes the cast types of target and p1; branches that do not return
  * yield Unit.
  */
-class a_2(@JvmField val target: Any, @JvmField val kind: Int) : ValueCallback<Any?, Any?> {
+class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> return JavaDataStorage.a(target as JavaDataStorage, p1 as Context)
