@@ -9,9 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import androidx.core.view.n2_2;
-import androidx.core.view.o2_2;
-import androidx.core.view.q2_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.fenvaro.weather.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -21,8 +19,6 @@ import app.weather.util.CrashReporter;
 import app.weather.util.WeatherUtils;
 import application.AppContextHolder;
 import dialogs.LoadingDialogFragment;
-import insets.InsetsControllerImpl;
-import keyboard.KeyboardController;
 import systembars.SystemBarHelper;
 import theme.ThemeManager;
 import androidx.viewbinding.ViewBinding;
@@ -74,19 +70,8 @@ public abstract class BaseActivity extends BaseWeatherActivity {
         }
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        KeyboardController keyboardController = new KeyboardController(decorView);
-        InsetsControllerImpl insetsController;
-        // The insets controller type depends on API level, and all three get the same keyboard
-        // controller. Light bar appearance is turned off for both the status and navigation bars.
-        if (Build.VERSION.SDK_INT >= 30) {
-            q2_2 impl30 = new q2_2(window.getInsetsController(), keyboardController);
-            insetsController = impl30;
-            impl30.f = window;
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            insetsController = new o2_2(window, keyboardController);
-        } else {
-            insetsController = new n2_2(window, keyboardController);
-        }
+        // Light bar appearance is turned off for both the status and navigation bars.
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
         insetsController.setAppearanceLightStatusBars(false);
         insetsController.setAppearanceLightNavigationBars(false);
         // initState always runs before initView, and by default it does nothing.

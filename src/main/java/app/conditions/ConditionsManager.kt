@@ -1,6 +1,5 @@
 package app.conditions
 
-import androidx.room.util.DBUtil
 
 import algorithms.AlgorithmFactory
 import android.app.Application
@@ -108,7 +107,7 @@ abstract class ConditionsManager : p1_2 {
             )
             val database: RoomDatabase = workSpecDao.a
             database.assertNotSuspendingTransaction()
-            val query = DBUtil.query(database, reqModel, false)
+            val query = androidx.room.util.query(database, reqModel, false)
             val contentUriLimit = try {
                 if (query.moveToFirst()) {
                     query.getInt(0)

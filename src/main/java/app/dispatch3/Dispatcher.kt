@@ -1,6 +1,7 @@
 package app.dispatch3
 
-import androidx.room.util.CursorUtil
+import androidx.room.Room
+import androidx.room.util.getColumnIndexOrThrow
 
 import android.content.ContentResolver
 import android.content.Context
@@ -220,8 +221,8 @@ class Dispatcher : WebMessageListenerBoundaryInterface, SelectionListener, Bitma
             0
         )
         val db: RoomDatabase = cityDao.database as _RoomDb_Impl
-        db.b()
-        val query = zc.t_2.y(db, acquire, false)
+        db.assertNotMainThread()
+        val query = androidx.room.util.query(db, acquire, false)
         // With no row, the count is 0.
         return try {
             if (query.moveToFirst()) {
@@ -248,45 +249,45 @@ class Dispatcher : WebMessageListenerBoundaryInterface, SelectionListener, Bitma
             0
         )
         val db: RoomDatabase = cityDao.database as _RoomDb_Impl
-        db.b()
-        val query = zc.t_2.y(db, acquire, false)
+        db.assertNotMainThread()
+        val query = androidx.room.util.query(db, acquire, false)
         val arrayList: ArrayList<CityEntity>
         try {
             // Column indices are looked up once by name, so a missing column fails before any row
             // is read.
-            val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "cityId");
-            val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "sort");
-            val columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "locationName");
-            val columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "locationNameByUser");
-            val columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "optionalLocationNamesBytes")
-            val columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "cityName");
-            val columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "isLocatedCity");
+            val columnIndexOrThrow = getColumnIndexOrThrow(query, "cityId");
+            val columnIndexOrThrow2 = getColumnIndexOrThrow(query, "sort");
+            val columnIndexOrThrow3 = getColumnIndexOrThrow(query, "locationName");
+            val columnIndexOrThrow4 = getColumnIndexOrThrow(query, "locationNameByUser");
+            val columnIndexOrThrow5 = getColumnIndexOrThrow(query, "optionalLocationNamesBytes")
+            val columnIndexOrThrow6 = getColumnIndexOrThrow(query, "cityName");
+            val columnIndexOrThrow7 = getColumnIndexOrThrow(query, "isLocatedCity");
             val columnIndexOrThrow8 =
-                CursorUtil.getColumnIndexOrThrow(query, "timezoneGmtOffset");
-            val columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "timezoneGmtId");
+                getColumnIndexOrThrow(query, "timezoneGmtOffset");
+            val columnIndexOrThrow9 = getColumnIndexOrThrow(query, "timezoneGmtId");
             val columnIndexOrThrow10 =
-                CursorUtil.getColumnIndexOrThrow(query, "adminName");
-            val columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "countryName");
+                getColumnIndexOrThrow(query, "adminName");
+            val columnIndexOrThrow11 = getColumnIndexOrThrow(query, "countryName");
             val columnIndexOrThrow12 =
-                CursorUtil.getColumnIndexOrThrow(query, "countryId");
-            val columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "regionName");
+                getColumnIndexOrThrow(query, "countryId");
+            val columnIndexOrThrow13 = getColumnIndexOrThrow(query, "regionName");
             val columnIndexOrThrow14 =
-                CursorUtil.getColumnIndexOrThrow(query, "latitude");
-            val columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "longitude");
+                getColumnIndexOrThrow(query, "latitude");
+            val columnIndexOrThrow15 = getColumnIndexOrThrow(query, "longitude");
             val columnIndexOrThrow16 =
-                CursorUtil.getColumnIndexOrThrow(query, "cityKey");
+                getColumnIndexOrThrow(query, "cityKey");
             val columnIndexOrThrow17 =
-                CursorUtil.getColumnIndexOrThrow(query, "Accu_CityKey");
+                getColumnIndexOrThrow(query, "Accu_CityKey");
             val columnIndexOrThrow18 =
-                CursorUtil.getColumnIndexOrThrow(query, "WorldWeatherOnline_CityKey");
+                getColumnIndexOrThrow(query, "WorldWeatherOnline_CityKey");
             val columnIndexOrThrow19 =
-                CursorUtil.getColumnIndexOrThrow(query, "WeatherBit_CityKey");
+                getColumnIndexOrThrow(query, "WeatherBit_CityKey");
             val columnIndexOrThrow20 =
-                CursorUtil.getColumnIndexOrThrow(query, "OpenWeather_CityKey");
+                getColumnIndexOrThrow(query, "OpenWeather_CityKey");
             val columnIndexOrThrow21 =
-                CursorUtil.getColumnIndexOrThrow(query, "LatLon_CityKey");
+                getColumnIndexOrThrow(query, "LatLon_CityKey");
             val columnIndexOrThrow22 =
-                CursorUtil.getColumnIndexOrThrow(query, "settingsBytes")
+                getColumnIndexOrThrow(query, "settingsBytes")
             // The list is presized to the row count, so the loop never grows it.
             arrayList = ArrayList(query.count)
             while (query.moveToNext()) {
@@ -667,14 +668,14 @@ class Dispatcher : WebMessageListenerBoundaryInterface, SelectionListener, Bitma
         val cityEntity = CityEntity(city)
         val cityDao = (target as _RoomDb).cityDao()
         val roomDatabase: RoomDatabase = cityDao.database as _RoomDb_Impl
-        roomDatabase.b()
-        roomDatabase.c()
-        // o() runs only if the insert returns normally, and j() runs on every path.
+        roomDatabase.assertNotMainThread()
+        roomDatabase.beginTransaction()
+        // setTransactionSuccessful() runs only if the insert returns normally, and endTransaction() runs on every path.
         try {
             (cityDao.insertAdapter as androidx.work.impl.model.b_2<Any?>).s(cityEntity)
-            roomDatabase.o()
+            roomDatabase.setTransactionSuccessful()
         } finally {
-            roomDatabase.j()
+            roomDatabase.endTransaction()
         }
     }
 
@@ -723,20 +724,20 @@ class Dispatcher : WebMessageListenerBoundaryInterface, SelectionListener, Bitma
         when (type) {
             // Type 20 opens the database file with migrations 1 to 5 registered on the builder.
             20 -> {
-                val builder = l1.k_2.a(
+                val builder = Room.databaseBuilder(
                     WeatherUpdateReporter.application,
                     _RoomDb::class.java,
                     "_RoomDataBaseModuleManager.2021"
                 )
-                builder.a(
+                builder.addMigrations(
                     _RoomDb.MIGRATION_1,
                     _RoomDb.MIGRATION_2,
                     _RoomDb.MIGRATION_3,
                     _RoomDb.MIGRATION_4,
                     _RoomDb.MIGRATION_5
                 )
-                builder.j = true
-                target = builder.b() as _RoomDb
+                builder.allowMainThreadQueries()
+                target = builder.build() as _RoomDb
             }
             21 -> target = ArrayDeque<Any?>()
             26 -> target = c0_2(7)

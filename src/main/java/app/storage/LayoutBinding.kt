@@ -1,6 +1,5 @@
 package app.storage
 
-import androidx.room.util.DBUtil
 
 import android.database.Cursor
 import android.view.View
@@ -242,7 +241,7 @@ class LayoutBinding : ViewBinding, ClassDataSource {
         val room = RoomSQLiteQuery.acquire(sql, 0)
         val statsDb: RoomDatabase = owner as StatisticsDatabase_Impl
         statsDb.assertNotMainThread()
-        val cursor: Cursor = DBUtil.query(statsDb, room, false)
+        val cursor: Cursor = androidx.room.util.query(statsDb, room, false)
         // The cursor and query are released even when a column lookup throws, for example when _id
         // or upload_time is missing.
         return try {

@@ -233,13 +233,13 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                         worker.delegate = created
                         if (created == null) {
                             logger.a(ConstraintLog.TAG, "No worker to delegate to.")
-                            worker.future.set(androidx.work.m_2())
+                            worker.future.set(androidx.work.ListenableWorker.Result.failure())
                         } else {
                             val workManager = WorkManagerImpl.getInstance(worker.applicationContext)
                             val workSpecDao = workManager.workDatabase.workSpecDao()
                             val workSpec = workSpecDao.l(worker.id.toString())
                             if (workSpec == null) {
-                                worker.future.set(androidx.work.m_2())
+                                worker.future.set(androidx.work.ListenableWorker.Result.failure())
                             } else {
                                 val tracker = androidx.work.impl.constraints.g_2(workManager.trackers)
                                 val dispatcher =
@@ -273,9 +273,9 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                                         synchronized(worker.d) {
                                             if (worker.f) {
                                                 logger.a(tag, "Constraints were unmet, Retrying.")
-                                                worker.future.set(androidx.work.n_2())
+                                                worker.future.set(androidx.work.ListenableWorker.Result.retry())
                                             } else {
-                                                worker.future.set(androidx.work.m_2())
+                                                worker.future.set(androidx.work.ListenableWorker.Result.failure())
                                             }
                                         }
                                     }
@@ -284,13 +284,13 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                                         ConstraintLog.TAG,
                                         "Constraints not met for delegate $className. Requesting retry."
                                     )
-                                    worker.future.set(androidx.work.n_2())
+                                    worker.future.set(androidx.work.ListenableWorker.Result.retry())
                                 }
                             }
                         }
                     } else {
                         logger.b(ConstraintLog.TAG, "No worker to delegate to.")
-                        worker.future.set(androidx.work.m_2())
+                        worker.future.set(androidx.work.ListenableWorker.Result.failure())
                     }
                 }
                 return

@@ -21,10 +21,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.n2_2;
-import androidx.core.view.o2_2;
-import androidx.core.view.q2_2;
-import androidx.core.view.s0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -38,7 +36,6 @@ import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonPhaseLayout;
 import com.fenvaro.jpweatherinfo.moon_phase.stars.StarsTwinkledView;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
-import app.common2.ViewHelper;
 import app.dispatch.MultiAnimatorUpdateListener;
 import app.moon.MoonDayHelpers;
 import app.moon.MoonDayListHelper;
@@ -68,7 +65,6 @@ import java.util.TimeZone;
 
 import adapter.MoonPhaseAdapter;
 
-import util.InsetsControllerImpl;
 import promotion.PromotionUtil;
 
 /**
@@ -285,26 +281,14 @@ public class MoonPhaseActivity extends AppCompatActivity {
                                                                                                                     // Installed on the root before setContentView, so
                                                                                                                     // the first insets pass already goes through the
                                                                                                                     // listener.
-                                                                                                                    s0_2.u(root2, insetsListener);
+                                                                                                                    ViewCompat.setOnApplyWindowInsetsListener(root2, insetsListener);
                                                                                                                     Window window = this.getWindow();
                                                                                                                     View decor_view = this.getWindow().getDecorView();
-                                                                                                                    ViewHelper viewHelper = new ViewHelper(decor_view);
-                                                                                                                    // Picks an insets controller by API level: one for
-                                                                                                                    // 30 and up, one for 26 to 29, and one below 26. The
-                                                                                                                    // 30+ variant also needs the window stored on it.
-                                                                                                                    int n = Build.VERSION.SDK_INT;
-                                                                                                                    InsetsControllerImpl controller;
-                                                                                                                    if (n >= 30) {
-                                                                                                                        q2_2 controller30 = new q2_2(window.getInsetsController(), viewHelper);
-                                                                                                                        controller = controller30;
-                                                                                                                        controller30.f = window;
-                                                                                                                    } else {
-                                                                                                                        controller = n < 26 ? new n2_2(window, viewHelper) : new o2_2(window, viewHelper);
-                                                                                                                    }
+                                                                                                                    WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decor_view);
                                                                                                                     // Runs on every API level. On 29 and up the helper
                                                                                                                     // call below runs after it, so its setting on the
                                                                                                                     // same window is the one that stays.
-                                                                                                                    controller.setLightStatusBars(false);
+                                                                                                                    controller.setAppearanceLightStatusBars(false);
                                                                                                                     if (Build.VERSION.SDK_INT >= 29) {
                                                                                                                         StatusBarHelper.setLightStatusBar(this.getWindow());
                                                                                                                     }

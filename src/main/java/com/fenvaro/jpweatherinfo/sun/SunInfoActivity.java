@@ -24,9 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.n2_2;
-import androidx.core.view.o2_2;
-import androidx.core.view.q2_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -47,9 +45,7 @@ import java.util.TimeZone;
 
 import app.res.StringResources;
 
-import decor.DecorViewController;
 
-import insets.InsetsControllerImpl;
 
 import sun.SunData;
 import sun.SunInfoNavClickListener;
@@ -238,19 +234,8 @@ public class SunInfoActivity extends AppCompatActivity {
         // system bar appearance for this window
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewController decorController = new DecorViewController(decorView);
-        // The insets controller is chosen by API level: 30 and up, 26 to 29, or below 26.
-        int sdk = Build.VERSION.SDK_INT;
-        InsetsControllerImpl insetsController;
-        if (sdk >= 30) {
-            q2_2 controller = new q2_2(window.getInsetsController(), decorController);
-            insetsController = controller;
-            controller.f = window;
-        } else {
-            insetsController = sdk >= 26 ? new o2_2(window, decorController)
-                    : new n2_2(window, decorController);
-        }
-        insetsController.setLightAppearance(false);
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
+        insetsController.setAppearanceLightStatusBars(false);
         if (Build.VERSION.SDK_INT >= 29) {
             SystemBarHelper.configureWindow(getWindow());
         }

@@ -24,6 +24,6 @@ public class _NotifyAlertWeatherWork extends _BaseNotificationWorker {
         if (WeatherNotifier.listener != null) {
             WeatherNotifier.handler.post(new NotificationTask(context, 1, isTest));
         }
-        return Result.a();
+        return Result.success();
     }
 }

@@ -36,6 +36,6 @@ public class _NotifyDailyWeatherWork extends _BaseNotificationWorker {
             WorkManagerImpl.getInstance(getApplicationContext()).enqueueUniqueWork(
                     "tag_daily_weather", ExistingWorkPolicy.REPLACE, work);
         }
-        return Result.a();
+        return Result.success();
     }
 }

@@ -44,7 +44,7 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
             long systemTime = System.currentTimeMillis();
             if (systemTime > todayZeroTime || systemTime < todayEightTime) {
                 Log.i("NotifiWorker-work", "not allow work at night(23:00-6:00) ");
-                return Result.a();
+                return Result.success();
             }
         }
         // Runs before the notification update below, which cannot start until this returns.
@@ -85,6 +85,6 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
             }
         }
         Log.i("NotifiWorker-work", "work end");
-        return Result.a();
+        return Result.success();
     }
 }

@@ -49,6 +49,6 @@ public class _NotifyTemperatureChangeWork extends _BaseNotificationWorker {
                     ExistingWorkPolicy.APPEND, work);
             logNextRunTime("TemperatureWorker ", work);
         }
-        return Result.a();
+        return Result.success();
     }
 }

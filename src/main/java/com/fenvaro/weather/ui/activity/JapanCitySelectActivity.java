@@ -7,9 +7,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.n2_2;
-import androidx.core.view.o2_2;
-import androidx.core.view.q2_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
@@ -55,7 +53,6 @@ import jpcity.LoadErrorConsumer;
 
 import windowcompat.WindowApi29;
 
-import app.common2.ViewHelper;
 
 import promotion.CommonUtils;
 
@@ -101,23 +98,9 @@ public class JapanCitySelectActivity extends BaseWeatherActivity {
             WindowApi29.configure(getWindow());
         }
         Window window = getWindow();
-        ViewHelper viewHelper = new ViewHelper(getWindow().getDecorView());
-        CommonUtils commonUtils;
-        // Picks the insets controller by API level: 30+ wraps the platform controller, 26 to 29
-        // and below 26 each use a window-based variant. All three are driven the same way below.
-        if (Build.VERSION.SDK_INT >= 30) {
-            q2_2 insetsController = new q2_2(window.getInsetsController(), viewHelper);
-            commonUtils = insetsController;
-            // The window is assigned after construction; the other two variants take it in their
-            // constructor.
-            insetsController.f = window;
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            commonUtils = new o2_2(window, viewHelper);
-        } else {
-            commonUtils = new n2_2(window, viewHelper);
-        }
-        commonUtils.handleFlag(false);
-        commonUtils.setActive(false);
+        WindowInsetsControllerCompat commonUtils = new WindowInsetsControllerCompat(window, getWindow().getDecorView());
+        commonUtils.setAppearanceLightStatusBars(false);
+        commonUtils.setAppearanceLightNavigationBars(false);
     }
 
     /**
