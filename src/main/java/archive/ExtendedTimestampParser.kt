@@ -2,7 +2,6 @@ package archive
 
 import bytes.ByteReader
 
-import app.lazy.UnitValue
 
 
 import java.io.IOException
@@ -60,6 +59,6 @@ class ExtendedTimestampParser(
             }
         }
         // Extra fields with any other header id are left unread here.
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.y0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.cards.CardWrapper
 import app.ui.ComprehensiveTipsBinding
 import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView
@@ -201,7 +201,7 @@ abstract class AbstractTipsView(
                         binding.horizonList.run {
                             onFlingListener = null
                             isNestedScrollingEnabled = false
-                            y0_2().attachToRecyclerView(this)
+                            PagerSnapHelper().attachToRecyclerView(this)
                             val tipsAdapter = TipsAdapter(
                                 data.city.id, list, itemHolder, comTipsInterface
                             )

@@ -26,7 +26,6 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver
 import androidx.work.impl.model.l_2
 import androidx.work.impl.model.w_2
-import call.HttpCall
 import callback.FetchCallback
 import com.fenvaro.common.component.widgets.location.CityLocationMapView
 import com.fenvaro.common.component.widgets.typhoon.TyphoonViewMap
@@ -45,8 +44,8 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule
 import dispatch.DataCallback
 import extras.WorkExtras
 import helper.ComponentHelper
-import http.RequestBuilder
-import http.ResponseBody
+import okhttp3.Request
+import okhttp3.ResponseBody
 import location.InputClient
 import location.LocationClient
 import network.HttpClients
@@ -474,10 +473,10 @@ class TaskRunnable(
                 var inputStream: InputStream? = null
                 var responseBody: ResponseBody? = null
                 try {
-                    val requestBuilder = RequestBuilder()
+                    val requestBuilder = Request.Builder()
                     requestBuilder.url(url)
                     val request = requestBuilder.build()
-                    responseBody = HttpCall(HttpClients.settingsStore, request).execute().body
+                    responseBody = HttpClients.settingsStore.newCall(request).execute().body
                     if (responseBody != null) {
                         inputStream = responseBody.byteStream()
                         val weakReference = payload as WeakReference<*>

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.i4_2
 import androidx.appcompat.widget.k4
 import annotationnames.AnnotationNames
 import app.dispatch3.Dispatcher
-import app.lazy.Lazy
 import argvisitor.ArgumentVisitor
 import astro.coords.AstroMath
 import astro.coords.JulianDate

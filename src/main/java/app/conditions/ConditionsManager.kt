@@ -1,5 +1,7 @@
 package app.conditions
 
+import androidx.work.OneTimeWorkRequest
+
 
 import algorithms.AlgorithmFactory
 import android.app.Application
@@ -185,28 +187,28 @@ abstract class ConditionsManager : p1_2 {
                         // Always adds one full day (86,400,000 ms) to today's push time, whatever
                         // the current time. At 06:00 with a 07:30 push time, the delay is 25.5 h.
                         val triggerIn = triggerTime + 86400000L - currentTime
-                        androidx.work.t_2(_NotifyDailyWeatherWork::class.java)
-                            .d(triggerIn, TimeUnit.MILLISECONDS)
-                            .a()
+                        OneTimeWorkRequest.Builder(_NotifyDailyWeatherWork::class.java)
+                            .setInitialDelay(triggerIn, TimeUnit.MILLISECONDS)
+                            .build()
                     } else {
                         if (currentTime >= triggerTime) {
                             // A 1 s window around the push time runs the work at once. At 08:00
                             // with a 07:30 push time, the delay is 84,600,000 ms (23.5 h).
                             if (currentTime - triggerTime < 1000L) {
-                                androidx.work.t_2(_NotifyDailyWeatherWork::class.java)
-                                    .a()
+                                OneTimeWorkRequest.Builder(_NotifyDailyWeatherWork::class.java)
+                                    .build()
                             } else {
-                                androidx.work.t_2(_NotifyDailyWeatherWork::class.java)
-                                    .d(
+                                OneTimeWorkRequest.Builder(_NotifyDailyWeatherWork::class.java)
+                                    .setInitialDelay(
                                         triggerTime + 86400000L - currentTime,
                                         TimeUnit.MILLISECONDS
                                     )
-                                    .a()
+                                    .build()
                             }
                         } else {
-                            androidx.work.t_2(_NotifyDailyWeatherWork::class.java)
-                                .d(triggerTime - currentTime, TimeUnit.MILLISECONDS)
-                                .a()
+                            OneTimeWorkRequest.Builder(_NotifyDailyWeatherWork::class.java)
+                                .setInitialDelay(triggerTime - currentTime, TimeUnit.MILLISECONDS)
+                                .build()
                         }
                     }
                 } catch (throwable: Throwable) {

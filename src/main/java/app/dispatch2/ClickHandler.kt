@@ -190,7 +190,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                         .show((holder.itemView.context as AppCompatActivity).supportFragmentManager, "uv dialog")
                 }
             }
-            17 -> (target as androidx.appcompat.app.l_2).dismiss()
+            17 -> (target as androidx.appcompat.app.AppCompatDialog).dismiss()
             18 -> {
                 val cb = target as NativeLoadCallback
                 cb.load()

@@ -9,7 +9,12 @@ import app.base.BaseActivity;
 import app.tasks.ListenerAdapter;
 import app.weather.util.WeatherUtils;
 
-import io.reactivex.rxjava3.internal.schedulers.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -17,7 +22,6 @@ import options.SelectableSetting;
 
 import refresh.WeatherRefreshRunnable;
 
-import wc.e;
 
 public final class WeatherSourceItem extends SelectableSetting {
     @Override
@@ -64,16 +68,16 @@ public final class WeatherSourceItem extends SelectableSetting {
         }
         baseActivity.showLoadingDialog(0);
         h_2 observableOnSubscribe = new h_2(position, 9, this);
-        i_2 scheduler = e.a;
+        Scheduler scheduler = Schedulers.io();
         // Both schedulers are null-checked before subscribing, so a missing one fails here with a
         // clear message.
         Objects.requireNonNull(scheduler, "scheduler is null");
-        ec.i_2 observable = new io.reactivex.rxjava3.internal.operators.observable.i_2(new io.reactivex.rxjava3.internal.operators.observable.c_2(observableOnSubscribe), scheduler);
-        oc.j_2 mainScheduler = nc.b_2.a;
+        Observable observable = new ObservableSubscribeOn(new ObservableCreate(observableOnSubscribe), scheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        observable.r(mainScheduler).t(new ListenerAdapter(baseActivity, 15), new WeatherRefreshRunnable(baseActivity, 21));
+        observable.observeOn(mainScheduler).subscribe(new ListenerAdapter(baseActivity, 15), new WeatherRefreshRunnable(baseActivity, 21));
     }
 
 }

@@ -77,15 +77,15 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
     companion object {
         /** Builds an adapter of kind 20 for [activity] from the given view and name pairs. */
         @JvmStatic
-        fun makeTransitionOptions(activity: Activity, vararg elements: h0.b_2): ListenerAdapter =
+        fun makeTransitionOptions(activity: Activity, vararg elements: androidx.core.util.Pair<*, *>): ListenerAdapter =
                 ListenerAdapter(
-                        w.g_2.b(
+                        android.app.ActivityOptions.makeSceneTransitionAnimation(
                                 activity, *(elements.map {
-                            // Each element's a and b are cast to View? and String?, so elements
+                            // Each element's first and second are cast to View? and String?, so elements
                             // holding other types fail here.
                             Pair.create(
-                                    it.a as View?,
-                                    it.b as String?
+                                    it.first as View?,
+                                    it.second as String?
                             )
                         }.toTypedArray())
                         ),
@@ -237,7 +237,7 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
 
     override fun onLoaded(list: List<*>?) {
         val bean = target as CpJpVolcanoEarthQuakeInfoCard
-        (bean.binding.progressBar as ContentLoadingProgressBar).a()
+        (bean.binding.progressBar as ContentLoadingProgressBar).hide()
         // A null list marks the card as having no cache by setting cacheTime to -1.
         if (list == null) {
             bean.cacheTime = -1L

@@ -63,7 +63,7 @@ public final class EveryHourLayoutListener implements ViewTreeObserver.OnGlobalL
         // area is clamped to 0 below.
         scroller.maxScroll = (int) (size * scroller.itemWidth - scroller.offsetX);
         scroller.maxScroll = Math.max(scroller.maxScroll, 0);
-        pager.a(scroller);
+        pager.registerOnPageChangeCallback(scroller);
         secondRecycler.addOnScrollListener(new v_2(scroller, 3));
         activity.pageCallback = scroller;
         ((HomeTabsBinding) activity.binding).appBar.addOnOffsetChangedListener(activity.offsetListener);

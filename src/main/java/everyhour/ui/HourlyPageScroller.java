@@ -113,7 +113,7 @@ public final class HourlyPageScroller extends ViewPager2.OnPageChangeCallback {
         // which is clamped to 1500, so the card sits at 2000 − 1500 = 500.
         this.animateCardTranslation(((float)(((int)(((float)this.currentPage) * this.itemWidth + listOffset)))));
         // The pager moves last, after selection, list and card are set.
-        pager.c(hour, smoothScroll);
+        pager.setCurrentItem(hour, smoothScroll);
     }
 
     @Override

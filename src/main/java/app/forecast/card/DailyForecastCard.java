@@ -79,7 +79,7 @@ public final class DailyForecastCard extends ViewFinder {
         MyRecyclerViewForClick recyclerView = (MyRecyclerViewForClick) (binding.recyclerView);
         // Status 1 forces the loading state even when the cached data would qualify.
         if (hasData && status != 1) {
-            progressBar.a();
+            progressBar.hide();
             recyclerView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
 
@@ -100,7 +100,7 @@ public final class DailyForecastCard extends ViewFinder {
         } else {
             recyclerView.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
-            progressBar.b();
+            progressBar.show();
         }
     }
 }

@@ -80,7 +80,7 @@ public final class HourlyForecastCard extends ViewFinder {
         // Status 1 forces the loading state even when the cached data would qualify.
         if (hasData && status != 1) {
 
-            progressBar.a();
+            progressBar.hide();
             recyclerView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
 
@@ -118,7 +118,7 @@ public final class HourlyForecastCard extends ViewFinder {
         } else {
             recyclerView.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
-            progressBar.b();
+            progressBar.show();
         }
     }
 }

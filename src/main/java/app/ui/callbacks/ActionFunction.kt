@@ -5,7 +5,6 @@ import app.settings.ui.ConstellationAdapter
 import alertlist.Selected
 import alertmodel.AlertRemindItem
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.lazy.UnitValue
 import fenvaro.lib.weather.weather_data.WeatherDataLoader
 import sync.LockImpl
 import sync.LockWaiter
@@ -22,7 +21,7 @@ class ActionFunction(
     val extra: Any?
 ) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (kind) {
             0 -> {
                 p0 as Throwable?

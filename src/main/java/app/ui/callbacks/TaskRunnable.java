@@ -46,7 +46,7 @@ import app.store.WeakObserverSet;
 import app.tasks.ListenerAdapter;
 import app.common2.TypedHolder;
 import app.common2.ViewHelper;
-import app.lazy.UnitValue;
+import kotlin.Unit;
 import app.map.MarkerCallback;
 import app.work.ConfigHolder;
 import androidx.work.impl.WorkManagerImpl;
@@ -409,7 +409,7 @@ public final class TaskRunnable implements Runnable {
         switch (taskType) {
             case 0:
                 {
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     ((app.coroutines.ResumableContinuation) primary).resumeUndispatched((HandlerDispatcher) this.secondary, unit);
                     return;
                 }

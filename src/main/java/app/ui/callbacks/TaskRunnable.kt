@@ -34,7 +34,7 @@ import executors.ListenerExecutor
 import futures.Cancellation
 import locating.LocationRequester
 import locationutil.LocatingHelper
-import logging.Logger
+import com.airbnb.lottie.utils.Logger
 import task.dispatch.ActionRunnable
 import strings.StringHelper
 import taskexec.TaskExecutorImpl

@@ -11,8 +11,6 @@ import model.HourlyForecast;
 import app.weather.util.WeatherUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.j_2;
-import com.airbnb.lottie.x_2;
 import com.fenvaro.weather.base.application.BaseApplication;
 
 /**
@@ -76,20 +74,17 @@ public class JsonImageView extends LottieAnimationView {
         } else {
             try {
                 this.setBackground(null);
-                this.c();
+                this.cancelAnimation();
                 // The asset path is "anim/" + name + ".json", e.g. name "x" loads anim/x.json.
                 this.setAnimation("anim/" + this.jsonAssetName + ".json");
-                this.e();
+                this.playAnimation();
                 if (useJson) {
-                    x_2 drawable = this.i;
                     // Playback starts only when not globally paused and the view is attached.
                     if (!globalPause && !this.detached) {
-                        this.w.add(j_2.PLAY_OPTION);
-                        drawable.l();
+                        this.playAnimation();
                     }
                     else {
-                    	this.t = false;
-                    	drawable.i();
+                    	this.pauseAnimation();
                     }
                 }
             } catch (Throwable throwable) {
@@ -113,18 +108,15 @@ public class JsonImageView extends LottieAnimationView {
         String iconName = WeatherIcons.getWeatherIconName(icon);
         if (!TextUtils.isEmpty(iconName)) {
             try {
-                this.c();
+                this.cancelAnimation();
                 this.setAnimation("anim/" + iconName + ".json");
-                this.e();
+                this.playAnimation();
                 if (useJson) {
-                    x_2 drawable = this.i;
                     if (!globalPause && !this.detached) {
-                        this.w.add(j_2.PLAY_OPTION);
-                        drawable.l();
+                        this.playAnimation();
                     }
                     else {
-                    	this.t = false;
-                    	drawable.i();
+                    	this.pauseAnimation();
                     }
                 }
             } catch (Throwable throwable) {
@@ -139,8 +131,7 @@ public class JsonImageView extends LottieAnimationView {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        this.w.add(j_2.PLAY_OPTION);
-        this.i.l();
+        this.playAnimation();
         this.detached = false;
     }
 
@@ -150,8 +141,7 @@ public class JsonImageView extends LottieAnimationView {
         // Recorded so that later applyIcon calls do not start playback while the view is
         // off-window.
         this.detached = true;
-        this.t = false;
-        this.i.i();
+        this.pauseAnimation();
     }
 
     public void setIcon(HourlyForecast forecast) {
@@ -164,7 +154,7 @@ public class JsonImageView extends LottieAnimationView {
 
     public void setStaticIcon(int iconCode) {
         this.setImageResource(WeatherIcons.getWeatherIconRes(iconCode));
-        this.c();
+        this.cancelAnimation();
     }
 
     public void setIcon(DailyForecast forecast) {

@@ -385,7 +385,7 @@ public class CityListManagerActivity extends BasePermissionActivity {
                         locations[index++] = name;
                     }
                     alertDialog.setTitle(LibStrings.Yahoo_pick_location_title);
-                    alertDialog.setAdapter(new androidx.appcompat.app.i_2(this, android.R.layout.simple_list_item_1, locations), new SelectItemListener(locationInfo, cityItems, helpers));
+                    alertDialog.setAdapter(new android.widget.ArrayAdapter(this, android.R.layout.simple_list_item_1, locations), new SelectItemListener(locationInfo, cityItems, helpers));
                     // SelectItemListener and CancelListener receive the same helpers instance.
                     final Dialog dialog = alertDialog.create();
                     dialog.setOnShowListener(new ListViewShowListener());

@@ -203,7 +203,7 @@ public class EveryDayActivity extends BaseActivity {
         if (pageCallback != null) {
             ViewPager2 pager = pageCallback.viewPager;
             if (pager != null) {
-                pager.e(pageCallback);
+                pager.unregisterOnPageChangeCallback(pageCallback);
             }
         }
     }

@@ -467,7 +467,7 @@ public class EveryHourActivity extends BaseActivity {
         if (pageScroller != null) {
             ViewPager2 pager = pageScroller.viewPager;
             if (pager != null) {
-                pager.e(pageScroller);
+                pager.unregisterOnPageChangeCallback(pageScroller);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -149,7 +149,7 @@ public class LaunchLocationActivity extends BasePermissionActivity {
     public final void showOpenSettingsDialog() {
         // The OK and Cancel listeners share this one handler.
         TaskHandler manager = new TaskHandler(this, 5);
-        k_2 builder = new k_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(CommonStrings.co_tips);
         builder.setMessage(CommonStrings.co_open_app_settings);
         builder.setPositiveButton(CommonStrings.co_ok, new DialogActionListener(manager, 1));
@@ -160,8 +160,7 @@ public class LaunchLocationActivity extends BasePermissionActivity {
     @Override
     public final void onLocationSuccess() {
         LottieAnimationView animationView = ((LottieButtonsBinding) binding).animation;
-        animationView.t = false;
-        animationView.i.i();
+        animationView.pauseAnimation();
         ((LottieButtonsBinding) binding).animation.setJsonAnimBean("locating_success.json");
         ((LottieButtonsBinding) binding).animation.setRepeatCount(0);
         // The success animation has a repeat count of 0, so it plays once. Its listener is
@@ -169,8 +168,8 @@ public class LaunchLocationActivity extends BasePermissionActivity {
         LottieAnimationView successView = ((LottieButtonsBinding) binding).animation;
         d_2 animatorListener = new d_2(this, 3);
         // Listeners added here are all removed in onDestroy.
-        successView.i.d.addListener(animatorListener);
-        ((LottieButtonsBinding) binding).animation.e();
+        successView.addAnimatorListener(animatorListener);
+        ((LottieButtonsBinding) binding).animation.playAnimation();
         // Records that at least one city exists, under the key is_exist_cities.
         WeatherUtils.putBooleanPref(AppContextHolder.context, "is_exist_cities", true);
         ((LottieButtonsBinding) binding).title.setText(R.string.co_locating_success);
@@ -186,7 +185,7 @@ public class LaunchLocationActivity extends BasePermissionActivity {
     public final void onLocating() {
         ((LottieButtonsBinding) binding).title.setText(R.string.co_locating);
 
-        ((LottieButtonsBinding) binding).animation.e();
+        ((LottieButtonsBinding) binding).animation.playAnimation();
         ((LottieButtonsBinding) binding).title.setVisibility(View.VISIBLE);
         ((LottieButtonsBinding) binding).animation.setVisibility(View.VISIBLE);
         ((LottieButtonsBinding) binding).container.setVisibility(View.GONE);
@@ -206,6 +205,6 @@ public class LaunchLocationActivity extends BasePermissionActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((LottieButtonsBinding) binding).animation.i.d.removeAllListeners();
+        ((LottieButtonsBinding) binding).animation.removeAllAnimatorListeners();
     }
 }

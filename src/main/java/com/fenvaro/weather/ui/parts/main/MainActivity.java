@@ -206,7 +206,7 @@ public class MainActivity extends BasePermissionActivity {
         IndicatorPageChangeListener listener = new IndicatorPageChangeListener();
         listener.indicator = indicator;
         listener.viewPager = viewPager;
-        viewPager.a(listener);
+        viewPager.registerOnPageChangeCallback(listener);
         // onDestroy dereferences pageListener, so it relies on this method having run.
         pageListener = listener;
     }
@@ -416,7 +416,7 @@ public class MainActivity extends BasePermissionActivity {
         // Otherwise it resets the pager to 0. For example, with 3 cities and index 5, the first
         // city's name is shown if the pager is on page 0.
         if (target < dataList.size() && target >= 0) {
-            ((BannerAdPagerBinding) binding).pager.c(target, false);
+            ((BannerAdPagerBinding) binding).pager.setCurrentItem(target, false);
             ((MyMarqueeText) ((BannerAdPagerBinding) binding).tabs.fourth).setText(((WeatherDataLoader) dataList.get(target)).location.name);
         } else if (dataList.size() >= 1 && ((BannerAdPagerBinding) binding).pager.getCurrentItem() == 0) {
             ((MyMarqueeText) ((BannerAdPagerBinding) binding).tabs.fourth).setText(((WeatherDataLoader) dataList.get(0)).location.name);
@@ -454,8 +454,8 @@ public class MainActivity extends BasePermissionActivity {
         }
 
         WeatherDataModule.loadingState.removeObserver(weatherObserver);
-        ((BannerAdPagerBinding) binding).pager.e(pageCallback);
-        pageListener.viewPager.e(pageListener);
+        ((BannerAdPagerBinding) binding).pager.unregisterOnPageChangeCallback(pageCallback);
+        pageListener.viewPager.unregisterOnPageChangeCallback(pageListener);
         getLifecycle().removeObserver(lifecycleObserver);
         getLifecycle().removeObserver(activityTracker);
         ((BannerAdPagerBinding) binding).pager.setAdapter(null);
