@@ -1,15 +1,12 @@
 package archive
 
-import bytes.ByteReader
-
-
-
+import okio.BufferedSource
 import java.io.IOException
 
 import kotlin.jvm.internal.Ref
 
 class ExtendedTimestampParser(
-    val input: ByteReader,
+    val input: BufferedSource,
     val modifiedTime: Ref.ObjectRef<Long>,
     val accessTime: Ref.ObjectRef<Long>,
     val createTime: Ref.ObjectRef<Long>

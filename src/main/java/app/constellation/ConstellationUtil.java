@@ -9,7 +9,9 @@ import java.util.ArrayList;
 import app.res2.DrawableIds;
 import app.res2.StringIds;
 
-import zf.e0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Static registry of the twelve signs, filled when the class first loads.
@@ -126,6 +128,6 @@ public abstract class ConstellationUtil {
      * destroyed.
      */
     public static void loadConstellations(AppCompatActivity coroutineScope) {
-        e0_2.j(LifecycleOwnerKt.getLifecycleScope(coroutineScope), null, null, new LoadConstellationsBlock(coroutineScope, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(coroutineScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadConstellationsBlock(coroutineScope, null));
     }
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 
 import common.ItemViewHolder;
 import databinding.ItemBinding;
-import checks.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import weather.util.WeatherHelper;
 import promotion.CommonUtils;
 
 import util.ListUtils;
-import util.LoadResult;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class covers eight alert kinds chosen by type. Codes 0 to 5 read hourly data, and 6 or any
@@ -154,7 +154,7 @@ public final class SuddenWeatherTip extends WeatherSummary {
     private boolean checkHeavyRainForecast(ArrayList<HourlyForecast> hourlyForecasts) {
         List<HourlyForecast> hourlyForecasts1 = WeatherSummary.takeFirst(36, hourlyForecasts);
         if (hourlyForecasts1.size() < 20) return false;
-        ArrayList<String> probabilityLists = new ArrayList<>(LoadResult.collectionSizeOrDefault(hourlyForecasts1, 10));
+        ArrayList<String> probabilityLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hourlyForecasts1, 10));
         for (int i = 0; i < hourlyForecasts1.size(); i++) {
             final HourlyForecast hourlyForecast = hourlyForecasts1.get(i);
             final CurrentWeather currentWeather = hourlyForecast.getItem(25);
@@ -179,7 +179,7 @@ public final class SuddenWeatherTip extends WeatherSummary {
     private boolean checkInPptForecast(ArrayList<HourlyForecast> hourlyForecasts) {
         List<HourlyForecast> hourlyForecasts1 = WeatherSummary.takeFirst(36, hourlyForecasts);
         if (hourlyForecasts1.size() < 20) return false;
-        ArrayList<String> probabilityLists = new ArrayList<>(LoadResult.collectionSizeOrDefault(hourlyForecasts1, 10));
+        ArrayList<String> probabilityLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hourlyForecasts1, 10));
         for (int i = 0; i < hourlyForecasts1.size(); i++) {
             final HourlyForecast hourlyForecast = hourlyForecasts1.get(i);
             final CurrentWeather currentWeather = hourlyForecast.getItem(25);

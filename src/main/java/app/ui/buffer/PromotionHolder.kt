@@ -29,8 +29,7 @@ import arraypool.ByteArrayPool
 
 import androidx.viewbinding.ViewBinding
 
-import checks.Arguments
-
+import com.bumptech.glide.util.Preconditions
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.i_2
 import com.getkeepsafe.relinker.MissingLibraryException
@@ -193,11 +192,11 @@ class PromotionHolder : ViewBinding, AdPreferences, ImageDataReader {
             parsers: ArrayList<*>?,
             pool: ByteArrayPool?) {
         kind = 13
-        Arguments.checkNotNull(pool, "Argument must not be null")
+        Preconditions.checkNotNull(pool, "Argument must not be null")
         helper = pool
         // pool and parsers are checked for null before they are stored, and payload is built only
         // after both checks pass.
-        Arguments.checkNotNull(parsers, "Argument must not be null")
+        Preconditions.checkNotNull(parsers, "Argument must not be null")
         cache = parsers
         payload = i_2(source, pool)
     }

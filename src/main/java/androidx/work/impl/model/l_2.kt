@@ -40,9 +40,8 @@ import bitmaps.PooledBitmap
 
 import callbacks.IndexedCallback
 
-import checks.ArgChecks
-import checks.ThreadChecks
-
+import com.bumptech.glide.util.Preconditions
+import com.bumptech.glide.util.Util
 import cities.CityInfo
 
 import com.bumptech.glide.Glide
@@ -414,8 +413,8 @@ class l_2(
         startNow: Boolean,
     ): RequestManager {
         var requestManager: RequestManager?
-        ThreadChecks.assertMainThread()
-        ThreadChecks.assertMainThread()
+        Util.assertMainThread()
+        Util.assertMainThread()
         val lifecycleRequestManagerMap: MutableMap<Lifecycle, RequestManager> =
             d as MutableMap<Lifecycle, RequestManager>
         requestManager = lifecycleRequestManagerMap.get(lifecycle)
@@ -548,7 +547,7 @@ class l_2(
         val writeLock: KeyLock
         synchronized(this) {
             val value = (d as HashMap<Any?, Any?>).get(s)
-            ArgChecks.checkNotNull(value, "Argument must not be null")
+            Preconditions.checkNotNull(value, "Argument must not be null")
             writeLock = value as KeyLock
             val held = writeLock.interestedThreads
             if (held < 1) {

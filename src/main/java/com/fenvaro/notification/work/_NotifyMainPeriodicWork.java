@@ -18,8 +18,8 @@ import app.resources2.WeatherNotifier;
 
 import app.ui.callbacks.TaskRunnable;
 
-import futures.ResultFuture;
-import futures.SettableResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -62,7 +62,7 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
             WorkManagerImpl instance = WorkManagerImpl.getInstance(getApplicationContext());
             TaskRunnable statusTask = new TaskRunnable(instance, 25);
             ((BackgroundTaskExecutor) instance.taskExecutor).serialExecutor.execute(statusTask);
-            ResultFuture future = (SettableResultFuture) statusTask.future;
+            ListenableFuture future = (SettableFuture) statusTask.future;
             try {
                 // Waits at most 2 seconds. A timeout or failure lands in the catch, and nothing is
                 // enqueued.
