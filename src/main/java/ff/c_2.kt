@@ -1,11 +1,10 @@
 package ff
 
-import kf.a0_2
-import xd.e
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+class c_2(val classDescriptor: ClassDescriptor) : d_2 {
 
-class c_2(val classDescriptor: e) : d_2 {
-
-    override val type: a0_2
+    override val type: KotlinType
         get() = classDescriptor.k()
 
     /**

@@ -1,5 +1,15 @@
 package promotion
 
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature
+
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
+
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
+
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
+
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+
 import android.net.Uri
 import android.os.Build
 import androidx.work.BackoffPolicy
@@ -114,9 +124,9 @@ public abstract class CommonUtils {
             return items.joinToString(mDelimiter)
         }
 
-        fun com.bumptech.glide.d_2.toDescriptorKey(): oe.t_2 = when (this) {
-            is ue.e -> oe.t_2("${this.d}${this.e}")
-            is ue.d_2 -> oe.t_2("${this.d}#${this.e}")
+        fun com.bumptech.glide.d_2.toDescriptorKey(): MemberSignature = when (this) {
+            is JvmMemberSignature.Method -> MemberSignature("${this.d}${this.e}")
+            is JvmMemberSignature.Field -> MemberSignature("${this.d}#${this.e}")
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -305,8 +315,8 @@ public abstract class CommonUtils {
             return b_2(name, null, produceMigrations, scope)
         }
 
-        fun b8.b_2.wrapAnnotations(annotationsOwner: me.b_2): je.c_2 {
-            return je.c_2(this, annotationsOwner, false)
+        fun LazyJavaResolverContext.wrapAnnotations(annotationsOwner: JavaAnnotationOwner): LazyJavaAnnotations {
+            return LazyJavaAnnotations(this, annotationsOwner, false)
         }
 
     }

@@ -23,8 +23,7 @@ import androidx.fragment.app.FragmentActivity
 
 import apputil.InstallChecker
 
-import builtins.BuiltIns
-
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import city.CityItem
 
 import classmap.ClassMap
@@ -39,9 +38,8 @@ import fenvaro.lib.weather.weather_data_api.bean.top_city._JsonLocalTopCityBean
 import core.CoreFactory
 import core.CoreManager
 
-import descriptors.CallableMemberDescriptor
-import descriptors.ClassDescriptor
-
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import drawables.TintHelper
 import drawables.WrappedDrawable
 import drawables.WrappedDrawableImpl
@@ -93,8 +91,7 @@ import subscription.YearlyPeriod
 
 import tasks.PromoRequestTask
 
-import typemap.TypeSignatures
-
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
 /**
  * 推广工具类：维护推广列表、评分对话框等静态状态，并提供若干静态工具方法。
  */
@@ -501,7 +498,7 @@ object PromotionUtil {
         }
         // Otherwise, only built-in members are checked further, by recursing through the members
         // they override.
-        if (!BuiltIns.isBuiltIn(callableMemberDescriptor)) {
+        if (!KotlinBuiltIns.isBuiltIn(callableMemberDescriptor)) {
             return false
         }
         val overriddenDescriptors = callableMemberDescriptor.overriddenDescriptors
@@ -676,7 +673,7 @@ object PromotionUtil {
         if (classId != null) {
             internalName = InternalClassName.byClassId(classId).internalName
         } else {
-            internalName = TypeSignatures.computeInternalName(classDescriptor, TypeMappingConfig.DEFAULT)
+            internalName = DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, TypeMappingConfig.DEFAULT)
         }
         return "$internalName.$name"
     }

@@ -2,7 +2,7 @@ package app.annotations;
 
 import markers.AnnotationIterable;
 
-import names.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Annotations that can be iterated and looked up or tested by FqName.

@@ -4,9 +4,9 @@ import java.util.Map;
 
 import types.TypeRef;
 
-import source.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
-import names.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * One annotation, exposed as its type, FqName, source element and value arguments.

@@ -1,6 +1,6 @@
 package app.annotations;
 
-import names.Name;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Name constants built once through Name.of and shared wherever these argument names are looked

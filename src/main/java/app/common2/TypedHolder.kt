@@ -69,7 +69,7 @@ import holders.InfoHolder
 import listeners.ActionListener
 import logging.Logger
 import metadata.JvmVersionHolder
-import names.ClassIdHolder
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import org.chromium.support_lib_boundary.DropDataContentProviderBoundaryInterface
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
@@ -328,7 +328,7 @@ class TypedHolder(@JvmField val tag: Int) :
      * Nested class dots become '$' to form the binary name, for example package a.b with
      * Outer.Inner gives "a.b.Outer$Inner". The root package gets no prefix.
      */
-    fun loadClassForId(classId: ClassIdHolder, jvmMetadataVersion: JvmVersionHolder): TaskHandler? {
+    fun loadClassForId(classId: ClassId, jvmMetadataVersion: JvmVersionHolder): TaskHandler? {
         val relativeClassName = classId.relativeClassName().asString().replace('.', '$')
         val className =
             if (!classId.packageFqName().isRoot()) "${classId.packageFqName()}.$relativeClassName" else relativeClassName

@@ -88,8 +88,7 @@ import deferred.CompletableResult
 
 import deserialized.DecodedPackageFragment
 
-import names.ClassIdentifier
-
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import logging.LogUtils
 
 import themes.ThemeFragment
@@ -278,7 +277,7 @@ class ViewHelper : PageStateListener, OnLayerClickListener, o1_2, d4, androidx.c
         )
     }
 
-    override fun findClassifier(classId: ClassIdentifier): ClassRecord? {
+    override fun findClassifier(classId: ClassId): ClassRecord? {
         val pathSegments = classId.packageFqName
 
         // The first DecodedPackageFragment that knows the class wins. Other fragment types are

@@ -16,12 +16,11 @@ import argvisitor.ArgumentVisitor
 import astro.coords.AstroMath
 import astro.coords.JulianDate
 import astro.coords.Vec3
-import classheader.ClassHeader
 import classids.ClassIdUtil
 import classmapping.ClassMapping
 import com.google.android.gms.tasks.Task
 import extravisitor.ExtraMetadataVisitor
-import headerreader.HeaderReader
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.ReadKotlinClassHeaderAnnotationVisitor
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -39,15 +38,15 @@ import media.ProviderRegistry
 import metadataversion.BitDecoder
 import metadataversion.MetadataVersion
 import metadatavisitor.MetadataVisitor
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 import notification.NotificationChecks
 import notification.NotificationManagerHolder
-import reflectclass.ReflectedKotlinClass
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
 import reflection.ReflectFunction
 import reflection.ReflectProperty
 import reflection.ReflectType
 import reflectionimpl.ReflectUtil
-import reflectionimpl.TypeImpl
+import kotlin.reflect.jvm.internal.KTypeImpl
 import savedstate.RegistryOwner
 import savedstate.ViewIds
 import tasks.TaskExecutors
@@ -87,10 +86,10 @@ abstract class AppUtils(val kind: Int) {
         }
 
         // Reads the Kotlin class header from the annotations of the class
-        fun createReflectedClass(klass: Class<*>): ReflectedKotlinClass? {
+        fun createReflectedClass(klass: Class<*>): ReflectKotlinClass? {
             // Every reader field is cleared first, so the header reflects only this class's
             // annotations.
-            val reader = HeaderReader()
+            val reader = ReadKotlinClassHeaderAnnotationVisitor()
             reader.versionArray = null
             reader.extraString = null
             reader.extraInt = 0
@@ -108,8 +107,8 @@ abstract class AppUtils(val kind: Int) {
                     visitor = MetadataVisitor(reader, 15)
                 } else if (fqName == AnnotationNames.EXTRA_METADATA) {
                     visitor = ExtraMetadataVisitor(reader, 12)
-                } else if (!HeaderReader.ignoreOldMetadata && reader.kind == null) {
-                    val headerKind = HeaderReader.kindsByClassId[classId] as KotlinClassHeader.Kind?
+                } else if (!ReadKotlinClassHeaderAnnotationVisitor.ignoreOldMetadata && reader.kind == null) {
+                    val headerKind = ReadKotlinClassHeaderAnnotationVisitor.kindsByClassId[classId] as KotlinClassHeader.Kind?
                     if (headerKind != null) {
                         reader.kind = headerKind
                         visitor = LegacyHeaderVisitor(reader, 19)
@@ -124,7 +123,7 @@ abstract class AppUtils(val kind: Int) {
                 }
             }
             val current = MetadataVersion.CURRENT
-            val header: ClassHeader? = run {
+            val header: KotlinClassHeader? = run {
                 val versionArray = reader.versionArray
                 // A header needs both a kind and a version array; lacking either, the class yields
                 // null.
@@ -150,7 +149,7 @@ abstract class AppUtils(val kind: Int) {
                     if (encoded != null) {
                         BitDecoder.decode(encoded)
                     }
-                    ClassHeader(
+                    KotlinClassHeader(
                         reader.kind, version, reader.data, reader.incompatibleData,
                         reader.strings, reader.extraString, reader.extraInt
                     )
@@ -159,7 +158,7 @@ abstract class AppUtils(val kind: Int) {
                 }
             }
             if (header == null) return null
-            return ReflectedKotlinClass(klass, header)
+            return ReflectKotlinClass(klass, header)
         }
 
         // Reflect extension functions
@@ -177,9 +176,9 @@ abstract class AppUtils(val kind: Int) {
         }
 
         fun ReflectType.getJavaType(): Type {
-            return (this as TypeImpl).javaTypeComputation?.invoke() as Type? ?: run {
+            return (this as KTypeImpl).javaTypeComputation?.invoke() as Type? ?: run {
                 if (this is kotlin.jvm.internal.i_2)
-                    ((this as TypeImpl).javaTypeComputation?.invoke() as Type?)?.let { return it }
+                    ((this as KTypeImpl).javaTypeComputation?.invoke() as Type?)?.let { return it }
                 // When no computed type is available, the type is converted directly.
                 return DbUtil.toJavaType(this, false)
             }

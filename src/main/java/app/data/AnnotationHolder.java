@@ -2,7 +2,7 @@ package app.data;
 
 import java.lang.annotation.Annotation;
 
-import app.source.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
 /**
  * Wraps one annotation so it can be passed as a source element.

@@ -1,5 +1,13 @@
 package app.dispatch3
 
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 import androidx.room.Room
 import androidx.room.util.getColumnIndexOrThrow
 
@@ -42,7 +50,7 @@ import app.dispatch4.f0_2
 import app.dispatch4.t_2
 import app.dispatch4.u_2
 import app.dispatch4.z_2
-import ke.r_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableDeferred
 import androidx.room.RoomDatabase
@@ -524,30 +532,30 @@ class Dispatcher : WebMessageListenerBoundaryInterface, SelectionListener, Bitma
      * up its simple name in that class's scope. A top-level class is looked up in the package
      * fragment of its parent name.
      */
-    fun resolveClass(javaClass: de.q_2): xd.e? {
+    fun resolveClass(javaClass: ReflectJavaClass): ClassDescriptor? {
         val fqName = javaClass.c()
         val kind = LightClassOriginKind.SOURCE
-        var result: xd.e? = null
+        var result: ClassDescriptor? = null
         if (kind == null) {
             return null
         }
         val classObject = javaClass.a
         val declaringClass = classObject.declaringClass
-        val outer: de.q_2? =
-            if (declaringClass != null) de.q_2(declaringClass) else null
+        val outer: ReflectJavaClass? =
+            if (declaringClass != null) ReflectJavaClass(declaringClass) else null
         if (outer != null) {
             val outerDescriptor = resolveClass(outer)
             val scope = if (outerDescriptor != null) outerDescriptor.i0() else null
-            val classifier: xd.g_2? =
-                if (scope != null) scope.e(ve.f_2.e(classObject.simpleName), NoLookupLocation.FROM_JAVA_LOADER) else null
+            val classifier: ClassifierDescriptor? =
+                if (scope != null) scope.e(Name.e(classObject.simpleName), NoLookupLocation.FROM_JAVA_LOADER) else null
             // A classifier that is not a class descriptor gives null.
-            return if (classifier is xd.e) classifier else result
+            return if (classifier is ClassDescriptor) classifier else result
         }
         val parentName = fqName.e()
-        val fragment = zc.j_2.Z((target as je.d_2).c(parentName)) as r_2?
+        val fragment = zc.j_2.Z((target as je.d_2).c(parentName)) as LazyJavaPackageFragment?
         if (fragment != null) {
             val packageScope = fragment.x.d
-            result = packageScope.w(ve.f_2.e(classObject.simpleName), javaClass)
+            result = packageScope.w(Name.e(classObject.simpleName), javaClass)
         }
         return result
     }

@@ -1,10 +1,12 @@
 package app.location
 
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
+
 import android.graphics.Bitmap
 import android.location.Location
 import android.util.Log
 import androidx.work.impl.model.w_2
-import bf.f_2
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter
 import d3.d_2
 import app.dispatch4.b0_2
@@ -17,15 +19,14 @@ import java.io.InputStream
 import java.io.Serializable
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import kf.a0_2
-import kf.d1_2
-import kf.l0_2
-import kf.v0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import m3.p_2
-import xd.q0_2
-
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 /**
  * One class serves several callback roles; kind 9 turns the profile-installer logging off.
  */
@@ -130,7 +131,7 @@ class ProfileInstallCallbacks(val kind: Int) : LocationProviderCallback,
 
     companion object {
         @JvmStatic
-        fun eraseTypeParameter(typeParameter: q0_2, attr: le.a_2, eraser: androidx.work.impl.model.c_2, constructor: a0_2): v0_2 {
+        fun eraseTypeParameter(typeParameter: TypeParameterDescriptor, attr: JavaTypeAttributes, eraser: androidx.work.impl.model.c_2, constructor: KotlinType): TypeProjection {
             var attrInput = attr
             // The flexibility is forced to INFLEXIBLE only when the flag is unset, and the
             // caller's attr is left as given.
@@ -139,15 +140,15 @@ class ProfileInstallCallbacks(val kind: Int) : LocationProviderCallback,
             }
 
             return when (attrInput.b) {
-                JavaTypeFlexibility.FLEXIBLE_LOWER_BOUND -> l0_2(constructor, Variance.INVARIANT)
+                JavaTypeFlexibility.FLEXIBLE_LOWER_BOUND -> TypeProjectionImpl(constructor, Variance.INVARIANT)
                 JavaTypeFlexibility.FLEXIBLE_UPPER_BOUND, JavaTypeFlexibility.INFLEXIBLE -> {
                     // A parameter that cannot appear in out position gets an invariant projection.
                     if (!typeParameter.D().allowsOutPosition) {
-                        l0_2(f_2.e(typeParameter).n(), Variance.INVARIANT)
+                        TypeProjectionImpl(DescriptorUtilsKt.e(typeParameter).n(), Variance.INVARIANT)
                     } else if (constructor.w0().parameters.isNotEmpty()) {
-                        l0_2(constructor, Variance.OUT_VARIANCE)
+                        TypeProjectionImpl(constructor, Variance.OUT_VARIANCE)
                     } else {
-                        d1_2.l(typeParameter, attrInput)
+                        TypeUtils.l(typeParameter, attrInput)
                     }
                 }
             }

@@ -1,8 +1,10 @@
 package app.metadata;
 
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
+
 import kotlin.reflect.jvm.internal.impl.protobuf.Internal;
 
-public final class EnumFlags extends BitFlagField {
+public final class EnumFlags extends Flags.BooleanFlagField {
     public final Internal.EnumLite[] enumEntries;
 
     public EnumFlags(int offset, Internal.EnumLite[] enumEntries) {

@@ -1,5 +1,7 @@
 package app.reflect2;
 
+import kotlin.reflect.jvm.internal.calls.CallerKt;
+
 import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -49,7 +51,7 @@ public abstract class ExecutableMember implements Invocable {
      * Delegates to the shared check; subclasses may override it.
      */
     public void checkArguments(Object[] args) {
-        a3.InvocableDefaults.checkArguments(this, args);
+        CallerKt.checkArguments(this, args);
     }
 
     public final void checkReceiver(Object obj) {

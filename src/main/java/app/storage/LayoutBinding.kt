@@ -15,19 +15,19 @@ import com.fenvaro.weather.R
 import fenvaro.lib.weather.ui_helper.cos_view._MarqueeTextView
 import core.ClassDataEntry
 import core.ClassDataSource
-import core.DeserializationParts
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
 import androidx.room.SharedSQLiteStatement
 import descriptors.ClassLookupFunction
 import descriptors.ClassRequest
 import descriptors.ModuleInfo
 import descriptors.ResolvedClass
-import descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import descriptors.SourceElements
 import analytics.model.User
 import functions.ClassSourceFunction
 import functions.DescriptorFunction
 import app.conditions.CursorUtil
-import ids.ClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.h_2
 import names.NameLookup
@@ -36,9 +36,9 @@ import radar.RadarMapIds
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
-import storage.LockingStorageProvider
-import storage.StorageProvider
-import storage.MemoizedFunction
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNullable
 import util.CollectionUtil
 import util.DbUtil
 import versions.MetadataVersionInfo
@@ -73,15 +73,15 @@ class LayoutBinding : ViewBinding, ClassDataSource {
         this.lookup = lookup
     }
 
-    constructor(storageManager: StorageProvider, module: ModuleInfo) {
+    constructor(storageManager: StorageManager, module: ModuleInfo) {
         kind = 8
         owner = storageManager
         extra = module
         val classFactory = ClassLookupFunction(this, 1)
-        val lockingStorage = storageManager as LockingStorageProvider
+        val lockingStorage = storageManager as LockBasedStorageManager
         // Both functions capture this before dao and lookup are assigned. dao gets the function
         // built with 1, and lookup gets the one built with 0, which resolveClass uses. The cast
-        // throws for any StorageProvider that is not a LockingStorageProvider.
+        // throws for any StorageManager that is not a LockBasedStorageManager.
         dao = lockingStorage.createMemoizedFunction(classFactory)
         lookup = lockingStorage.createMemoizedFunction(ClassLookupFunction(this, 0))
     }
@@ -137,11 +137,11 @@ class LayoutBinding : ViewBinding, ClassDataSource {
         }
         owner = map
         val current = lookup as h_2
-        val storage: StorageProvider = (current.x.components as DeserializationParts).storageProvider
-        extra = (storage as LockingStorageProvider).createNullableMemoizedFunction(j1_2(5, this, current))
-        val lazyStorage: StorageProvider =
-            ((lookup as h_2).x.components as DeserializationParts).storageProvider
-        dao = (lazyStorage as LockingStorageProvider).createLazyValue(DescriptorFunction(this, 19))
+        val storage: StorageManager = (current.x.components as DeserializationComponents).storageProvider
+        extra = (storage as LockBasedStorageManager).createNullableMemoizedFunction(j1_2(5, this, current))
+        val lazyStorage: StorageManager =
+            ((lookup as h_2).x.components as DeserializationComponents).storageProvider
+        dao = (lazyStorage as LockBasedStorageManager).createLazyValue(DescriptorFunction(this, 19))
     }
 
     companion object {
@@ -233,7 +233,7 @@ class LayoutBinding : ViewBinding, ClassDataSource {
      */
     fun resolveClass(classId: ClassId, typeParametersCount: List<Int>): ResolvedClass {
         val request = ClassRequest(classId, typeParametersCount)
-        return (lookup as MemoizedFunction).invoke(request) as ResolvedClass
+        return (lookup as MemoizedFunctionToNullable).invoke(request) as ResolvedClass
     }
 
     fun getUsers(): ArrayList<User> {

@@ -1,5 +1,23 @@
 package app.tasks
 
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor
+
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+
+import kotlin.reflect.jvm.internal.impl.name.Name
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 import adapters.MultiListener
 import android.app.Activity
 import android.util.Pair
@@ -68,7 +86,7 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
         VolcanoLoadListener,
         xd.n0_2,
         WeatherDataListener,
-        oe.q_2,
+        KotlinJvmBinaryClass.AnnotationArgumentVisitor,
         UpdateCallback,
         LoadListener,
         CityInfoSource,
@@ -117,7 +135,7 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
                     x0.g_2(textView), 22
             )
 
-    constructor(packageFragment: ke.r_2) :
+    constructor(packageFragment: LazyJavaPackageFragment) :
             this(
                     packageFragment, 9
             )
@@ -125,13 +143,13 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
     override fun toString(): String = when(kind){
         // Prints the fragment followed only by the keys of its map.
         9 -> {
-            val fragment = target as ke.r_2
-            "$fragment: ${(l_2.m(fragment.w, ke.r_2.B[0]) as Map<*, *>).keys}"
+            val fragment = target as LazyJavaPackageFragment
+            "$fragment: ${(l_2.m(fragment.w, LazyJavaPackageFragment.B[0]) as Map<*, *>).keys}"
         }
         else -> super.toString()
     }
 
-    override fun C(name: ve.f_2, value: ze.f_2) {
+    override fun C(name: Name, value: ClassLiteralValue) {
 
     }
 
@@ -202,7 +220,7 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
 
     private fun emptyAction() {}
 
-    override fun p(name: ve.f_2, classId: ve.b_2, entryName: ve.f_2) {}
+    override fun p(name: Name, classId: ClassId, entryName: Name) {}
     override fun onPageLoaded() {
         when (kind) {
             // Kind 1 only hides the progress bar; every other kind also shows the content view.
@@ -218,7 +236,7 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun q(name: ve.f_2, value: Any?) {
+    override fun q(name: Name, value: Any?) {
     }
 
     override fun accept(t: Any?) {
@@ -325,25 +343,25 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun R(classId: ve.b_2, name: ve.f_2): oe.q_2? = null
+    override fun R(classId: ClassId, name: Name): KotlinJvmBinaryClass.AnnotationArgumentVisitor? = null
 
-    override fun I(name: ve.f_2): oe.r_2? = if ("b" == name.b()) pe.c_2(this, 2) else null
+    override fun I(name: Name): KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor? = if ("b" == name.b()) pe.c_2(this, 2) else null
 
     override fun f() {}
 
     /**
-     * Entries whose classifier is not an xd.e, or for which owner.f returns null, are left out of
+     * Entries whose classifier is not an ClassDescriptor, or for which owner.f returns null, are left out of
      * the result.
      */
     override fun c(t: Any?): Iterable<Any?>  {
-        val descriptor: xd.g_2 = t as xd.e
+        val descriptor: ClassifierDescriptor = t as ClassDescriptor
         val owner = target as wd.m_2
         val list = ArrayList<Any?>()
-        for (v in descriptor.q().j() as Iterable<kf.a0_2>) {
+        for (v in descriptor.q().j() as Iterable<KotlinType>) {
             val classifier = v.w0().i()
             val a = classifier?.a()
-            val b = if (a is xd.e) a else null
-            var d: ke.j_2? = null
+            val b = if (a is ClassDescriptor) a else null
+            var d: LazyJavaClassDescriptor? = null
             if (b != null) {
                 d = owner.f(b)
             }

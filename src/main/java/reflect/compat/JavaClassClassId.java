@@ -1,8 +1,10 @@
 package reflect.compat;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 public abstract class JavaClassClassId {
     /**
      * Built once when the class loads and shared by all callers.
      */
-    public static final ve.c_2 javaLangClassId = new ve.c_2("java.lang.Class");
+    public static final FqName javaLangClassId = new FqName("java.lang.Class");
 }

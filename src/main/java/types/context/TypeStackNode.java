@@ -1,15 +1,15 @@
 package types.context;
 
-import kf.a0_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Immutable linked stack cell; pushing builds a new head that shares the existing tail.
  */
 public final class TypeStackNode {
-    public final a0_2 argument;
+    public final KotlinType argument;
     public final TypeStackNode next;
 
-    public TypeStackNode(a0_2 typeRef, TypeStackNode typeStackNode) {
+    public TypeStackNode(KotlinType typeRef, TypeStackNode typeStackNode) {
         this.argument = typeRef;
         this.next = typeStackNode;
     }

@@ -1,19 +1,37 @@
 package types.context;
 
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor;
+
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
+
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker;
+
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
+
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker;
+
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 
-import kf.f1_2;
-import kf.g0_2;
-import kf.l0_2;
-import kf.r0_2;
-import kf.v0_2;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 
 import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 
-import xd.q0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 /**
  * Every query takes the nf model types, so callers do not depend on one concrete type
@@ -21,147 +39,147 @@ import xd.q0_2;
  */
 public interface TypeSystemContext {
 
-    g0_2 upperBoundOf(kf.t_2 flexible);
+    SimpleType upperBoundOf(FlexibleType flexible);
 
-    int argumentListSize(nf.d_2 arguments);
+    int argumentListSize(TypeArgumentListMarker arguments);
 
-    CapturedTypeConstructor capturedConstructorOf(nf.a_2 captured);
+    CapturedTypeConstructor capturedConstructorOf(CapturedTypeMarker captured);
 
-    boolean hasNullableMark(nf.c_2 simpleType);
+    boolean hasNullableMark(SimpleTypeMarker simpleType);
 
-    g0_2 simpleLowerBoundOf(nf.b_2 type);
+    SimpleType simpleLowerBoundOf(KotlinTypeMarker type);
 
-    kf.t_2 asFlexible(nf.b_2 type);
+    FlexibleType asFlexible(KotlinTypeMarker type);
 
-    boolean isStarArgument(nf.e argument);
+    boolean isStarArgument(TypeArgumentMarker argument);
 
-    boolean isErroneous(nf.b_2 type);
+    boolean isErroneous(KotlinTypeMarker type);
 
-    boolean isStub(nf.c_2 simpleType);
+    boolean isStub(SimpleTypeMarker simpleType);
 
-    TypeVariance parameterVariance(q0_2 parameter);
+    TypeVariance parameterVariance(TypeParameterDescriptor parameter);
 
-    boolean hasSingleClassifier(nf.c_2 simpleType);
+    boolean hasSingleClassifier(SimpleTypeMarker simpleType);
 
-    nf.e argumentFromList(nf.d_2 arguments, int index);
+    TypeArgumentMarker argumentFromList(TypeArgumentListMarker arguments, int index);
 
-    l0_2 asDynamic(nf.b_2 type);
+    TypeProjectionImpl asDynamic(KotlinTypeMarker type);
 
-    boolean isPrimitive(nf.c_2 simpleType);
+    boolean isPrimitive(SimpleTypeMarker simpleType);
 
-    boolean isNullableType(nf.b_2 type);
+    boolean isNullableType(KotlinTypeMarker type);
 
-    nf.a_2 asCaptured(nf.c_2 simpleType);
+    CapturedTypeMarker asCaptured(SimpleTypeMarker simpleType);
 
-    boolean isClassConstructor(nf.f_2 constructor);
+    boolean isClassConstructor(TypeConstructorMarker constructor);
 
-    boolean isIntersectionConstructor(nf.f_2 constructor);
+    boolean isIntersectionConstructor(TypeConstructorMarker constructor);
 
     /**
      * Returning nothing, the ensure methods can report a failed check only by throwing.
      */
-    void ensureConstructorMatches(nf.c_2 simpleType, nf.f_2 constructor);
+    void ensureConstructorMatches(SimpleTypeMarker simpleType, TypeConstructorMarker constructor);
 
-    r0_2 constructorOf(nf.c_2 simpleType);
+    TypeConstructor constructorOf(SimpleTypeMarker simpleType);
 
     /**
      * A raw list, so element types are not checked by the compiler.
      */
-    f1_2 intersect(ArrayList types);
+    UnwrappedType intersect(ArrayList types);
 
-    f1_2 unwrapped(nf.b_2 type);
+    UnwrappedType unwrapped(KotlinTypeMarker type);
 
     /**
      * Raw set; callers must cast its elements.
      */
-    Set integerLiteralTypes(nf.c_2 simpleType);
+    Set integerLiteralTypes(SimpleTypeMarker simpleType);
 
-    nf.e argumentAt(nf.c_2 simpleType, int index);
+    TypeArgumentMarker argumentAt(SimpleTypeMarker simpleType, int index);
 
-    boolean isIntegerLiteralConstructor(nf.f_2 constructor);
+    boolean isIntegerLiteralConstructor(TypeConstructorMarker constructor);
 
-    f1_2 typeOfArgument(nf.e argument);
+    UnwrappedType typeOfArgument(TypeArgumentMarker argument);
 
-    nf.b_2 nullableFormOf(nf.b_2 type);
+    KotlinTypeMarker nullableFormOf(KotlinTypeMarker type);
 
-    boolean isInferenceStub(nf.c_2 simpleType);
+    boolean isInferenceStub(SimpleTypeMarker simpleType);
 
     /**
      * Raw collection; callers must cast its elements.
      */
-    Collection supertypesOf(nf.f_2 constructor);
+    Collection supertypesOf(TypeConstructorMarker constructor);
 
-    void ensureSimpleType(nf.c_2 simpleType);
+    void ensureSimpleType(SimpleTypeMarker simpleType);
 
-    boolean isDenotableConstructor(nf.f_2 constructor);
+    boolean isDenotableConstructor(TypeConstructorMarker constructor);
 
     /**
      * Takes the flag, so one call can either add or drop the nullable mark.
      */
-    g0_2 withNullableMark(nf.c_2 simpleType, boolean nullable);
+    SimpleType withNullableMark(SimpleTypeMarker simpleType, boolean nullable);
 
-    boolean hasNotNullProjection(nf.a_2 captured);
+    boolean hasNotNullProjection(CapturedTypeMarker captured);
 
-    q0_2 parameterAt(nf.f_2 constructor, int index);
+    TypeParameterDescriptor parameterAt(TypeConstructorMarker constructor, int index);
 
-    v0_2 projectionOf(ye.b_2 source);
+    TypeProjection projectionOf(CapturedTypeConstructor source);
 
-    r0_2 constructorOfType(nf.b_2 type);
+    TypeConstructor constructorOfType(KotlinTypeMarker type);
 
-    boolean isNeverNull(nf.c_2 simpleType);
+    boolean isNeverNull(SimpleTypeMarker simpleType);
 
-    CaptureStatus captureStatusOf(nf.a_2 captured);
+    CaptureStatus captureStatusOf(CapturedTypeMarker captured);
 
-    void ensureNotStub(nf.c_2 simpleType);
+    void ensureNotStub(SimpleTypeMarker simpleType);
 
-    TypeVariance argumentVariance(nf.e argument);
+    TypeVariance argumentVariance(TypeArgumentMarker argument);
 
-    boolean constructorsEqual(nf.f_2 first, nf.f_2 second);
+    boolean constructorsEqual(TypeConstructorMarker first, TypeConstructorMarker second);
 
-    g0_2 simpleUpperBoundOf(nf.b_2 type);
+    SimpleType simpleUpperBoundOf(KotlinTypeMarker type);
 
-    nf.e argumentOfType(nf.b_2 type, int index);
+    TypeArgumentMarker argumentOfType(KotlinTypeMarker type, int index);
 
-    void ensureKotlinType(nf.b_2 type);
+    void ensureKotlinType(KotlinTypeMarker type);
 
-    int parameterCount(nf.f_2 constructor);
+    int parameterCount(TypeConstructorMarker constructor);
 
-    boolean parameterHasConstructorBound(q0_2 parameter, nf.f_2 constructor);
+    boolean parameterHasConstructorBound(TypeParameterDescriptor parameter, TypeConstructorMarker constructor);
 
-    boolean isAnyConstructor(nf.f_2 constructor);
+    boolean isAnyConstructor(TypeConstructorMarker constructor);
 
-    int argumentCount(nf.b_2 type);
+    int argumentCount(KotlinTypeMarker type);
 
-    boolean isNothingConstructor(nf.f_2 constructor);
+    boolean isNothingConstructor(TypeConstructorMarker constructor);
 
-    g0_2 lowerBoundOf(kf.t_2 flexible);
+    SimpleType lowerBoundOf(FlexibleType flexible);
 
-    g0_2 asSimple(nf.b_2 type);
+    SimpleType asSimple(KotlinTypeMarker type);
 
-    g0_2 captureArguments(nf.c_2 simpleType, CaptureStatus status);
+    SimpleType captureArguments(SimpleTypeMarker simpleType, CaptureStatus status);
 
-    boolean isErrorLike(f1_2 type);
+    boolean isErrorLike(UnwrappedType type);
 
-    kf.p_2 asNeverNull(nf.c_2 simpleType);
+    DefinitelyNotNullType asNeverNull(SimpleTypeMarker simpleType);
 
-    boolean argumentsIdentical(nf.c_2 first, nf.c_2 second);
+    boolean argumentsIdentical(SimpleTypeMarker first, SimpleTypeMarker second);
 
-    CapturedType toCapturedType(nf.c_2 simpleType);
+    CapturedType toCapturedType(SimpleTypeMarker simpleType);
 
     /**
      * Lower bound comes first; both parameters share a type, so swapped arguments still compile.
      */
-    f1_2 createFlexible(nf.c_2 lower, nf.c_2 upper);
+    UnwrappedType createFlexible(SimpleTypeMarker lower, SimpleTypeMarker upper);
 
-    f1_2 lowerTypeOf(nf.a_2 captured);
+    UnwrappedType lowerTypeOf(CapturedTypeMarker captured);
 
-    boolean isFinalClass(nf.f_2 constructor);
+    boolean isFinalClass(TypeConstructorMarker constructor);
 
-    nf.c_2 unwrapNeverNull(nf.c_2 simpleType);
+    SimpleTypeMarker unwrapNeverNull(SimpleTypeMarker simpleType);
 
-    nf.d_2 argumentListOf(nf.c_2 simpleType);
+    TypeArgumentListMarker argumentListOf(SimpleTypeMarker simpleType);
 
-    boolean isOldStyleCaptured(nf.a_2 captured);
+    boolean isOldStyleCaptured(CapturedTypeMarker captured);
 
-    g0_2 originalOf(kf.p_2 type);
+    SimpleType originalOf(DefinitelyNotNullType type);
 }

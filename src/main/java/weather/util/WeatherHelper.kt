@@ -12,8 +12,8 @@ import app.tasks.TaskRunner
 import app.weather.util.WeatherUtils
 import app.webview.WebViewSupport
 import app.annotations.AnnotationInstances
-import builtins.BuiltInFqNames
-import builtins.BuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import descriptorimpl.NamedDeclaration
 import descriptorimpl.PropertyGetter
 import descriptorimpl.SimpleFunction
@@ -52,11 +52,11 @@ import java.nio.ByteBuffer
 import java.util.Calendar
 import java.util.TreeMap
 import jvmtypes.JvmType
-import jvmtypes.MappingMode
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 import pool.ByteArrayPool
 import promotion.CloseableHelper
 import promotion.PromotionUtil
@@ -71,9 +71,9 @@ import types.TypeChecks
 import descriptors.CallableMember
 import descriptors.ClassDeclaration
 import descriptors.ConstructorDeclaration
-import descriptors.DeclarationVisibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import descriptors.FunctionDeclaration
-import descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import descriptors.TypeParameter
 
 /**
@@ -307,7 +307,7 @@ class WeatherHelper(val kind: Int) {
                 valueParameters,
                 parameters.last().defaultType,
                 Modality.ABSTRACT,
-                DeclarationVisibilities.DEFAULT
+                DescriptorVisibilities.DEFAULT
             )
             functionDescriptor.hasGeneratedParameterNames = true
             return functionDescriptor
@@ -562,7 +562,7 @@ class WeatherHelper(val kind: Int) {
             if (extensionReceiver != null) {
                 sb.append(
                     CursorUtil.mapType(
-                        extensionReceiver.type, MappingMode.DEFAULT,
+                        extensionReceiver.type, TypeMappingMode.DEFAULT,
                         JvmTypeFactory.INSTANCE
                     ) as JvmType
                 )
@@ -572,7 +572,7 @@ class WeatherHelper(val kind: Int) {
                 // Each value parameter must be a VariableImpl, or the cast throws
                 // ClassCastException.
                 val vp = valueParameter as VariableImpl
-                val mappingMode = MappingMode.DEFAULT
+                val mappingMode = TypeMappingMode.DEFAULT
                 val typeFactory = JvmTypeFactory.INSTANCE
                 val vpType = vp.type
                 sb.append(
@@ -586,19 +586,19 @@ class WeatherHelper(val kind: Int) {
                 if (function !is ConstructorDeclaration) {
                     // A non-constructor must have a return type here, or the !! throws.
                     val returnType = function.returnType!!
-                    if (BuiltIns.isConstructedFrom(returnType, BuiltInFqNames.UNIT)) {
+                    if (KotlinBuiltIns.isConstructedFrom(returnType, StandardNames.FqNames.UNIT)) {
                         // Non-nullable Unit becomes 'V'. Nullable Unit, and any property getter,
                         // keep the mapped type instead.
                         if (TypeChecks.isNullable(function.returnType!!) || function is PropertyGetter) {
                             sb.append(
-                                CursorUtil.mapType(function.returnType!!, MappingMode.DEFAULT, JvmTypeFactory.INSTANCE) as JvmType
+                                CursorUtil.mapType(function.returnType!!, TypeMappingMode.DEFAULT, JvmTypeFactory.INSTANCE) as JvmType
                             )
                         } else {
                             sb.append('V')
                         }
                     } else {
                         sb.append(
-                            CursorUtil.mapType(function.returnType!!, MappingMode.DEFAULT, JvmTypeFactory.INSTANCE) as JvmType
+                            CursorUtil.mapType(function.returnType!!, TypeMappingMode.DEFAULT, JvmTypeFactory.INSTANCE) as JvmType
                         )
                     }
                 } else {

@@ -1,5 +1,17 @@
 package app.ui.binding
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue
+
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
+
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
@@ -26,15 +38,13 @@ import indicator.PageIndicator
 import app.resources3.CommonIds
 import app.resources3.LoadingLayoutIds
 import moonphase.ResourceIds
-import oe.q_2
-import oe.r_2
-
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 /**
  * One class serves several unrelated shapes. viewType decides what the five generic slots (target,
  * pager, adapter, observer, extra) hold, so every cast below must match the constructor that set
  * viewType.
  */
-class ItemBinding: w1.a_2, q_2 {
+class ItemBinding: w1.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor {
     /**
      * Returns the root view. For 7 the root is in pager, and the else branch expects it in
      * observer (type 14). Only the layout shapes place a view root in these slots.
@@ -104,7 +114,7 @@ class ItemBinding: w1.a_2, q_2 {
      * Type 4: adapter and observer both hold the same lazyValue. extra is built from this after
      * target and pager are assigned.
      */
-    constructor(base: je.a_2, typeParameterResolver: je.f_2, lazyValue: yc.c_2) {
+    constructor(base: JavaResolverComponents, typeParameterResolver: TypeParameterResolver, lazyValue: yc.c_2) {
         target = base
         pager = typeParameterResolver
         adapter = lazyValue
@@ -183,7 +193,7 @@ class ItemBinding: w1.a_2, q_2 {
      * Type 6: target and pager both hold the delegate. The forwarding calls use target, and f()
      * starts through pager.
      */
-    constructor(delegate: l4_2, owner: l4_2, key: ve.f_2, values: ArrayList<*>) {
+    constructor(delegate: l4_2, owner: l4_2, key: Name, values: ArrayList<*>) {
         viewType = 6
         target = delegate
         pager = delegate
@@ -410,23 +420,23 @@ class ItemBinding: w1.a_2, q_2 {
      * The forwarding methods below need a type 6 binding, whose target is an l4_2.
      */
     val target: Any?
-    override fun I(name: ve.f_2): r_2 {
+    override fun I(name: Name): KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor {
         return (target as l4_2).I(name)
     }
 
-    override fun R(id: ve.b_2, name: ve.f_2): q_2 {
+    override fun R(id: ClassId, name: Name): KotlinJvmBinaryClass.AnnotationArgumentVisitor {
         return (target as l4_2).R(id, name)
     }
 
-    override fun C(name: ve.f_2, value: ze.f_2) {
+    override fun C(name: Name, value: ClassLiteralValue) {
         (target as l4_2).C(name, value)
     }
 
-    override fun q(name: ve.f_2, value: Any?) {
+    override fun q(name: Name, value: Any?) {
         (target as l4_2).q(name, value)
     }
 
-    override fun p(name: ve.f_2, id: ve.b_2, entry: ve.f_2) {
+    override fun p(name: Name, id: ClassId, entry: Name) {
         (target as l4_2).p(name, id, entry)
     }
 
@@ -436,10 +446,10 @@ class ItemBinding: w1.a_2, q_2 {
      */
     override fun f() {
         (pager as l4_2).f()
-        val value = ze.a_2(
+        val value = ArrayValue(
             zc.j_2.m0(extra as ArrayList<*>) as yd.b_2
         )
-        ((adapter as l4_2).f as HashMap<ve.f_2, ze.a_2>)[observer as ve.f_2] = value
+        ((adapter as l4_2).f as HashMap<Name, ArrayValue>)[observer as Name] = value
     }
 
     var pager: Any?
