@@ -85,7 +85,7 @@ public final class RadarListAdapter extends RecyclerView.Adapter
 
                 // The request manager is bound to the dialog fragment, so the load follows that
                 // fragment's lifecycle.
-                Glide.get(context).requestManagerRetriever.get((DialogFragment)layerListDialog).load((Object)item.imageUrl).into(((ItemBinding)((ItemViewHolder)holder).binding).iconView);
+                Glide.get(context).getRequestManagerRetriever().get((DialogFragment)layerListDialog).load((Object)item.imageUrl).into(((ItemBinding)((ItemViewHolder)holder).binding).iconView);
                 return;
             default:
                 itemViewHolder = (ItemViewHolder)holder;

@@ -1,7 +1,7 @@
 package app.ui.deletecity;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.dispatch.SortComparator;
 import app.widget.BaseWidget;
@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 
-public final class CityItemTouchCallback extends i0_2 {
+public final class CityItemTouchCallback extends ItemTouchHelper.Callback {
     public boolean dragged;
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         CityListAdapter adapter = (CityListAdapter) recyclerView.getAdapter();
-        return (adapter == null || adapter.items.size() <= 1 || !adapter.editMode) ? 0 : i0_2.makeMovementFlags(3, 0);
+        return (adapter == null || adapter.items.size() <= 1 || !adapter.editMode) ? 0 : ItemTouchHelper.Callback.makeMovementFlags(3, 0);
     }
 
     // Stores the order left by the drag and re-sorts the shared city list.

@@ -1,19 +1,11 @@
 package app.ui.deletecity;
 
-import android.content.res.Resources;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.view.m_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.callback.ClickHandler;
 import app.common2.ViewHelper;
@@ -27,13 +19,12 @@ import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import touchhelper.DimenIds;
 
 /**
  * Keeps its own copy of the city entries. Edit mode controls both dragging and the visibility of
  * the delete and handle icons.
  */
-public final class CityListAdapter extends c1_2 {
+public final class CityListAdapter extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList<>();
     public boolean editMode = false;
     public final CityItemTouchCallback touchCallback;
@@ -47,52 +38,8 @@ public final class CityListAdapter extends c1_2 {
         this.touchCallback.dragged = false;
         
         // Attaches the drag helper to the list, detaching it from any previous one first.
-        l0_2 helper = new l0_2(this.touchCallback);
-        RecyclerView attached = helper.r;
-        // Attaching to the view it already uses is a no-op.
-        if (attached != recyclerView) {
-            f0_2 touchListener = helper.z;
-            if (attached != null) {
-                attached.removeItemDecoration(helper);
-                helper.r.removeOnItemTouchListener(touchListener);
-                helper.r.removeOnChildAttachStateChangeListener(helper);
-                ArrayList recoverAnimations = helper.p;
-                for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-                    g0_2 animation = (g0_2) recoverAnimations.get(0);
-                    animation.g.cancel();
-                    RecyclerView helperView = helper.r;
-                    RecyclerView.ViewHolder animatedHolder = animation.e;
-                    helper.m.clearView(helperView, animatedHolder);
-                }
-                recoverAnimations.clear();
-                helper.w = null;
-                VelocityTracker tracker = helper.t;
-                if (tracker != null) {
-                    tracker.recycle();
-                    helper.t = null;
-                }
-                j0_2 gestureListener = helper.y;
-                if (gestureListener != null) {
-                    gestureListener.a = false;
-                    helper.y = null;
-                }
-                if (helper.x != null) {
-                    helper.x = null;
-                }
-            }
-            helper.r = recyclerView;
-            Resources resources = recyclerView.getResources();
-            // Swipe velocities and touch slop are read from the new view's resources and context
-            // at attach time.
-            helper.f = resources.getDimension(DimenIds.item_touch_helper_swipe_escape_velocity);
-            helper.g = resources.getDimension(DimenIds.item_touch_helper_swipe_escape_max_velocity);
-            helper.q = ViewConfiguration.get(helper.r.getContext()).getScaledTouchSlop();
-            helper.r.addItemDecoration(helper);
-            helper.r.addOnItemTouchListener(touchListener);
-            helper.r.addOnChildAttachStateChangeListener(helper);
-            helper.y = new j0_2(helper);
-            helper.x = new m_2(helper.r.getContext(), helper.y);
-        }
+        ItemTouchHelper helper = new ItemTouchHelper(this.touchCallback);
+        helper.attachToRecyclerView(recyclerView);
     }
 
     /**
