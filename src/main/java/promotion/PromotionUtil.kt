@@ -347,7 +347,7 @@ object PromotionUtil {
     fun getDistance(effect: EdgeEffect): Float {
         // Below API 31 the distance is always 0.
         if (Build.VERSION.SDK_INT >= 31) {
-            return androidx.core.widget.f_2.b(effect)
+            return androidx.core.widget.EdgeEffectCompat.getDistance(effect)
         }
         return 0.0f
     }
@@ -581,10 +581,10 @@ object PromotionUtil {
     @JvmStatic
     fun onPullDistance(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
         if (Build.VERSION.SDK_INT >= 31) {
-            return androidx.core.widget.f_2.c(effect, deltaDistance, displacement)
+            return androidx.core.widget.EdgeEffectCompat.onPullDistance(effect, deltaDistance, displacement)
         }
         // Below API 31 the requested delta is returned unchanged.
-        androidx.core.widget.e.a(effect, deltaDistance, displacement)
+        androidx.core.widget.EdgeEffectCompat.onPull(effect, deltaDistance, displacement)
         return deltaDistance
     }
 

@@ -5,11 +5,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Build
-import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.appcompat.widget.i4_2
-import androidx.appcompat.widget.k4
+import androidx.appcompat.widget.TooltipCompat
 import annotationnames.AnnotationNames
 import app.dispatch3.Dispatcher
 import argvisitor.ArgumentVisitor
@@ -47,8 +45,7 @@ import reflection.ReflectProperty
 import reflection.ReflectType
 import reflectionimpl.ReflectUtil
 import kotlin.reflect.jvm.internal.KTypeImpl
-import savedstate.RegistryOwner
-import savedstate.ViewIds
+import androidx.savedstate.SavedStateRegistryOwner
 import tasks.TaskExecutors
 import util.DbUtil
 
@@ -177,7 +174,7 @@ abstract class AppUtils(val kind: Int) {
 
         fun ReflectType.getJavaType(): Type {
             return (this as KTypeImpl).javaTypeComputation?.invoke() as Type? ?: run {
-                if (this is kotlin.jvm.internal.i_2)
+                if (this is kotlin.jvm.internal.KTypeBase)
                     ((this as KTypeImpl).javaTypeComputation?.invoke() as Type?)?.let { return it }
                 // When no computed type is available, the type is converted directly.
                 return DbUtil.toJavaType(this, false)
@@ -382,33 +379,14 @@ abstract class AppUtils(val kind: Int) {
         }
 
         fun View.setSavedStateRegistryOwner(
-            owner: RegistryOwner?
+            owner: SavedStateRegistryOwner?
         ) {
             // A null owner clears the tag.
-            this.setTag(ViewIds.view_tree_saved_state_registry_owner, owner)
+            this.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, owner)
         }
 
         fun View.setTooltip(text: CharSequence?) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                i4_2.a(this, text)
-            } else {
-                // Below O, a current entry belonging to this view is cleared before the text is
-                // applied.
-                if (k4.w != null && k4.w?.c === this) {
-                    k4.b(null);
-                }
-                // Null or empty text removes long-click and hover handling.
-                if (TextUtils.isEmpty(text)) {
-                    if (k4.x != null && k4.x?.c === this) {
-                        k4.x?.a()
-                    }
-                    this.setOnLongClickListener(null)
-                    this.setLongClickable(false)
-                    this.setOnHoverListener(null)
-                } else {
-                    k4(this, text);
-                }
-            }
+            TooltipCompat.setTooltipText(this, text)
         }
     }
 
