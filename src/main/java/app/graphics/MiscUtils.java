@@ -4,7 +4,8 @@ import android.graphics.PointF;
 
 import java.util.ArrayList;
 
-import o2.l_2;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
 
 public abstract class MiscUtils {
 	public static final PointF TEMP_POINT = new PointF();
@@ -35,13 +36,11 @@ public abstract class MiscUtils {
 		return new PointF(a.x + b.x, a.y + b.y);
 	}
 
-	public static void addMatchingKeyPath(r2.e keyPath, int depth, ArrayList matches, r2.e partialKeyPath, l_2 content) {
-		if (keyPath.a(depth, content.getName())) {
+	public static void addMatchingKeyPath(KeyPath keyPath, int depth, ArrayList matches, KeyPath partialKeyPath, KeyPathElementContent content) {
+		if (keyPath.fullyResolvesTo(content.getName(), depth)) {
 			String name = content.getName();
-			r2.e partialKeyPathWithKey = new r2.e(partialKeyPath);
-			partialKeyPathWithKey.a.add(name);
-			r2.e newPartialKeyPathWithKey = new r2.e(partialKeyPathWithKey);
-			newPartialKeyPathWithKey.b = content;
+			KeyPath partialKeyPathWithKey = partialKeyPath.addKey(name);
+			KeyPath newPartialKeyPathWithKey = partialKeyPathWithKey.resolve(content);
 			matches.add(newPartialKeyPathWithKey);
 		}
 	}

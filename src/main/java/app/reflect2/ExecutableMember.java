@@ -1,5 +1,9 @@
 package app.reflect2;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SpreadBuilder;
+
 import kotlin.reflect.jvm.internal.calls.CallerKt;
 
 import java.lang.reflect.Member;
@@ -22,17 +26,16 @@ public abstract class ExecutableMember implements Invocable {
         // A non-null declaringClass is prepended as the first parameter type, so a (String, int)
         // member on Foo gives [Foo, String, int], matching checkReceiver's first-argument rule.
         if (declaringClass != null) {
-            app.adrevenue.ArgumentListBuilder builder = new app.adrevenue.ArgumentListBuilder(2);
+            SpreadBuilder builder = new SpreadBuilder(2);
             builder.add(declaringClass);
-            builder.addAll(argumentTypes);
-            ArrayList items = builder.items;
-            list = zc.ListFactory.ofArray(items.toArray(new Type[items.size()]));
-            // Only when ofArray returns null does the list fall back to the bare argument types.
+            builder.addSpread(argumentTypes);
+            list = CollectionsKt.listOf(builder.toArray(new Type[builder.size()]));
+            // Only when listOf returns null does the list fall back to the bare argument types.
             if (list == null) {
-                list = zc.ArrayConversions.toList(argumentTypes);
+                list = ArraysKt.toList(argumentTypes);
             }
         } else {
-            list = zc.ArrayConversions.toList(argumentTypes);
+            list = ArraysKt.toList(argumentTypes);
         }
         this.parameterTypes = list;
     }

@@ -39,7 +39,6 @@ import fenvaro.lib.weather.weather_data.WeatherStringIds
 import forecast.HourlyForecast
 import functionclasses.FunctionClass
 import functionclasses.InvokeFunction
-import headers.HeaderParser
 import java.io.IOException
 import java.io.InputStream
 import java.io.Serializable
@@ -57,14 +56,14 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.name.Name
-import pool.ByteArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import promotion.CloseableHelper
 import promotion.PromotionUtil
 import resolve.DescriptorChecks
 import schema.IndexInfo
 import schema.KeyMapping
-import sqlite.SqlDatabase
-import streams.RecyclableInputStream
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import textmetrics.TextParams
 import typemapping.JvmTypeFactory
 import types.TypeChecks
@@ -682,7 +681,7 @@ class WeatherHelper(val kind: Int) {
         }
 
         @JvmStatic
-        fun readIndexInfo(database: SqlDatabase, index: String, unique: Boolean): IndexInfo? {
+        fun readIndexInfo(database: SupportSQLiteDatabase, index: String, unique: Boolean): IndexInfo? {
             var result: IndexInfo? = null
             val cursor: Cursor = database.query("PRAGMA index_xinfo(`$index`)")
             var failure: Throwable? = null
@@ -745,25 +744,25 @@ class WeatherHelper(val kind: Int) {
         @JvmStatic
         @Throws(IOException::class)
         fun getImageType(
-            parsers: ArrayList<HeaderParser>,
+            parsers: ArrayList<ImageHeaderParser>,
             `is`: InputStream?,
-            byteArrayPool: ByteArrayPool
+            byteArrayPool: ArrayPool
         ): ImageHeaderParser.ImageType {
             if (`is` == null) {
                 return ImageHeaderParser.ImageType.UNKNOWN
             } else {
                 // Streams without mark support are wrapped so every parser can be rewound to the
                 // same start.
-                val toUse = if (`is`.markSupported()) `is` else RecyclableInputStream(`is`, byteArrayPool)
+                val toUse = if (`is`.markSupported()) `is` else RecyclableBufferedInputStream(`is`, byteArrayPool)
                 // The mark limit is 5 * 1024 * 1024 = 5,242,880 bytes. A parser that reads past it
                 // may make reset fail with IOException.
                 toUse.mark(5 * 1024 * 1024)
-                val iterator: Iterator<HeaderParser> = parsers.iterator()
+                val iterator: Iterator<ImageHeaderParser> = parsers.iterator()
 
                 while (iterator.hasNext()) {
                     val parser = iterator.next()
                     val type = try {
-                        parser.typeOf(toUse)
+                        parser.getType(toUse)
                     } finally {
                         // Reset runs even when a parser throws, though the exception still ends
                         // the loop.
@@ -783,13 +782,13 @@ class WeatherHelper(val kind: Int) {
         @JvmStatic
         @Throws(IOException::class)
         fun getImageTypeFromBuffer(
-            parsers: ArrayList<HeaderParser>,
+            parsers: ArrayList<ImageHeaderParser>,
             buffer: ByteBuffer?
         ): ImageHeaderParser.ImageType {
             if (buffer == null) {
                 return ImageHeaderParser.ImageType.UNKNOWN
             } else {
-                val iterator: Iterator<HeaderParser> = parsers.iterator()
+                val iterator: Iterator<ImageHeaderParser> = parsers.iterator()
 
                 while (iterator.hasNext()) {
                     val parser = iterator.next()
@@ -797,7 +796,7 @@ class WeatherHelper(val kind: Int) {
                     // started. The call goes through Buffer so it binds to Buffer.position(int) on
                     // every Java version, rather than to the ByteBuffer override added in Java 9.
                     val type = try {
-                        parser.typeOfBuffer(buffer)
+                        parser.getType(buffer)
                     } finally {
                         (buffer as Buffer).position(0)
                     }
@@ -817,22 +816,22 @@ class WeatherHelper(val kind: Int) {
         @JvmStatic
         @Throws(IOException::class)
         fun getOrientation(
-            parsers: ArrayList<HeaderParser>,
+            parsers: ArrayList<ImageHeaderParser>,
             `is`: InputStream?,
-            byteArrayPool: ByteArrayPool
+            byteArrayPool: ArrayPool
         ): Int {
             if (`is` == null) {
                 return -1
             } else {
-                val toUse = if (`is`.markSupported()) `is` else RecyclableInputStream(`is`, byteArrayPool)
+                val toUse = if (`is`.markSupported()) `is` else RecyclableBufferedInputStream(`is`, byteArrayPool)
                 toUse.mark(5 * 1024 * 1024)
 
-                val iterator: Iterator<HeaderParser> = parsers.iterator()
+                val iterator: Iterator<ImageHeaderParser> = parsers.iterator()
 
                 while (iterator.hasNext()) {
                     val parser = iterator.next()
                     val orientation = try {
-                        parser.orientationOf(toUse, byteArrayPool)
+                        parser.getOrientation(toUse, byteArrayPool)
                     } finally {
                         toUse.reset()
                     }

@@ -25,8 +25,7 @@ import androidx.work.impl.model.t_2
 
 import apk.support.AppHelper
 
-import arraypool.ByteArrayPool
-
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import androidx.viewbinding.ViewBinding
 
 import com.bumptech.glide.util.Preconditions
@@ -42,7 +41,7 @@ import androidx.room.RoomSQLiteQuery
 import dialog.DialogIds
 import dialog.DialogLayouts
 
-import image.BufferedImageStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import image.ImageDataReader
 
 import java.io.File
@@ -190,7 +189,7 @@ class PromotionHolder : ViewBinding, AdPreferences, ImageDataReader {
     constructor(
             source: kotlin.reflect.jvm.internal.impl.protobuf.a_2?,
             parsers: ArrayList<*>?,
-            pool: ByteArrayPool?) {
+            pool: ArrayPool?) {
         kind = 13
         Preconditions.checkNotNull(pool, "Argument must not be null")
         helper = pool
@@ -257,12 +256,12 @@ class PromotionHolder : ViewBinding, AdPreferences, ImageDataReader {
 
     @Throws(IOException::class)
     override fun getImageType(): ImageHeaderParser.ImageType {
-        val data = (payload as i_2).d as BufferedImageStream
+        val data = (payload as i_2).d as RecyclableBufferedInputStream
         // Every read first resets the stream, so each parser starts from the marked position
         // rather than where the last reader stopped.
         data.reset();
-        return WeatherHelper.getImageType(cache as ArrayList<ImageHeaderParser?>, data,
-                helper as ByteArrayPool)
+        return WeatherHelper.getImageType(cache as ArrayList<ImageHeaderParser>, data,
+                helper as ArrayPool)
     }
 
     override fun getView(): View? {
@@ -295,7 +294,7 @@ class PromotionHolder : ViewBinding, AdPreferences, ImageDataReader {
     }
 
     override fun rewind() {
-        val data = (payload as i_2).d as BufferedImageStream
+        val data = (payload as i_2).d as RecyclableBufferedInputStream
         // The stream itself is the lock, and markLimit becomes the full buffer length.
         synchronized(data) { data.markLimit = data.buffer.size }
     }
@@ -383,7 +382,7 @@ class PromotionHolder : ViewBinding, AdPreferences, ImageDataReader {
 
     @Throws(IOException::class)
     override fun decodeBitmap(options: BitmapFactory.Options?): Bitmap? {
-        val data = (payload as i_2).d as BufferedImageStream
+        val data = (payload as i_2).d as RecyclableBufferedInputStream
         data.reset();
         return BitmapFactory.decodeStream(data, null as Rect?, options)
     }
@@ -395,10 +394,10 @@ class PromotionHolder : ViewBinding, AdPreferences, ImageDataReader {
 
     @Throws(IOException::class)
     override fun readSize(): Int {
-        val data = (payload as i_2).d as BufferedImageStream
+        val data = (payload as i_2).d as RecyclableBufferedInputStream
         data.reset();
-        return WeatherHelper.getOrientation(cache as ArrayList<ImageHeaderParser?>, data,
-                helper as ByteArrayPool)
+        return WeatherHelper.getOrientation(cache as ArrayList<ImageHeaderParser>, data,
+                helper as ArrayPool)
     }
 
     companion object {
