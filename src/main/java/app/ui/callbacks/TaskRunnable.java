@@ -110,12 +110,12 @@ public final class TaskRunnable implements Runnable {
         try {
             u_2 workSpecDao = ((WorkManagerImpl) primary).getWorkDatabase().workSpecDao();
             RoomDatabase database = workSpecDao.a;
-            database.prepareAccess();
+            database.assertNotSuspendingTransaction();
             SharedSQLiteStatement pool = workSpecDao.o_3;
             SupportSQLiteStatement statement = pool.acquire();
             database.beginTransaction();
             try {
-                statement.executeUpdate();
+                statement.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {
                 // The transaction ends before the statement returns to the pool, on both success
@@ -324,7 +324,7 @@ public final class TaskRunnable implements Runnable {
                 1);
         statement.bindString(1, "tag_temperature");
         RoomDatabase db = workSpecDao.a;
-        db.prepareAccess();
+        db.assertNotSuspendingTransaction();
         db.beginTransaction();
         ArrayList list;
         try {

@@ -24,7 +24,6 @@ import androidx.work.impl.utils.futures.SettableFuture;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import workexecutor.BackgroundTaskExecutor;
 
 import androidx.work.impl.WorkManagerImpl;
 
@@ -61,7 +60,7 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
         if (over24Hour) {
             WorkManagerImpl instance = WorkManagerImpl.getInstance(getApplicationContext());
             TaskRunnable statusTask = new TaskRunnable(instance, 25);
-            ((BackgroundTaskExecutor) instance.taskExecutor).serialExecutor.execute(statusTask);
+            instance.getWorkTaskExecutor().getSerialTaskExecutor().execute(statusTask);
             ListenableFuture future = (SettableFuture) statusTask.future;
             try {
                 // Waits at most 2 seconds. A timeout or failure lands in the catch, and nothing is
