@@ -4,7 +4,7 @@ abstract class Task2(
     @JvmField val name: String,
     val cancelable: Boolean
 ) {
-    var queue: jh.c_2? = null
+    var queue: okhttp3.internal.concurrent.TaskQueue? = null
     /**
      * Starts at -1L, the same value runOnce returns when no further run is wanted.
      */

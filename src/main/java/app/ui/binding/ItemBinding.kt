@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.model.w_2
-import c2.u_2
+import androidx.viewbinding.ViewBindings
 import carditem.CardResourceIds
 import com.fenvaro.common.component.widgets.view.LottieAnimationImageView
 import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonPhaseLayout
@@ -114,7 +114,7 @@ class ItemBinding: w1.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor {
      * Type 4: adapter and observer both hold the same lazyValue. extra is built from this after
      * target and pager are assigned.
      */
-    constructor(base: JavaResolverComponents, typeParameterResolver: TypeParameterResolver, lazyValue: yc.c_2) {
+    constructor(base: JavaResolverComponents, typeParameterResolver: TypeParameterResolver, lazyValue: Lazy<*>) {
         target = base
         pager = typeParameterResolver
         adapter = lazyValue
@@ -134,7 +134,7 @@ class ItemBinding: w1.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor {
         adapter = HashMap<Any?, Any?>()
         extra = ".ttf"
         if (callback !is View) {
-            y2.b_2.b("LottieDrawable must be inside of a view for images to work.")
+            com.airbnb.lottie.utils.Logger.warning("LottieDrawable must be inside of a view for images to work.")
             observer = null
         } else {
             observer = callback.context.assets
@@ -257,13 +257,13 @@ class ItemBinding: w1.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor {
                 // the new ones are attached, so the indicator never listens to two sources.
                 // Passing the current pager again does nothing.
                 val callback = binding.observer as androidx.viewpager2.widget.b_2
-                oldPager?.e(callback)
+                oldPager?.unregisterOnPageChangeCallback(callback)
                 val oldAdapter = binding.adapter as RecyclerView.Adapter<*>?
                 val dataObserver = binding.extra as IndicatorDataObserver
                 oldAdapter?.unregisterAdapterDataObserver(dataObserver)
                 if (viewPager != null) {
                     binding.pager = viewPager
-                    viewPager.a(callback)
+                    viewPager.registerOnPageChangeCallback(callback)
                     // The pager must have its adapter set before this call, otherwise
                     // IllegalStateException is thrown.
                     val adapter = (binding.pager as ViewPager2).adapter
@@ -292,31 +292,19 @@ class ItemBinding: w1.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor {
         fun bindCardItem(rootView: View): ItemBinding {
             // 资源ID null检查
             val divCardViewId = CardResourceIds.div_card_view
-            val divCardView = u_2.l(
-                divCardViewId,
-                rootView
-            ) as CardView?
+            val divCardView = ViewBindings.findChildViewById<View>(rootView, divCardViewId) as CardView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.getResources().getResourceName(divCardViewId)}")
 
             val ivItemIconId = CardResourceIds.iv_item_icon
-            val ivItemIcon = u_2.l(
-                ivItemIconId,
-                rootView
-            ) as ImageView?
+            val ivItemIcon = ViewBindings.findChildViewById<View>(rootView, ivItemIconId) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.getResources().getResourceName(ivItemIconId)}")
 
             val tvItemContentId = CardResourceIds.tv_item_content
-            val tvItemContent = u_2.l(
-                tvItemContentId,
-                rootView
-            ) as TextView?
+            val tvItemContent = ViewBindings.findChildViewById<View>(rootView, tvItemContentId) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.getResources().getResourceName(tvItemContentId)}")
 
             val tvItemNameId = CardResourceIds.tv_item_name
-            val tvItemName = u_2.l(
-                tvItemNameId,
-                rootView
-            ) as TextView?
+            val tvItemName = ViewBindings.findChildViewById<View>(rootView, tvItemNameId) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.getResources().getResourceName(tvItemNameId)}")
 
             // 传递非空对象到构造函数
@@ -335,23 +323,23 @@ class ItemBinding: w1.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor {
             // 资源 ID null 检查
             val divMoonId = ResourceIds.div_moon
             val divMoon =
-                u_2.l(divMoonId, rootView) as MoonPhaseLayout?
+                ViewBindings.findChildViewById<View>(rootView, divMoonId) as MoonPhaseLayout?
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.getResources().getResourceName(divMoonId)}")
 
             val tvDateId = ResourceIds.tv_date
             val tvDate =
-                u_2.l(tvDateId, rootView) as TextView?
+                ViewBindings.findChildViewById<View>(rootView, tvDateId) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.getResources().getResourceName(tvDateId)}")
 
             val tvStatusId = ResourceIds.tv_status
             val tvStatus =
-                u_2.l(tvStatusId, rootView) as TextView?
+                ViewBindings.findChildViewById<View>(rootView, tvStatusId) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.getResources().getResourceName(tvStatusId)}")
 
             // No cast here, so any View is accepted.
             val viewForegroundId = ResourceIds.view_foreground
             val viewForeground =
-                u_2.l(viewForegroundId, rootView)
+                ViewBindings.findChildViewById<View>(rootView, viewForegroundId)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.getResources().getResourceName(viewForegroundId)}")
 
             return ItemBinding(
@@ -364,26 +352,23 @@ class ItemBinding: w1.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor {
             // Inflated without a parent. The caller attaches the returned root.
             val rootView = inflater.inflate(LoadingLayoutIds.layout_launcher_anim_view, null, false)
             val ivAnimId = CommonIds.iv_anim
-            val ivAnim = u_2.l(ivAnimId, rootView) as LottieAnimationImageView?
+            val ivAnim = ViewBindings.findChildViewById<View>(rootView, ivAnimId) as LottieAnimationImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ivAnimId)}")
 
             val ivAppNameIconId = CommonIds.iv_app_name_icon
-            val ivAppNameIcon = u_2.l(
-                ivAppNameIconId,
-                rootView
-            ) as AppCompatImageView?
+            val ivAppNameIcon = ViewBindings.findChildViewById<View>(rootView, ivAppNameIconId) as AppCompatImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ivAppNameIconId)}")
 
             val progressBarId = CommonIds.progress_bar
-            val progressBar = u_2.l(progressBarId, rootView) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById<View>(rootView, progressBarId) as ProgressBar?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(progressBarId)}")
 
             val tvAppNameId = CommonIds.tv_app_name
-            val tvAppName = u_2.l(tvAppNameId, rootView) as TextView?
+            val tvAppName = ViewBindings.findChildViewById<View>(rootView, tvAppNameId) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(tvAppNameId)}")
 
             val tvLoadingCityId = CommonIds.tv_loading_city
-            val tvLoadingCity = u_2.l(tvLoadingCityId, rootView) as TextView?
+            val tvLoadingCity = ViewBindings.findChildViewById<View>(rootView, tvLoadingCityId) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(tvLoadingCityId)}")
 
             return ItemBinding(

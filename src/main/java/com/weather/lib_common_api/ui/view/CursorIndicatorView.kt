@@ -51,7 +51,7 @@ class CursorIndicatorView @JvmOverloads constructor(
         if (viewPager != null) {
             // This undoes the registration made in setViewPagerListener, so the pager no longer
             // calls into a detached view.
-            viewPager.e(callback)
+            viewPager.unregisterOnPageChangeCallback(callback)
         }
     }
 
@@ -83,7 +83,7 @@ class CursorIndicatorView @JvmOverloads constructor(
     }
 
     fun setViewPagerListener(viewPager: ViewPager2) {
-        viewPager.a(callback)
+        viewPager.registerOnPageChangeCallback(callback)
         this.viewPager = viewPager
     }
 
