@@ -1,5 +1,15 @@
 package promotion
 
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature
+
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
+
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
+
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
+
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+
 import android.net.Uri
 import android.os.Build
 import androidx.work.BackoffPolicy
@@ -12,7 +22,7 @@ import com.fenvaro.weather.Weather13Application
 import com.fenvaro.weather.smart.R as SmartR
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter
 import fenvaro.lib.weather.weather_data.http.HttpResponseBody
-import gh.c0_2
+import okhttp3.Request
 import s0.b_2
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -114,9 +124,9 @@ public abstract class CommonUtils {
             return items.joinToString(mDelimiter)
         }
 
-        fun com.bumptech.glide.d_2.toDescriptorKey(): oe.t_2 = when (this) {
-            is ue.e -> oe.t_2("${this.d}${this.e}")
-            is ue.d_2 -> oe.t_2("${this.d}#${this.e}")
+        fun com.bumptech.glide.d_2.toDescriptorKey(): MemberSignature = when (this) {
+            is JvmMemberSignature.Method -> MemberSignature("${this.d}${this.e}")
+            is JvmMemberSignature.Field -> MemberSignature("${this.d}#${this.e}")
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -216,9 +226,9 @@ public abstract class CommonUtils {
         fun fetchHttpResponse(url: String): HttpResponseBody? {
             val context = WeatherUpdateReporter.appContext
             try {
-                val buildRequest = c0_2().apply { e(url) }.a()
-                val response = kh.j_2(WeatherUpdateReporter.api, buildRequest).d()
-                val responseBody = response.o
+                val buildRequest = Request.Builder().apply { url(url) }.build()
+                val response = WeatherUpdateReporter.api.newCall(buildRequest).execute()
+                val responseBody = response.body
                 if (responseBody != null) {
                     // The response body is handed over as the closeable, so the caller must close
                     // the returned body. Only the null-body path closes the response here.
@@ -305,8 +315,8 @@ public abstract class CommonUtils {
             return b_2(name, null, produceMigrations, scope)
         }
 
-        fun b8.b_2.wrapAnnotations(annotationsOwner: me.b_2): je.c_2 {
-            return je.c_2(this, annotationsOwner, false)
+        fun LazyJavaResolverContext.wrapAnnotations(annotationsOwner: JavaAnnotationOwner): LazyJavaAnnotations {
+            return LazyJavaAnnotations(this, annotationsOwner, false)
         }
 
     }

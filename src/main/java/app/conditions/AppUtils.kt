@@ -5,24 +5,20 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Build
-import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.appcompat.widget.i4_2
-import androidx.appcompat.widget.k4
+import androidx.appcompat.widget.TooltipCompat
 import annotationnames.AnnotationNames
 import app.dispatch3.Dispatcher
-import app.lazy.Lazy
 import argvisitor.ArgumentVisitor
 import astro.coords.AstroMath
 import astro.coords.JulianDate
 import astro.coords.Vec3
-import classheader.ClassHeader
 import classids.ClassIdUtil
 import classmapping.ClassMapping
 import com.google.android.gms.tasks.Task
 import extravisitor.ExtraMetadataVisitor
-import headerreader.HeaderReader
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.ReadKotlinClassHeaderAnnotationVisitor
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -40,17 +36,16 @@ import media.ProviderRegistry
 import metadataversion.BitDecoder
 import metadataversion.MetadataVersion
 import metadatavisitor.MetadataVisitor
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 import notification.NotificationChecks
 import notification.NotificationManagerHolder
-import reflectclass.ReflectedKotlinClass
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
 import reflection.ReflectFunction
 import reflection.ReflectProperty
 import reflection.ReflectType
 import reflectionimpl.ReflectUtil
-import reflectionimpl.TypeImpl
-import savedstate.RegistryOwner
-import savedstate.ViewIds
+import kotlin.reflect.jvm.internal.KTypeImpl
+import androidx.savedstate.SavedStateRegistryOwner
 import tasks.TaskExecutors
 import util.DbUtil
 
@@ -88,10 +83,10 @@ abstract class AppUtils(val kind: Int) {
         }
 
         // Reads the Kotlin class header from the annotations of the class
-        fun createReflectedClass(klass: Class<*>): ReflectedKotlinClass? {
+        fun createReflectedClass(klass: Class<*>): ReflectKotlinClass? {
             // Every reader field is cleared first, so the header reflects only this class's
             // annotations.
-            val reader = HeaderReader()
+            val reader = ReadKotlinClassHeaderAnnotationVisitor()
             reader.versionArray = null
             reader.extraString = null
             reader.extraInt = 0
@@ -109,8 +104,8 @@ abstract class AppUtils(val kind: Int) {
                     visitor = MetadataVisitor(reader, 15)
                 } else if (fqName == AnnotationNames.EXTRA_METADATA) {
                     visitor = ExtraMetadataVisitor(reader, 12)
-                } else if (!HeaderReader.ignoreOldMetadata && reader.kind == null) {
-                    val headerKind = HeaderReader.kindsByClassId[classId] as KotlinClassHeader.Kind?
+                } else if (!ReadKotlinClassHeaderAnnotationVisitor.ignoreOldMetadata && reader.kind == null) {
+                    val headerKind = ReadKotlinClassHeaderAnnotationVisitor.kindsByClassId[classId] as KotlinClassHeader.Kind?
                     if (headerKind != null) {
                         reader.kind = headerKind
                         visitor = LegacyHeaderVisitor(reader, 19)
@@ -125,7 +120,7 @@ abstract class AppUtils(val kind: Int) {
                 }
             }
             val current = MetadataVersion.CURRENT
-            val header: ClassHeader? = run {
+            val header: KotlinClassHeader? = run {
                 val versionArray = reader.versionArray
                 // A header needs both a kind and a version array; lacking either, the class yields
                 // null.
@@ -151,7 +146,7 @@ abstract class AppUtils(val kind: Int) {
                     if (encoded != null) {
                         BitDecoder.decode(encoded)
                     }
-                    ClassHeader(
+                    KotlinClassHeader(
                         reader.kind, version, reader.data, reader.incompatibleData,
                         reader.strings, reader.extraString, reader.extraInt
                     )
@@ -160,7 +155,7 @@ abstract class AppUtils(val kind: Int) {
                 }
             }
             if (header == null) return null
-            return ReflectedKotlinClass(klass, header)
+            return ReflectKotlinClass(klass, header)
         }
 
         // Reflect extension functions
@@ -178,9 +173,9 @@ abstract class AppUtils(val kind: Int) {
         }
 
         fun ReflectType.getJavaType(): Type {
-            return (this as TypeImpl).javaTypeComputation?.invoke() as Type? ?: run {
-                if (this is kotlin.jvm.internal.i_2)
-                    ((this as TypeImpl).javaTypeComputation?.invoke() as Type?)?.let { return it }
+            return (this as KTypeImpl).javaTypeComputation?.invoke() as Type? ?: run {
+                if (this is kotlin.jvm.internal.KTypeBase)
+                    ((this as KTypeImpl).javaTypeComputation?.invoke() as Type?)?.let { return it }
                 // When no computed type is available, the type is converted directly.
                 return DbUtil.toJavaType(this, false)
             }
@@ -384,33 +379,14 @@ abstract class AppUtils(val kind: Int) {
         }
 
         fun View.setSavedStateRegistryOwner(
-            owner: RegistryOwner?
+            owner: SavedStateRegistryOwner?
         ) {
             // A null owner clears the tag.
-            this.setTag(ViewIds.view_tree_saved_state_registry_owner, owner)
+            this.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, owner)
         }
 
         fun View.setTooltip(text: CharSequence?) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                i4_2.a(this, text)
-            } else {
-                // Below O, a current entry belonging to this view is cleared before the text is
-                // applied.
-                if (k4.w != null && k4.w?.c === this) {
-                    k4.b(null);
-                }
-                // Null or empty text removes long-click and hover handling.
-                if (TextUtils.isEmpty(text)) {
-                    if (k4.x != null && k4.x?.c === this) {
-                        k4.x?.a()
-                    }
-                    this.setOnLongClickListener(null)
-                    this.setLongClickable(false)
-                    this.setOnHoverListener(null)
-                } else {
-                    k4(this, text);
-                }
-            }
+            TooltipCompat.setTooltipText(this, text)
         }
     }
 

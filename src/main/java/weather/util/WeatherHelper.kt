@@ -12,8 +12,8 @@ import app.tasks.TaskRunner
 import app.weather.util.WeatherUtils
 import app.webview.WebViewSupport
 import app.annotations.AnnotationInstances
-import builtins.BuiltInFqNames
-import builtins.BuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import descriptorimpl.NamedDeclaration
 import descriptorimpl.PropertyGetter
 import descriptorimpl.SimpleFunction
@@ -36,11 +36,9 @@ import com.bumptech.glide.load.ImageHeaderParser
 import fenvaro.lib.weather.weather_data.DrawableResources
 import fenvaro.lib.weather.weather_data.LoadResult
 import fenvaro.lib.weather.weather_data.WeatherStringIds
-import callbacks.ValueCallback
 import forecast.HourlyForecast
 import functionclasses.FunctionClass
 import functionclasses.InvokeFunction
-import headers.HeaderParser
 import java.io.IOException
 import java.io.InputStream
 import java.io.Serializable
@@ -53,28 +51,28 @@ import java.nio.ByteBuffer
 import java.util.Calendar
 import java.util.TreeMap
 import jvmtypes.JvmType
-import jvmtypes.MappingMode
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import names.Name
-import pool.ByteArrayPool
+import kotlin.reflect.jvm.internal.impl.name.Name
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import promotion.CloseableHelper
 import promotion.PromotionUtil
 import resolve.DescriptorChecks
 import schema.IndexInfo
 import schema.KeyMapping
-import sqlite.SqlDatabase
-import streams.RecyclableInputStream
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import textmetrics.TextParams
 import typemapping.JvmTypeFactory
 import types.TypeChecks
 import descriptors.CallableMember
 import descriptors.ClassDeclaration
 import descriptors.ConstructorDeclaration
-import descriptors.DeclarationVisibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import descriptors.FunctionDeclaration
-import descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import descriptors.TypeParameter
 
 /**
@@ -308,7 +306,7 @@ class WeatherHelper(val kind: Int) {
                 valueParameters,
                 parameters.last().defaultType,
                 Modality.ABSTRACT,
-                DeclarationVisibilities.DEFAULT
+                DescriptorVisibilities.DEFAULT
             )
             functionDescriptor.hasGeneratedParameterNames = true
             return functionDescriptor
@@ -563,7 +561,7 @@ class WeatherHelper(val kind: Int) {
             if (extensionReceiver != null) {
                 sb.append(
                     CursorUtil.mapType(
-                        extensionReceiver.type, MappingMode.DEFAULT,
+                        extensionReceiver.type, TypeMappingMode.DEFAULT,
                         JvmTypeFactory.INSTANCE
                     ) as JvmType
                 )
@@ -573,7 +571,7 @@ class WeatherHelper(val kind: Int) {
                 // Each value parameter must be a VariableImpl, or the cast throws
                 // ClassCastException.
                 val vp = valueParameter as VariableImpl
-                val mappingMode = MappingMode.DEFAULT
+                val mappingMode = TypeMappingMode.DEFAULT
                 val typeFactory = JvmTypeFactory.INSTANCE
                 val vpType = vp.type
                 sb.append(
@@ -587,19 +585,19 @@ class WeatherHelper(val kind: Int) {
                 if (function !is ConstructorDeclaration) {
                     // A non-constructor must have a return type here, or the !! throws.
                     val returnType = function.returnType!!
-                    if (BuiltIns.isConstructedFrom(returnType, BuiltInFqNames.UNIT)) {
+                    if (KotlinBuiltIns.isConstructedFrom(returnType, StandardNames.FqNames.UNIT)) {
                         // Non-nullable Unit becomes 'V'. Nullable Unit, and any property getter,
                         // keep the mapped type instead.
                         if (TypeChecks.isNullable(function.returnType!!) || function is PropertyGetter) {
                             sb.append(
-                                CursorUtil.mapType(function.returnType!!, MappingMode.DEFAULT, JvmTypeFactory.INSTANCE) as JvmType
+                                CursorUtil.mapType(function.returnType!!, TypeMappingMode.DEFAULT, JvmTypeFactory.INSTANCE) as JvmType
                             )
                         } else {
                             sb.append('V')
                         }
                     } else {
                         sb.append(
-                            CursorUtil.mapType(function.returnType!!, MappingMode.DEFAULT, JvmTypeFactory.INSTANCE) as JvmType
+                            CursorUtil.mapType(function.returnType!!, TypeMappingMode.DEFAULT, JvmTypeFactory.INSTANCE) as JvmType
                         )
                     }
                 } else {
@@ -683,7 +681,7 @@ class WeatherHelper(val kind: Int) {
         }
 
         @JvmStatic
-        fun readIndexInfo(database: SqlDatabase, index: String, unique: Boolean): IndexInfo? {
+        fun readIndexInfo(database: SupportSQLiteDatabase, index: String, unique: Boolean): IndexInfo? {
             var result: IndexInfo? = null
             val cursor: Cursor = database.query("PRAGMA index_xinfo(`$index`)")
             var failure: Throwable? = null
@@ -746,25 +744,25 @@ class WeatherHelper(val kind: Int) {
         @JvmStatic
         @Throws(IOException::class)
         fun getImageType(
-            parsers: ArrayList<HeaderParser>,
+            parsers: ArrayList<ImageHeaderParser>,
             `is`: InputStream?,
-            byteArrayPool: ByteArrayPool
+            byteArrayPool: ArrayPool
         ): ImageHeaderParser.ImageType {
             if (`is` == null) {
                 return ImageHeaderParser.ImageType.UNKNOWN
             } else {
                 // Streams without mark support are wrapped so every parser can be rewound to the
                 // same start.
-                val toUse = if (`is`.markSupported()) `is` else RecyclableInputStream(`is`, byteArrayPool)
+                val toUse = if (`is`.markSupported()) `is` else RecyclableBufferedInputStream(`is`, byteArrayPool)
                 // The mark limit is 5 * 1024 * 1024 = 5,242,880 bytes. A parser that reads past it
                 // may make reset fail with IOException.
                 toUse.mark(5 * 1024 * 1024)
-                val iterator: Iterator<HeaderParser> = parsers.iterator()
+                val iterator: Iterator<ImageHeaderParser> = parsers.iterator()
 
                 while (iterator.hasNext()) {
                     val parser = iterator.next()
                     val type = try {
-                        parser.typeOf(toUse)
+                        parser.getType(toUse)
                     } finally {
                         // Reset runs even when a parser throws, though the exception still ends
                         // the loop.
@@ -784,13 +782,13 @@ class WeatherHelper(val kind: Int) {
         @JvmStatic
         @Throws(IOException::class)
         fun getImageTypeFromBuffer(
-            parsers: ArrayList<HeaderParser>,
+            parsers: ArrayList<ImageHeaderParser>,
             buffer: ByteBuffer?
         ): ImageHeaderParser.ImageType {
             if (buffer == null) {
                 return ImageHeaderParser.ImageType.UNKNOWN
             } else {
-                val iterator: Iterator<HeaderParser> = parsers.iterator()
+                val iterator: Iterator<ImageHeaderParser> = parsers.iterator()
 
                 while (iterator.hasNext()) {
                     val parser = iterator.next()
@@ -798,7 +796,7 @@ class WeatherHelper(val kind: Int) {
                     // started. The call goes through Buffer so it binds to Buffer.position(int) on
                     // every Java version, rather than to the ByteBuffer override added in Java 9.
                     val type = try {
-                        parser.typeOfBuffer(buffer)
+                        parser.getType(buffer)
                     } finally {
                         (buffer as Buffer).position(0)
                     }
@@ -818,22 +816,22 @@ class WeatherHelper(val kind: Int) {
         @JvmStatic
         @Throws(IOException::class)
         fun getOrientation(
-            parsers: ArrayList<HeaderParser>,
+            parsers: ArrayList<ImageHeaderParser>,
             `is`: InputStream?,
-            byteArrayPool: ByteArrayPool
+            byteArrayPool: ArrayPool
         ): Int {
             if (`is` == null) {
                 return -1
             } else {
-                val toUse = if (`is`.markSupported()) `is` else RecyclableInputStream(`is`, byteArrayPool)
+                val toUse = if (`is`.markSupported()) `is` else RecyclableBufferedInputStream(`is`, byteArrayPool)
                 toUse.mark(5 * 1024 * 1024)
 
-                val iterator: Iterator<HeaderParser> = parsers.iterator()
+                val iterator: Iterator<ImageHeaderParser> = parsers.iterator()
 
                 while (iterator.hasNext()) {
                     val parser = iterator.next()
                     val orientation = try {
-                        parser.orientationOf(toUse, byteArrayPool)
+                        parser.getOrientation(toUse, byteArrayPool)
                     } finally {
                         toUse.reset()
                     }
@@ -1052,7 +1050,7 @@ class WeatherHelper(val kind: Int) {
          * Boolean, is logged and dropped rather than failing the whole call.
          */
         @JvmStatic
-        fun filterStrings(input: ArrayList<String>, predicate: ValueCallback): ArrayList<String> {
+        fun filterStrings(input: ArrayList<String>, predicate: Function1<Any?, Any?>): ArrayList<String> {
             val result = ArrayList<String>()
             for (str in input) {
                 try {

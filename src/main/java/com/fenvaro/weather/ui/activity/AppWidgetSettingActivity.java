@@ -1,12 +1,14 @@
 package com.fenvaro.weather.ui.activity;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.FragmentManager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.weather.R$id;
@@ -19,15 +21,15 @@ import app.ui.TitleListBinding;
 
 import appwidget.WidgetSettingFragment;
 
-import viewbinding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class AppWidgetSettingActivity extends BaseActivity {
     @Override
     public final void initView() {
-        b1_2 supportFragmentManager = w();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.d(new WidgetSettingFragment(), R$id.fragment_layout);
-        transaction.f(false);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R$id.fragment_layout, new WidgetSettingFragment());
+        transaction.commit();
     }
 
     @Override
@@ -36,15 +38,15 @@ public class AppWidgetSettingActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Requires both fragment_layout (FrameLayout) and title_layout. The root must be a
         // LinearLayout or the cast fails.
         View root = getLayoutInflater().inflate(R$layout.activity_app_widget, null, false);
         int id = R$id.fragment_layout;
-        FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(id, root);
+        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (contentFrame != null) {
             id = R$id.title_layout;
-            CommonNormalTitleView titleView = (CommonNormalTitleView) ViewFinder.findChildViewById(id, root);
+            CommonNormalTitleView titleView = (CommonNormalTitleView) ViewBindings.findChildViewById(root, id);
             if (titleView != null) {
                 return new TitleListBinding((LinearLayout) root, contentFrame, titleView);
             }

@@ -7,12 +7,10 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.n2_2;
-import androidx.core.view.o2_2;
-import androidx.core.view.q2_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.activity.jp_city.JpCityListSelectView;
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
@@ -22,7 +20,12 @@ import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
 import events.LiveEvents;
 
-import io.reactivex.rxjava3.internal.schedulers.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -33,7 +36,6 @@ import commonres.CommonStrings;
 
 import app.ui.buffer.PromotionHolder;
 
-import mainscheduler.LooperScheduler;
 
 import dialogs.LoadingDialogFragment;
 
@@ -46,15 +48,11 @@ import jpcity.CityLoadTask;
 import jpcity.JpCityAdapter;
 import jpcity.LoadErrorConsumer;
 
-import core.RxStream;
 
-import rxmain.MainSchedulers;
 
-import rxschedulers.BackgroundSchedulers;
 
 import windowcompat.WindowApi29;
 
-import app.common2.ViewHelper;
 
 import promotion.CommonUtils;
 
@@ -100,23 +98,9 @@ public class JapanCitySelectActivity extends BaseWeatherActivity {
             WindowApi29.configure(getWindow());
         }
         Window window = getWindow();
-        ViewHelper viewHelper = new ViewHelper(getWindow().getDecorView());
-        CommonUtils commonUtils;
-        // Picks the insets controller by API level: 30+ wraps the platform controller, 26 to 29
-        // and below 26 each use a window-based variant. All three are driven the same way below.
-        if (Build.VERSION.SDK_INT >= 30) {
-            q2_2 insetsController = new q2_2(window.getInsetsController(), viewHelper);
-            commonUtils = insetsController;
-            // The window is assigned after construction; the other two variants take it in their
-            // constructor.
-            insetsController.f = window;
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            commonUtils = new o2_2(window, viewHelper);
-        } else {
-            commonUtils = new n2_2(window, viewHelper);
-        }
-        commonUtils.handleFlag(false);
-        commonUtils.setActive(false);
+        WindowInsetsControllerCompat commonUtils = new WindowInsetsControllerCompat(window, getWindow().getDecorView());
+        commonUtils.setAppearanceLightStatusBars(false);
+        commonUtils.setAppearanceLightNavigationBars(false);
     }
 
     /**
@@ -127,16 +111,16 @@ public class JapanCitySelectActivity extends BaseWeatherActivity {
     private PromotionHolder inflateBinding() {
         View view = getLayoutInflater().inflate(LoadingLayoutIds.activity_japan_city_select, null, false);
         int id = CommonIds.jp_city_select_view;
-        JpCityListSelectView cityListView = (JpCityListSelectView) ViewFinder.findChildViewById(id, view);
+        JpCityListSelectView cityListView = (JpCityListSelectView) ViewBindings.findChildViewById(view, id);
         if (cityListView != null) {
             id = CommonIds.rv_search_result;
-            if ((RecyclerView) ViewFinder.findChildViewById(id, view) != null) {
+            if ((RecyclerView) ViewBindings.findChildViewById(view, id) != null) {
                 id = CommonIds.small_horizon_banner_ad;
-                if ((SmallHorizonBannerAdView) ViewFinder.findChildViewById(id, view) != null) {
+                if ((SmallHorizonBannerAdView) ViewBindings.findChildViewById(view, id) != null) {
                     id = CommonIds.status_bar;
-                    if ((StatusBarAdapterHeightView) ViewFinder.findChildViewById(id, view) != null) {
+                    if ((StatusBarAdapterHeightView) ViewBindings.findChildViewById(view, id) != null) {
                         id = CommonIds.title_bar;
-                        CommonNormalTitleView titleView = (CommonNormalTitleView) ViewFinder.findChildViewById(id, view);
+                        CommonNormalTitleView titleView = (CommonNormalTitleView) ViewBindings.findChildViewById(view, id);
                         if (titleView != null) {
                             return new PromotionHolder((ConstraintLayout) view, 15, cityListView, titleView);
                         }
@@ -172,11 +156,11 @@ public class JapanCitySelectActivity extends BaseWeatherActivity {
         } else {
             // load the city list in the background and deliver it on the main thread
             CityLoadTask loadTask = new CityLoadTask(cityListView);
-            io.reactivex.rxjava3.internal.operators.observable.c_2 source = new io.reactivex.rxjava3.internal.operators.observable.c_2(loadTask);
-            i_2 background = BackgroundSchedulers.background;
+            ObservableCreate source = new ObservableCreate(loadTask);
+            Scheduler background = Schedulers.io();
             Objects.requireNonNull(background, "scheduler is null");
-            RxStream stream = new io.reactivex.rxjava3.internal.operators.observable.i_2(source, background);
-            LooperScheduler mainThread = MainSchedulers.mainThread;
+            Observable stream = new ObservableSubscribeOn(source, background);
+            Scheduler mainThread = AndroidSchedulers.mainThread();
             if (mainThread == null) {
                 throw new NullPointerException("scheduler == null");
             }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.activity.BasePermissionActivity;
-import app.binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import app.context.AppContextHolder;
 import app.dialog.DialogActionListener;
 import app.dispatch.DispatchTask;
@@ -20,7 +20,7 @@ import app.launch.LocationStateClickListener;
 import app.permission.LocationPermissionHelper;
 import app.res.CommonStrings;
 import app.ui.LottieButtonsBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.weather.util.WeatherUtils;
 import app.webview.DismissClickListener;
 
@@ -39,35 +39,35 @@ public class LaunchLocationActivity extends BasePermissionActivity {
     public boolean needCheckPermission = false;
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_launch_location, null, false);
         // missingId always holds the ID being looked up, so the exception at the end names the
         // first required view that was not found.
         int missingId = R.id.btn_add_city;
-        Button addCityButton = (Button) ViewFinder.findView(missingId, view);
+        Button addCityButton = (Button) ViewBindings.findChildViewById(view, missingId);
         if (addCityButton != null) {
             missingId = R.id.btn_ok;
-            Button okButton = (Button) ViewFinder.findView(missingId, view);
+            Button okButton = (Button) ViewBindings.findChildViewById(view, missingId);
             if (okButton != null) {
                 missingId = R.id.cb_location_fail;
-                ConstraintLayout failLayout = (ConstraintLayout) ViewFinder.findView(missingId, view);
+                ConstraintLayout failLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
                 if (failLayout != null) {
                     missingId = R.id.iv_location_fail;
-                    AppCompatImageView failImage = (AppCompatImageView) ViewFinder.findView(missingId, view);
+                    AppCompatImageView failImage = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                     if (failImage != null) {
                         missingId = R.id.iv_location_loading;
-                        LottieAnimationImageView loadingView = (LottieAnimationImageView) ViewFinder.findView(missingId, view);
+                        LottieAnimationImageView loadingView = (LottieAnimationImageView) ViewBindings.findChildViewById(view, missingId);
                         if (loadingView != null) {
                             missingId = R.id.tv_location_state;
-                            TextView stateText = (TextView) ViewFinder.findView(missingId, view);
+                            TextView stateText = (TextView) ViewBindings.findChildViewById(view, missingId);
                             if (stateText != null) {
                                 missingId = R.id.tv_step;
-                                TextView stepText = (TextView) ViewFinder.findView(missingId, view);
+                                TextView stepText = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (stepText != null) {
                                     missingId = R.id.tv_tips;
                                     // tv_tips must exist for the layout to be accepted, but it is
                                     // not kept in the binding.
-                                    if ((TextView) ViewFinder.findView(missingId, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
                                         return new LottieButtonsBinding((ConstraintLayout) view, addCityButton, okButton,
                                                 failLayout, failImage, loadingView, stateText, stepText);
                                     }
@@ -149,7 +149,7 @@ public class LaunchLocationActivity extends BasePermissionActivity {
     public final void showOpenSettingsDialog() {
         // The OK and Cancel listeners share this one handler.
         TaskHandler manager = new TaskHandler(this, 5);
-        k_2 builder = new k_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(CommonStrings.co_tips);
         builder.setMessage(CommonStrings.co_open_app_settings);
         builder.setPositiveButton(CommonStrings.co_ok, new DialogActionListener(manager, 1));
@@ -160,8 +160,7 @@ public class LaunchLocationActivity extends BasePermissionActivity {
     @Override
     public final void onLocationSuccess() {
         LottieAnimationView animationView = ((LottieButtonsBinding) binding).animation;
-        animationView.t = false;
-        animationView.i.i();
+        animationView.pauseAnimation();
         ((LottieButtonsBinding) binding).animation.setJsonAnimBean("locating_success.json");
         ((LottieButtonsBinding) binding).animation.setRepeatCount(0);
         // The success animation has a repeat count of 0, so it plays once. Its listener is
@@ -169,8 +168,8 @@ public class LaunchLocationActivity extends BasePermissionActivity {
         LottieAnimationView successView = ((LottieButtonsBinding) binding).animation;
         d_2 animatorListener = new d_2(this, 3);
         // Listeners added here are all removed in onDestroy.
-        successView.i.d.addListener(animatorListener);
-        ((LottieButtonsBinding) binding).animation.e();
+        successView.addAnimatorListener(animatorListener);
+        ((LottieButtonsBinding) binding).animation.playAnimation();
         // Records that at least one city exists, under the key is_exist_cities.
         WeatherUtils.putBooleanPref(AppContextHolder.context, "is_exist_cities", true);
         ((LottieButtonsBinding) binding).title.setText(R.string.co_locating_success);
@@ -186,7 +185,7 @@ public class LaunchLocationActivity extends BasePermissionActivity {
     public final void onLocating() {
         ((LottieButtonsBinding) binding).title.setText(R.string.co_locating);
 
-        ((LottieButtonsBinding) binding).animation.e();
+        ((LottieButtonsBinding) binding).animation.playAnimation();
         ((LottieButtonsBinding) binding).title.setVisibility(View.VISIBLE);
         ((LottieButtonsBinding) binding).animation.setVisibility(View.VISIBLE);
         ((LottieButtonsBinding) binding).container.setVisibility(View.GONE);
@@ -206,6 +205,6 @@ public class LaunchLocationActivity extends BasePermissionActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((LottieButtonsBinding) binding).animation.i.d.removeAllListeners();
+        ((LottieButtonsBinding) binding).animation.removeAllAnimatorListeners();
     }
 }
