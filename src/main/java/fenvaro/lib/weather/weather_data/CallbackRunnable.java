@@ -14,7 +14,7 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final LoadResult result;
+        final WeatherDataLoader result;
         LoadCallback cb;
         switch(mode) {
             case 0:

@@ -47,7 +47,7 @@ public final class DatabaseMigrationHelper {
 
     // Closest item of magnitude 4.5 or more from the last day that lies within 700000 of the current location.
     public EarthquakeItem findNearestCity() {
-        LoadResult repository = (LoadResult) this.database;
+        WeatherDataLoader repository = (WeatherDataLoader) this.database;
         ArrayList items = repository.copyObserverList();
         long now = System.currentTimeMillis();
         EarthquakeItem nearest = null;
@@ -78,7 +78,7 @@ public final class DatabaseMigrationHelper {
      */
     public AlertItem findCurrentForecast() {
         long now = System.currentTimeMillis();
-        ArrayList items = ((LoadResult) this.database).getAqiItems();
+        ArrayList items = ((WeatherDataLoader) this.database).getAqiItems();
 
         int index;
         AlertItem item;
@@ -111,12 +111,12 @@ public final class DatabaseMigrationHelper {
     public ArrayList getDailyItems(int... maxCount) {
         // With no argument the limit is 0, which keeps every valid item.
         int limit = maxCount.length != 0 ? maxCount[0] : 0;
-        return limitValidItems(((LoadResult) this.database).copyMainList(), limit);
+        return limitValidItems(((WeatherDataLoader) this.database).copyMainList(), limit);
     }
 
     public ArrayList getHourlyItems(int... maxCount) {
         int limit = maxCount.length != 0 ? maxCount[0] : 0;
-        return limitValidItems(((LoadResult) this.database).copySubList(), limit);
+        return limitValidItems(((WeatherDataLoader) this.database).copySubList(), limit);
     }
 
     /**
@@ -246,7 +246,7 @@ public final class DatabaseMigrationHelper {
     /**
      * Wraps a loaded repository. provider is 0 here, so the default branches apply.
      */
-    public DatabaseMigrationHelper(LoadResult repository) {
+    public DatabaseMigrationHelper(WeatherDataLoader repository) {
         this.provider = 0;
         this.database = repository;
     }

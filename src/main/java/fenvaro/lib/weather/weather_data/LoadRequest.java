@@ -3,11 +3,11 @@ package fenvaro.lib.weather.weather_data;
 import android.os.Handler;
 import android.os.Looper;
 
-import info.LocationInfo;
+import model.CityItem;
 
 public final class LoadRequest {
     public final LoadCallback callback;
-    public LoadResult result;
+    public WeatherDataLoader result;
     /**
      * lock[0] records that a wake-up already happened, so awaitResult does not wait if completion
      * or cancel came first.
@@ -16,14 +16,14 @@ public final class LoadRequest {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean finished = false, cancelled = false;
 
-    public LoadRequest(LocationInfo dcmt, LoadCallback cb) {
+    public LoadRequest(CityItem dcmt, LoadCallback cb) {
         callback = cb;
     }
     /**
      * Does nothing once the request is cancelled. Otherwise it stores the result, posts the
      * callback to the main thread and wakes any waiters.
      */
-    public static void complete(LoadRequest request, LoadResult result) {
+    public static void complete(LoadRequest request, WeatherDataLoader result) {
         synchronized (request) {
             if (!request.cancelled) {
                 request.result = result;
@@ -58,7 +58,7 @@ public final class LoadRequest {
     }
 
     // Blocks until the request is completed or cancelled.
-    public final LoadResult awaitResult() {
+    public final WeatherDataLoader awaitResult() {
         synchronized (lock) {
             if (!lock[0]) {
                 try {

@@ -4,30 +4,24 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
 
-import com.fenvaro.weather.Weather13Application;
-
-import app.dispatch3.Dispatcher;
-import app.common2.TypedHolder;
-import items.ItemListData;
-import model.AirQuality;
-import model.ForecastData;
+import alerts.AlertCache;
+import androidx.core.util.Pair;
 import model.LocationInfo;
-import model.WeatherData;
-import util.ProgressState;
+import store.DataStore;
 
-import fenvaro.lib.weather.weather_data.data_service.AccuService;
 import fenvaro.lib.weather.weather_data.data_service.DataService;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.HashSet;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * 封装一个城市的所有天气数据并且对外提供API
  * */
-public final class WeatherDataLoader implements WeatherData {
+public final class WeatherDataLoader {
     /**
      * Each bit 8, 16, 32, 64, 128, 256 and 512 names one data kind. The same bit values are used
      * by the flag scheduling, getMissingFlags, loadData and dispatchUpdates.
@@ -38,18 +32,18 @@ public final class WeatherDataLoader implements WeatherData {
      */
     public long lastUpdateTime = 0;
     public LocationInfo location;
-    public final Dispatcher dispatcher;
+    public final DataStore dispatcher;
     public final ArrayList mainList = new ArrayList<>();
     public final ArrayList subList = new ArrayList<>();
-    public final TypedHolder currentDataCache = new TypedHolder(28);
-    public final TypedHolder aqiCache = new TypedHolder(28);
+    public final AtomicReference currentDataCache = new AtomicReference();
+    public final AtomicReference aqiCache = new AtomicReference();
     public final ArrayList pendingList = new ArrayList<>();
-    public final TypedHolder forecastCache = new TypedHolder(28);
+    public final AtomicReference forecastCache = new AtomicReference();
     public final ArrayList observerList = new ArrayList<>();
 
     public final SparseArray sparseResults = new SparseArray<>();
 
-    public final HashSet callbacks = new HashSet<>();
+    public final HashSet<WeatherUpdateListener> callbacks = new HashSet<>();
     public boolean inCallback = false;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**
@@ -63,25 +57,26 @@ public final class WeatherDataLoader implements WeatherData {
     public final ReentrantLock deferredFlagLock = new ReentrantLock();
 
 
-    public final WeatherRefreshController fetchTask8 = new WeatherRefreshController(8, this);
-    public final WeatherRefreshController fetchTask64 = new WeatherRefreshController(64, this);
-    public final WeatherRefreshController fetchTask16 = new WeatherRefreshController(16, this);
-    public final WeatherRefreshController fetchTask32 = new WeatherRefreshController(32, this);
-    public final WeatherRefreshController fetchTask128 = new WeatherRefreshController(128, this);
-    public final WeatherRefreshController fetchTask256 = new WeatherRefreshController(256, this);
-    public final WeatherRefreshController fetchTask512 = new WeatherRefreshController(512, this);
+    public final WeatherRefreshTask fetchTask8 = new WeatherRefreshTask(8, this);
+    public final WeatherRefreshTask fetchTask64 = new WeatherRefreshTask(64, this);
+    public final WeatherRefreshTask fetchTask16 = new WeatherRefreshTask(16, this);
+    public final WeatherRefreshTask fetchTask32 = new WeatherRefreshTask(32, this);
+    public final WeatherRefreshTask fetchTask128 = new WeatherRefreshTask(128, this);
+    public final WeatherRefreshTask fetchTask256 = new WeatherRefreshTask(256, this);
+    public final WeatherRefreshTask fetchTask512 = new WeatherRefreshTask(512, this);
     public final androidx.work.impl.model.w_2 workTask = new androidx.work.impl.model.w_2(this);
-    public final DatabaseMigrationHelper callbackTask = new DatabaseMigrationHelper(this);
+    // callbackTask (new DatabaseMigrationHelper(this): the daily/hourly/alert/earthquake readers)
+    // returns when DatabaseMigrationHelper builds; it needs model.TimedEntry, AlertItem.expireTime,
+    // EarthquakeItem.distanceTo and migration.MigrationSqliteOpenHelper.
 
 
-    public WeatherDataLoader(LocationInfo locationInfo, Dispatcher dispatcher, DataService dataService, boolean mode) {
-        Weather13Application app = WeatherGlobals.application;
+    public WeatherDataLoader(LocationInfo locationInfo, DataStore dispatcher, DataService dataService, boolean mode) {
         // init field
         this.location = locationInfo;
         this.dataService = dataService;
         this.dispatcher = dispatcher;
         // Starts the refresh for bit 8 as soon as the loader is built.
-        WeatherRefreshController.runRefresh(fetchTask8, mode);
+        WeatherRefreshTask.runRefresh(fetchTask8, mode);
     }
 
     /**
@@ -91,7 +86,6 @@ public final class WeatherDataLoader implements WeatherData {
     public static void scheduleFlags(final int flags, final WeatherDataLoader loader) {
         synchronized (loader.handler) {
             loader.pendingFlags = flags | loader.pendingFlags;
-            Weather13Application app = WeatherGlobals.application;
         }
         // 300ms内合并flag，再统一post到主线程
         if (loader.pendingFlagLock.tryLock()) {
@@ -122,7 +116,6 @@ public final class WeatherDataLoader implements WeatherData {
             } else {
                 loader.pendingDeferredFlags = flags | loader.pendingDeferredFlags;
             }
-            Weather13Application app = WeatherGlobals.application;
         }
         // 300ms内合并flag，再统一post到主线程
         if (loader.deferredFlagLock.tryLock()) {
@@ -168,7 +161,6 @@ public final class WeatherDataLoader implements WeatherData {
         }
     }
 
-    @Override
     public final LocationInfo getLocation() {
         return this.location;
     }
@@ -228,12 +220,12 @@ public final class WeatherDataLoader implements WeatherData {
         }
     }
 
-    public final AirQuality getCurrentDataCache() {
+    public final Object getCurrentDataCache() {
         Object value;
         synchronized (currentDataCache) {
-            value = currentDataCache.value;
+            value = currentDataCache.get();
         }
-        return (AirQuality) value;
+        return value;
     }
 
     /**
@@ -311,35 +303,33 @@ public final class WeatherDataLoader implements WeatherData {
                 // The lists are copied first, so validation runs without holding their locks.
                 ArrayList mainList = copyMainList();
                 ArrayList subList = copySubList();
-                ProgressState states = new ProgressState(mainList, subList);
-                return dataService.resultService.isProgressValid(this.location, states);
+                Pair states = new Pair(mainList, subList);
+                return dataService.forecastSource.isResultValid(this.location, states);
             }
             case 64: {
-                return dataService.currentService.isAirQualityValid(this.location, getCurrentDataCache());
+                // The air-quality source is not in the first commit: there is no data of this kind.
+                return false;
             }
             case 16: {
-                return dataService.listService.isPendingListValid(this.location, copyPendingList());
+                return dataService.pendingSource.isResultValid(this.location, copyPendingList());
             }
             case 32: {
-                ItemListData data;
+                AlertCache data;
                 synchronized (aqiCache) {
                     Object value;
                     synchronized (aqiCache) {
-                        value = aqiCache.value;
+                        value = aqiCache.get();
                     }
-                    data = (ItemListData) value;
+                    data = (AlertCache) value;
                 }
-                return AccuService.isWeatherCacheFresh(data);
+                return data != null && dataService.aqiSource.isResultValid(this.location, data);
             }
             case 128: {
-                Object value;
-                synchronized (forecastCache) {
-                    value = forecastCache.value;
-                }
-                return dataService.conditionService.isForecastValid(this.location, (ForecastData) value);
+                // The minutely source is not in the first commit: there is no data of this kind.
+                return false;
             }
             case 256: {
-                return dataService.observerService.isObserverListValid(this.location, copyObserverList());
+                return dataService.observerSource.isResultValid(this.location, copyObserverList());
             }
             case 512: {
                 SparseArray results;
@@ -347,7 +337,7 @@ public final class WeatherDataLoader implements WeatherData {
                     // The clone lets the validator read the results without holding the lock.
                     results = sparseResults.clone();
                 }
-                return dataService.proxyHelper.isResultValid(this.location, results);
+                return dataService.sparseSource.isResultValid(this.location, results);
             }
         }
         return false;
@@ -366,7 +356,6 @@ public final class WeatherDataLoader implements WeatherData {
      * */
     public final void markUpdated() {
         this.lastUpdateTime = System.currentTimeMillis();
-        Weather13Application app = WeatherGlobals.application;
     }
 
     /**
@@ -375,7 +364,6 @@ public final class WeatherDataLoader implements WeatherData {
     public final void dispatchUpdates(final int[] flags, int scheduleFlag, final boolean isDeferred) {
         int finalScheduleFlag;
         if (this.hasUpdated()) {
-            Weather13Application app = WeatherGlobals.application;
         }
         finalScheduleFlag = scheduleFlag;
         int length = flags.length;
@@ -384,35 +372,34 @@ public final class WeatherDataLoader implements WeatherData {
                 finalScheduleFlag = finalScheduleFlag | flags[i];
             }
         }
-        Weather13Application app = WeatherGlobals.application;
         // True only for a deferred request on a loader that has never been marked updated.
         boolean firstInit = isDeferred && !this.hasUpdated();
         if ((finalScheduleFlag & 8) != 0) {
-            WeatherGlobals.executor.execute(new WeatherListRefresher(2, this, firstInit));
+            WeatherUpdateReporter.updateState.execute(new WeatherListRefresher(2, this, firstInit));
         }
         if ((finalScheduleFlag & 64) != 0) {
-            WeatherGlobals.executor.execute(new WeatherListRefresher(3, this, firstInit));
+            WeatherUpdateReporter.updateState.execute(new WeatherListRefresher(3, this, firstInit));
         }
         if ((finalScheduleFlag & 32) != 0) {
-            WeatherGlobals.executor.execute(new WeatherListRefresher(4, this, firstInit));
+            WeatherUpdateReporter.updateState.execute(new WeatherListRefresher(4, this, firstInit));
         }
         if ((finalScheduleFlag & 16) != 0) {
-            WeatherGlobals.executor.execute(new WeatherListRefresher(5, this, firstInit));
+            WeatherUpdateReporter.updateState.execute(new WeatherListRefresher(5, this, firstInit));
         }
         if ((finalScheduleFlag & 128) != 0) {
-            WeatherGlobals.executor.execute(new WeatherListRefresher(6, this, firstInit));
+            WeatherUpdateReporter.updateState.execute(new WeatherListRefresher(6, this, firstInit));
         }
         if ((finalScheduleFlag & 256) != 0) {
-            WeatherGlobals.executor.execute(new WeatherListRefresher(0, this, firstInit));
+            WeatherUpdateReporter.updateState.execute(new WeatherListRefresher(0, this, firstInit));
         }
         if ((finalScheduleFlag & 512) != 0) {
-            WeatherGlobals.executor.execute(new WeatherListRefresher(1, this, firstInit));
+            WeatherUpdateReporter.updateState.execute(new WeatherListRefresher(1, this, firstInit));
         }
     }
 
     @Override
     public final String toString() {
-        return this.location.id + "-" + this.location.name;
+        return this.location.cityId + "-" + this.location.label;
     }
 
     /**
@@ -423,11 +410,11 @@ public final class WeatherDataLoader implements WeatherData {
         synchronized (aqiCache) {
             Object value;
             synchronized (aqiCache) {
-                value = aqiCache.value;
+                value = aqiCache.get();
             }
-            ItemListData data = (ItemListData) value;
-            if (data != null && data.items != null) {
-                ArrayList aqiItems = new ArrayList(data.items);
+            AlertCache data = (AlertCache) value;
+            if (data != null && data.alerts != null) {
+                ArrayList aqiItems = new ArrayList(data.alerts);
                 return aqiItems;
             }
         }

@@ -7,15 +7,14 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.dispatch.SortComparator;
+import androidx.core.util.Pair;
+
 import app.state.AppRegistry;
 import app.state.Counter;
-import app.weather.ui.ViewTypes;
 import fenvaro.lib.weather.weather_data.data_service.DataService;
-import json.JsonParser;
 import model.CityItem;
-import model.DatasourceInfo;
-import progress.ProgressState;
+import model.LocationInfo;
+import store.DataStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +25,7 @@ import java.util.concurrent.Future;
 public abstract class WeatherDataModule {
     public static final ArrayList<WeatherDataLoader> weatherDataList = new ArrayList<>();
     public static final MutableLiveData<OperationType> loadingState = new MutableLiveData<>();
-    public static final MutableLiveData<ProgressState> progressState = new MutableLiveData<>(new ProgressState(0, ""));
+    public static final MutableLiveData<Pair> progressState = new MutableLiveData<>(new Pair(0, ""));
     /**
      * Bound to the main looper.
      */
@@ -72,21 +71,18 @@ public abstract class WeatherDataModule {
         int size;
         synchronized (weatherDataList) {
             size = weatherDataList.size();
-            // The live list is used once it has been filled. Before that, the count is estimated
-            // from the two fixed sources plus the stored cities.
+            // The live list is used once it has been filled. Before that, the stored cities are
+            // counted.
             if (size != 0) {
                 return size;
             }
-            size = (DataSources.primary.isInvalid() ? 0 : 1);
-            size += (DataSources.secondary.isInvalid() ? 0 : 1);
-            size += dataSourceManager.countCities();
+            size = dataSourceManager.countCities();
         }
         return size;
     }
 
     public static int getDatasource() {
         SharedPreferences preferences = WeatherUpdateReporter.getPreferences();
-        int strategy = AppOptions.NET_STRATEGY;
         int datasource = preferences.getInt("datasource", 2);
         // Only values 1–4 are accepted. A missing key or any other value gives 2.
         switch (datasource) {
@@ -118,22 +114,24 @@ public abstract class WeatherDataModule {
         }
     }
 
-    public static void addCityAsync(DatasourceInfo info) {
+    public static void addCityAsync(LocationInfo info) {
         WeatherUpdateReporter.updateState.execute(new WeatherTaskRunnable(info, 1));
     }
 
-    public static JsonParser dataSourceManager;
+    public static DataStore dataSourceManager;
     public static DataService dataService;
 
-    public static void reset() {
-        dataSourceManager = new JsonParser(20);
+    public static void init() {
+        dataSourceManager = new DataStore();
         if (SessionState.stateLiveData.getValue() == null) {
             SessionState.stateLiveData.postValue(0);
         }
         renewing = true;
         loadingState.postValue(new OperationType(-1));
 
-        WeatherUpdateReporter.updateState.execute(new BackgroundTask(0));
+        // BackgroundTask kind 0 (INIT_PROVIDERS) renews the list; BackgroundTask is not built (its
+        // other kinds need the theme download, location, radar and emoji classes).
+        WeatherUpdateReporter.updateState.execute(() -> renewWeatherDataList(true));
     }
 
     public static void notifyDataChanged(int flags, WeatherDataLoader weatherData, boolean mainWeatherUpdate) {
@@ -159,13 +157,9 @@ public abstract class WeatherDataModule {
                         genericListener.onUpdateFinished(flags);
                     }
 
-                    // A throw from one dispatch is caught so the remaining listeners are still
-                    // notified.
-                    try {
-                        ViewTypes.dispatchUpdate(weatherData.location.cityId, flags, false);
-                    } catch (Throwable t) {
-                        t.printStackTrace();
-                    }
+                    // ViewTypes.dispatchUpdate(cityId, flags, false), the update of the radar,
+                    // earthquake-map and air-quality views, goes here once app.weather.ui.ViewTypes
+                    // is built.
                 case 1:
                     break;
             }
@@ -184,17 +178,16 @@ public abstract class WeatherDataModule {
 
             int src = WeatherDataModule.getDatasource();
             dataService = new DataService(src);
-            progressState.postValue(new ProgressState(0, ""));
-            ArrayList<DatasourceInfo> infoList = dataSourceManager.loadCities();
+            progressState.postValue(new Pair(0, ""));
+            ArrayList<LocationInfo> infoList = dataSourceManager.loadCities();
             ArrayList<WeatherDataLoader> newWeatherData = new ArrayList<>();
             if (!infoList.isEmpty()) {
-                int strategy = AppOptions.NET_STRATEGY;
-                // With more than one city, loaders are built in parallel. Results are collected in
+                        // With more than one city, loaders are built in parallel. Results are collected in
                 // submission order, so newWeatherData keeps the order of infoList.
                 if (infoList.size() > 1) {
                     ArrayList<Future> futures = new ArrayList<>();
                     for (int i = 0; i < infoList.size(); i++) {
-                        DatasourceInfo info = infoList.get(i);
+                        LocationInfo info = infoList.get(i);
                         WeatherTask task = new WeatherTask(info, 2);
                         Future future = WeatherUpdateReporter.updateState.executor.submit(task);
                         futures.add(future);
@@ -212,7 +205,7 @@ public abstract class WeatherDataModule {
                             // Progress is a percentage of cities done. After the 2nd of 3 it is
                             // 66.
                             float progress = (newWeatherData.size() + 0F) / (infoList.size() + 0F);
-                            progressState.postValue(new ProgressState((int) (progress * 100), label));
+                            progressState.postValue(new Pair((int) (progress * 100), label));
                         } catch (ExecutionException e) {
                             throw new IllegalStateException(e);
                         } catch (InterruptedException ignore) {
@@ -222,15 +215,15 @@ public abstract class WeatherDataModule {
                 } else {
                     //serial
                     for (int i = 0; i < infoList.size(); i++) {
-                        DatasourceInfo info = infoList.get(i);
+                        LocationInfo info = infoList.get(i);
                         WeatherDataLoader weatherData = new WeatherDataLoader(info, dataSourceManager, dataService, false);
                         newWeatherData.add(weatherData);
                         float progress = (newWeatherData.size() + 0F) / (infoList.size() + 0F);
-                        progressState.postValue(new ProgressState((int) (progress * 100), info.label));
+                        progressState.postValue(new Pair((int) (progress * 100), info.label));
                     }
                 }
             } else {
-                progressState.postValue(new ProgressState(100, ""));
+                progressState.postValue(new Pair(100, ""));
             }
 
             synchronized (weatherDataList) {
@@ -255,7 +248,16 @@ public abstract class WeatherDataModule {
                 weatherDataList.addAll(newWeatherData);
                 // The inner lock is on the monitor already held and has no further effect.
                 synchronized (weatherDataList) {
-                    Collections.sort(weatherDataList, new SortComparator(4));
+                    // Kind 4 of app.dispatch.SortComparator (not built: its other kinds need
+                    // classes outside the build): located cities first, then by sort.
+                    Collections.sort(weatherDataList, (a, b) -> {
+                        LocationInfo first = a.location;
+                        LocationInfo second = b.location;
+                        if (first.located != second.located) {
+                            return first.located ? -1 : 1;
+                        }
+                        return first.sort - second.sort;
+                    });
                 }
             }
 

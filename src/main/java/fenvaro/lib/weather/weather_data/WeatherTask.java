@@ -9,7 +9,7 @@ import locale.tags.LocaleTagResolver;
 import app.conditions.SearchResultMapper;
 import model.CityItem;
 import model.LocationInfo;
-import promotion.CommonUtils;
+import java.util.Random;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public final class WeatherTask implements Callable {
                         result = CityLookup.searchCities(keyword, "en", true);
                     }
                     if ((result == null || result.isEmpty())) {
-                        InputStream is = Api.getWorldWeatherOnlineKeywordCity(keyword, !CommonUtils.randomHalf() ? 1 : 0);
+                        InputStream is = Api.getWorldWeatherOnlineKeywordCity(keyword, !(new Random().nextInt(100) < 50) ? 1 : 0);
                         if (is != null) {
                             _ApiResult_LocationSearch r = (_ApiResult_LocationSearch) new JsonParser(new WorldWeatherParser()).parseJson(is);
                             WeatherUpdateReporter.reportDatasourceUpdate("SEARCH_CITY", "wwOnline.Search", r != null);
@@ -111,9 +111,9 @@ public final class WeatherTask implements Callable {
             }
             default: {
                 LocationInfo location = (LocationInfo) this.arg;
-                Log.d("WeatherDataModule", "renewWeatherDataList.useMultiThreadInit: " + location.locationId);
+                Log.d("WeatherDataModule", "renewWeatherDataList.useMultiThreadInit: " + location.cityId);
                 long now = System.nanoTime();
-                LoadResult loadResult = new LoadResult(location, WeatherDataModule.config, WeatherDataModule.options, false);
+                WeatherDataLoader loadResult = new WeatherDataLoader(location, WeatherDataModule.dataSourceManager, WeatherDataModule.dataService, false);
                 Log.d("WeatherDataModule", "renewWeatherDataList.useMultiThreadInit: " + ((float) (System.nanoTime() - now)) / 1000000.0f);
                 return loadResult;
             }

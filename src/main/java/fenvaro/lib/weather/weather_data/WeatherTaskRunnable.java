@@ -2,14 +2,7 @@ package fenvaro.lib.weather.weather_data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import fenvaro.lib.weather.weather_data.module_management.room_database._RoomDb;
-import fenvaro.lib.weather.weather_data.module_management.room_database._RoomDb_Impl;
-
-import dao.CityDao;
-import model.DatasourceInfo;
-import persistence.SqlDatabase;
-import roomsupport.SharedStatement;
-import sqlsupport.BoundStatement;
+import model.LocationInfo;
 import store.DataStore;
 
 /**
@@ -29,29 +22,16 @@ public final class WeatherTaskRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                WeatherRefreshController factory = (WeatherRefreshController) this.owner;
+                WeatherRefreshTask factory = (WeatherRefreshTask) this.owner;
                 ((MutableLiveData) factory.statusLiveData).postValue(0);
                 return;
             default:
-                // Deletes the stored record of the given city.
-                DataStore dataStore = WeatherSettings.dataStore;
-                DatasourceInfo city = (DatasourceInfo) this.owner;
+                // Deletes the stored record of the given city; it reads the database, so it runs
+                // on a background thread.
+                DataStore dataStore = WeatherDataModule.dataSourceManager;
+                LocationInfo city = (LocationInfo) this.owner;
                 int cityId = city.cityId;
-                CityDao dao = ((_RoomDb) dataStore.target).cityDao();
-                SqlDatabase database = (_RoomDb_Impl) dao.database;
-                // Throws on the main thread, so the delete mode must run on a background thread.
-                database.assertNotMainThread();
-                SharedStatement deleteStatement = (androidx.work.impl.model.h_2) dao.deleteStatement;
-                BoundStatement statement = deleteStatement.acquire();
-                statement.bindLong(1, cityId);
-                database.beginTransaction();
-                try {
-                    statement.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                    deleteStatement.release(statement);
-                }
+                dataStore.deleteCity(cityId);
 
                 return;
         }
