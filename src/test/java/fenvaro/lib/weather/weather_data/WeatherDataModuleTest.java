@@ -1,0 +1,220 @@
+package fenvaro.lib.weather.weather_data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+import androidx.room.RoomDatabase;
+
+import app.context.AppContextHolder;
+import model.CityItem;
+import model.DailyForecast;
+import model.HourlyForecast;
+import model.LifeIndexItem;
+import model.LocationInfo;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import store.DataStore;
+import weatherserver.WeatherServer;
+
+/** The city list of the data module (Room), the refresh of a city and the city search, against the local weather server. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherDataModuleTest {
+    private WeatherServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WeatherServer();
+        Application app = RuntimeEnvironment.getApplication();
+        WeatherUpdateReporter.appContext = app;
+        AppContextHolder.context = app;
+        WeatherUpdateReporter.preferences = app.getSharedPreferences("_WeatherDataApiSettings2021", 0);
+        WeatherUpdateReporter.preferences.edit()
+                .putString("ProxyUpdateHost", server.baseUrl())
+                .putLong("ProxyUpdateHostLast", System.currentTimeMillis())
+                .commit();
+        // Only this machine answers; the fixed proxy host and the providers fail at once.
+        WeatherUpdateReporter.api = new OkHttpClient.Builder().dns(new Dns() {
+            @Override
+            public List<InetAddress> lookup(String host) throws UnknownHostException {
+                if (!host.equals("127.0.0.1")) {
+                    throw new UnknownHostException(host);
+                }
+                return Dns.SYSTEM.lookup(host);
+            }
+        }).build();
+        synchronized (CityLookup.cache) {
+            CityLookup.cache.clear();
+        }
+        synchronized (WeatherDataModule.weatherDataList) {
+            WeatherDataModule.weatherDataList.clear();
+        }
+        WeatherDataModule.init();
+        WeatherDataModule.waitForRenew();
+    }
+
+    @After
+    public void tearDown() {
+        ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
+        server.stop();
+    }
+
+    private static CityItem city(String name) {
+        ArrayList<CityItem> found = CityLookup.searchCities(name, "en", false);
+        assertEquals(1, found.size());
+        return found.get(0);
+    }
+
+    private static WeatherDataLoader add(String name) {
+        LoadRequest request = WeatherDataModule.fetchWeatherData(city(name), null, false, false, 0, null);
+        WeatherDataLoader loader = request.awaitResult();
+        assertNotNull(loader);
+        return loader;
+    }
+
+    /** Runs the main looper until the condition holds, for at most 15 s. */
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The stored cities' labels by their sort, read (off the main thread, as Room asks) from a new store. */
+    private static ArrayList<String> storedLabels() throws Exception {
+        FutureTask<ArrayList<LocationInfo>> read = new FutureTask<>(() -> {
+            DataStore store = new DataStore();
+            ArrayList<LocationInfo> list = store.loadCities();
+            ((RoomDatabase) store.target).close();
+            return list;
+        });
+        new Thread(read).start();
+        ArrayList<LocationInfo> cities = read.get();
+        cities.sort((a, b) -> a.sort - b.sort);
+        ArrayList<String> labels = new ArrayList<>();
+        for (LocationInfo city : cities) {
+            labels.add(city.label);
+        }
+        return labels;
+    }
+
+    @Test
+    public void citiesAreAddedReorderedDeletedAndKept() throws Exception {
+        WeatherDataLoader tokyo = add("tok");
+        WeatherDataLoader paris = add("par");
+        WeatherDataLoader london = add("lon");
+        assertEquals(3, WeatherDataModule.copyWeatherDataList().size());
+        assertTrue(tokyo.location.cityId != paris.location.cityId);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OperationType.ADD, WeatherDataModule.loadingState.getValue().code);
+        assertEquals(List.of("Tokyo", "Paris", "London"), storedLabels());
+
+        // Dragged to London, Tokyo, Paris (as the city list's touch callback stores it).
+        london.workTask.setSortIndex(0);
+        tokyo.workTask.setSortIndex(1);
+        paris.workTask.setSortIndex(2);
+        await(() -> storedLabels().equals(List.of("London", "Tokyo", "Paris")));
+
+        // Deleted as the city manager does it.
+        synchronized (WeatherDataModule.weatherDataList) {
+            WeatherDataModule.weatherDataList.remove(paris);
+        }
+        paris.markUpdated();
+        WeatherDataModule.addCityAsync(paris.location);
+        await(() -> storedLabels().equals(List.of("London", "Tokyo")));
+
+        // A new start reads the stored list back, in its order.
+        WeatherDataModule.init();
+        WeatherDataModule.waitForRenew();
+        ArrayList<WeatherDataLoader> loaded = WeatherDataModule.copyWeatherDataList();
+        assertEquals(2, loaded.size());
+        assertEquals("London", loaded.get(0).location.label);
+        assertEquals("Tokyo", loaded.get(1).location.label);
+        assertEquals("Asia/Tokyo", loaded.get(1).location.timeZoneId);
+        assertEquals(tokyo.location.cityId, loaded.get(1).location.cityId);
+        // Ids are not given twice.
+        assertTrue(WeatherDataModule.nextCityId() > paris.location.cityId);
+    }
+
+    @Test
+    public void refreshFillsTheLoadersData() throws Exception {
+        WeatherDataLoader tokyo = add("tok");
+        // Adding refreshes the city from the server (the datasource setting's default, World Weather Online).
+        assertEquals(1, server.hits("/worldweatheronline/aio_nc"));
+        ArrayList hourly = tokyo.copyMainList();
+        ArrayList daily = tokyo.copySubList();
+        assertTrue(hourly.size() >= 24);
+        assertTrue(daily.size() >= 5);
+        assertTrue(hourly.get(0) instanceof HourlyForecast);
+        assertTrue(daily.get(0) instanceof DailyForecast);
+        // The current hour is among them.
+        long now = System.currentTimeMillis();
+        HourlyForecast first = (HourlyForecast) hourly.get(0);
+        assertTrue(first.forecastTime <= now + 3600000L);
+        assertTrue(tokyo.loadData(8));
+        assertEquals(0, tokyo.getMissingFlags(8));
+
+        // Refresh of the life index of every city: the loader's callbacks hear of it on the main thread.
+        WeatherDataLoader osaka = add("osa");
+        final int[] finished = new int[1];
+        WeatherUpdateListener listener = new WeatherUpdateListener() {
+            @Override
+            public void onUpdateStarted(int flag) {
+            }
+
+            @Override
+            public void onUpdateFinished(int flag) {
+                finished[0] |= flag;
+            }
+        };
+        tokyo.registerCallback(listener);
+        assertFalse(tokyo.loadData(16));
+        for (WeatherDataLoader loader : WeatherDataModule.copyWeatherDataList()) {
+            loader.dispatchUpdates(new int[]{16}, 0, true);
+        }
+        await(() -> (finished[0] & 16) != 0);
+        assertTrue(tokyo.loadData(16));
+        assertTrue(tokyo.copyPendingList().get(0) instanceof LifeIndexItem);
+        await(() -> osaka.loadData(16));
+        tokyo.unregisterCallback(listener);
+
+        // A new start loads the stored data of the city without asking the server.
+        WeatherDataModule.init();
+        WeatherDataModule.waitForRenew();
+        WeatherDataLoader reloaded = WeatherDataModule.findCityById(tokyo.location.cityId);
+        assertNotNull(reloaded);
+        assertEquals(hourly.size(), reloaded.copyMainList().size());
+        assertEquals(2, server.hits("/worldweatheronline/aio_nc"));
+    }
+
+    @Test
+    @Config(qualifiers = "ja")
+    public void searchRetriesInEnglish() {
+        ArrayList<CityItem> found = (ArrayList<CityItem>) new WeatherTask("tok", 0).call();
+        assertEquals(1, found.size());
+        assertEquals("Tokyo", found.get(0).name);
+        // The second search is answered from the cache.
+        assertTrue(found == new WeatherTask("tok", 0).call());
+    }
+}
