@@ -10,15 +10,20 @@ public final class AlertItem {
     public final String content;
     public final long startTime;
     public final long endTime;
+    /**
+     * When the alert stops being current.
+     */
+    public final long expireTime;
     public final long updatedTime;
 
-    public AlertItem(int cityId, int id, String title, String content, long startTime, long endTime, long updatedTime) {
+    public AlertItem(int cityId, int id, String title, String content, long startTime, long endTime, long expireTime, long updatedTime) {
         this.cityId = cityId;
         this.id = id;
         this.title = title;
         this.content = content;
         this.startTime = startTime;
         this.endTime = endTime;
+        this.expireTime = expireTime;
         this.updatedTime = updatedTime;
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * One day of forecast. Times are ms; weather codes are the app's condition types 1-14.
  */
-public final class DailyForecast {
+public final class DailyForecast implements TimedEntry {
     public final int cityId;
     /**
      * Local midnight of the day.
@@ -53,5 +53,13 @@ public final class DailyForecast {
         this.headline = headline;
         this.details = details;
         this.extra = extra;
+    }
+
+    /**
+     * The day is over 24 h after its local midnight.
+     */
+    @Override
+    public boolean isExpired() {
+        return timeMillis + 86400000L <= System.currentTimeMillis();
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * One hour of forecast. weatherCode is the app's condition type 1-14, sourceCode the provider's.
  */
-public final class HourlyForecast {
+public final class HourlyForecast implements TimedEntry {
     public final int cityId;
     public final long forecastTime;
     /**
@@ -35,5 +35,13 @@ public final class HourlyForecast {
         this.feelsLike = feelsLike;
         this.precipProbability = precipProbability;
         this.details = details;
+    }
+
+    /**
+     * The hour is over an hour after its start.
+     */
+    @Override
+    public boolean isExpired() {
+        return forecastTime + 3600000L <= System.currentTimeMillis();
     }
 }

@@ -32,7 +32,7 @@ public abstract class AccuResultFilter {
                 continue;
             }
             String title = bean.Description != null ? bean.Description.Localized : area.Name;
-            alerts.add(new AlertItem(cityId, bean.AlertID, title, area.Text, area.EpochStartTime * 1000L, end, fileTime));
+            alerts.add(new AlertItem(cityId, bean.AlertID, title, area.Text, area.EpochStartTime * 1000L, end, end, fileTime));
         }
         return alerts;
     }

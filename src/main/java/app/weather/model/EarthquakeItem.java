@@ -1,6 +1,10 @@
 package app.weather.model;
 
+import android.location.Location;
+
 import java.util.Objects;
+
+import model.LocationInfo;
 
 /**
  * One quake of the USGS feed, as EarthquakeParser builds it.
@@ -63,5 +67,14 @@ public final class EarthquakeItem {
     @Override
     public int hashCode() {
         return Objects.hash(id, timestamp, title, latitude, longitude, depth, time, magnitude, summary, messageRes, color);
+    }
+
+    /**
+     * Metres from the quake's epicentre to the city.
+     */
+    public double distanceTo(LocationInfo city) {
+        float[] results = new float[1];
+        Location.distanceBetween(latitude, longitude, city.latitude, city.longitude, results);
+        return results[0];
     }
 }

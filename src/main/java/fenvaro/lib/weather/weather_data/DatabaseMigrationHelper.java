@@ -7,10 +7,11 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import migration.MigrationSqliteOpenHelper;
+import app.context.AppContextHolder;
+import app.weather.model.EarthquakeItem;
 import model.AlertItem;
-import model.EarthquakeItem;
 import model.TimedEntry;
-import util.ListHelper;
+import text.TextBuilder;
 
 public final class DatabaseMigrationHelper {
     public final int provider;
@@ -20,7 +21,7 @@ public final class DatabaseMigrationHelper {
     public static ArrayList limitValidItems(ArrayList items, int maxCount) {
         // If the last entry has expired, the result is empty without a scan, even when earlier
         // entries have not expired.
-        if (!items.isEmpty() && !((TimedEntry) ListHelper.getFromEnd(items, 1)).isExpired()) {
+        if (!items.isEmpty() && !((TimedEntry) TextBuilder.getItem(items, 1)).isExpired()) {
             ArrayList validItems = null;
             for (int index = 0; index < items.size(); index++) {
                 TimedEntry entry = (TimedEntry) items.get(index);
@@ -129,10 +130,10 @@ public final class DatabaseMigrationHelper {
             boolean missing;
             switch (provider) {
                 case 1:
-                    missing = !AppHolder.application.getDatabasePath("database.fenvaro.accuweather.190823").exists();
+                    missing = !AppContextHolder.context.getDatabasePath("database.fenvaro.accuweather.190823").exists();
                     break;
                 default:
-                    missing = !AppHolder.application.getDatabasePath("database.fenvaro.worldweatheroline.200803").exists();
+                    missing = !AppContextHolder.context.getDatabasePath("database.fenvaro.worldweatheroline.200803").exists();
                     break;
             }
 
@@ -164,7 +165,7 @@ public final class DatabaseMigrationHelper {
                 sql = sqlBuilder.toString();
                 synchronized (this) {
                     if (this.database == null) {
-                        this.database = new MigrationSqliteOpenHelper(AppHolder.application, "database.fenvaro.accuweather.190823", null, 2, 1);
+                        this.database = new MigrationSqliteOpenHelper(AppContextHolder.context, "database.fenvaro.accuweather.190823", null, 2, 1);
                     }
 
                     helper = (MigrationSqliteOpenHelper) this.database;
@@ -209,7 +210,7 @@ public final class DatabaseMigrationHelper {
                 sql = sqlBuilder.toString();
                 synchronized (this) {
                     if (this.database == null) {
-                        this.database = new MigrationSqliteOpenHelper(AppHolder.application, "database.fenvaro.worldweatheroline.200803", null, 2, 2);
+                        this.database = new MigrationSqliteOpenHelper(AppContextHolder.context, "database.fenvaro.worldweatheroline.200803", null, 2, 2);
                     }
 
                     helper = (MigrationSqliteOpenHelper) this.database;

@@ -65,9 +65,7 @@ public final class WeatherDataLoader {
     public final WeatherRefreshTask fetchTask256 = new WeatherRefreshTask(256, this);
     public final WeatherRefreshTask fetchTask512 = new WeatherRefreshTask(512, this);
     public final androidx.work.impl.model.w_2 workTask = new androidx.work.impl.model.w_2(this);
-    // callbackTask (new DatabaseMigrationHelper(this): the daily/hourly/alert/earthquake readers)
-    // returns when DatabaseMigrationHelper builds; it needs model.TimedEntry, AlertItem.expireTime,
-    // EarthquakeItem.distanceTo and migration.MigrationSqliteOpenHelper.
+    public final DatabaseMigrationHelper callbackTask = new DatabaseMigrationHelper(this);
 
 
     public WeatherDataLoader(LocationInfo locationInfo, DataStore dispatcher, DataService dataService, boolean mode) {
