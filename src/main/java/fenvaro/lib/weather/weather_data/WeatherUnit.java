@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.weather_data;
 
-import info.LocationInfo;
+import model.LocationInfo;
 
 public final class WeatherUnit {
     public boolean imperial;
@@ -11,6 +11,6 @@ public final class WeatherUnit {
     @Override
     public final String toString() {
         // Throws NullPointerException when source is null.
-        return "unit:"+unitId+"-"+source.name;
+        return "unit:"+unitId+"-"+source.label;
     }
 }
