@@ -182,7 +182,7 @@ public abstract class WeatherDataModule {
             ArrayList<LocationInfo> infoList = dataSourceManager.loadCities();
             ArrayList<WeatherDataLoader> newWeatherData = new ArrayList<>();
             if (!infoList.isEmpty()) {
-                        // With more than one city, loaders are built in parallel. Results are collected in
+                // With more than one city, loaders are built in parallel. Results are collected in
                 // submission order, so newWeatherData keeps the order of infoList.
                 if (infoList.size() > 1) {
                     ArrayList<Future> futures = new ArrayList<>();

@@ -147,6 +147,9 @@ public class WeatherDataModuleTest {
         // A new start reads the stored list back, in its order.
         WeatherDataModule.init();
         WeatherDataModule.waitForRenew();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OperationType.INIT, WeatherDataModule.loadingState.getValue().code);
+        assertEquals(100, WeatherDataModule.progressState.getValue().first);
         ArrayList<WeatherDataLoader> loaded = WeatherDataModule.copyWeatherDataList();
         assertEquals(2, loaded.size());
         assertEquals("London", loaded.get(0).location.label);
