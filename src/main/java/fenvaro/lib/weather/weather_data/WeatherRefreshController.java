@@ -2,43 +2,31 @@ package fenvaro.lib.weather.weather_data;
 
 import app.ui.ViewBinder;
 
-import app.common2.TypedHolder;
 import app.moonphase.ui.DatePickerItemClickListener;
 import app.moonphase.ui.InsetsListener;
 import calendar.CalendarPageAdapter;
 import calendar.TimeSelectAdapter;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.n2_2;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.model.w_2;
 
-import com.fenvaro.weather.Weather13Application;
-
-import airquality.AirQualityData;
-import fenvaro.lib.weather.weather_data.data_service.WeatherSource;
-import model.CachedResult;
-import model.CurrentWeather;
-import model.DatasourceInfo;
 import res.Drawables;
-import state.ProgressState;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
-import java.util.concurrent.locks.ReentrantLock;
 
+/**
+ * The moon page's month calendar (month list, grid, month/year popup, the shown date). The refresh
+ * of a city's data kind, which the shrinker had merged into this class, is WeatherRefreshTask.
+ */
 public final class WeatherRefreshController {
     public Object handler;
     public Object refreshTask;
