@@ -22,15 +22,20 @@ public final class p_2 implements Runnable {
 
     @Override
     public void run() {
-        WeatherDataLoader loader = (WeatherDataLoader) owner;
-        // As CityUpdateTask does for the flags of a failed load.
-        synchronized (loader.callbacks) {
-            loader.inCallback = true;
-            WeatherDataModule.notifyDataChanged(value, loader, true);
-            for (Object l : loader.callbacks) {
-                ((WeatherUpdateListener) l).onUpdateFinished(value);
+        switch (kind) {
+            case 2: {
+                WeatherDataLoader loader = (WeatherDataLoader) owner;
+                // As CityUpdateTask does for the flags of a failed load.
+                synchronized (loader.callbacks) {
+                    loader.inCallback = true;
+                    WeatherDataModule.notifyDataChanged(value, loader, true);
+                    for (WeatherUpdateListener l : loader.callbacks) {
+                        l.onUpdateFinished(value);
+                    }
+                    loader.inCallback = false;
+                }
+                return;
             }
-            loader.inCallback = false;
         }
     }
 }

@@ -71,12 +71,14 @@ public abstract class WeatherDataModule {
         int size;
         synchronized (weatherDataList) {
             size = weatherDataList.size();
-            // The live list is used once it has been filled. Before that, the stored cities are
-            // counted.
+            // The live list is used once it has been filled. Before that, the count is estimated
+            // from the two fixed sources plus the stored cities.
             if (size != 0) {
                 return size;
             }
-            size = dataSourceManager.countCities();
+            size = (DataSources.primary.isDatabaseMissing() ? 0 : 1);
+            size += (DataSources.secondary.isDatabaseMissing() ? 0 : 1);
+            size += dataSourceManager.countCities();
         }
         return size;
     }
