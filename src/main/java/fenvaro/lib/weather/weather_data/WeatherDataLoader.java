@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import alerts.AlertCache;
 import androidx.core.util.Pair;
 import model.LocationInfo;
+import model.WeatherData;
 import store.DataStore;
 
 import fenvaro.lib.weather.weather_data.data_service.DataService;
@@ -21,7 +22,7 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * 封装一个城市的所有天气数据并且对外提供API
  * */
-public final class WeatherDataLoader {
+public final class WeatherDataLoader implements WeatherData {
     /**
      * Each bit 8, 16, 32, 64, 128, 256 and 512 names one data kind. The same bit values are used
      * by the flag scheduling, getMissingFlags, loadData and dispatchUpdates.
@@ -159,6 +160,7 @@ public final class WeatherDataLoader {
         }
     }
 
+    @Override
     public final LocationInfo getLocation() {
         return this.location;
     }
