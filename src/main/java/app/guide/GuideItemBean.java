@@ -1,6 +1,6 @@
 package app.guide;
 
-import app.util.TextBuilder;
+import text.TextBuilder;
 
 public final class GuideItemBean {
     public final int drawableBgId;
@@ -35,9 +35,9 @@ public final class GuideItemBean {
         // Integer.hashCode(0) is 0, so the seed is 0; each id is folded in through combineHash
         // with 31, and the boolean hash is added last.
         int hash = Integer.hashCode(0) * 31;
-        hash = TextBuilder.combineHash(this.drawableBgId, hash, 31);
-        hash = TextBuilder.combineHash(this.titleResId, hash, 31);
-        hash = TextBuilder.combineHash(this.descriptionResId, hash, 31);
+        hash = TextBuilder.combine(this.drawableBgId, hash, 31);
+        hash = TextBuilder.combine(this.titleResId, hash, 31);
+        hash = TextBuilder.combine(this.descriptionResId, hash, 31);
         hash = Boolean.hashCode(this.showNativeAd) + hash;
 
         return hash;
