@@ -1,6 +1,6 @@
 package com.fenvaro.weather
 
-import activitytracking.ActivityTracker
+import app.lifecycle.ActivityTracker
 import android.app.ActivityManager
 import android.app.Application
 import android.app.NotificationChannel
@@ -9,12 +9,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import android.util.Log
-import androidx.work.e0_2
-import appconfig.ResultPair
-import appcontext.AppContextHolder
+import androidx.core.util.Pair
+import app.context.AppContextHolder
 import background.BackgroundState
-import callbacks.AppCallback
-import channels.WidgetProviderQuery
+import app.utils.AppHelper
+import app.compat.WidgetProviderQuery
 import com.bumptech.glide.e
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity
 import com.fenvaro.weather.base.application.BaseApplication
@@ -26,10 +25,8 @@ import fenvaro.lib.weather.remote_view.ui.configuration._Widget5x2StyleConfigura
 import fenvaro.lib.weather.remote_view.ui.configuration._WidgetAutoConfigurationActivity
 import fenvaro.lib.weather.weather_data.WeatherDataModule
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter
-import core.AppHelper
 import app.dispatch3.Dispatcher
-import gh.a0_2
-import gh.z_2
+import okhttp3.OkHttpClient
 import app.dispatch2.EmojiFontLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -52,7 +49,7 @@ import startup.StartupTask
 import app.adrevenue.AppActivityCallbacks
 import app.weather.util.CrashReporter
 import app.weather.util.ExecutorHolder
-import weatherdata.WeatherDataHelper
+import weather.util.WeatherHelper
 import weatherui.WeatherUiHelper
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -62,8 +59,8 @@ class Weather13Application : BaseApplication() {
      * Two strings the base class consumes through this override; they are not read anywhere else
      * in this file.
      */
-    override fun createConfig(): ResultPair {
-        return ResultPair(
+    override fun createConfig(): Pair<*, *> {
+        return Pair(
             "chanel.weather.forecast.live",
             "feedback@mail.example"
         )
@@ -102,19 +99,19 @@ class Weather13Application : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         initialized = true
-        AppContextHolder.instance = this
-        val helper = WeatherDataHelper(0)
-        SharedConfig.sharedSettings.settings = helper
+        AppContextHolder.context = this
+        val helper = WeatherHelper(0)
+        SharedConfig.sharedSettings.target = helper
         // Only the first call fills the reporter. Every field is assigned and
         // WeatherDataModule.init() runs before notifyAll, so threads waiting on the class monitor
         // wake up to a fully populated reporter.
-        if (WeatherUpdateReporter.context == null) {
+        if (WeatherUpdateReporter.appContext == null) {
             synchronized(WeatherUpdateReporter::class.java) {
-                WeatherUpdateReporter.context = this
-                val builder = z_2()
-                // A 30-second value is set on the builder before the client is built from it.
-                builder.v = hh.a_2.b(30L, TimeUnit.SECONDS)
-                WeatherUpdateReporter.httpClient = a0_2(builder)
+                WeatherUpdateReporter.appContext = this
+                val builder = OkHttpClient.Builder()
+                // A 30-second read timeout is set on the builder before the client is built from it.
+                builder.readTimeout(30L, TimeUnit.SECONDS)
+                WeatherUpdateReporter.api = builder.build()
                 WeatherUpdateReporter.preferences =
                     getSharedPreferences("_WeatherDataApiSettings2021", 0)
                 WeatherDataModule.init()
@@ -122,12 +119,12 @@ class Weather13Application : BaseApplication() {
             }
         }
         // This sits outside the once-only block, so analytics is reassigned on every onCreate.
-        WeatherUpdateReporter.analytics = AppCallback(1)
+        WeatherUpdateReporter.analytics = AppHelper(1)
         val provider = WeatherRepository()
         WeatherUiHelper.context = this
         WeatherUiHelper.repository = provider
-        val uiClientBuilder = z_2()
-        WeatherUiHelper.httpClient = a0_2(uiClientBuilder)
+        val uiClientBuilder = OkHttpClient.Builder()
+        WeatherUiHelper.httpClient = uiClientBuilder.build()
         WeatherUiHelper.preferences =
             WeatherUiHelper.context.getSharedPreferences("WeatherUiHelperApi", 0)
         val defaultListener = ListenerHolder.listener
@@ -139,7 +136,7 @@ class Weather13Application : BaseApplication() {
                 listeners.add(defaultListener)
             }
         }
-        val appCallback = AppCallback(25)
+        val appCallback = AppHelper(25)
         // A widget registration failure is recorded and printed but does not abort the rest of
         // startup.
         try {
@@ -189,7 +186,7 @@ class Weather13Application : BaseApplication() {
             1
         }
         channelHelper.d = versionCode
-        val appHelper = AppHelper(23)
+        val appHelper = apk.support.AppHelper(23)
         val registrarListeners = WidgetRegistrar.listeners
         synchronized(registrarListeners) {
             registrarListeners.add(appHelper)
@@ -221,7 +218,6 @@ class Weather13Application : BaseApplication() {
                 throwable.printStackTrace()
             }
         }
-        e0_2.a_3 = appContext.applicationContext
         NotifyWorkerConfig.appCallback = appCallback
         NotifyWorkerConfig.callback = notifyTask
         // The flag keeps the lifecycle callbacks from being registered more than once per process.
@@ -245,7 +241,7 @@ class Weather13Application : BaseApplication() {
         items.add(ReminderItem(1))
         items.add(ReminderItem(2))
         items.add(ReminderItem(3))
-        VipProduct.callback = AppCallback(26)
+        VipProduct.callback = AppHelper(26)
         CommonUtils.appContext = this
         PreferenceStore.preferences =
             getSharedPreferences("sp_smart_setting", MODE_PRIVATE)

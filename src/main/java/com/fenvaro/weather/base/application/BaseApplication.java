@@ -24,7 +24,7 @@ import app.weather.util.WeatherUtils;
 import fenvaro.lib.weather.weather_data.AirQualityTexts;
 import fenvaro.lib.weather.weather_data.BackgroundTask;
 
-import pair.ResultPair;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,8 +74,8 @@ public abstract class BaseApplication extends AbstractApplication implements App
     }
 
     @Override
-    public ResultPair createConfig() {
-        return new ResultPair("chanel.weather.forecast.live", "feedback@mail.example");
+    public Pair createConfig() {
+        return new Pair("chanel.weather.forecast.live", "feedback@mail.example");
     }
 
     @Override
