@@ -36,8 +36,7 @@ import compat.AppOps29
 
 import fenvaro.lib.weather.weather_data_api.bean.top_city._JsonLocalTopCityBean
 
-import core.CoreFactory
-import core.CoreManager
+import app.ads2.AdsHelper
 
 import descriptors.CallableMemberDescriptor
 import descriptors.ClassDescriptor
@@ -357,8 +356,8 @@ object PromotionUtil {
 
     /** 双重检查加锁，首次调用时用工厂创建单例。 */
     @JvmStatic
-    fun getCoreManager(application: Application): CoreManager {
-        val holder = CoreManager.HOLDER
+    fun getAdsHelper(application: Application): AdsHelper {
+        val holder = AdsHelper.CREATOR_HOLDER
         val instance: Any
         if (holder.d != null) {
             instance = holder.d!!
@@ -369,7 +368,8 @@ object PromotionUtil {
                 if (holder.d != null) {
                     holder.d!!
                 } else {
-                    val factory = holder.c as CoreFactory?
+                    @Suppress("UNCHECKED_CAST")
+                    val factory = holder.c as ((Application) -> Any)?
                     val created = factory!!.invoke(application)
                     holder.d = created
                     holder.c = null
@@ -377,7 +377,7 @@ object PromotionUtil {
                 }
             }
         }
-        return instance as CoreManager
+        return instance as AdsHelper
     }
 
     /** 前三个推广项中尚未记录的数量。 */

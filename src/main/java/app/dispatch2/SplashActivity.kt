@@ -18,23 +18,22 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.activity.BasePermissionActivity
-import app.adconfig.AdApplication
+import ads.AdApplication
 import app.ads2.AdsHelper
-import app.common.AppUtils
 import app.compat.WindowCompatHelper
 import app.consent.ConsentCallback
 import app.launcher.BaseLauncherActivity
-import app.prefs.SharedPrefsUtils
-import app.res.ColorCompat
+import androidx.core.content.ContextCompat
 import app.span.PrivacyClickSpan
 import app.splash.R
 import app.ump.UmpParams
-import app.utils.PrefsUtils
+import app.weather.util.WeatherUtils
 import com.fenvaro.weather.base.application.BaseApplication
 import com.google.android.ump.ConsentRequestParameters
 import fenvaro.app.weather.weather13.ui.activity.ac_launcher.LauncherActivity
 import kotlin.jvm.internal.Ref
 import promotion.PromotionUtil
+import weather.util.WeatherHelper
 import java.util.ArrayList
 import java.util.Arrays
 
@@ -73,15 +72,15 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
         val onError = androidx.core.view.h_2(18)
         adsHelper.consentInformation.requestConsentInfoUpdate(this, params, onSuccess, onError)
         if (adsHelper.canRequestAds()) {
-            PromotionUtil.getAdsHelper(application).initialize()
+            PromotionUtil.getAdsHelper(application).initAds()
             countdownInvalid = true
             // The loaded and loading checks prevent a second app-open request.
-            if (!PromotionUtil.getAdsHelper(application).isAppOpenAdLoaded() &&
-                !PromotionUtil.getAdsHelper(application).isAppOpenAdLoading()
+            if (!PromotionUtil.getAdsHelper(application).isAppOpenReady(application) &&
+                !PromotionUtil.getAdsHelper(application).isLoadingAppOpen
             ) {
-                AdsHelper.loadAppOpenAd(PromotionUtil.getAdsHelper(application), this)
+                AdsHelper.preloadAppOpenAd(PromotionUtil.getAdsHelper(application))
             }
-            AdsHelper.loadInterstitial(PromotionUtil.getAdsHelper(application))
+            AdsHelper.preloadInterstitial(PromotionUtil.getAdsHelper(application), this)
         }
     }
 
@@ -92,7 +91,7 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
         if (getLaunchMode() != AD_FLOW && getLaunchMode() != TRIAL_FLOW) {
             return false
         }
-        return PromotionUtil.getAdsHelper(application).isAppOpenAdLoaded()
+        return PromotionUtil.getAdsHelper(application).isAppOpenReady(application)
     }
 
     /**
@@ -101,10 +100,10 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
      */
     fun proceedToMain() {
         startMainActivity()
-        if (PromotionUtil.getAdsHelper(application).isInterstitialLoaded(this)) {
+        if (PromotionUtil.getAdsHelper(application).isInterstitialLoaded()) {
             PromotionUtil.getAdsHelper(application)
         }
-        AdsHelper.showInterstitial(PromotionUtil.getAdsHelper(application), this)
+        PromotionUtil.getAdsHelper(application).showInterstitial(this, "", false, null)
         finish()
     }
 
@@ -162,7 +161,7 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
             R.id.exit_button -> {
                 // The splash finishes first, then the ad helper is released.
                 finish()
-                PromotionUtil.getAdsHelper(application).release()
+                PromotionUtil.getAdsHelper(application).resetAppOpenState()
             }
         }
     }
@@ -186,10 +185,10 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
         if (BaseApplication.instance == null) {
             launcher.finish()
             System.exit(0)
-        } else if (PromotionUtil.isAdFree(launcher)) {
+        } else if (PromotionUtil.isPurchased(launcher)) {
             launcher.splashDelay = 2000L
             launcher.resumeDelay = 1600L
-        } else if (!AppUtils.isAdEnabled()) {
+        } else if (!PromotionUtil.getAdsHelper(application).isAdsEnabled) {
             launcher.splashDelay = 2000L
             launcher.resumeDelay = 1600L
         } else {
@@ -198,7 +197,7 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
             splash.resumeDelay = 1500L
         }
         // The default is true, so the panel shows on every launch until Start is tapped.
-        showTermsPanel = SharedPrefsUtils.get(this, "is_splash_show_again", java.lang.Boolean.TRUE) as Boolean
+        showTermsPanel = WeatherHelper.readPreference(this, "is_splash_show_again", true) as Boolean
         if (showTermsPanel) {
             setContentView(R.layout.activity_launcher)
             containerLayout = findViewById(R.id.container_layout)
@@ -219,7 +218,7 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
             builder.append(text)
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not styled.
             builder.setSpan(PrivacyClickSpan(privacyClick, textView), start, end, 33)
-            builder.setSpan(ForegroundColorSpan(ColorCompat.getColor(context, R.color.splashPrivacyTextColor)), start, end, 33)
+            builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.splashPrivacyTextColor)), start, end, 33)
             builder.setSpan(UnderlineSpan(), start, end, 33)
             val permissions = ArrayList(Arrays.asList(*context.resources.getTextArray(R.array.promotion_terms_of_service_permissions)))
             // An empty permissions array adds no permissions section.
@@ -328,12 +327,12 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
             if (mode == AD_FLOW) {
                 ready = activity.hasConsent()
             } else if (activity.getLaunchMode() == BASIC_FLOW) {
-                ready = PromotionUtil.getAdsHelper(activity.application).isInterstitialLoaded(activity)
+                ready = PromotionUtil.getAdsHelper(activity.application).isInterstitialLoaded()
             } else if (activity.getLaunchMode() == TRIAL_FLOW) {
                 if (!allowAppOpen) {
-                    ready = PromotionUtil.getAdsHelper(activity.application).isInterstitialLoaded(activity)
+                    ready = PromotionUtil.getAdsHelper(activity.application).isInterstitialLoaded()
                 } else if (!activity.hasConsent()) {
-                    if (!PromotionUtil.getAdsHelper(activity.application).isInterstitialLoaded(activity)) {
+                    if (!PromotionUtil.getAdsHelper(activity.application).isInterstitialLoaded()) {
                         ready = false
                     }
                 }
@@ -346,28 +345,28 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
         @JvmStatic
         fun goNext(activity: SplashActivity) {
             val launcher = activity as LauncherActivity
-            val adEnabled = AppUtils.isAdEnabled()
+            val adEnabled = PromotionUtil.getAdsHelper(activity.application).isAdsEnabled
             var showPurchasePage = false
             // The purchase-page check runs only when ads are enabled, the user is not ad-free, and
             // the purchase page has not been shown yet.
-            if (adEnabled && !PromotionUtil.isAdFree(launcher) && !BasePermissionActivity.purchasePageShown) {
+            if (adEnabled && !PromotionUtil.isPurchased(launcher) && !BasePermissionActivity.purchasePageShown) {
                 val vipConfig = launcher.vipConfig
-                if (if (PromotionUtil.isAdFree(BaseApplication.instance)) false else vipConfig.autoShowVipView) {
-                    val autoShow = if (PromotionUtil.isAdFree(BaseApplication.instance)) false else vipConfig.autoShowVipView
-                    if (!PromotionUtil.isAdFree(launcher) && autoShow) {
+                if (if (PromotionUtil.isPurchased(BaseApplication.instance)) false else vipConfig.autoShowVipView) {
+                    val autoShow = if (PromotionUtil.isPurchased(BaseApplication.instance)) false else vipConfig.autoShowVipView
+                    if (!PromotionUtil.isPurchased(launcher) && autoShow) {
                         // Auto-show the VIP page at most once every 10 hours
-                        val lastShown = PrefsUtils.getLong(launcher, "KEY_LAST_AUTO_SHOW_VIP_VIEW")
+                        val lastShown = WeatherUtils.getLongPref(launcher, "KEY_LAST_AUTO_SHOW_VIP_VIEW")
                         // 36,000,000 ms is 10 hours. For example, 11 hours gives 39,600,000, which
                         // passes. abs also lets a clock set backwards count as elapsed. The time
                         // is saved before the page is shown.
                         if (Math.abs(System.currentTimeMillis() - lastShown) > 36000000L) {
-                            PrefsUtils.putLong(launcher, "KEY_LAST_AUTO_SHOW_VIP_VIEW", System.currentTimeMillis())
+                            WeatherUtils.putLongPref(launcher, "KEY_LAST_AUTO_SHOW_VIP_VIEW", System.currentTimeMillis())
                             showPurchasePage = true
                         }
                     }
                 } else {
                     // When auto-show is off, this flag decides, with a default of true.
-                    showPurchasePage = PrefsUtils.getBoolean(launcher, "KEY_NEED_SHOW_AD_PURCHASE_PAGE", true)
+                    showPurchasePage = WeatherUtils.getBooleanPref(launcher, "KEY_NEED_SHOW_AD_PURCHASE_PAGE", true)
                 }
             }
             // The purchase-page path goes to the main screen with no ad.
@@ -379,7 +378,7 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
                 activity.finish()
                 // The app-open ad is shown after the main screen starts and the splash finishes,
                 // so it appears over the main screen.
-                if (PromotionUtil.getAdsHelper(activity.application).showAppOpenAd(activity, "", true, null)) {
+                if (PromotionUtil.getAdsHelper(activity.application).showStartDialog(activity, "", true, null)) {
                     PromotionUtil.getAdsHelper(activity.application)
                 }
             } else if (activity.getLaunchMode() == BASIC_FLOW) {
@@ -387,12 +386,12 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
             } else if (activity.getLaunchMode() == TRIAL_FLOW) {
                 // TRIAL_FLOW prefers the interstitial, then the app-open ad, and otherwise goes
                 // straight to the main screen.
-                if (PromotionUtil.getAdsHelper(activity.application).isInterstitialLoaded(activity)) {
+                if (PromotionUtil.getAdsHelper(activity.application).isInterstitialLoaded()) {
                     activity.proceedToMain()
                 } else if (activity.hasConsent()) {
                     activity.startMainActivity()
                     activity.finish()
-                    if (PromotionUtil.getAdsHelper(activity.application).showAppOpenAd(activity, "", true, null)) {
+                    if (PromotionUtil.getAdsHelper(activity.application).showStartDialog(activity, "", true, null)) {
                         PromotionUtil.getAdsHelper(activity.application)
                     }
                 } else {
