@@ -1,21 +1,16 @@
 package archive
 
-import bytes.ByteReader
-
-import app.lazy.UnitValue
-
-import id.BiCallback
-
+import okio.BufferedSource
 import java.io.IOException
 
 import kotlin.jvm.internal.Ref
 
 class ExtendedTimestampParser(
-    val input: ByteReader,
+    val input: BufferedSource,
     val modifiedTime: Ref.ObjectRef<Long>,
     val accessTime: Ref.ObjectRef<Long>,
     val createTime: Ref.ObjectRef<Long>
-) : BiCallback {
+) : Function2<Any?, Any?, Any> {
     override fun invoke(headerId: Any?, dataSize: Any?): Any {
         val id = (headerId as Number).toInt()
         val size = (dataSize as Number).toLong()
@@ -61,6 +56,6 @@ class ExtendedTimestampParser(
             }
         }
         // Extra fields with any other header id are left unread here.
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,6 @@
 package app.storage
 
+
 import android.database.Cursor
 import android.view.View
 import android.widget.LinearLayout
@@ -14,30 +15,30 @@ import com.fenvaro.weather.R
 import fenvaro.lib.weather.ui_helper.cos_view._MarqueeTextView
 import core.ClassDataEntry
 import core.ClassDataSource
-import core.DeserializationParts
-import core.SharedStatement
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
+import androidx.room.SharedSQLiteStatement
 import descriptors.ClassLookupFunction
 import descriptors.ClassRequest
 import descriptors.ModuleInfo
 import descriptors.ResolvedClass
-import descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import descriptors.SourceElements
 import analytics.model.User
 import functions.ClassSourceFunction
 import functions.DescriptorFunction
 import app.conditions.CursorUtil
-import ids.ClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.h_2
 import names.NameLookup
 import names.NameTable
 import radar.RadarMapIds
-import room.DatabaseBase
-import room.RoomQuery
-import sqlite.SqlStatement
-import storage.LockingStorageProvider
-import storage.StorageProvider
-import storage.MemoizedFunction
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNullable
 import util.CollectionUtil
 import util.DbUtil
 import versions.MetadataVersionInfo
@@ -72,15 +73,15 @@ class LayoutBinding : ViewBinding, ClassDataSource {
         this.lookup = lookup
     }
 
-    constructor(storageManager: StorageProvider, module: ModuleInfo) {
+    constructor(storageManager: StorageManager, module: ModuleInfo) {
         kind = 8
         owner = storageManager
         extra = module
         val classFactory = ClassLookupFunction(this, 1)
-        val lockingStorage = storageManager as LockingStorageProvider
+        val lockingStorage = storageManager as LockBasedStorageManager
         // Both functions capture this before dao and lookup are assigned. dao gets the function
         // built with 1, and lookup gets the one built with 0, which resolveClass uses. The cast
-        // throws for any StorageProvider that is not a LockingStorageProvider.
+        // throws for any StorageManager that is not a LockBasedStorageManager.
         dao = lockingStorage.createMemoizedFunction(classFactory)
         lookup = lockingStorage.createMemoizedFunction(ClassLookupFunction(this, 0))
     }
@@ -136,11 +137,11 @@ class LayoutBinding : ViewBinding, ClassDataSource {
         }
         owner = map
         val current = lookup as h_2
-        val storage: StorageProvider = (current.x.components as DeserializationParts).storageProvider
-        extra = (storage as LockingStorageProvider).createNullableMemoizedFunction(j1_2(5, this, current))
-        val lazyStorage: StorageProvider =
-            ((lookup as h_2).x.components as DeserializationParts).storageProvider
-        dao = (lazyStorage as LockingStorageProvider).createLazyValue(DescriptorFunction(this, 19))
+        val storage: StorageManager = (current.x.components as DeserializationComponents).storageProvider
+        extra = (storage as LockBasedStorageManager).createNullableMemoizedFunction(j1_2(5, this, current))
+        val lazyStorage: StorageManager =
+            ((lookup as h_2).x.components as DeserializationComponents).storageProvider
+        dao = (lazyStorage as LockBasedStorageManager).createLazyValue(DescriptorFunction(this, 19))
     }
 
     companion object {
@@ -189,7 +190,7 @@ class LayoutBinding : ViewBinding, ClassDataSource {
     }
 
     fun insertAll(entityList: List<Any>) {
-        val statsDb: DatabaseBase = owner as StatisticsDatabase_Impl
+        val statsDb: RoomDatabase = owner as StatisticsDatabase_Impl
         statsDb.assertNotMainThread()
         // All entities go in one transaction. setTransactionSuccessful is reached only if every
         // execute returns, so a throw on any entity leaves the whole batch uncommitted. An empty
@@ -199,7 +200,7 @@ class LayoutBinding : ViewBinding, ClassDataSource {
             val dao = dao as androidx.work.impl.model.t_2
             // One statement is acquired, rebound for every entity, and released before the
             // transaction ends, even on failure.
-            val stmt: SqlStatement = dao.acquire()
+            val stmt: SupportSQLiteStatement = dao.acquire()
             try {
                 for (entity in entityList) {
                     dao.r(stmt, entity)
@@ -232,15 +233,15 @@ class LayoutBinding : ViewBinding, ClassDataSource {
      */
     fun resolveClass(classId: ClassId, typeParametersCount: List<Int>): ResolvedClass {
         val request = ClassRequest(classId, typeParametersCount)
-        return (lookup as MemoizedFunction).invoke(request) as ResolvedClass
+        return (lookup as MemoizedFunctionToNullable).invoke(request) as ResolvedClass
     }
 
     fun getUsers(): ArrayList<User> {
         val sql = "SELECT * FROM user"
-        val room = RoomQuery.acquire(0, sql)
-        val statsDb: DatabaseBase = owner as StatisticsDatabase_Impl
+        val room = RoomSQLiteQuery.acquire(sql, 0)
+        val statsDb: RoomDatabase = owner as StatisticsDatabase_Impl
         statsDb.assertNotMainThread()
-        val cursor: Cursor = DbUtil.query(statsDb, room, false)
+        val cursor: Cursor = androidx.room.util.query(statsDb, room, false)
         // The cursor and query are released even when a column lookup throws, for example when _id
         // or upload_time is missing.
         return try {
@@ -271,9 +272,9 @@ class LayoutBinding : ViewBinding, ClassDataSource {
     }
 
     fun insertUser(id: String?, uploadTime: Long) {
-        val statsDb: DatabaseBase = owner as StatisticsDatabase_Impl
+        val statsDb: RoomDatabase = owner as StatisticsDatabase_Impl
         statsDb.assertNotMainThread()
-        val updateAdapter: SharedStatement = lookup as androidx.work.impl.model.h_2
+        val updateAdapter: SharedSQLiteStatement = lookup as androidx.work.impl.model.h_2
         val acquiredStmt = updateAdapter.acquire()
         // Index 1 is the upload time and index 2 the id. A null id is bound as SQL NULL.
         acquiredStmt.bindLong(1, uploadTime)

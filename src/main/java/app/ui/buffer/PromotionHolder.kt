@@ -29,8 +29,7 @@ import arraypool.ByteArrayPool
 
 import androidx.viewbinding.ViewBinding
 
-import checks.Arguments
-
+import com.bumptech.glide.util.Preconditions
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.i_2
 import com.getkeepsafe.relinker.MissingLibraryException
@@ -39,8 +38,7 @@ import com.quavitia.lib_moon_data.astrology.db.AppDataBase_Impl
 import dao.MoonDao
 
 import app.resources.QueryFlowBlock
-import app.resources.SqlQuery
-
+import androidx.room.RoomSQLiteQuery
 import dialog.DialogIds
 import dialog.DialogLayouts
 
@@ -194,11 +192,11 @@ class PromotionHolder : ViewBinding, AdPreferences, ImageDataReader {
             parsers: ArrayList<*>?,
             pool: ByteArrayPool?) {
         kind = 13
-        Arguments.checkNotNull(pool, "Argument must not be null")
+        Preconditions.checkNotNull(pool, "Argument must not be null")
         helper = pool
         // pool and parsers are checked for null before they are stored, and payload is built only
         // after both checks pass.
-        Arguments.checkNotNull(parsers, "Argument must not be null")
+        Preconditions.checkNotNull(parsers, "Argument must not be null")
         cache = parsers
         payload = i_2(source, pool)
     }
@@ -222,7 +220,7 @@ class PromotionHolder : ViewBinding, AdPreferences, ImageDataReader {
     }
 
     fun queryHoroscope(constellationType: Int, dataType: Int, dateRange: String?, lang: String?): v1_2<*> {
-        SqlQuery.acquire(4, "SELECT * FROM tb_horoscope_info WHERE constellationType = ? and dataType =? and dateRange = ? and lang=?").run {
+        RoomSQLiteQuery.acquire("SELECT * FROM tb_horoscope_info WHERE constellationType = ? and dataType =? and dateRange = ? and lang=?", 4).run {
             bindLong(1, constellationType.toLong())
             bindLong(2, dataType.toLong())
             // A null dateRange binds SQL NULL. Because "dateRange = ?" never equals NULL, such a

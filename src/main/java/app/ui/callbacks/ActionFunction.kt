@@ -5,9 +5,7 @@ import app.settings.ui.ConstellationAdapter
 import alertlist.Selected
 import alertmodel.AlertRemindItem
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.lazy.UnitValue
 import fenvaro.lib.weather.weather_data.WeatherDataLoader
-import id.ValueCallback
 import sync.LockImpl
 import sync.LockWaiter
 import app.common2.TypedHolder
@@ -21,9 +19,9 @@ class ActionFunction(
     val kind: Int,
     val owner: Any?,
     val extra: Any?
-) : ValueCallback<Any?, Any?> {
+) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (kind) {
             0 -> {
                 p0 as Throwable?

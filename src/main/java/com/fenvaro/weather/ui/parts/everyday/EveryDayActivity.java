@@ -183,7 +183,7 @@ public class EveryDayActivity extends BaseActivity {
         ((ColorHomeAppBarBinding) binding).recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         ((ColorHomeAppBarBinding) binding).recycler.setAdapter(dailyAdapter);
 
-        final AdPreferences adPreferences = new AdPreferences(w(), g, 0);
+        final AdPreferences adPreferences = new AdPreferences(getSupportFragmentManager(), getLifecycle(), 0);
         adPreferences.items = dailyList;
         ((ColorHomeAppBarBinding) binding).pager.setAdapter(adPreferences);
         ((ColorHomeAppBarBinding) binding).card.addOnLayoutChangeListener(new EveryDayLayoutListener(this, index));
@@ -203,7 +203,7 @@ public class EveryDayActivity extends BaseActivity {
         if (pageCallback != null) {
             ViewPager2 pager = pageCallback.viewPager;
             if (pager != null) {
-                pager.e(pageCallback);
+                pager.unregisterOnPageChangeCallback(pageCallback);
             }
         }
     }

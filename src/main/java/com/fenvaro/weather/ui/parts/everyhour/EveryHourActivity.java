@@ -446,7 +446,7 @@ public class EveryHourActivity extends BaseActivity {
             index = 0;
         }
 
-        final AdPreferences adPreferences = new AdPreferences(w(), g, 1);
+        final AdPreferences adPreferences = new AdPreferences(getSupportFragmentManager(), getLifecycle(), 1);
         adPreferences.items = hourlyList;
         ((HomeTabsBinding) binding).pager.setAdapter(adPreferences);
         ((HomeTabsBinding) binding).tabHeader.root.getViewTreeObserver().addOnGlobalLayoutListener(new EveryHourLayoutListener(this, index));
@@ -467,7 +467,7 @@ public class EveryHourActivity extends BaseActivity {
         if (pageScroller != null) {
             ViewPager2 pager = pageScroller.viewPager;
             if (pager != null) {
-                pager.e(pageScroller);
+                pager.unregisterOnPageChangeCallback(pageScroller);
             }
         }
     }
