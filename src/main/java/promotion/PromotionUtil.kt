@@ -21,17 +21,15 @@ import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
 
-import apputil.InstallChecker
+import app.util2.AppUtils
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import city.CityItem
 
-import classmap.ClassMap
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 
 import com.fenvaro.weather.smart.R
 
-import compat.AppOps23
-import compat.AppOps29
 
 import fenvaro.lib.weather.weather_data_api.bean.top_city._JsonLocalTopCityBean
 
@@ -39,11 +37,11 @@ import app.ads2.AdsHelper
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import drawables.TintHelper
-import drawables.WrappedDrawable
-import drawables.WrappedDrawableImpl
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.graphics.drawable.WrappedDrawable
+import androidx.core.widget.EdgeEffectCompat
 
-import handler.ErrorConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.rxjava3.exceptions.MissingBackpressureException
@@ -56,9 +54,9 @@ import java.util.Locale
 import java.util.Objects
 import java.util.TimeZone
 
-import jvmname.InternalClassName
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
 
-import mapping.TypeMappingConfig
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication
 import net.fenvaro.android.xmlparser.update.UpdateManager
@@ -72,14 +70,13 @@ import promores.PromoAnim
 import promores.PromoDrawable
 import promores.PromoId
 
-import property.PropertyRef
+import kotlin.reflect.KProperty
 
-import provider.ValueProvider
 
-import resolve.fqNameOrNull
-import resolve.fqNameSafe
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import androidx.core.app.AppOpsManagerCompat
 
-import special.SpecialProperties
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
 
 import subscription.BillingPeriod
 import subscription.MonthlyPeriod
@@ -98,7 +95,7 @@ object PromotionUtil {
     /** 未投递错误的处理器。 */
     @Volatile
     @JvmField
-    var errorHandler: ErrorConsumer? = null
+    var errorHandler: Consumer<in Throwable>? = null
 
     /** 服务器地址。 */
     @JvmField
@@ -143,7 +140,7 @@ object PromotionUtil {
 
     /** 默认设定。 */
     @JvmField
-    var preferenc: SharedPreferences? = null
+    var preferences: SharedPreferences? = null
 
     /** 更新管理器。 */
     @JvmField
@@ -223,7 +220,7 @@ object PromotionUtil {
         val checkPermission = context.checkPermission(permission, myPid, myUid)
         var result = -1
         if (checkPermission != -1) {
-            val opString = AppOps23.permissionToOp(permission)
+            val opString = AppOpsManager.permissionToOp(permission)
             if (opString != null) {
                 // With no package name, the first package for this uid is used. If the uid has no
                 // packages, the result is -1.
@@ -241,26 +238,22 @@ object PromotionUtil {
                 // process's own.
                 if (myUid2 == myUid && Objects.equals(packageName2, packageName)) {
                     if (Build.VERSION.SDK_INT >= 29) {
-                        val appOpsManager = AppOps29.getAppOpsManager(context)
-                        mode = AppOps29.checkOpNoThrow(
-                            appOpsManager, opString, Binder.getCallingUid(), packageName
+                        val appOpsManager = context.getSystemService(AppOpsManager::class.java)!!
+                        mode = appOpsManager.checkOpNoThrow(
+                            opString, Binder.getCallingUid(), packageName
                         )
                         // On API 29+, the op must be allowed for both the calling uid and this
                         // app's op package. A mode of 0 means MODE_ALLOWED.
                         if (mode == 0) {
-                            mode = AppOps29.checkOpNoThrow(
-                                appOpsManager, opString, myUid, AppOps29.getOpPackageName(context)
+                            mode = appOpsManager.checkOpNoThrow(
+                                opString, myUid, context.opPackageName
                             )
                         }
                     } else {
-                        mode = AppOps23.noteProxyOpNoThrow(
-                            AppOps23.getSystemService(context, AppOpsManager::class.java), opString, packageName
-                        )
+                        mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, opString, packageName)
                     }
                 } else {
-                    mode = AppOps23.noteProxyOpNoThrow(
-                        AppOps23.getSystemService(context, AppOpsManager::class.java), opString, packageName
-                    )
+                    mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, opString, packageName)
                 }
                 // Any mode other than allowed, such as ignored, errored or default, reports -2.
                 if (mode != 0) {
@@ -346,7 +339,7 @@ object PromotionUtil {
     fun getDistance(effect: EdgeEffect): Float {
         // Below API 31 the distance is always 0.
         if (Build.VERSION.SDK_INT >= 31) {
-            return androidx.core.widget.f_2.b(effect)
+            return EdgeEffectCompat.getDistance(effect)
         }
         return 0.0f
     }
@@ -479,7 +472,7 @@ object PromotionUtil {
     }
 
     @JvmStatic
-    fun ValueProvider.getValue(p: PropertyRef): Any? {
+    fun (() -> Any?).getValue(p: KProperty<*>): Any? {
         return invoke()
     }
 
@@ -487,11 +480,11 @@ object PromotionUtil {
     fun hasSpecialPropertyName(callableMemberDescriptor: CallableMemberDescriptor): Boolean {
         // Names outside the special set fail at once, before any lookup of the fully qualified
         // name.
-        if (callableMemberDescriptor.name !in SpecialProperties.names) {
+        if (callableMemberDescriptor.name !in BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES()) {
             return false
         }
         // A direct match needs both the fully qualified name in the set and no parameters.
-        if (callableMemberDescriptor.fqNameOrNull() in SpecialProperties.fqNames &&
+        if (DescriptorUtilsKt.fqNameOrNull(callableMemberDescriptor) in BuiltinSpecialProperties.INSTANCE.getSPECIAL_FQ_NAMES() &&
             callableMemberDescriptor.parameters.isEmpty()
         ) {
             return true
@@ -527,7 +520,7 @@ object PromotionUtil {
     /** 偏好设置中尚未记录该键时视为新推广项。 */
     @JvmStatic
     fun isNewPromotion(str: String?): Boolean {
-        val sharedPreferences = preferenc
+        val sharedPreferences = preferences
         // Before preferences are loaded, every item counts as new.
         return sharedPreferences == null || !sharedPreferences.contains(str)
     }
@@ -535,10 +528,10 @@ object PromotionUtil {
     @JvmStatic
     fun isPurchased(context: Context): Boolean {
         // This lazily loads the default preferences, which isNewPromotion also reads.
-        if (preferenc == null) {
-            preferenc = PreferenceManager.getDefaultSharedPreferences(context)
+        if (preferences == null) {
+            preferences = PreferenceManager.getDefaultSharedPreferences(context)
         }
-        return preferenc!!.getBoolean("is_purchased", false)
+        return preferences!!.getBoolean("is_purchased", false)
     }
 
     /** 把错误交给 errorHandler；未设置或处理失败时交给当前线程的未捕获异常处理器。 */
@@ -581,10 +574,10 @@ object PromotionUtil {
     @JvmStatic
     fun onPullDistance(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
         if (Build.VERSION.SDK_INT >= 31) {
-            return androidx.core.widget.f_2.c(effect, deltaDistance, displacement)
+            return EdgeEffectCompat.onPullDistance(effect, deltaDistance, displacement)
         }
         // Below API 31 the requested delta is returned unchanged.
-        androidx.core.widget.e.a(effect, deltaDistance, displacement)
+        effect.onPull(deltaDistance, displacement)
         return deltaDistance
     }
 
@@ -627,7 +620,7 @@ object PromotionUtil {
 
     @JvmStatic
     fun setTint(drawable: Drawable, tint: Int) {
-        TintHelper.setTint(drawable, tint)
+        DrawableCompat.setTint(drawable, tint)
     }
 
     /** 显示评分对话框；应用继承 AbstractApplication 时必须提供 <包名,邮箱>。 */
@@ -665,15 +658,15 @@ object PromotionUtil {
     /** 返回类的内部名加上 "." 与成员名。 */
     @JvmStatic
     fun jvmMemberName(classDescriptor: ClassDescriptor, name: String?): String {
-        val fqNameUnsafe = classDescriptor.fqNameSafe.toUnsafe()
+        val fqNameUnsafe = DescriptorUtilsKt.getFqNameSafe(classDescriptor).toUnsafe()
         // A class with a mapped Java class id uses that class's internal name. Any other class has
         // its name computed from the descriptor.
-        val classId = ClassMap.mapToJavaClassId(fqNameUnsafe)
+        val classId = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqNameUnsafe)
         val internalName: String
         if (classId != null) {
-            internalName = InternalClassName.byClassId(classId).internalName
+            internalName = JvmClassName.byClassId(classId).internalName
         } else {
-            internalName = DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, TypeMappingConfig.DEFAULT)
+            internalName = DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, TypeMappingConfigurationImpl.INSTANCE)
         }
         return "$internalName.$name"
     }
@@ -687,7 +680,7 @@ object PromotionUtil {
             val applicationContext = application.getApplicationContext()
             val installed: Boolean
             if (applicationContext != null) {
-                installed = InstallChecker.isInstalled(applicationContext, "com.android.vending")
+                installed = AppUtils.isPackageInstalled(applicationContext, "com.android.vending")
             } else {
                 Log.e("Promotion", "Context is null")
                 installed = false
@@ -708,8 +701,6 @@ object PromotionUtil {
     @JvmStatic
     fun unwrap(drawable: Drawable?): Drawable? {
         if (drawable is WrappedDrawable) {
-            // 不是预期的包装实现时抛出 ClassCastException
-            drawable as WrappedDrawableImpl
             return null
         }
         return drawable

@@ -35,7 +35,7 @@ import lifecycle.ForegroundCallbacks;
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
-import promotion.PromotionUtil;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Application base that adds this app's extra items to the collected list, tracks night mode and
@@ -123,7 +123,7 @@ public abstract class BaseApplication extends AbstractApplication implements App
 
         lowMemoryDevice = lowConfig;
 
-        PromotionUtil.errorHandler = new ProfileInstallCallbacks(28);
+        RxJavaPlugins.setErrorHandler(new ProfileInstallCallbacks(28));
 
         // Stays empty if the process list is null or this pid is absent. The main-process block
         // below is then skipped.
