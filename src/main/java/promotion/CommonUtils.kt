@@ -23,7 +23,15 @@ import com.fenvaro.weather.smart.R as SmartR
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter
 import fenvaro.lib.weather.weather_data.http.HttpResponseBody
 import okhttp3.Request
-import s0.b_2
+import android.content.Context
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlin.properties.ReadOnlyProperty
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
@@ -52,13 +60,14 @@ public abstract class CommonUtils {
         // Writes numBytes bytes of value as hex digits, lowest byte last, starting at offset.
         fun writeLongToBytes(value: Long, bytes: ByteArray, offset: Int, numBytes: Int) {
             var value = value
-            // Walks right to left: each byte's table entry fills two slots, low half at i-1 and
-            // high half at i-2. For numBytes=2 and offset=0, the low byte fills 2..3 and the next
+            // Walks right to left: each byte gives two lowercase hex digits, low digit at i-1 and
+            // high digit at i-2. For numBytes=2 and offset=0, the low byte fills 2..3 and the next
             // fills 0..1. The array needs offset + numBytes*2 slots. Bytes above numBytes are
             // dropped.
             var i = numBytes * 2 + offset
             for (j in 0 until numBytes) {
-                val b: Int = vf.g_2.a.get((value and 0xFFL).toInt())
+                val b: Int = (Character.forDigit(((value shr 4) and 0xFL).toInt(), 16).code shl 8) or
+                    Character.forDigit((value and 0xFL).toInt(), 16).code
                 bytes[i - 1] = b.toByte()
                 i -= 2
                 bytes[i] = (b shr 8).toByte()
@@ -124,9 +133,9 @@ public abstract class CommonUtils {
             return items.joinToString(mDelimiter)
         }
 
-        fun com.bumptech.glide.d_2.toDescriptorKey(): MemberSignature = when (this) {
-            is JvmMemberSignature.Method -> MemberSignature("${this.d}${this.e}")
-            is JvmMemberSignature.Field -> MemberSignature("${this.d}#${this.e}")
+        fun JvmMemberSignature.toDescriptorKey(): MemberSignature = when (this) {
+            is JvmMemberSignature.Method -> MemberSignature.Companion.fromMethodNameAndDesc(this.name, this.desc)
+            is JvmMemberSignature.Field -> MemberSignature.Companion.fromFieldNameAndDesc(this.name, this.desc)
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -306,13 +315,13 @@ public abstract class CommonUtils {
         // Bit 4 of defaults replaces the given migrations with the default ones.
         fun createDataStore(
             name: String,
-            migrations: com.google.firebase.datastorage.a_2,
+            migrations: (Context) -> List<DataMigration<Preferences>>,
             defaults: Int
-        ): b_2 {
-            val produceMigrations = if ((defaults and 4) != 0) s0.a_2.c else migrations
-            val context1 = zf.n0_2.a
-            val scope = zf.c0_2.a(fg.d_2.c.plus(zf.e0_2.c()))
-            return b_2(name, null, produceMigrations, scope)
+        ): ReadOnlyProperty<Context, DataStore<Preferences>> {
+            val produceMigrations: (Context) -> List<DataMigration<Preferences>> =
+                if ((defaults and 4) != 0) { _ -> listOf() } else migrations
+            val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+            return preferencesDataStore(name, null, produceMigrations, scope)
         }
 
         fun LazyJavaResolverContext.wrapAnnotations(annotationsOwner: JavaAnnotationOwner): LazyJavaAnnotations {

@@ -66,9 +66,6 @@ import net.fenvaro.android.xmlparser.widget.dialog.RateDialogs
 import promo.PromoApp
 import promo.PromoCallback
 
-import promores.PromoAnim
-import promores.PromoDrawable
-import promores.PromoId
 
 import kotlin.reflect.KProperty
 
@@ -182,25 +179,25 @@ object PromotionUtil {
         // A null activity or a missing view throws inside the try, so the badge update is skipped
         // silently.
         try {
-            val newCountTv = activity!!.findViewById<TextView>(PromoId.newcount_tv)
+            val newCountTv = activity!!.findViewById<TextView>(R.id.newcount_tv)!!
             val newCount = getNewCount()
             if (newCount > 0) {
-                activity.findViewById<View>(PromoId.promotion_icon).setVisibility(View.VISIBLE)
+                activity.findViewById<View>(R.id.promotion_icon)!!.setVisibility(View.VISIBLE)
                 // Two-digit counts get the smaller background and 9sp text so they fit the badge.
                 // The unit 2 is TypedValue.COMPLEX_UNIT_SP.
                 if (newCount > 9) {
-                    newCountTv.setBackgroundResource(PromoDrawable.newcount_bg_little)
+                    newCountTv.setBackgroundResource(R.drawable.newcount_bg_little)
                     newCountTv.setText("" + newCount)
                     newCountTv.setTextSize(2, 9.0f)
                 } else {
-                    newCountTv.setBackgroundResource(PromoDrawable.newcount_bg)
+                    newCountTv.setBackgroundResource(R.drawable.newcount_bg)
                     newCountTv.setText("" + newCount)
                     newCountTv.setTextSize(2, 11.0f)
                 }
                 newCountTv.setVisibility(View.VISIBLE)
-                newCountTv.startAnimation(AnimationUtils.loadAnimation(activity, PromoAnim.newcount_in))
+                newCountTv.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.newcount_in))
             } else {
-                activity.findViewById<View>(PromoId.promotion_icon).setVisibility(View.GONE)
+                activity.findViewById<View>(R.id.promotion_icon)!!.setVisibility(View.GONE)
             }
         } catch (e: Exception) {
         }
@@ -392,15 +389,15 @@ object PromotionUtil {
     }
 
     @JvmStatic
-    fun getSubscriptionPeriod(details: com.android.billingclient.api.l_2): BillingPeriod {
-        val e = details.e
+    fun getSubscriptionPeriod(details: com.android.billingclient.api.ProductDetails.PricingPhase): BillingPeriod {
+        val e = details.billingCycleCount
         var period: BillingPeriod = OtherPeriod
         // Any nonzero e gives OtherPeriod. Only the four ISO 8601 durations map to a specific
         // period, and anything else also stays OtherPeriod.
         if (e != 0) {
             return period
         }
-        when (details.d) {
+        when (details.billingPeriod) {
             "P1M" -> period = MonthlyPeriod
             "P1W" -> period = WeeklyPeriod
             "P1Y" -> period = YearlyPeriod
@@ -417,18 +414,18 @@ object PromotionUtil {
         val currentTimeMillis = System.currentTimeMillis()
         // Any time already past gives the "current" text.
         if (currentTimeMillis > time) {
-            return ResStrings.getString(R.string.w_smart_time_current)
+            return CommonUtils.getStringRes(R.string.w_smart_time_current)
         }
         // The difference is divided by 3600 as a long, then by 1000f, and rounded to whole hours.
         // For example, 5,400,000 ms becomes 1500 / 1000f = 1.5, which rounds to 2. Anything under
         // 30 minutes rounds to 0.
         val round = Math.round((time - currentTimeMillis) / 3600 / 1000.0f)
         if (round < 1) {
-            return ResStrings.getString(R.string.w_smart_time_after_a_while)
+            return CommonUtils.getStringRes(R.string.w_smart_time_after_a_while)
         }
         // For 1 to 4 hours, "###" in the text is replaced by the hour count.
         if (round < 5) {
-            return ResStrings.getString(R.string.w_smart_time_xx_hour_later).replace("###", round.toString())
+            return CommonUtils.getStringRes(R.string.w_smart_time_xx_hour_later).replace("###", round.toString())
         }
         val calendar = Calendar.getInstance()
         calendar.setTimeZone(timeZone)
@@ -441,14 +438,14 @@ object PromotionUtil {
         val endOfToday = calendar.getTimeInMillis()
         // Anything later than one day past the end of today falls after tomorrow.
         if (time > 86400000L + endOfToday) {
-            return ResStrings.getString(R.string.w_smart_time_the_day_after_tomorrow)
+            return CommonUtils.getStringRes(R.string.w_smart_time_the_day_after_tomorrow)
         }
         // Times after the end of today, up to the limit above, use the "tomorrow" texts.
         val isToday = time < endOfToday
         calendar.setTimeInMillis(time)
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         return if (isToday) {
-            ResStrings.getString(
+            CommonUtils.getStringRes(
                 if (hour >= 0 && hour < 5) R.string.w_smart_time_today_early_morning
                 else if (5 <= hour && hour < 11) R.string.w_smart_time_today_morning
                 else if (11 <= hour && hour < 14) R.string.w_smart_time_today_noon
@@ -459,7 +456,7 @@ object PromotionUtil {
         } else {
             // For tomorrow, hours 0 to 1 count as midnight, so early morning starts at 2 rather
             // than 5.
-            ResStrings.getString(
+            CommonUtils.getStringRes(
                 if (hour >= 0 && hour < 2) R.string.w_smart_time_midnight
                 else if (2 <= hour && hour < 6) R.string.w_smart_time_tomorrow_early_morning
                 else if (6 <= hour && hour < 11) R.string.w_smart_time_tomorrow_morning

@@ -242,7 +242,7 @@ class Weather13Application : BaseApplication() {
         items.add(ReminderItem(2))
         items.add(ReminderItem(3))
         VipProduct.callback = AppHelper(26)
-        CommonUtils.appContext = this
+        CommonUtils.SmartApplication = this
         PreferenceStore.preferences =
             getSharedPreferences("sp_smart_setting", MODE_PRIVATE)
         // The flag is set before the start task is launched, so a repeated onCreate neither
