@@ -25,7 +25,7 @@ import app.conditions.ConditionsManager
 import app.listener.FragmentListener
 import app.location.LocationHelper
 import app.picker.PickerDialog
-import app.settings.SettingsPrefs
+import smartsettings.PreferenceStore
 import app.tips.BaseTipsViewHolder
 import tips.MoonPhaseViewHolder
 import tips.WelviNoViewHolder
@@ -147,11 +147,11 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             12 -> {
                 BasePermissionActivity.startPageActivity((target as CardViewHolder).itemView.context, ConstellationHoroscopeDetailActivity::class.java)
                 // Turn the horoscope setting on once, the first time the card is opened
-                val preferences = SettingsPrefs.preferences
+                val preferences = PreferenceStore.preferences
                 // If preferences are null, this step is skipped. The "_default" flag forces
                 // setting_horoscope on only the first time, so a later change by the user is kept.
                 if (preferences != null && !preferences.getBoolean("setting_horoscope_default", false)) {
-                    SettingsPrefs.putBoolean("setting_horoscope", true)
+                    PreferenceStore.putBoolean("setting_horoscope", true)
                     preferences.edit()?.putBoolean("setting_horoscope_default", true)?.apply()
                 }
             }
@@ -240,7 +240,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 val application = ConditionsManager.getApplication(context)!!
                 // The app-open ad is requested right after the detail page starts. The holder's
                 // context must be an Activity for this cast.
-                PromotionUtil.getAdsHelper(application).showAppOpenAd(context as Activity, "", com.bumptech.glide.d_2.c, null)
+                PromotionUtil.getAdsHelper(application).showStartDialog(context as Activity, "", com.bumptech.glide.d_2.c, null)
             }
             22 -> ((target as CommonNormalTitleView).context as Activity).finish()
             else -> {

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.work.impl.model.c_2
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import app.settings.ui.SettingClickListener
 import app.settings.ui.SwitchClickListener
 import com.fenvaro.weather.R
@@ -59,7 +59,7 @@ class ActivityLocalGuide : GuideActivity() {
         } else {
             // VIP users go straight to MainActivity. Everyone else goes to LaunchLocationActivity.
             val intent: Intent =
-                if (AppContextHolder.isVipUser()) Intent(
+                if (AppContextHolder.isVip()) Intent(
                     this,
                     MainActivity::class.java
                 ) else Intent(
@@ -71,7 +71,7 @@ class ActivityLocalGuide : GuideActivity() {
             finish()
         }
         WeatherUtils.setBooleanPref(
-            AppContextHolder.instance, "KEY_APP_LAUNCH_GUIDE_SHOW", false
+            AppContextHolder.context, "KEY_APP_LAUNCH_GUIDE_SHOW", false
         )
     }
 

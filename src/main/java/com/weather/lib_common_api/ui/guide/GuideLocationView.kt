@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import appstate.AppContextHolder
+import app.context.AppContextHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.fenvaro.weather.ui.parts.launch.LaunchLocationActivity
 import com.fenvaro.weather.ui.parts.main.MainActivity
@@ -89,7 +89,7 @@ class GuideLocationView(context: Context, attr: AttributeSet?) : LinearLayout(co
         // ClassCastException.
         val act = context as GuideLocationActivity
         val intent = Intent(
-            act, if (AppContextHolder.shouldOpenMain()) {
+            act, if (AppContextHolder.hasCities()) {
                 MainActivity::class.java
             } else {
                 LaunchLocationActivity::class.java

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.b_2;
 
 import app.ads2.AdsHelper;
-import app.text.TextCompare;
+import common.TextCompare;
 
 import com.fenvaro.weather.base.application.BaseApplication;
 
@@ -21,7 +21,7 @@ public class IntentStationNoBackAdActivity extends IntentStationActivity {
         b_2 creatorHolder = AdsHelper.CREATOR_HOLDER;
         // Both flags are set only after super.onCreate returns, so anything the parent shows
         // during creation still sees the previous values.
-        PromotionUtil.getInstance(application).skipBackAd = true;
+        PromotionUtil.getAdsHelper(application).skipBackAd = true;
         TextCompare.noBackAd = true;
     }
 }
