@@ -27,7 +27,7 @@ class AppOpenManager : BaseAdManager() {
         val x2 = context.applicationContext
         if (x2 is Application) {
             if (x2 is ItemsProvider) {
-                if (!(x2 as AbstractApplication).canShowAds())
+                if (!(x2 as AbstractApplication).isCanShowAd())
                     return false
             }
         }
