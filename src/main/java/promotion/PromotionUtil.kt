@@ -21,30 +21,27 @@ import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
 
-import apputil.InstallChecker
+import app.util2.AppUtils
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import city.CityItem
 
-import classmap.ClassMap
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 
 import com.fenvaro.weather.smart.R
 
-import compat.AppOps23
-import compat.AppOps29
 
 import fenvaro.lib.weather.weather_data_api.bean.top_city._JsonLocalTopCityBean
 
-import core.CoreFactory
-import core.CoreManager
+import app.ads2.AdsHelper
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import drawables.TintHelper
-import drawables.WrappedDrawable
-import drawables.WrappedDrawableImpl
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.graphics.drawable.WrappedDrawable
+import androidx.core.widget.EdgeEffectCompat
 
-import handler.ErrorConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.rxjava3.exceptions.MissingBackpressureException
@@ -57,9 +54,9 @@ import java.util.Locale
 import java.util.Objects
 import java.util.TimeZone
 
-import jvmname.InternalClassName
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
 
-import mapping.TypeMappingConfig
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication
 import net.fenvaro.android.xmlparser.update.UpdateManager
@@ -69,18 +66,14 @@ import net.fenvaro.android.xmlparser.widget.dialog.RateDialogs
 import promo.PromoApp
 import promo.PromoCallback
 
-import promores.PromoAnim
-import promores.PromoDrawable
-import promores.PromoId
 
-import property.PropertyRef
+import kotlin.reflect.KProperty
 
-import provider.ValueProvider
 
-import resolve.fqNameOrNull
-import resolve.fqNameSafe
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import androidx.core.app.AppOpsManagerCompat
 
-import special.SpecialProperties
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
 
 import subscription.BillingPeriod
 import subscription.MonthlyPeriod
@@ -99,7 +92,7 @@ object PromotionUtil {
     /** 未投递错误的处理器。 */
     @Volatile
     @JvmField
-    var errorHandler: ErrorConsumer? = null
+    var errorHandler: Consumer<in Throwable>? = null
 
     /** 服务器地址。 */
     @JvmField
@@ -144,7 +137,7 @@ object PromotionUtil {
 
     /** 默认设定。 */
     @JvmField
-    var preferenc: SharedPreferences? = null
+    var preferences: SharedPreferences? = null
 
     /** 更新管理器。 */
     @JvmField
@@ -186,25 +179,25 @@ object PromotionUtil {
         // A null activity or a missing view throws inside the try, so the badge update is skipped
         // silently.
         try {
-            val newCountTv = activity!!.findViewById<TextView>(PromoId.newcount_tv)
+            val newCountTv = activity!!.findViewById<TextView>(R.id.newcount_tv)!!
             val newCount = getNewCount()
             if (newCount > 0) {
-                activity.findViewById<View>(PromoId.promotion_icon).setVisibility(View.VISIBLE)
+                activity.findViewById<View>(R.id.promotion_icon)!!.setVisibility(View.VISIBLE)
                 // Two-digit counts get the smaller background and 9sp text so they fit the badge.
                 // The unit 2 is TypedValue.COMPLEX_UNIT_SP.
                 if (newCount > 9) {
-                    newCountTv.setBackgroundResource(PromoDrawable.newcount_bg_little)
+                    newCountTv.setBackgroundResource(R.drawable.newcount_bg_little)
                     newCountTv.setText("" + newCount)
                     newCountTv.setTextSize(2, 9.0f)
                 } else {
-                    newCountTv.setBackgroundResource(PromoDrawable.newcount_bg)
+                    newCountTv.setBackgroundResource(R.drawable.newcount_bg)
                     newCountTv.setText("" + newCount)
                     newCountTv.setTextSize(2, 11.0f)
                 }
                 newCountTv.setVisibility(View.VISIBLE)
-                newCountTv.startAnimation(AnimationUtils.loadAnimation(activity, PromoAnim.newcount_in))
+                newCountTv.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.newcount_in))
             } else {
-                activity.findViewById<View>(PromoId.promotion_icon).setVisibility(View.GONE)
+                activity.findViewById<View>(R.id.promotion_icon)!!.setVisibility(View.GONE)
             }
         } catch (e: Exception) {
         }
@@ -224,7 +217,7 @@ object PromotionUtil {
         val checkPermission = context.checkPermission(permission, myPid, myUid)
         var result = -1
         if (checkPermission != -1) {
-            val opString = AppOps23.permissionToOp(permission)
+            val opString = AppOpsManager.permissionToOp(permission)
             if (opString != null) {
                 // With no package name, the first package for this uid is used. If the uid has no
                 // packages, the result is -1.
@@ -242,26 +235,22 @@ object PromotionUtil {
                 // process's own.
                 if (myUid2 == myUid && Objects.equals(packageName2, packageName)) {
                     if (Build.VERSION.SDK_INT >= 29) {
-                        val appOpsManager = AppOps29.getAppOpsManager(context)
-                        mode = AppOps29.checkOpNoThrow(
-                            appOpsManager, opString, Binder.getCallingUid(), packageName
+                        val appOpsManager = context.getSystemService(AppOpsManager::class.java)!!
+                        mode = appOpsManager.checkOpNoThrow(
+                            opString, Binder.getCallingUid(), packageName
                         )
                         // On API 29+, the op must be allowed for both the calling uid and this
                         // app's op package. A mode of 0 means MODE_ALLOWED.
                         if (mode == 0) {
-                            mode = AppOps29.checkOpNoThrow(
-                                appOpsManager, opString, myUid, AppOps29.getOpPackageName(context)
+                            mode = appOpsManager.checkOpNoThrow(
+                                opString, myUid, context.opPackageName
                             )
                         }
                     } else {
-                        mode = AppOps23.noteProxyOpNoThrow(
-                            AppOps23.getSystemService(context, AppOpsManager::class.java), opString, packageName
-                        )
+                        mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, opString, packageName)
                     }
                 } else {
-                    mode = AppOps23.noteProxyOpNoThrow(
-                        AppOps23.getSystemService(context, AppOpsManager::class.java), opString, packageName
-                    )
+                    mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, opString, packageName)
                 }
                 // Any mode other than allowed, such as ignored, errored or default, reports -2.
                 if (mode != 0) {
@@ -347,15 +336,15 @@ object PromotionUtil {
     fun getDistance(effect: EdgeEffect): Float {
         // Below API 31 the distance is always 0.
         if (Build.VERSION.SDK_INT >= 31) {
-            return androidx.core.widget.EdgeEffectCompat.getDistance(effect)
+            return EdgeEffectCompat.getDistance(effect)
         }
         return 0.0f
     }
 
     /** 双重检查加锁，首次调用时用工厂创建单例。 */
     @JvmStatic
-    fun getCoreManager(application: Application): CoreManager {
-        val holder = CoreManager.HOLDER
+    fun getAdsHelper(application: Application): AdsHelper {
+        val holder = AdsHelper.CREATOR_HOLDER
         val instance: Any
         if (holder.d != null) {
             instance = holder.d!!
@@ -366,7 +355,8 @@ object PromotionUtil {
                 if (holder.d != null) {
                     holder.d!!
                 } else {
-                    val factory = holder.c as CoreFactory?
+                    @Suppress("UNCHECKED_CAST")
+                    val factory = holder.c as ((Application) -> Any)?
                     val created = factory!!.invoke(application)
                     holder.d = created
                     holder.c = null
@@ -374,7 +364,7 @@ object PromotionUtil {
                 }
             }
         }
-        return instance as CoreManager
+        return instance as AdsHelper
     }
 
     /** 前三个推广项中尚未记录的数量。 */
@@ -399,15 +389,15 @@ object PromotionUtil {
     }
 
     @JvmStatic
-    fun getSubscriptionPeriod(details: com.android.billingclient.api.l_2): BillingPeriod {
-        val e = details.e
+    fun getSubscriptionPeriod(details: com.android.billingclient.api.ProductDetails.PricingPhase): BillingPeriod {
+        val e = details.billingCycleCount
         var period: BillingPeriod = OtherPeriod
         // Any nonzero e gives OtherPeriod. Only the four ISO 8601 durations map to a specific
         // period, and anything else also stays OtherPeriod.
         if (e != 0) {
             return period
         }
-        when (details.d) {
+        when (details.billingPeriod) {
             "P1M" -> period = MonthlyPeriod
             "P1W" -> period = WeeklyPeriod
             "P1Y" -> period = YearlyPeriod
@@ -424,18 +414,18 @@ object PromotionUtil {
         val currentTimeMillis = System.currentTimeMillis()
         // Any time already past gives the "current" text.
         if (currentTimeMillis > time) {
-            return ResStrings.getString(R.string.w_smart_time_current)
+            return CommonUtils.getStringRes(R.string.w_smart_time_current)
         }
         // The difference is divided by 3600 as a long, then by 1000f, and rounded to whole hours.
         // For example, 5,400,000 ms becomes 1500 / 1000f = 1.5, which rounds to 2. Anything under
         // 30 minutes rounds to 0.
         val round = Math.round((time - currentTimeMillis) / 3600 / 1000.0f)
         if (round < 1) {
-            return ResStrings.getString(R.string.w_smart_time_after_a_while)
+            return CommonUtils.getStringRes(R.string.w_smart_time_after_a_while)
         }
         // For 1 to 4 hours, "###" in the text is replaced by the hour count.
         if (round < 5) {
-            return ResStrings.getString(R.string.w_smart_time_xx_hour_later).replace("###", round.toString())
+            return CommonUtils.getStringRes(R.string.w_smart_time_xx_hour_later).replace("###", round.toString())
         }
         val calendar = Calendar.getInstance()
         calendar.setTimeZone(timeZone)
@@ -448,14 +438,14 @@ object PromotionUtil {
         val endOfToday = calendar.getTimeInMillis()
         // Anything later than one day past the end of today falls after tomorrow.
         if (time > 86400000L + endOfToday) {
-            return ResStrings.getString(R.string.w_smart_time_the_day_after_tomorrow)
+            return CommonUtils.getStringRes(R.string.w_smart_time_the_day_after_tomorrow)
         }
         // Times after the end of today, up to the limit above, use the "tomorrow" texts.
         val isToday = time < endOfToday
         calendar.setTimeInMillis(time)
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         return if (isToday) {
-            ResStrings.getString(
+            CommonUtils.getStringRes(
                 if (hour >= 0 && hour < 5) R.string.w_smart_time_today_early_morning
                 else if (5 <= hour && hour < 11) R.string.w_smart_time_today_morning
                 else if (11 <= hour && hour < 14) R.string.w_smart_time_today_noon
@@ -466,7 +456,7 @@ object PromotionUtil {
         } else {
             // For tomorrow, hours 0 to 1 count as midnight, so early morning starts at 2 rather
             // than 5.
-            ResStrings.getString(
+            CommonUtils.getStringRes(
                 if (hour >= 0 && hour < 2) R.string.w_smart_time_midnight
                 else if (2 <= hour && hour < 6) R.string.w_smart_time_tomorrow_early_morning
                 else if (6 <= hour && hour < 11) R.string.w_smart_time_tomorrow_morning
@@ -479,7 +469,7 @@ object PromotionUtil {
     }
 
     @JvmStatic
-    fun ValueProvider.getValue(p: PropertyRef): Any? {
+    fun (() -> Any?).getValue(p: KProperty<*>): Any? {
         return invoke()
     }
 
@@ -487,11 +477,11 @@ object PromotionUtil {
     fun hasSpecialPropertyName(callableMemberDescriptor: CallableMemberDescriptor): Boolean {
         // Names outside the special set fail at once, before any lookup of the fully qualified
         // name.
-        if (callableMemberDescriptor.name !in SpecialProperties.names) {
+        if (callableMemberDescriptor.name !in BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES()) {
             return false
         }
         // A direct match needs both the fully qualified name in the set and no parameters.
-        if (callableMemberDescriptor.fqNameOrNull() in SpecialProperties.fqNames &&
+        if (DescriptorUtilsKt.fqNameOrNull(callableMemberDescriptor) in BuiltinSpecialProperties.INSTANCE.getSPECIAL_FQ_NAMES() &&
             callableMemberDescriptor.parameters.isEmpty()
         ) {
             return true
@@ -527,7 +517,7 @@ object PromotionUtil {
     /** 偏好设置中尚未记录该键时视为新推广项。 */
     @JvmStatic
     fun isNewPromotion(str: String?): Boolean {
-        val sharedPreferences = preferenc
+        val sharedPreferences = preferences
         // Before preferences are loaded, every item counts as new.
         return sharedPreferences == null || !sharedPreferences.contains(str)
     }
@@ -535,10 +525,10 @@ object PromotionUtil {
     @JvmStatic
     fun isPurchased(context: Context): Boolean {
         // This lazily loads the default preferences, which isNewPromotion also reads.
-        if (preferenc == null) {
-            preferenc = PreferenceManager.getDefaultSharedPreferences(context)
+        if (preferences == null) {
+            preferences = PreferenceManager.getDefaultSharedPreferences(context)
         }
-        return preferenc!!.getBoolean("is_purchased", false)
+        return preferences!!.getBoolean("is_purchased", false)
     }
 
     /** 把错误交给 errorHandler；未设置或处理失败时交给当前线程的未捕获异常处理器。 */
@@ -581,10 +571,10 @@ object PromotionUtil {
     @JvmStatic
     fun onPullDistance(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
         if (Build.VERSION.SDK_INT >= 31) {
-            return androidx.core.widget.EdgeEffectCompat.onPullDistance(effect, deltaDistance, displacement)
+            return EdgeEffectCompat.onPullDistance(effect, deltaDistance, displacement)
         }
         // Below API 31 the requested delta is returned unchanged.
-        androidx.core.widget.EdgeEffectCompat.onPull(effect, deltaDistance, displacement)
+        effect.onPull(deltaDistance, displacement)
         return deltaDistance
     }
 
@@ -627,7 +617,7 @@ object PromotionUtil {
 
     @JvmStatic
     fun setTint(drawable: Drawable, tint: Int) {
-        TintHelper.setTint(drawable, tint)
+        DrawableCompat.setTint(drawable, tint)
     }
 
     /** 显示评分对话框；应用继承 AbstractApplication 时必须提供 <包名,邮箱>。 */
@@ -665,15 +655,15 @@ object PromotionUtil {
     /** 返回类的内部名加上 "." 与成员名。 */
     @JvmStatic
     fun jvmMemberName(classDescriptor: ClassDescriptor, name: String?): String {
-        val fqNameUnsafe = classDescriptor.fqNameSafe.toUnsafe()
+        val fqNameUnsafe = DescriptorUtilsKt.getFqNameSafe(classDescriptor).toUnsafe()
         // A class with a mapped Java class id uses that class's internal name. Any other class has
         // its name computed from the descriptor.
-        val classId = ClassMap.mapToJavaClassId(fqNameUnsafe)
+        val classId = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqNameUnsafe)
         val internalName: String
         if (classId != null) {
-            internalName = InternalClassName.byClassId(classId).internalName
+            internalName = JvmClassName.byClassId(classId).internalName
         } else {
-            internalName = DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, TypeMappingConfig.DEFAULT)
+            internalName = DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, TypeMappingConfigurationImpl.INSTANCE)
         }
         return "$internalName.$name"
     }
@@ -687,7 +677,7 @@ object PromotionUtil {
             val applicationContext = application.getApplicationContext()
             val installed: Boolean
             if (applicationContext != null) {
-                installed = InstallChecker.isInstalled(applicationContext, "com.android.vending")
+                installed = AppUtils.isPackageInstalled(applicationContext, "com.android.vending")
             } else {
                 Log.e("Promotion", "Context is null")
                 installed = false
@@ -708,8 +698,6 @@ object PromotionUtil {
     @JvmStatic
     fun unwrap(drawable: Drawable?): Drawable? {
         if (drawable is WrappedDrawable) {
-            // 不是预期的包装实现时抛出 ClassCastException
-            drawable as WrappedDrawableImpl
             return null
         }
         return drawable
