@@ -1,30 +1,30 @@
 package app.labels;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import offers.OfferItem;
+import vipoffer.OfferLabel;
 
 /**
- * Holds offer items plus a timestamp and a string resource id. The label pairs the top-scoring
+ * Holds offer items plus an end time and a string resource id. The label pairs the top-scoring
  * item's label with that string.
  */
 public final class LabelFormatter implements OffersState {
 
-    public final ArrayList maxItemLabel;
-    public final Long timestamp;
+    public final ArrayList<OfferLabel> maxItemLabel;
+    public final Long endTime;
     public final Integer labelResId;
 
-    public LabelFormatter(ArrayList maxItemLabel, ArrayList extraItems, Long timestamp, Integer labelResId) {
+    public LabelFormatter(ArrayList<OfferLabel> maxItemLabel, ArrayList extraItems, Long endTime, Integer labelResId) {
         this.maxItemLabel = maxItemLabel;
-        this.timestamp = timestamp;
+        this.endTime = endTime;
         this.labelResId = labelResId;
     }
 
     /**
-     * Returns the label of the highest-scoring OfferItem, or null for an empty list. Float.compare
+     * Returns the label of the highest-priority OfferLabel, or null for an empty list. Float.compare
      * ranks NaN above every number, so a NaN score wins. For scores 2.0, 5.0, 5.0 the item at
      * index 1 is chosen.
      */
@@ -36,10 +36,10 @@ public final class LabelFormatter implements OffersState {
         } else {
             maxItem = iterator.next();
             if (iterator.hasNext()) {
-                float maxScore = ((OfferItem) maxItem).getScore();
+                float maxScore = ((OfferLabel) maxItem).getPriority();
                 do {
                     Object next = iterator.next();
-                    float score = ((OfferItem) next).getScore();
+                    float score = ((OfferLabel) next).getPriority();
                     // Only a strictly higher score replaces the current item, so the first maximum wins.
                     if (Float.compare(maxScore, score) < 0) {
                         maxItem = next;
@@ -48,7 +48,7 @@ public final class LabelFormatter implements OffersState {
                 } while (iterator.hasNext());
             }
         }
-        OfferItem offerItem = (OfferItem) maxItem;
+        OfferLabel offerItem = (OfferLabel) maxItem;
         return offerItem != null ? offerItem.getLabel() : null;
     }
 
@@ -56,7 +56,7 @@ public final class LabelFormatter implements OffersState {
      * Returns null when labelResId is null, the string is null, or there is no top label.
      * Otherwise top label "Sale" and string "ends soon" give "Sale ends soon".
      */
-    public final String buildLabel(j0_2 fragment) {
+    public final String buildLabel(FragmentActivity fragment) {
         Number number = this.labelResId;
         if (number != null) {
             String string = fragment.getString(number.intValue());

@@ -1,33 +1,27 @@
 package app.vip;
 
+import android.content.Context;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.dispatch3.Dispatcher;
-
-import com.fenvaro.weather.base.application.BaseApplication;
-
-import promotion.PromotionUtil;
+import fenvaro.iab.lib.vip.QuavitiaVipApi;
 
 public abstract class PurchaseState {
-    public static Dispatcher helper;
+    public static QuavitiaVipApi helper;
     public static boolean purchased;
 
     public static final MutableLiveData purchasedLiveData = new MutableLiveData();
 
     /**
-     * Updates the in-memory flag, saves it under "is_purchased" and notifies observers. The shared
-     * preferences are created on first use.
+     * Updates the in-memory flag, saves it under "is_purchased" in the default preferences (those
+     * PromotionUtil.isPurchased reads) and notifies observers.
      */
-    public static void setPurchased(BaseApplication application, boolean b) {
+    public static void setPurchased(Context application, boolean b) {
         purchased = b;
-        if (PromotionUtil.preferences == null) {
-            PromotionUtil.preferences = PreferenceManager.getDefaultSharedPreferences(application);
-        }
         // apply() writes in the background; postValue hands the value to observers later, on the
         // main thread.
-        PromotionUtil.preferences.edit().putBoolean("is_purchased", b).apply();
+        PreferenceManager.getDefaultSharedPreferences(application).edit().putBoolean("is_purchased", b).apply();
         purchasedLiveData.postValue(b);
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import fenvaro.iab.lib.vip.R
 import iabcommon.R as CommonR
 import kotlinx.coroutines.launch
-import app.dispatch3.Dispatcher
 
 /**
  * Click handler chosen by action: 0 closes the activity, 1 restores purchases, 2 shows the terms
@@ -30,7 +29,7 @@ class ClickActionListener(
                     fragment.vipManager().restore()
                     // VIP status is read from the stored flag after restore returns. A missing
                     // flag counts as not VIP.
-                    if (Dispatcher.instance.target.getBoolean("isVipNow", false)) {
+                    if (fragment.vipManager().api.preferences.getBoolean("isVipNow", false)) {
                         fragment.showStatus(R.string.quavitia_iab_vip_VipActivated)
                     } else {
                         fragment.showStatus(R.string.quavitia_iab_vip_RestoreButNotVip)

@@ -52,9 +52,9 @@ class OffersCollector(
 
             is ErrorState -> {
                 val unsubsView =
-                    errorView.findViewById<TextView>(R.id._quavitia_iab_tv_unsubs)
+                    errorView.findViewById<TextView>(R.id._quavitia_iab_tv_unsubs)!!
                 val unsubsIcon =
-                    errorView.findViewById<View>(R.id._quavitia_iab_iv_unsubs)
+                    errorView.findViewById<View>(R.id._quavitia_iab_iv_unsubs)!!
                 unsubsView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
 
                 unsubsView.setOnClickListener(SwitchClickListener(6, cur, fragment))
@@ -79,7 +79,7 @@ class OffersCollector(
             is LabelFormatter -> {
                 val offers: List<OfferLabel> = cur.maxItemLabel
                 val offersView =
-                    titleView.findViewById<LinearLayout>(R.id._quavitia_iab_div_offer_list)
+                    titleView.findViewById<LinearLayout>(R.id._quavitia_iab_div_offer_list)!!
 
                 // Rows are reused. Surplus rows are removed from the end and missing ones are
                 // inflated, so afterwards there is exactly one row per offer.

@@ -2,11 +2,9 @@ package fenvaro.iab.lib.vip
 
 import android.content.Context
 import android.os.Bundle
-import androidx.work.impl.model.e
 import billing.BillingEventBase
 import com.google.firebase.analytics.FirebaseAnalytics
 import payment.BillingPurchase
-import zc.j_2
 
 class PurchaseEventLogger(
     @JvmField val api: QuavitiaVipApi,
@@ -15,7 +13,7 @@ class PurchaseEventLogger(
 
     override suspend fun onPurchased(purchase: BillingPurchase) {
         // 获取商品 ID
-        val productId = j_2.Z(purchase.purchase.a()) as String?
+        val productId = purchase.purchase.products.firstOrNull()
             ?: return
         val purchaseToken = purchase.purchase.purchaseToken
 
@@ -31,30 +29,16 @@ class PurchaseEventLogger(
             // 订阅服务订单
             val details = api.querySubscriptions()
                 ?.firstOrNull {
-                    val accountId = purchase.purchase.c.optString("obfuscatedAccountId")
-                    val profileId = purchase.purchase.c.optString("obfuscatedProfileId")
-                    val externalId =
-                        if (accountId != null || profileId != null) e(
-                            4,
-                            accountId,
-                            profileId
-                        ) else null
-                    (externalId?.f as String?) == it.offer.productDetails.productId + "-" + it.offer.offerDetails.basePlanId
+                    val externalId = purchase.purchase.accountIdentifiers
+                    externalId?.obfuscatedAccountId == it.offer.productDetails.productId + "-" + it.offer.offerDetails.basePlanId
                 }
                 ?: return
             bundle.run {
                 // 项目 ID
-                val accountId = purchase.purchase.c.optString("obfuscatedAccountId")
-                val profileId = purchase.purchase.c.optString("obfuscatedProfileId")
-                val externalId =
-                    if (accountId != null || profileId != null) e(
-                        4,
-                        accountId,
-                        profileId
-                    ) else null
+                val externalId = purchase.purchase.accountIdentifiers
                 // The match above required this value to equal a non-null string, so the assertion
                 // holds.
-                putString(FirebaseAnalytics.Param.ITEM_ID, (externalId?.f as String?)!!)
+                putString(FirebaseAnalytics.Param.ITEM_ID, externalId?.obfuscatedAccountId!!)
                 // 总货币价值
                 putDouble(
                     FirebaseAnalytics.Param.VALUE, details.offer.priceMicros() / 1000_000.0
@@ -62,7 +46,7 @@ class PurchaseEventLogger(
                 // ISO 4217 货币
                 putString(
                     FirebaseAnalytics.Param.CURRENCY,
-                    j_2.f0(details.offer.pricingPhases()).priceCurrencyCode
+                    details.offer.pricingPhases().first().priceCurrencyCode
                 )
             }
         } else {
@@ -80,7 +64,7 @@ class PurchaseEventLogger(
                 // ISO 4217 货币
                 putString(
                     FirebaseAnalytics.Param.CURRENCY,
-                    details.product.productDetails.a()?.c ?: "USD"
+                    details.product.productDetails.oneTimePurchaseOfferDetails?.priceCurrencyCode ?: "USD"
                 )
             }
         }
