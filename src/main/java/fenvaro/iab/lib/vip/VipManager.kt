@@ -6,10 +6,14 @@ import app.labels.OffersState
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The app's single VIP store, made on first use from the application context.
+ * Gives the VIP store of the application that AppContextHolder holds, made on first use.
  */
 class VipManager {
-    val api: QuavitiaVipApi by lazy { QuavitiaVipApi(AppContextHolder.context) }
+    private var store: QuavitiaVipApi? = null
+
+    val api: QuavitiaVipApi
+        get() = store?.takeIf { it.context === AppContextHolder.context }
+            ?: QuavitiaVipApi(AppContextHolder.context).also { store = it }
 
     val purchaseEventLogger: PurchaseEventLogger
         get() = api.purchaseEventLogger
