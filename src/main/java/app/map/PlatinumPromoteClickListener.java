@@ -28,7 +28,7 @@ public final class PlatinumPromoteClickListener implements View.OnClickListener 
             case 0:
                 if (!AppState.isDoubleClick()) {
                     // The store URI carries the package name as its id parameter.
-                    Uri uri = Uri.parse("market://details?id=" + activity.promotePackageName);
+                    Uri uri = Uri.parse("market://details?id=" + activity.platinumPkgName);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(uri);
                     // Prefer the Play Store app when it is installed

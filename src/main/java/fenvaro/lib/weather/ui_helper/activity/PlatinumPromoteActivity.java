@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.map.PlatinumPromoteClickListener;
 
-import ui.LayoutIds;
-import app.weather.ui.RadarViewIds;
+import com.fenvaro.weather.R;
 
 /**
  * Promotion screen driven entirely by intent extras: package name, images, icons and button
@@ -61,10 +60,10 @@ public class PlatinumPromoteActivity extends AppCompatActivity {
             window.getDecorView().setSystemUiVisibility(systemUiVisibilityFlags);
         }
 
-        setContentView(LayoutIds._base_activity_platinum_promote);
-        AppCompatImageView backgroundFg = findViewById(RadarViewIds.base_platinum_fg);
+        setContentView(R.layout._base_activity_platinum_promote);
+        AppCompatImageView backgroundFg = findViewById(R.id.base_platinum_fg);
         backgroundFg.setImageResource(extras.getInt("fgId"));
-        AppCompatImageView platinumIconImageView = findViewById(RadarViewIds.base_platinum_iv_platinum_icon);
+        AppCompatImageView platinumIconImageView = findViewById(R.id.base_platinum_iv_platinum_icon);
         platinumIconImageView.setImageResource(extras.getInt("platinumIcon"));
         // With height 0 and a ratio string such as "16:9", ConstraintLayout derives the icon
         // height from its width. The cast requires the icon's parent to be a ConstraintLayout.
@@ -75,11 +74,11 @@ public class PlatinumPromoteActivity extends AppCompatActivity {
             params.height = 0;
             platinumIconImageView.setLayoutParams(params);
         }
-        View purchaseButton = findViewById(RadarViewIds.base_platinum_btn_goto_play_store);
+        View purchaseButton = findViewById(R.id.base_platinum_btn_goto_play_store);
         purchaseButton.setBackgroundResource(extras.getInt("purchaseBg"));
         // Listener index 0 is used for the purchase button and 1 for the back button.
         purchaseButton.setOnClickListener(new PlatinumPromoteClickListener(this, 0));
-        AppCompatImageView button2 = findViewById(RadarViewIds.base_platinum_btn_back);
+        AppCompatImageView button2 = findViewById(R.id.base_platinum_btn_back);
         button2.setImageResource(extras.getInt("backIcon"));
         button2.setBackgroundResource(extras.getInt("backBg"));
         button2.setOnClickListener(new PlatinumPromoteClickListener(this, 1));
