@@ -32,9 +32,9 @@ import kotlin.coroutines.resume
 /**
  * The VIP store. It asks Play Billing for the VIP products and the user's purchases, keeps the VIP
  * flag "isVipNow" in the preferences file named after this class, and builds the offers of the VIP
- * page for the user's level: new users (the first 72 hours after the first start) get the new-user
- * lifetime offer until that time is up, users whose VIP has ended get the old-user one, others the
- * normal one.
+ * page for the user's level: new users (the first 72 hours after the store was first made) get the
+ * new-user lifetime offer with a countdown to its end, users whose VIP has ended get the old-user
+ * one, others the normal one.
  */
 class QuavitiaVipApi(@JvmField val context: Context) : PurchasesUpdatedListener {
     @JvmField
