@@ -1,5 +1,8 @@
 package app.conditions
 
+import androidx.work.OneTimeWorkRequest
+
+
 import algorithms.AlgorithmFactory
 import android.app.Application
 import android.content.Context
@@ -19,7 +22,6 @@ import com.fenvaro.notification.work._NotifyDailyWeatherWork
 import com.fenvaro.weather.R
 import com.fenvaro.weather.base.application.BaseApplication
 import com.fenvaro3.commons.moon.SunTimes
-import app.resources.DbUtil
 import forecast.CurrentWeather
 import forecast.HourlyForecast
 import http.KeyframeSet
@@ -36,8 +38,8 @@ import rx.defaults.Callbacks
 import rx.scheduler.AbstractBufferedSource
 import rx.scheduler.Scheduler
 import rx.scheduler.ValueObserver
-import storage.Database
-import storage.SqlQuery
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import strings.MsnUrlBuilder
 import sun.SunData
 import suntimes.SunTimesParameters
@@ -100,14 +102,14 @@ abstract class ConditionsManager : p1_2 {
             // Runs only when this operation adds such workers, so an operation with none never
             // queries the database. The query counts every stored work spec whose
             // content_uri_triggers is non-empty and whose state is not 2, 3 or 5.
-            val reqModel: SqlQuery = SqlQuery.acquire(
-                0,
+            val reqModel: RoomSQLiteQuery = RoomSQLiteQuery.acquire(
                 "Select COUNT(*) FROM workspec " +
-                    "WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)"
+                    "WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)",
+                0
             )
-            val database: Database = workSpecDao.a
+            val database: RoomDatabase = workSpecDao.a
             database.assertNotSuspendingTransaction()
-            val query = DbUtil.query(database, reqModel, false)
+            val query = androidx.room.util.query(database, reqModel, false)
             val contentUriLimit = try {
                 if (query.moveToFirst()) {
                     query.getInt(0)
@@ -185,28 +187,28 @@ abstract class ConditionsManager : p1_2 {
                         // Always adds one full day (86,400,000 ms) to today's push time, whatever
                         // the current time. At 06:00 with a 07:30 push time, the delay is 25.5 h.
                         val triggerIn = triggerTime + 86400000L - currentTime
-                        androidx.work.t_2(_NotifyDailyWeatherWork::class.java)
-                            .d(triggerIn, TimeUnit.MILLISECONDS)
-                            .a()
+                        OneTimeWorkRequest.Builder(_NotifyDailyWeatherWork::class.java)
+                            .setInitialDelay(triggerIn, TimeUnit.MILLISECONDS)
+                            .build()
                     } else {
                         if (currentTime >= triggerTime) {
                             // A 1 s window around the push time runs the work at once. At 08:00
                             // with a 07:30 push time, the delay is 84,600,000 ms (23.5 h).
                             if (currentTime - triggerTime < 1000L) {
-                                androidx.work.t_2(_NotifyDailyWeatherWork::class.java)
-                                    .a()
+                                OneTimeWorkRequest.Builder(_NotifyDailyWeatherWork::class.java)
+                                    .build()
                             } else {
-                                androidx.work.t_2(_NotifyDailyWeatherWork::class.java)
-                                    .d(
+                                OneTimeWorkRequest.Builder(_NotifyDailyWeatherWork::class.java)
+                                    .setInitialDelay(
                                         triggerTime + 86400000L - currentTime,
                                         TimeUnit.MILLISECONDS
                                     )
-                                    .a()
+                                    .build()
                             }
                         } else {
-                            androidx.work.t_2(_NotifyDailyWeatherWork::class.java)
-                                .d(triggerTime - currentTime, TimeUnit.MILLISECONDS)
-                                .a()
+                            OneTimeWorkRequest.Builder(_NotifyDailyWeatherWork::class.java)
+                                .setInitialDelay(triggerTime - currentTime, TimeUnit.MILLISECONDS)
+                                .build()
                         }
                     }
                 } catch (throwable: Throwable) {

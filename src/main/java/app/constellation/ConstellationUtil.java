@@ -1,6 +1,6 @@
 package app.constellation;
 
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 
@@ -9,7 +9,9 @@ import java.util.ArrayList;
 import app.res2.DrawableIds;
 import app.res2.StringIds;
 
-import zf.e0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Static registry of the twelve signs, filled when the class first loads.
@@ -125,7 +127,7 @@ public abstract class ConstellationUtil {
      * The block runs in the owner's lifecycleScope, which is cancelled when that owner is
      * destroyed.
      */
-    public static void loadConstellations(o_2 coroutineScope) {
-        e0_2.j(LifecycleOwnerKt.getLifecycleScope(coroutineScope), null, null, new LoadConstellationsBlock(coroutineScope, null), 3);
+    public static void loadConstellations(AppCompatActivity coroutineScope) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(coroutineScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadConstellationsBlock(coroutineScope, null));
     }
 }

@@ -34,7 +34,7 @@ import executors.ListenerExecutor
 import futures.Cancellation
 import locating.LocationRequester
 import locationutil.LocatingHelper
-import logging.Logger
+import com.airbnb.lottie.utils.Logger
 import task.dispatch.ActionRunnable
 import strings.StringHelper
 import taskexec.TaskExecutorImpl
@@ -42,8 +42,7 @@ import tracking.ConstraintLog
 import typefaces.TypefaceFactory
 import vip.VipStatus
 import widgettheme.AppWidgetThemeFragment
-import workimpl.WorkManagerImpl
-
+import androidx.work.impl.WorkManagerImpl
 /**
  * Runs one of many unrelated actions chosen by kind. Target is cast to the type that kind expects,
  * so a mismatched target throws ClassCastException. Any kind above 18 runs the VIP refresh.
@@ -234,13 +233,13 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                         worker.delegate = created
                         if (created == null) {
                             logger.a(ConstraintLog.TAG, "No worker to delegate to.")
-                            worker.future.set(androidx.work.m_2())
+                            worker.future.set(androidx.work.ListenableWorker.Result.failure())
                         } else {
                             val workManager = WorkManagerImpl.getInstance(worker.applicationContext)
                             val workSpecDao = workManager.workDatabase.workSpecDao()
                             val workSpec = workSpecDao.l(worker.id.toString())
                             if (workSpec == null) {
-                                worker.future.set(androidx.work.m_2())
+                                worker.future.set(androidx.work.ListenableWorker.Result.failure())
                             } else {
                                 val tracker = androidx.work.impl.constraints.g_2(workManager.trackers)
                                 val dispatcher =
@@ -274,9 +273,9 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                                         synchronized(worker.d) {
                                             if (worker.f) {
                                                 logger.a(tag, "Constraints were unmet, Retrying.")
-                                                worker.future.set(androidx.work.n_2())
+                                                worker.future.set(androidx.work.ListenableWorker.Result.retry())
                                             } else {
-                                                worker.future.set(androidx.work.m_2())
+                                                worker.future.set(androidx.work.ListenableWorker.Result.failure())
                                             }
                                         }
                                     }
@@ -285,13 +284,13 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                                         ConstraintLog.TAG,
                                         "Constraints not met for delegate $className. Requesting retry."
                                     )
-                                    worker.future.set(androidx.work.n_2())
+                                    worker.future.set(androidx.work.ListenableWorker.Result.retry())
                                 }
                             }
                         }
                     } else {
                         logger.b(ConstraintLog.TAG, "No worker to delegate to.")
-                        worker.future.set(androidx.work.m_2())
+                        worker.future.set(androidx.work.ListenableWorker.Result.failure())
                     }
                 }
                 return

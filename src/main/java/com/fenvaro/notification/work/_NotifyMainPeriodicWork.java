@@ -18,15 +18,15 @@ import app.resources2.WeatherNotifier;
 
 import app.ui.callbacks.TaskRunnable;
 
-import futures.ResultFuture;
-import futures.SettableResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import workexecutor.BackgroundTaskExecutor;
 
-import workruntime.WorkRuntime;
+import androidx.work.impl.WorkManagerImpl;
 
 public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
     public _NotifyMainPeriodicWork(Context context, WorkerParameters workerParams) {
@@ -44,7 +44,7 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
             long systemTime = System.currentTimeMillis();
             if (systemTime > todayZeroTime || systemTime < todayEightTime) {
                 Log.i("NotifiWorker-work", "not allow work at night(23:00-6:00) ");
-                return Result.a();
+                return Result.success();
             }
         }
         // Runs before the notification update below, which cannot start until this returns.
@@ -59,10 +59,10 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
         }
         boolean over24Hour = e0_2.s();
         if (over24Hour) {
-            WorkRuntime instance = WorkRuntime.getInstance(getApplicationContext());
+            WorkManagerImpl instance = WorkManagerImpl.getInstance(getApplicationContext());
             TaskRunnable statusTask = new TaskRunnable(instance, 25);
             ((BackgroundTaskExecutor) instance.taskExecutor).serialExecutor.execute(statusTask);
-            ResultFuture future = (SettableResultFuture) statusTask.future;
+            ListenableFuture future = (SettableFuture) statusTask.future;
             try {
                 // Waits at most 2 seconds. A timeout or failure lands in the catch, and nothing is
                 // enqueued.
@@ -85,6 +85,6 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
             }
         }
         Log.i("NotifiWorker-work", "work end");
-        return Result.a();
+        return Result.success();
     }
 }
