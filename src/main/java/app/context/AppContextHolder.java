@@ -54,4 +54,24 @@ public final class AppContextHolder {
     public static boolean isVip() {
         return context.getSharedPreferences("QuavitiaVipApi", Context.MODE_PRIVATE).getBoolean("isVipNow", false);
     }
+
+    /** Wind speed unit: 0 km/h, 1 miles/h, 2 m/s (the default), 3 kt. */
+    public static int getWindUnit() {
+        return prefs().getInt("setting_wind_unit", 2);
+    }
+
+    /** Pressure unit: 0 mb, 1 inHg, 2 mmHg, 3 Pa. */
+    public static int getPressureUnit() {
+        return prefs().getInt("setting_pressure_unit", 0);
+    }
+
+    /** Rainfall unit: 0 mm, 1 cm, 2 in. */
+    public static int getRainfallUnit() {
+        return prefs().getInt("setting_rainfall_unit", 0);
+    }
+
+    /** Visibility unit: 0 miles, 1 km. */
+    public static int getVisibilityUnit() {
+        return prefs().getInt("setting_visibility_unit", 0);
+    }
 }

@@ -17,11 +17,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.h_2;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.config.SharedConfig;
-import app.forecast.DailyForecast;
-import app.forecast.HourlyForecast;
 import app.store.StringKeyMap;
-import app.text.TextBuilder;
+import app.context.AppContextHolder;
+import text.TextBuilder;
 
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
@@ -40,7 +38,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import weather.util.WeatherHelper;
+import model.DailyForecast;
+import model.HourlyForecast;
 
 public abstract class WeatherUtils {
 
@@ -55,8 +54,7 @@ public abstract class WeatherUtils {
      * this in step with formatWindSpeed and convertWindSpeed.
      */
     public static String getSpeedUnit() {
-        WeatherHelper unit = (WeatherHelper) SharedConfig.config.units;
-        switch (unit.getWindUnit()) {
+        switch (AppContextHolder.getWindUnit()) {
             case 3:
                 return "kt";
             case 1:
@@ -99,9 +97,9 @@ public abstract class WeatherUtils {
 
     public static boolean isFresh(DailyForecast daily) {
         if (daily == null) return true;
-        // validUntil is compared with currentTimeMillis, so it is in epoch milliseconds. The
-        // forecast counts as fresh only strictly before it.
-        return System.currentTimeMillis() < daily.validUntil;
+        // The day half of the forecast applies until sunset (epoch milliseconds), strictly
+        // before it.
+        return System.currentTimeMillis() < daily.sunset;
     }
 
 
@@ -602,7 +600,7 @@ public abstract class WeatherUtils {
             TimeZone timeZone = weatherData.location.timeZone;
             // If the first entry is already today in the location's time zone, the whole list is
             // kept.
-            if (isSameDay(temp1.timestamp, timeZone)) return list;
+            if (isSameDay(temp1.timeMillis, timeZone)) return list;
             // This is true once local time is 07:00 or later, when subtracting seven hours still
             // lands today. Only then is the first entry dropped; before 07:00 it stays.
             if (isSameDay(System.currentTimeMillis() - 7 * 60 * 60 * 1000, weatherData.location.timeZone))
@@ -626,7 +624,7 @@ public abstract class WeatherUtils {
         long yesterday = now - 1440 * 60;
 
         for (int i = 0; i < data.size(); i++) {
-            long ts = data.get(i).timestamp / 1000;
+            long ts = data.get(i).timeMillis / 1000;
             if (ts >= yesterday && ts < now) {
                 if (data.size() - i < maxHours)
                     return (data.subList(Math.max(data.size() - maxHours, 0), data.size()));
@@ -656,12 +654,12 @@ public abstract class WeatherUtils {
         long time = System.currentTimeMillis();
 
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).timestamp >= time) {
+            if (data.get(i).forecastTime >= time) {
                 if (i == 0)
                     return data.subList(0, data.size());
                 if (data.size() - i < minHours)
                     return data.subList(Math.max(data.size() - minHours, 0), data.size());
-                if (Math.abs(time - data.get(i - 1).timestamp) > 1 * 60 * 60 * 1000) {
+                if (Math.abs(time - data.get(i - 1).forecastTime) > 1 * 60 * 60 * 1000) {
                     return data.subList(i, data.size());
                 }
                 return data.subList(i - 1, data.size());
@@ -673,7 +671,7 @@ public abstract class WeatherUtils {
     //DateFormat
     public static SimpleDateFormat getHourFormat() {
         // Locale.US keeps AM and PM in English, which isMidnightHour compares against.
-        return new SimpleDateFormat(((WeatherHelper) SharedConfig.config.units).isEnabled() ? "HH:mm" : "h a", Locale.US);
+        return new SimpleDateFormat(AppContextHolder.is24Hour() ? "HH:mm" : "h a", Locale.US);
     }
 
     public static SimpleDateFormat getDateFormat() {
@@ -689,8 +687,7 @@ public abstract class WeatherUtils {
      * "yyyy-MM-dd" becomes "MM-dd".
      */
     public static String getDatePattern() {
-        WeatherHelper unit = (WeatherHelper) SharedConfig.config.units;
-        return unit.getDatePattern().replace("yyyy/", "").replace("/yyyy", "").replace("yyyy-", "");
+        return AppContextHolder.getDatePattern().replace("yyyy/", "").replace("/yyyy", "").replace("yyyy-", "");
     }
 
     /**
@@ -706,8 +703,7 @@ public abstract class WeatherUtils {
      */
     public static String formatPressure(double number) {
         String unitName = "mb";
-        WeatherHelper unit = (WeatherHelper) SharedConfig.config.units;
-        switch (unit.getPressureUnit()) {
+        switch (AppContextHolder.getPressureUnit()) {
             case 1:
                 number *= 0.0295;
                 unitName = "inHg";
@@ -731,7 +727,7 @@ public abstract class WeatherUtils {
      * Fahrenheit is celsius * 1.8 + 32, rounded: 21.5 gives 71 (from 70.7).
      */
     public static int convertTemperature(double celsius) {
-        return (int) (((WeatherHelper) SharedConfig.config.units).getTimeFormat() == 0 ? Math.round(celsius) : Math.round(celsius * 1.8 + 32));
+        return (int) (AppContextHolder.getTemperatureUnit() == 0 ? Math.round(celsius) : Math.round(celsius * 1.8 + 32));
     }
 
     public static String formatTemperature(double celsius) {
@@ -739,7 +735,7 @@ public abstract class WeatherUtils {
     }
 
     public static String formatTemperatureUnit(double celsius) {
-        boolean isCelsius = ((WeatherHelper) SharedConfig.config.units).getTimeFormat() == 0;
+        boolean isCelsius = AppContextHolder.getTemperatureUnit() == 0;
         int temp = (int) (isCelsius ? Math.round(celsius) : Math.round(celsius * 1.8 + 32));
         return String.format(Locale.getDefault(), "%d°", temp) + (isCelsius ? "C" : "F");
     }
@@ -781,14 +777,14 @@ public abstract class WeatherUtils {
         // Distance is in mm and roundDistance converts it first. Rainfall code 1 is cm, 2 is in,
         // and anything else is mm, matching roundDistance.
         String value = String.valueOf(roundDistance(distance));
-        return ((WeatherHelper) SharedConfig.config.units).getRainfallUnit() == 1 ? TextBuilder.append(value, " cm") : ((WeatherHelper) SharedConfig.config.units).getRainfallUnit() == 2 ? TextBuilder.append(value, " in") : TextBuilder.append(value, " mm");
+        return AppContextHolder.getRainfallUnit() == 1 ? TextBuilder.concat(value, " cm") : AppContextHolder.getRainfallUnit() == 2 ? TextBuilder.concat(value, " in") : TextBuilder.concat(value, " mm");
     }
 
     public static String formatDistanceKm(double km) {
         // Visibility code 1 keeps km, and any other code gives miles: 16 km is 10 miles. Both are
         // rounded to whole numbers.
         String result = Math.round(km) + " km";
-        if (((WeatherHelper) SharedConfig.config.units).getVisibilityUnit() == 1) {
+        if (AppContextHolder.getVisibilityUnit() == 1) {
             return result;
         }
         return Math.round(km / 1.609f) + " miles";
@@ -799,7 +795,7 @@ public abstract class WeatherUtils {
      * that round to 0.0, and negative values, return 0.
      */
     public static double roundWindSpeed(double kmh) {
-        switch (((WeatherHelper) SharedConfig.config.units).getWindUnit()) {
+        switch (AppContextHolder.getWindUnit()) {
             case 3:
                 kmh = kmh / 1.85101;
                 break;
@@ -829,7 +825,7 @@ public abstract class WeatherUtils {
      */
     public static String formatWindSpeed(double kmh) {
         // Unknown codes fall through to m/s, as in getSpeedUnit.
-        switch (((WeatherHelper) SharedConfig.config.units).getWindUnit()) {
+        switch (AppContextHolder.getWindUnit()) {
             default:
             case 2:
                 return Math.round(kmh / 3.6) + " m/s";
@@ -846,7 +842,7 @@ public abstract class WeatherUtils {
      * Whole-number variant of roundWindSpeed. Negative values are kept here.
      */
     public static int convertWindSpeed(double kmh) {
-        switch (((WeatherHelper) SharedConfig.config.units).getWindUnit()) {
+        switch (AppContextHolder.getWindUnit()) {
             case 1:
                 kmh = kmh / 1.609;
                 break;
@@ -870,9 +866,9 @@ public abstract class WeatherUtils {
      * has one decimal, and anything that rounds to 0.0, or is negative, gives 0.
      */
     public static double roundDistance(double distance) {
-        if (((WeatherHelper) SharedConfig.config.units).getRainfallUnit() == 1) {
+        if (AppContextHolder.getRainfallUnit() == 1) {
             distance = distance / 10;
-        } else if (((WeatherHelper) SharedConfig.config.units).getRainfallUnit() == 2) {
+        } else if (AppContextHolder.getRainfallUnit() == 2) {
             distance = distance / 10;
             distance = distance / 2.54f;
         }
