@@ -1,5 +1,16 @@
 package app.dispatch3
 
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+
+import kotlin.reflect.jvm.internal.impl.name.Name
+
+import androidx.room.Room
+import androidx.room.util.getColumnIndexOrThrow
+
 import android.content.ContentResolver
 import android.content.Context
 import android.content.res.Resources
@@ -39,11 +50,11 @@ import app.dispatch4.f0_2
 import app.dispatch4.t_2
 import app.dispatch4.u_2
 import app.dispatch4.z_2
-import ke.r_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableDeferred
-import l1.v_2
-import l1.w_2
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
@@ -213,13 +224,13 @@ class Dispatcher : WebMessageListenerBoundaryInterface, SelectionListener, Bitma
     fun countCities(): Int {
         val cityDao = (target as _RoomDb).cityDao()
         val defaultValue = 0
-        val acquire = w_2.b(
-            0,
-            "SELECT count(cityId) FROM _CityDataEntity"
+        val acquire = RoomSQLiteQuery.acquire(
+            "SELECT count(cityId) FROM _CityDataEntity",
+            0
         )
-        val db: v_2 = cityDao.database as _RoomDb_Impl
-        db.b()
-        val query = zc.t_2.y(db, acquire, false)
+        val db: RoomDatabase = cityDao.database as _RoomDb_Impl
+        db.assertNotMainThread()
+        val query = androidx.room.util.query(db, acquire, false)
         // With no row, the count is 0.
         return try {
             if (query.moveToFirst()) {
@@ -241,50 +252,50 @@ class Dispatcher : WebMessageListenerBoundaryInterface, SelectionListener, Bitma
 
     fun loadCities(): ArrayList<LocationInfo> {
         val cityDao = (target as _RoomDb).cityDao()
-        val acquire = w_2.b(
-            0,
-            "SELECT * FROM _CityDataEntity"
+        val acquire = RoomSQLiteQuery.acquire(
+            "SELECT * FROM _CityDataEntity",
+            0
         )
-        val db: v_2 = cityDao.database as _RoomDb_Impl
-        db.b()
-        val query = zc.t_2.y(db, acquire, false)
+        val db: RoomDatabase = cityDao.database as _RoomDb_Impl
+        db.assertNotMainThread()
+        val query = androidx.room.util.query(db, acquire, false)
         val arrayList: ArrayList<CityEntity>
         try {
             // Column indices are looked up once by name, so a missing column fails before any row
             // is read.
-            val columnIndexOrThrow = ec.j_2.j(query, "cityId");
-            val columnIndexOrThrow2 = ec.j_2.j(query, "sort");
-            val columnIndexOrThrow3 = ec.j_2.j(query, "locationName");
-            val columnIndexOrThrow4 = ec.j_2.j(query, "locationNameByUser");
-            val columnIndexOrThrow5 = ec.j_2.j(query, "optionalLocationNamesBytes")
-            val columnIndexOrThrow6 = ec.j_2.j(query, "cityName");
-            val columnIndexOrThrow7 = ec.j_2.j(query, "isLocatedCity");
+            val columnIndexOrThrow = getColumnIndexOrThrow(query, "cityId");
+            val columnIndexOrThrow2 = getColumnIndexOrThrow(query, "sort");
+            val columnIndexOrThrow3 = getColumnIndexOrThrow(query, "locationName");
+            val columnIndexOrThrow4 = getColumnIndexOrThrow(query, "locationNameByUser");
+            val columnIndexOrThrow5 = getColumnIndexOrThrow(query, "optionalLocationNamesBytes")
+            val columnIndexOrThrow6 = getColumnIndexOrThrow(query, "cityName");
+            val columnIndexOrThrow7 = getColumnIndexOrThrow(query, "isLocatedCity");
             val columnIndexOrThrow8 =
-                ec.j_2.j(query, "timezoneGmtOffset");
-            val columnIndexOrThrow9 = ec.j_2.j(query, "timezoneGmtId");
+                getColumnIndexOrThrow(query, "timezoneGmtOffset");
+            val columnIndexOrThrow9 = getColumnIndexOrThrow(query, "timezoneGmtId");
             val columnIndexOrThrow10 =
-                ec.j_2.j(query, "adminName");
-            val columnIndexOrThrow11 = ec.j_2.j(query, "countryName");
+                getColumnIndexOrThrow(query, "adminName");
+            val columnIndexOrThrow11 = getColumnIndexOrThrow(query, "countryName");
             val columnIndexOrThrow12 =
-                ec.j_2.j(query, "countryId");
-            val columnIndexOrThrow13 = ec.j_2.j(query, "regionName");
+                getColumnIndexOrThrow(query, "countryId");
+            val columnIndexOrThrow13 = getColumnIndexOrThrow(query, "regionName");
             val columnIndexOrThrow14 =
-                ec.j_2.j(query, "latitude");
-            val columnIndexOrThrow15 = ec.j_2.j(query, "longitude");
+                getColumnIndexOrThrow(query, "latitude");
+            val columnIndexOrThrow15 = getColumnIndexOrThrow(query, "longitude");
             val columnIndexOrThrow16 =
-                ec.j_2.j(query, "cityKey");
+                getColumnIndexOrThrow(query, "cityKey");
             val columnIndexOrThrow17 =
-                ec.j_2.j(query, "Accu_CityKey");
+                getColumnIndexOrThrow(query, "Accu_CityKey");
             val columnIndexOrThrow18 =
-                ec.j_2.j(query, "WorldWeatherOnline_CityKey");
+                getColumnIndexOrThrow(query, "WorldWeatherOnline_CityKey");
             val columnIndexOrThrow19 =
-                ec.j_2.j(query, "WeatherBit_CityKey");
+                getColumnIndexOrThrow(query, "WeatherBit_CityKey");
             val columnIndexOrThrow20 =
-                ec.j_2.j(query, "OpenWeather_CityKey");
+                getColumnIndexOrThrow(query, "OpenWeather_CityKey");
             val columnIndexOrThrow21 =
-                ec.j_2.j(query, "LatLon_CityKey");
+                getColumnIndexOrThrow(query, "LatLon_CityKey");
             val columnIndexOrThrow22 =
-                ec.j_2.j(query, "settingsBytes")
+                getColumnIndexOrThrow(query, "settingsBytes")
             // The list is presized to the row count, so the loop never grows it.
             arrayList = ArrayList(query.count)
             while (query.moveToNext()) {
@@ -521,30 +532,30 @@ class Dispatcher : WebMessageListenerBoundaryInterface, SelectionListener, Bitma
      * up its simple name in that class's scope. A top-level class is looked up in the package
      * fragment of its parent name.
      */
-    fun resolveClass(javaClass: de.q_2): xd.e? {
+    fun resolveClass(javaClass: ReflectJavaClass): ClassDescriptor? {
         val fqName = javaClass.c()
         val kind = LightClassOriginKind.SOURCE
-        var result: xd.e? = null
+        var result: ClassDescriptor? = null
         if (kind == null) {
             return null
         }
         val classObject = javaClass.a
         val declaringClass = classObject.declaringClass
-        val outer: de.q_2? =
-            if (declaringClass != null) de.q_2(declaringClass) else null
+        val outer: ReflectJavaClass? =
+            if (declaringClass != null) ReflectJavaClass(declaringClass) else null
         if (outer != null) {
             val outerDescriptor = resolveClass(outer)
             val scope = if (outerDescriptor != null) outerDescriptor.i0() else null
-            val classifier: xd.g_2? =
-                if (scope != null) scope.e(ve.f_2.e(classObject.simpleName), NoLookupLocation.FROM_JAVA_LOADER) else null
+            val classifier: ClassifierDescriptor? =
+                if (scope != null) scope.e(Name.e(classObject.simpleName), NoLookupLocation.FROM_JAVA_LOADER) else null
             // A classifier that is not a class descriptor gives null.
-            return if (classifier is xd.e) classifier else result
+            return if (classifier is ClassDescriptor) classifier else result
         }
         val parentName = fqName.e()
-        val fragment = zc.j_2.Z((target as je.d_2).c(parentName)) as r_2?
+        val fragment = zc.j_2.Z((target as je.d_2).c(parentName)) as LazyJavaPackageFragment?
         if (fragment != null) {
             val packageScope = fragment.x.d
-            result = packageScope.w(ve.f_2.e(classObject.simpleName), javaClass)
+            result = packageScope.w(Name.e(classObject.simpleName), javaClass)
         }
         return result
     }
@@ -664,15 +675,15 @@ class Dispatcher : WebMessageListenerBoundaryInterface, SelectionListener, Bitma
     fun insertCity(city: LocationInfo) {
         val cityEntity = CityEntity(city)
         val cityDao = (target as _RoomDb).cityDao()
-        val roomDatabase: v_2 = cityDao.database as _RoomDb_Impl
-        roomDatabase.b()
-        roomDatabase.c()
-        // o() runs only if the insert returns normally, and j() runs on every path.
+        val roomDatabase: RoomDatabase = cityDao.database as _RoomDb_Impl
+        roomDatabase.assertNotMainThread()
+        roomDatabase.beginTransaction()
+        // setTransactionSuccessful() runs only if the insert returns normally, and endTransaction() runs on every path.
         try {
             (cityDao.insertAdapter as androidx.work.impl.model.b_2<Any?>).s(cityEntity)
-            roomDatabase.o()
+            roomDatabase.setTransactionSuccessful()
         } finally {
-            roomDatabase.j()
+            roomDatabase.endTransaction()
         }
     }
 
@@ -721,20 +732,20 @@ class Dispatcher : WebMessageListenerBoundaryInterface, SelectionListener, Bitma
         when (type) {
             // Type 20 opens the database file with migrations 1 to 5 registered on the builder.
             20 -> {
-                val builder = l1.k_2.a(
+                val builder = Room.databaseBuilder(
                     WeatherUpdateReporter.application,
                     _RoomDb::class.java,
                     "_RoomDataBaseModuleManager.2021"
                 )
-                builder.a(
+                builder.addMigrations(
                     _RoomDb.MIGRATION_1,
                     _RoomDb.MIGRATION_2,
                     _RoomDb.MIGRATION_3,
                     _RoomDb.MIGRATION_4,
                     _RoomDb.MIGRATION_5
                 )
-                builder.j = true
-                target = builder.b() as _RoomDb
+                builder.allowMainThreadQueries()
+                target = builder.build() as _RoomDb
             }
             21 -> target = ArrayDeque<Any?>()
             26 -> target = c0_2(7)

@@ -27,10 +27,9 @@ import apk.support.AppHelper
 
 import arraypool.ByteArrayPool
 
-import binding.ActivityBinding
+import androidx.viewbinding.ViewBinding
 
-import checks.Arguments
-
+import com.bumptech.glide.util.Preconditions
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.i_2
 import com.getkeepsafe.relinker.MissingLibraryException
@@ -39,8 +38,7 @@ import com.quavitia.lib_moon_data.astrology.db.AppDataBase_Impl
 import dao.MoonDao
 
 import app.resources.QueryFlowBlock
-import app.resources.SqlQuery
-
+import androidx.room.RoomSQLiteQuery
 import dialog.DialogIds
 import dialog.DialogLayouts
 
@@ -75,14 +73,14 @@ import store.Store
 
 import text.TextBuilder
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import webwidget.WebWidgetContainer
 
 import widgets.Widget
 import widgets.WidgetContainer
 
-class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
+class PromotionHolder : ViewBinding, AdPreferences, ImageDataReader {
 
     val kind: Int;
 
@@ -194,11 +192,11 @@ class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
             parsers: ArrayList<*>?,
             pool: ByteArrayPool?) {
         kind = 13
-        Arguments.checkNotNull(pool, "Argument must not be null")
+        Preconditions.checkNotNull(pool, "Argument must not be null")
         helper = pool
         // pool and parsers are checked for null before they are stored, and payload is built only
         // after both checks pass.
-        Arguments.checkNotNull(parsers, "Argument must not be null")
+        Preconditions.checkNotNull(parsers, "Argument must not be null")
         cache = parsers
         payload = i_2(source, pool)
     }
@@ -222,7 +220,7 @@ class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
     }
 
     fun queryHoroscope(constellationType: Int, dataType: Int, dateRange: String?, lang: String?): v1_2<*> {
-        SqlQuery.acquire(4, "SELECT * FROM tb_horoscope_info WHERE constellationType = ? and dataType =? and dateRange = ? and lang=?").run {
+        RoomSQLiteQuery.acquire("SELECT * FROM tb_horoscope_info WHERE constellationType = ? and dataType =? and dateRange = ? and lang=?", 4).run {
             bindLong(1, constellationType.toLong())
             bindLong(2, dataType.toLong())
             // A null dateRange binds SQL NULL. Because "dateRange = ?" never equals NULL, such a
@@ -412,16 +410,16 @@ class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
             // id always holds the last ID looked up, so the exception names the first view that
             // was missing.
             var id = DialogIds.location_tips
-            val tipsImage = ViewFinder.findChild(id, view) as ImageView?
+            val tipsImage = ViewBindings.findChildViewById<View>(view, id) as ImageView?
             if (tipsImage != null) {
                 id = DialogIds.tv_cancel
-                val cancelView = ViewFinder.findChild(id, view) as TextView?
+                val cancelView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                 if (cancelView != null) {
                     id = DialogIds.tv_ok
-                    val okView = ViewFinder.findChild(id, view) as TextView?
+                    val okView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                     if (okView != null) {
                         id = DialogIds.tv_tips
-                        val tipsView = ViewFinder.findChild(id, view) as TextView?
+                        val tipsView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                         if (tipsView != null) {
                             return PromotionHolder(cardView, cardView, tipsImage, cancelView, okView, tipsView)
                         }
@@ -439,10 +437,10 @@ class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
             // attached even when a lookup throws.
             container.addView(view)
             var id = JmaIds.base_jma_web_btn_loading
-            val loadingLayout = ViewFinder.findChild(id, view) as ConstraintLayout?
+            val loadingLayout = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?
             if (loadingLayout != null) {
                 id = JmaIds.base_jma_web_btn_refresh
-                val refreshButton = ViewFinder.findChild(id, view) as AppCompatImageView?
+                val refreshButton = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                 if (refreshButton != null) {
                     // Kind 20 keeps the root as payload, the loading layout as helper and the
                     // refresh button as cache.

@@ -27,7 +27,7 @@ import androidx.appcompat.view.menu.c0_2
 import androidx.appcompat.view.menu.m_2
 import androidx.core.view.ViewCompat
 import androidx.core.view.q0_2
-import androidx.fragment.app.a1_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.work.impl.WorkDatabase_Impl
 
@@ -40,9 +40,8 @@ import bitmaps.PooledBitmap
 
 import callbacks.IndexedCallback
 
-import checks.ArgChecks
-import checks.ThreadChecks
-
+import com.bumptech.glide.util.Preconditions
+import com.bumptech.glide.util.Util
 import cities.CityInfo
 
 import com.bumptech.glide.Glide
@@ -410,12 +409,12 @@ class l_2(
      */
     fun n(
         context: Context, glide: Glide,
-        lifecycle: Lifecycle, fragmentManager: a1_2,
+        lifecycle: Lifecycle, fragmentManager: FragmentManager,
         startNow: Boolean,
     ): RequestManager {
         var requestManager: RequestManager?
-        ThreadChecks.assertMainThread()
-        ThreadChecks.assertMainThread()
+        Util.assertMainThread()
+        Util.assertMainThread()
         val lifecycleRequestManagerMap: MutableMap<Lifecycle, RequestManager> =
             d as MutableMap<Lifecycle, RequestManager>
         requestManager = lifecycleRequestManagerMap.get(lifecycle)
@@ -548,7 +547,7 @@ class l_2(
         val writeLock: KeyLock
         synchronized(this) {
             val value = (d as HashMap<Any?, Any?>).get(s)
-            ArgChecks.checkNotNull(value, "Argument must not be null")
+            Preconditions.checkNotNull(value, "Argument must not be null")
             writeLock = value as KeyLock
             val held = writeLock.interestedThreads
             if (held < 1) {

@@ -15,14 +15,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager2.widget.b_2;
 
 import app.activity.BasePermissionActivity;
 import app.background.ColorBackgroundListener;
-import app.binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import app.colorbg.WeatherBgState;
 import app.conditions.ConditionsManager;
 import app.conditions.DurationFactory;
@@ -38,11 +38,11 @@ import app.main.MainIntentHandler;
 import app.main.MainObserver;
 import app.rate.ActivityTracker;
 import app.rate.RateState;
-import app.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.ui.BannerAdPagerBinding;
 import app.ui.ViewBinder;
 import app.util.ResultPair;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.vip.CountdownState;
 import app.vip.PurchaseState;
 import app.vip.VipLifecycleObserver;
@@ -102,41 +102,40 @@ public class MainActivity extends BasePermissionActivity {
     public final CountdownState vipStatus = new CountdownState();
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int missingId = R.id.include_title;
-        View titleView = ViewFinder.findView(missingId, view);
+        View titleView = ViewBindings.findChildViewById(view, missingId);
         // The children of include_title are looked up inside titleView, so a failure there is
         // reported through titleMissingId against that view.
         titleCheck: {
             if (titleView != null) {
                 int titleMissingId = R.id.circle_indicator;
-                CirclePointIndicator indicator = (CirclePointIndicator) ViewFinder.findView(titleMissingId, titleView);
+                CirclePointIndicator indicator = (CirclePointIndicator) ViewBindings.findChildViewById(titleView, titleMissingId);
                 if (indicator != null) {
                     titleMissingId = R.id.iv_open_drawer;
-                    ImageView openDrawerView = (ImageView) ViewFinder.findView(titleMissingId, titleView);
+                    ImageView openDrawerView = (ImageView) ViewBindings.findChildViewById(titleView, titleMissingId);
                     if (openDrawerView != null) {
                         titleMissingId = R.id.iv_setting;
-                        AppCompatImageView settingView = (AppCompatImageView) ViewFinder.findView(titleMissingId, titleView);
+                        AppCompatImageView settingView = (AppCompatImageView) ViewBindings.findChildViewById(titleView, titleMissingId);
                         if (settingView != null) {
                             titleMissingId = R.id.tv_city_name;
-                            MyMarqueeText cityNameText = (MyMarqueeText) ViewFinder.findView(titleMissingId, titleView);
+                            MyMarqueeText cityNameText = (MyMarqueeText) ViewBindings.findChildViewById(titleView, titleMissingId);
                             if (cityNameText != null) {
                                 titleMissingId = R.id.tv_locating;
-                                AppCompatTextView locatingView = (AppCompatTextView) ViewFinder.findView(titleMissingId, titleView);
+                                AppCompatTextView locatingView = (AppCompatTextView) ViewBindings.findChildViewById(titleView, titleMissingId);
                                 if (locatingView != null) {
                                     ViewBinder titleBinding = new ViewBinder((ConstraintLayout) titleView, indicator,
                                             openDrawerView, settingView, cityNameText, locatingView, 0);
                                     missingId = R.id.ll_content_layout;
                                     // ll_content_layout is required but is not kept in the
                                     // binding.
-                                    if ((LinearLayout) ViewFinder.findView(missingId, view) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                                         missingId = R.id.small_horizon_banner_ad;
-                                        SmallHorizonBannerAdView bannerAdView = (SmallHorizonBannerAdView) ViewFinder.findView(missingId,
-                                                view);
+                                        SmallHorizonBannerAdView bannerAdView = (SmallHorizonBannerAdView) ViewBindings.findChildViewById(view, missingId);
                                         if (bannerAdView != null) {
                                             missingId = R.id.view_pager;
-                                            ViewPager2 pager = (ViewPager2) ViewFinder.findView(missingId, view);
+                                            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, missingId);
                                             if (pager != null) {
                                                 return new BannerAdPagerBinding((FrameLayout) view, titleBinding, bannerAdView, pager);
                                             }
@@ -179,8 +178,8 @@ public class MainActivity extends BasePermissionActivity {
             // intent does not reopen the purchase screen.
             getIntent().putExtra("isShowVipPurchase", false);
 
-            ResultLauncher vipPurchaseLauncher = v(
-                    new x0_2(3),
+            ActivityResultLauncher vipPurchaseLauncher = registerForActivityResult(
+                    new ActivityResultContracts.StartActivityForResult(),
                     new DispatchCallback(this, 23)
             );
 
@@ -195,7 +194,7 @@ public class MainActivity extends BasePermissionActivity {
             state.vipHelper = VipManager.instance;
         }
         VipLifecycleObserver observer = new VipLifecycleObserver(state);
-        g.addObserver(observer);
+        getLifecycle().addObserver(observer);
 
         PurchaseState.purchasedLiveData.observe(this, new MainObserver(this, 1));
     }
@@ -207,7 +206,7 @@ public class MainActivity extends BasePermissionActivity {
         IndicatorPageChangeListener listener = new IndicatorPageChangeListener();
         listener.indicator = indicator;
         listener.viewPager = viewPager;
-        viewPager.a(listener);
+        viewPager.registerOnPageChangeCallback(listener);
         // onDestroy dereferences pageListener, so it relies on this method having run.
         pageListener = listener;
     }
@@ -390,7 +389,7 @@ public class MainActivity extends BasePermissionActivity {
      */
     public final void refreshPages(int index) {
         if (pagerAdapter == null) {
-            AdPreferences adapter = new AdPreferences(w(), g, 2);
+            AdPreferences adapter = new AdPreferences(getSupportFragmentManager(), getLifecycle(), 2);
             pagerAdapter = adapter;
             ((BannerAdPagerBinding) binding).pager.setAdapter(adapter);
         }
@@ -417,7 +416,7 @@ public class MainActivity extends BasePermissionActivity {
         // Otherwise it resets the pager to 0. For example, with 3 cities and index 5, the first
         // city's name is shown if the pager is on page 0.
         if (target < dataList.size() && target >= 0) {
-            ((BannerAdPagerBinding) binding).pager.c(target, false);
+            ((BannerAdPagerBinding) binding).pager.setCurrentItem(target, false);
             ((MyMarqueeText) ((BannerAdPagerBinding) binding).tabs.fourth).setText(((WeatherDataLoader) dataList.get(target)).location.name);
         } else if (dataList.size() >= 1 && ((BannerAdPagerBinding) binding).pager.getCurrentItem() == 0) {
             ((MyMarqueeText) ((BannerAdPagerBinding) binding).tabs.fourth).setText(((WeatherDataLoader) dataList.get(0)).location.name);
@@ -455,10 +454,10 @@ public class MainActivity extends BasePermissionActivity {
         }
 
         WeatherDataModule.loadingState.removeObserver(weatherObserver);
-        ((BannerAdPagerBinding) binding).pager.e(pageCallback);
-        pageListener.viewPager.e(pageListener);
-        g.removeObserver(lifecycleObserver);
-        g.removeObserver(activityTracker);
+        ((BannerAdPagerBinding) binding).pager.unregisterOnPageChangeCallback(pageCallback);
+        pageListener.viewPager.unregisterOnPageChangeCallback(pageListener);
+        getLifecycle().removeObserver(lifecycleObserver);
+        getLifecycle().removeObserver(activityTracker);
         ((BannerAdPagerBinding) binding).pager.setAdapter(null);
     }
 
@@ -473,7 +472,7 @@ public class MainActivity extends BasePermissionActivity {
                 activity.finish();
             } else if (!DurationFactory.isPromotionEnabled(activity.getApplication())) {
                 activity.finish();
-            } else if (activity instanceof j0_2) {
+            } else if (activity instanceof FragmentActivity) {
                 // An activity that is already finishing is left alone.
                 if (!activity.isFinishing()) {
                     if (PromotionUtil.preferences == null) {
@@ -519,7 +518,7 @@ public class MainActivity extends BasePermissionActivity {
                         activity.finish();
                     } else if ((new Random(System.currentTimeMillis())).nextInt(10) + 1 <= 2 && !PromotionUtil.promoDialogShown) {
                         PromotionUtil.promoDialogShown = true;
-                        RateDialogHelper.show(((j0_2) activity).w(), email, packageName);
+                        RateDialogHelper.show(((FragmentActivity) activity).getSupportFragmentManager(), email, packageName);
                     } else {
                         com.bumptech.glide.d_2.o(activity, packageName, new ExitCallback(activity, 1));
                     }

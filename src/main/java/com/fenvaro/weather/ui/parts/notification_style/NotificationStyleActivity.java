@@ -1,23 +1,25 @@
 package com.fenvaro.weather.ui.parts.notification_style;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.work.impl.model.c_2;
 
 import app.base.BaseActivity;
 
 import app.notification.NotificationThemeConfig;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.weather.R;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class NotificationStyleActivity extends BaseActivity {
 
@@ -31,23 +33,23 @@ public class NotificationStyleActivity extends BaseActivity {
      */
     @Override
     public final void initState() {
-        b1_2 fragmentManager = w();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.d(new NotificationThemeConfig(), R.id.fragment_layout);
-        transaction.f(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_layout, new NotificationThemeConfig());
+        transaction.commit();
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(com.fenvaro.weather.R.layout.activity_notification_style, (ViewGroup)null, false);
         // id is reassigned before every lookup, so on failure the exception names the view that
         // was not found. The title bar must exist even though only the root and the container are
         // kept.
         int id = com.fenvaro.weather.R.id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout)ViewFinder.findChildViewById(id, root);
+        FrameLayout fragmentLayout = (FrameLayout)ViewBindings.findChildViewById(root, id);
         if (fragmentLayout != null) {
             id = com.fenvaro.weather.R.id.title_bar;
-            CommonNormalTitleView titleBar = (CommonNormalTitleView)ViewFinder.findChildViewById(id, root);
+            CommonNormalTitleView titleBar = (CommonNormalTitleView)ViewBindings.findChildViewById(root, id);
             if (titleBar != null) {
                 return new c_2(1, (LinearLayout)root, fragmentLayout);
             }
