@@ -107,4 +107,11 @@ public final class TextBuilder {
     public static int combine(int value, int hash, int multiplier) {
         return (Integer.hashCode(value) + hash) * multiplier;
     }
+
+    /**
+     * The element at index, or the last one when the list is shorter.
+     */
+    public static Object elementAt(List list, int index) {
+        return list.get(Math.min(index, list.size() - 1));
+    }
 }

@@ -24,7 +24,7 @@ import app.weather.util.WeatherUtils;
 import fenvaro.lib.weather.weather_data.AirQualityTexts;
 import fenvaro.lib.weather.weather_data.BackgroundTask;
 
-import pair.ResultPair;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import lifecycle.ForegroundCallbacks;
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
-import promotion.PromotionUtil;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Application base that adds this app's extra items to the collected list, tracks night mode and
@@ -74,8 +74,8 @@ public abstract class BaseApplication extends AbstractApplication implements App
     }
 
     @Override
-    public ResultPair createConfig() {
-        return new ResultPair("chanel.weather.forecast.live", "feedback@mail.example");
+    public Pair createConfig() {
+        return new Pair("chanel.weather.forecast.live", "feedback@mail.example");
     }
 
     @Override
@@ -123,7 +123,7 @@ public abstract class BaseApplication extends AbstractApplication implements App
 
         lowMemoryDevice = lowConfig;
 
-        PromotionUtil.errorHandler = new ProfileInstallCallbacks(28);
+        RxJavaPlugins.setErrorHandler(new ProfileInstallCallbacks(28));
 
         // Stays empty if the process list is null or this pid is absent. The main-process block
         // below is then skipped.
