@@ -1,10 +1,9 @@
 package app.key;
 
-import com.bumptech.glide.load.Key;
-
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.Util;
 
 public final class CompositeKey implements Key {

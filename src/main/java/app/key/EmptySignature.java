@@ -1,8 +1,8 @@
 package app.key;
 
-import com.bumptech.glide.load.Key;
-
 import java.security.MessageDigest;
+
+import com.bumptech.glide.load.Key;
 
 public final class EmptySignature implements Key {
 	public static final EmptySignature INSTANCE = new EmptySignature();

@@ -1,9 +1,8 @@
 package app.key;
 
-import com.bumptech.glide.load.Key;
-
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.Preconditions;
 
 public final class ObjectKey implements Key {
