@@ -8,7 +8,6 @@ import androidx.activity.l0_2
 import androidx.activity.result.ActivityResult
 import androidx.customview.widget.c_2
 import androidx.customview.widget.d_2
-import androidx.work.e0_2
 import androidx.work.impl.model.l_2
 import app.cache.DigestUpdater
 import app.conditions.CursorUtil
@@ -75,7 +74,7 @@ class AppHelper constructor(val kind: Int) : Supplier<Any?>,
                 // Both notification keys go into the same preferences file and always take the
                 // same value.
                 val spWeatherNot =
-                    e0_2.a_3.getSharedPreferences(
+                    AppContextHolder.context.getSharedPreferences(
                         "WeatherRemote_Notificaion",
                         Context.MODE_PRIVATE
                     )
@@ -87,7 +86,7 @@ class AppHelper constructor(val kind: Int) : Supplier<Any?>,
                 // commit() writes synchronously, so the refresh below sees both new values.
                 editorWeatherNot.commit()
                 val spWeatherNotA =
-                    e0_2.a_3.getSharedPreferences(
+                    AppContextHolder.context.getSharedPreferences(
                         "WeatherRemote_Notificaion",
                         Context.MODE_PRIVATE
                     )

@@ -17,7 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import app.conditions.DurationFactory;
 import app.weather.util.CrashReporter;
 import app.weather.util.WeatherUtils;
-import application.AppContextHolder;
+import app.context.AppContextHolder;
 import dialogs.LoadingDialogFragment;
 import systembars.SystemBarHelper;
 import theme.ThemeManager;

@@ -3,7 +3,7 @@ package app.setting;
 import com.fenvaro.weather.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import appcore.AppContextHolder;
+import app.context.AppContextHolder;
 
 import app.base.BaseActivity;
 import app.weather.util.WeatherUtils;

@@ -2,7 +2,7 @@ package app.setting;
 
 import com.fenvaro.weather.R;
 
-import appcore.AppContextHolder;
+import app.context.AppContextHolder;
 
 import app.base.BaseActivity;
 import app.conditions.CursorUtil;
@@ -32,7 +32,7 @@ public final class UnitSettingItem extends SelectableSetting {
             case 3:
                 // Read through AppContextHolder but written in onSelect under
                 // setting_temperature_unit. Both must refer to the same stored value.
-                return AppContextHolder.loadTemperatureUnit();
+                return AppContextHolder.getTemperatureUnit();
             case 4:
                 return WeatherUtils.getIntPref(AppContextHolder.context, 0, "setting_visibility_unit");
             case 2:
@@ -42,7 +42,7 @@ public final class UnitSettingItem extends SelectableSetting {
             case 0:
                 // Date format is stored as a pattern string, not an int. It maps back to option
                 // values 0-2, and any unknown pattern reads as 0, the yyyy/MM/dd option.
-                return switch (AppContextHolder.loadDateFormat()) {
+                return switch (AppContextHolder.getDatePattern()) {
                     case "dd/MM/yyyy" -> 1;
                     case "MM/dd/yyyy" -> 2;
                     default -> 0;

@@ -2,7 +2,7 @@ package weather.ui.settings;
 
 import app.conditions.CursorUtil;
 import common.TextCompare;
-import config.AppContextHolder;
+import app.context.AppContextHolder;
 import prefs.PreferenceHelper;
 
 import android.content.Intent;

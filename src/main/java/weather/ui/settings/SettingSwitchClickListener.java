@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.work.e0_2;
 
 import app.conditions.AppUtils;
+import app.context.AppContextHolder;
 import app.conditions.CursorUtil;
 import app.ui2.DebouncedClickListener;
 
@@ -34,18 +35,18 @@ public final class SettingSwitchClickListener extends DebouncedClickListener {
             default:
                 // When notifications are blocked, the stored flags are left untouched and the
                 // activity handles it through applyNotificationSetting(true).
-                if (AppUtils.isNotificationBlocked(e0_2.a_3, 4113)) {
+                if (AppUtils.isNotificationBlocked(AppContextHolder.context, 4113)) {
                     activity.applyNotificationSetting(true);
                 } else {
                     boolean currentVisible = e0_2.r();
                     boolean newVisible = !currentVisible;
                     // The main-bar and alert flags are both set to newVisible, so they always flip
                     // together; commit() writes synchronously before the switch is redrawn.
-                    SharedPreferences.Editor prefs = e0_2.a_3.getSharedPreferences("WeatherRemote_Notificaion", 0)
+                    SharedPreferences.Editor prefs = AppContextHolder.context.getSharedPreferences("WeatherRemote_Notificaion", 0)
                             .edit();
                     prefs.putBoolean("key_enable_notification_main_bar", newVisible);
                     prefs.commit();
-                    SharedPreferences.Editor alertPrefs = e0_2.a_3.getSharedPreferences("WeatherRemote_Notificaion", 0)
+                    SharedPreferences.Editor alertPrefs = AppContextHolder.context.getSharedPreferences("WeatherRemote_Notificaion", 0)
                             .edit();
                     alertPrefs.putBoolean("key_enable_notificaiton_alert", newVisible);
                     alertPrefs.commit();

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import support.AppHelper;
+import apk.support.AppHelper;
 
 import app.ui.QuickSettingsBinding;
 

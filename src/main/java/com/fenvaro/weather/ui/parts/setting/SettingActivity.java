@@ -2,7 +2,6 @@ package com.fenvaro.weather.ui.parts.setting;
 
 import app.ui.SettingsBinding;
 
-import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,18 +26,16 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.base.BaseActivity;
 
-import clicks.SimpleClickListener;
-
 import app.setting.FontScaleSettingItem;
 import app.setting.OptionItem;
 import app.setting.UnitSettingItem;
 import app.setting.WeatherSourceItem;
 
-import settingoptions.SelectableSetting;
+import options.SelectableSetting;
 
-import app.tasks.ListenerAdapter;
+import androidx.core.app.ActivityOptionsCompat;
 
-import transition.ResultPair;
+import androidx.core.util.Pair;
 
 import app.weather.util.ThrottleGuard;
 import app.weather.util.WeatherUtils;
@@ -48,11 +45,11 @@ import java.util.Iterator;
 import promotion.PromotionUtil;
 
 import weather.ui.settings.NoOpLongClickListener;
-import settingui.SettingClickListener;
+import weather.ui.settings.SettingClickListener;
 import weather.ui.settings.SettingObserver;
 import weather.ui.settings.SettingSwitchClickListener;
 
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -68,11 +65,11 @@ public class SettingActivity extends BaseActivity {
     /**
      * These listeners are told apart only by their integer argument. SettingClickListener takes
      * each of 0 through 12 exactly once, SettingSwitchClickListener takes 0 and 1, and
-     * SimpleClickListener takes 2, 3 and 4. Reusing a value would give two rows the same argument.
+     * app.settings.ui.SettingClickListener takes 2, 3 and 4. Reusing a value would give two rows the same argument.
      */
     @Override
     public final void initState() {
-        ((SettingsBinding)this.binding).arrowThree.setOnClickListener(new SimpleClickListener(3));
+        ((SettingsBinding)this.binding).arrowThree.setOnClickListener(new app.settings.ui.SettingClickListener(3));
         ((SettingsBinding)this.binding).switchTwo.setOnClickListener(new SettingSwitchClickListener(this, 1));
         ((SettingsBinding)this.binding).arrowFour.setOnClickListener(new SettingClickListener(this, 2));
         ((SettingsBinding)this.binding).arrowThirteen.setOnClickListener(new SettingClickListener(this, 0));
@@ -87,8 +84,8 @@ public class SettingActivity extends BaseActivity {
         ((SettingsBinding)this.binding).arrowSix.setOnClickListener(new SettingClickListener(this, 10));
         ((SettingsBinding)this.binding).arrowEight.setOnClickListener(new SettingClickListener(this, 11));
         ((SettingsBinding)this.binding).arrowFive.setOnClickListener(new SettingClickListener(this, 12));
-        ((SettingsBinding)this.binding).arrowNine.setOnClickListener(new SimpleClickListener(4));
-        ((SettingsBinding)this.binding).arrowSeven.setOnClickListener(new SimpleClickListener(2));
+        ((SettingsBinding)this.binding).arrowNine.setOnClickListener(new app.settings.ui.SettingClickListener(4));
+        ((SettingsBinding)this.binding).arrowSeven.setOnClickListener(new app.settings.ui.SettingClickListener(2));
         ((SettingsBinding)this.binding).itemFive.setOnClickListener(new SettingClickListener(this, 1));
         ((SettingsBinding)this.binding).titleView.getTitleView().setOnLongClickListener(new NoOpLongClickListener());
     }
@@ -244,7 +241,7 @@ public class SettingActivity extends BaseActivity {
         bindEndContent(((SettingsBinding)this.binding).arrowTwo, new FontScaleSettingItem(1));
         bindEndContent(((SettingsBinding)this.binding).arrowTen, new UnitSettingItem(0));
         bindEndContent(((SettingsBinding)this.binding).arrowOne, new WeatherSourceItem(1));
-        ((SettingsBinding)this.binding).switchOne.setSwitchState(AppContextHolder.isUse24Hour());
+        ((SettingsBinding)this.binding).switchOne.setSwitchState(AppContextHolder.is24Hour());
         // The value is read once so that the switch state and the visibility of arrowThree always
         // agree: arrowThree is shown only while the switch is on.
         boolean enabled = e0_2.r();
@@ -288,13 +285,13 @@ public class SettingActivity extends BaseActivity {
             return;
         }
 
-        ResultPair[] transitionPairs = new ResultPair[]{
-                new ResultPair(anchorView, getString(R.string.setting_transition_name_item)),
-                new ResultPair(anchorView.getTitleView(), getString(R.string.setting_transition_name_item_title))
+        Pair[] transitionPairs = new Pair[]{
+                new Pair(anchorView, getString(R.string.setting_transition_name_item)),
+                new Pair(anchorView.getTitleView(), getString(R.string.setting_transition_name_item_title))
         };
         Intent intent = new Intent(this, SettingSelectDialogActivity.class);
         intent.putExtra("type", settingType);
-        Bundle options = ((ActivityOptions) ListenerAdapter.makeTransitionOptions(this, transitionPairs).options).toBundle();
+        Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, transitionPairs).toBundle();
         this.startActivity(intent, options);
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.AppContextHolder;
+import app.context.AppContextHolder;
 import app.base.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import app.ui.RadioGroupBinding;
