@@ -102,7 +102,7 @@ class AppHelper constructor(val kind: Int) : Supplier<Any?>,
             13 -> {
                 // Checked stores 0 and unchecked stores 1.
                 val unit = if (checked) 0 else 1
-                WeatherUtils.saveInt(AppContextHolder.context, unit, "setting_temperature_unit")
+                WeatherUtils.putIntPref(AppContextHolder.context, unit, "setting_temperature_unit")
                 CursorUtil.notifySettingChanged("quick temp unit change")
             }
 
@@ -110,7 +110,7 @@ class AppHelper constructor(val kind: Int) : Supplier<Any?>,
                 // Checked stores 2 and unchecked stores 0. The wind unit setting never receives 1
                 // from this switch.
                 val unit = if (checked) 2 else 0
-                WeatherUtils.saveInt(AppContextHolder.context, unit, "setting_wind_unit")
+                WeatherUtils.putIntPref(AppContextHolder.context, unit, "setting_wind_unit")
                 CursorUtil.notifySettingChanged("quick temp unit change")
             }
 
@@ -118,7 +118,7 @@ class AppHelper constructor(val kind: Int) : Supplier<Any?>,
                 // Every kind other than 12, 13 and 14 lands here, including 21 from the secondary
                 // constructor.
                 val b: Boolean = checked
-                WeatherUtils.saveBoolean(
+                WeatherUtils.putBooleanPref(
                     AppContextHolder.context, "SETTING_TIME_FORMAT_24", b
                 )
                 CursorUtil.notifySettingChanged("quick time format change")

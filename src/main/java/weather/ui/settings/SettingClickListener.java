@@ -1,9 +1,11 @@
 package weather.ui.settings;
 
+import app.ui.SettingsBinding;
 import app.conditions.CursorUtil;
 import common.TextCompare;
 import app.context.AppContextHolder;
-import prefs.PreferenceHelper;
+
+import app.weather.util.WeatherUtils;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -40,7 +42,7 @@ public final class SettingClickListener implements View.OnClickListener {
         // row's arrow view; keep each code paired with its own arrow.
         switch (caseId) {
             case 0:
-                activity.openSelectDialog(31, activity.binding.arrowThirteen);
+                activity.openSelectDialog(31, ((SettingsBinding) activity.binding).arrowThirteen);
                 break;
             case 1:
                 int background = Weather13Application.getThemeBackground();
@@ -55,32 +57,32 @@ public final class SettingClickListener implements View.OnClickListener {
             case 3:
                 // 切换 12/24 小时制并保存
                 boolean use24Hour = !AppContextHolder.is24Hour();
-                PreferenceHelper.putBoolean(AppContextHolder.context, "SETTING_TIME_FORMAT_24", use24Hour);
+                WeatherUtils.putBooleanPref(AppContextHolder.context, "SETTING_TIME_FORMAT_24", use24Hour);
                 // Read the value back rather than reusing use24Hour, so the switch shows what
                 // is24Hour reports after the write.
                 boolean z = AppContextHolder.is24Hour();
-                activity.binding.switchOne.setSwitchState(z);
+                ((SettingsBinding) activity.binding).switchOne.setSwitchState(z);
                 // Logged after the write and switch update, so the event follows the stored
                 // change.
                 CursorUtil.logEvent("time change");
                 break;
             case 4:
-                activity.openSelectDialog(41, activity.binding.arrowTwo);
+                activity.openSelectDialog(41, ((SettingsBinding) activity.binding).arrowTwo);
                 break;
             case 5:
-                activity.openSelectDialog(32, activity.binding.arrowFifteen);
+                activity.openSelectDialog(32, ((SettingsBinding) activity.binding).arrowFifteen);
                 break;
             case 6:
-                activity.openSelectDialog(33, activity.binding.arrowEleven);
+                activity.openSelectDialog(33, ((SettingsBinding) activity.binding).arrowEleven);
                 break;
             case 7:
-                activity.openSelectDialog(34, activity.binding.arrowFourteen);
+                activity.openSelectDialog(34, ((SettingsBinding) activity.binding).arrowFourteen);
                 break;
             case 8:
-                activity.openSelectDialog(35, activity.binding.arrowTen);
+                activity.openSelectDialog(35, ((SettingsBinding) activity.binding).arrowTen);
                 break;
             case 9:
-                activity.openSelectDialog(36, activity.binding.arrowTwelve);
+                activity.openSelectDialog(36, ((SettingsBinding) activity.binding).arrowTwelve);
                 break;
             case 10:
                 Intent feedbackIntent = new Intent(activity, FeedbackActivity.class);

@@ -1,5 +1,6 @@
 package weather.ui.settings;
 
+import app.ui.SettingsBinding;
 import androidx.lifecycle.Observer;
 
 import com.fenvaro.weather.ui.parts.setting.SettingActivity;
@@ -22,12 +23,12 @@ public final class SettingObserver implements Observer {
         SettingActivity activity = this.activity;
         switch (caseId) {
             case 0:
-                SettingActivity.applyTextSize(activity.binding.itemOne);
-                SettingActivity.applyTextSize(activity.binding.itemFour);
-                SettingActivity.applyTextSize(activity.binding.itemThree);
-                SettingActivity.applyTextSize(activity.binding.itemTwo);
+                SettingActivity.applyTextSize(((SettingsBinding) activity.binding).itemOne);
+                SettingActivity.applyTextSize(((SettingsBinding) activity.binding).itemFour);
+                SettingActivity.applyTextSize(((SettingsBinding) activity.binding).itemThree);
+                SettingActivity.applyTextSize(((SettingsBinding) activity.binding).itemTwo);
                 // The title gets a fixed size of 18 and is not derived from the observed value.
-                activity.binding.titleView.setUpdateTextSize(18);
+                ((SettingsBinding) activity.binding).titleView.setUpdateTextSize(18);
                 break;
             default:
                 activity.finish();

@@ -1,5 +1,6 @@
 package weather.ui.settings;
 
+import app.ui.RadioGroupBinding;
 import android.view.View;
 
 import com.fenvaro.weather.ui.parts.setting.SettingSelectDialogActivity;
@@ -22,12 +23,12 @@ public final class SettingSelectDialogClickListener implements View.OnClickListe
         switch (caseId) {
             case 0:
                 // This is -1 when nothing is checked, and -1 is still passed to onSelected.
-                int checkedViewId = activity.binding.radioGroup.getCheckedRadioButtonId();
+                int checkedViewId = ((RadioGroupBinding) activity.binding).radioGroup.getCheckedRadioButtonId();
                 activity.callbackHw.onSelected(activity, checkedViewId);
                 // A WeatherSourceCallback keeps the dialog open and only hides the radio group;
                 // every other callback closes the dialog right after the selection.
                 if (activity.callbackHw instanceof WeatherSourceCallback) {
-                    activity.binding.radioGroup.setVisibility(View.INVISIBLE);
+                    ((RadioGroupBinding) activity.binding).radioGroup.setVisibility(View.INVISIBLE);
                 } else {
                     activity.onBackPressed();
                 }

@@ -1,5 +1,6 @@
 package weather.ui.settings;
 
+import app.ui.SettingsBinding;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class SettingSwitchClickListener extends DebouncedClickListener {
         SettingActivity activity = this.activity;
         switch (caseId) {
             case 0:
-                activity.openSelectDialog(42, activity.binding.arrowOne);
+                activity.openSelectDialog(42, ((SettingsBinding) activity.binding).arrowOne);
                 break;
             default:
                 // When notifications are blocked, the stored flags are left untouched and the
@@ -50,11 +51,11 @@ public final class SettingSwitchClickListener extends DebouncedClickListener {
                             .edit();
                     alertPrefs.putBoolean("key_enable_notificaiton_alert", newVisible);
                     alertPrefs.commit();
-                    activity.binding.switchTwo.setSwitchState(newVisible);
+                    ((SettingsBinding) activity.binding).switchTwo.setSwitchState(newVisible);
                     CursorUtil.reportNotificationToggle();
                     // Based on the old value: turning the feature on shows the arrow, turning it
                     // off hides it.
-                    activity.binding.arrowThree.setVisibility(currentVisible ? View.GONE : View.VISIBLE);
+                    ((SettingsBinding) activity.binding).arrowThree.setVisibility(currentVisible ? View.GONE : View.VISIBLE);
                 }
                 break;
         }

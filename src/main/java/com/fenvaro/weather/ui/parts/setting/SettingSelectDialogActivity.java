@@ -153,7 +153,7 @@ public class SettingSelectDialogActivity extends BaseActivity {
                 // Each font option previews at its own size: a 14dp base times the option's scale,
                 // e.g. a scale of 1.2 gives 16.8dp in pixels.
                 float textSize = WeatherUtils.dpToPx(14.0f);
-                float scale = FontScaleSettingItem.getFontScale(optionItem.sortOrder);
+                float scale = FontScaleSettingItem.fontScaleOf(optionItem.sortOrder);
                 // -1 falls back to the stored system font scale
                 if (scale == -1f) scale = WeatherUtils.getFloatPref(AppContextHolder.context, "setting_sys_font_scale");
                 // Set in raw pixels so the system font scale is not applied a second time.
