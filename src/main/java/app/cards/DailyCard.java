@@ -11,10 +11,10 @@ import app.ui.WeatherDetailBinding2;
 import app.weather.util.WeatherUtils;
 import androidx.viewbinding.ViewBinding;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
-import helper.TextCompare;
+import common.TextCompare;
 import model.DailyForecast;
 import text.TextBuilder;
-import url.MsnUrlBuilder;
+import strings.MsnUrlBuilder;
 import weather.util.WeatherHelper;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;

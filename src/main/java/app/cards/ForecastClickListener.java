@@ -15,7 +15,7 @@ import com.fenvaro.weather.ui.activity.EarthQuakeDetailActivity;
 import com.fenvaro.weather.ui.parts.everyday.EveryDayActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
-import helper.TextCompare;
+import common.TextCompare;
 import model.DailyForecast;
 
 /**

@@ -7,7 +7,7 @@ import android.view.View;
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
-import helper.TextCompare;
+import common.TextCompare;
 import model.LocationInfo;
 
 import java.util.TimeZone;

@@ -15,7 +15,7 @@ import app.resources.strings.StringResourceIds;
 import app.ui.SunriseBinding;
 import app.utils.AppHelper;
 import app.weather.util.WeatherUtils;
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 import androidx.viewbinding.ViewBinding;
 import suntimes.SunTimes;
 

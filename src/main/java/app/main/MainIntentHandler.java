@@ -3,7 +3,7 @@ package app.main;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import navigation.TextCompare;
+import common.TextCompare;
 
 import app.base.ManagedActivity;
 import app.weather.util.CrashReporter;
@@ -21,7 +21,7 @@ import com.fenvaro.weather.ui.parts.main.MainActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import settings.AppContextHolder;
+import app.context.AppContextHolder;
 
 /**
  * Routes MainActivity's launch intent to a tab, and for shortcuts, widgets and notifications to a
@@ -77,9 +77,9 @@ public final class MainIntentHandler extends TypedWrapper {
                     int defaultValue = CurrentWeatherActivity.DEFAULT_VALUE;
                     Intent intent2 = new Intent(managedActivity, (Class<?>) CurrentWeatherActivity.class);
                     intent2.putExtra("position", position);
-                    TextCompare.startWithIntent(managedActivity, intent2);
+                    TextCompare.startActivity(managedActivity, intent2);
                 } else if (shortcutId == 4) {
-                    TextCompare.openActivityDirect(managedActivity, (Class<?>) AppWidgetSettingActivity.class);
+                    TextCompare.openActivity(managedActivity, (Class<?>) AppWidgetSettingActivity.class);
                 }
                 // Cleared so the shortcut is not replayed if this intent is handled again.
                 intent.putExtra("shortcut_come", false);
@@ -106,12 +106,12 @@ public final class MainIntentHandler extends TypedWrapper {
                             int defaultValue = AlertListActivity.defaultValue;
                             Intent intent3 = new Intent(managedActivity, (Class<?>) AlertListActivity.class);
                             intent3.putExtra("position", position);
-                            TextCompare.startWithIntent(managedActivity, intent3);
+                            TextCompare.startActivity(managedActivity, intent3);
                         } else if (bundleExtra.getBoolean("notificaon_click_for_typhoon")) {
                             int defaultValue = RadarWeatherActivity.DEFAULT_VALUE;
                             Intent intent4 = new Intent(this.activity, (Class<?>) RadarWeatherActivity.class);
                             intent4.putExtra("city_id", cityId);
-                            TextCompare.startWithIntent(this.activity, intent4);
+                            TextCompare.startActivity(this.activity, intent4);
                         }
                         bundleExtra.putBoolean("notification_come", false);
                     }

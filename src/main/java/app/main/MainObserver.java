@@ -1,6 +1,6 @@
 package app.main;
 
-import settings.AppContextHolder;
+import app.context.AppContextHolder;
 
 import app.ui.BannerAdPagerBinding;
 
@@ -58,7 +58,7 @@ public final class MainObserver implements Observer {
                     if (mainActivity.pendingFlag && (code == 2 || code == 4 || code == 3 || code == 5)) {
                         mainActivity.selectTab(-1);
                     }
-                } else if (AppContextHolder.isReady()) {
+                } else if (AppContextHolder.hasCities()) {
                     System.currentTimeMillis();
                     ((AppCompatImageView) ((BannerAdPagerBinding) mainActivity.binding).tabs.primaryIcon).setOnClickListener(new ClickHandler(mainActivity, 11));
                     ((ImageView) ((BannerAdPagerBinding) mainActivity.binding).tabs.secondaryIcon).setOnClickListener(new ActionClickListener(mainActivity, 4));

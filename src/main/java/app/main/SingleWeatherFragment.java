@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.base.BaseFragment;
 import app.dispatch4.TaskHandler;
 import app.state.AppRegistry;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import app.ui.SwipeListBinding;
 import app.weather.model.HourlyForecast;
 import app.weather.util.WeatherUtils;

@@ -13,7 +13,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import com.fenvaro.common.component.widgets.datasource.DataSourceWithWeatherInfoLayout;
 import com.fenvaro.weather.R;
 
-import observers.DelayedAction;
+import action.DelayedAction;
 
 import java.util.HashSet;
 

@@ -70,7 +70,6 @@ import options.OptionItem
 import pages.PageStateListener
 import picker.PickerDialog
 import picker.PickerItem
-import resources.LibStrings
 import search.SearchPresenter
 import store.BillingConnector
 import updates.UpdateCallback
@@ -413,7 +412,7 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
         when {
             // Every path that does not add a city hides the loading indicator.
             !NetworkUtils.isConnected(japanCitySelectActivity) -> {
-                japanCitySelectActivity.showMessage(LibStrings.lc_network_connection_error)
+                japanCitySelectActivity.showMessage(R.string.lc_network_connection_error)
                 japanCitySelectActivity.hideLoading()
             }
             else -> {
@@ -425,7 +424,7 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
                                 weatherBean.cityId == model.cityId && weatherBean.regionId == model.regionId
                             } == null) {
                         WeatherDataManager.addCity(weatherBean, null, false, false, 0, MultiListener(japanCitySelectActivity, 8))
-                        val msgResId = LibStrings.Wech_updatingData
+                        val msgResId = R.string.Wech_updatingData
                         // The city has already been added at this point; a destroyed activity only
                         // skips the loading dialog.
                         if (japanCitySelectActivity.isDestroyed) {
@@ -444,11 +443,11 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
                         dialog.messageRes = msgResId
                         dialog.show(japanCitySelectActivity.getSupportFragmentManager(), "dialog-japan")
                     } else {
-                        japanCitySelectActivity.showMessage(LibStrings.lc_city_exists)
+                        japanCitySelectActivity.showMessage(R.string.lc_city_exists)
                         japanCitySelectActivity.hideLoading()
                     }
                 } else {
-                    japanCitySelectActivity.showMessage(LibStrings.lc_location_limit)
+                    japanCitySelectActivity.showMessage(R.string.lc_location_limit)
                     japanCitySelectActivity.hideLoading()
                 }
 

@@ -3,7 +3,7 @@ package home.adapter;
 import app.recycler.BaseBindingAdapter;
 import app.ui.DailyBinding;
 import androidx.viewbinding.ViewBinding;
-import text.TextCompare;
+import common.TextCompare;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -8,8 +8,6 @@ import app.cards.DailyForecastCard;
 import app.cards.SunMoonCard;
 import app.cards.WeatherCardBinder;
 import app.loading.LoadingBinding;
-import app.resources3.CommonIds;
-import app.resources3.LoadingLayoutIds;
 import app.storage.LayoutBinding;
 import app.ui.AqiDetailCardBinding;
 import app.ui.CardConstraintBinding;
@@ -549,12 +547,12 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             // without a matching case.
             default: {
                 // unknown view types show the loading placeholder
-                View inflate = inflater.inflate(LoadingLayoutIds.empty_loadding_layout, parent, false);
-                int missingId = CommonIds.loading_progress;
+                View inflate = inflater.inflate(R.layout.empty_loadding_layout, parent, false);
+                int missingId = R.id.loading_progress;
                 // The progress bar and text are required to exist, but only the root layout is
                 // handed to LoadingBinding.
                 if ((ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, missingId) != null) {
-                    missingId = CommonIds.tv_loading;
+                    missingId = R.id.tv_loading;
                     if ((TextView) ViewBindings.findChildViewById(inflate, missingId) != null) {
                         return new WeatherCardBinder(new LoadingBinding((ConstraintLayout) inflate), 11);
                     }

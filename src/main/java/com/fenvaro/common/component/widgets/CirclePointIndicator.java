@@ -1,5 +1,6 @@
 package com.fenvaro.common.component.widgets;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -8,7 +9,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import app.resources3.WidgetEnvironment;
 
 import app.weather.util.WeatherUtils;
 
@@ -44,12 +44,12 @@ public class CirclePointIndicator extends AnimatedView {
         Paint normalPaint = this.normalPaint;
         Paint selectedPaint = this.selectedPaint;
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, WidgetEnvironment.CirclePointIndicator);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CirclePointIndicator);
             // The -1 defaults fail the > 0 checks below, which falls back to white, gray and a 15
             // px radius.
-            int dark = typedArray.getResourceId(WidgetEnvironment.CirclePointIndicator_dark_color, -1);
-            int light = typedArray.getResourceId(WidgetEnvironment.CirclePointIndicator_light_color, -1);
-            int radiusRes = typedArray.getResourceId(WidgetEnvironment.CirclePointIndicator_point_radius, -1);
+            int dark = typedArray.getResourceId(R.styleable.CirclePointIndicator_dark_color, -1);
+            int light = typedArray.getResourceId(R.styleable.CirclePointIndicator_light_color, -1);
+            int radiusRes = typedArray.getResourceId(R.styleable.CirclePointIndicator_point_radius, -1);
             typedArray.recycle();
             if (dark > 0) {
                 selectedPaint.setColor(getContext().getResources().getColor(dark));

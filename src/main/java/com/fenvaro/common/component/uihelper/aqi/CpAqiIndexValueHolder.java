@@ -1,5 +1,6 @@
 package com.fenvaro.common.component.uihelper.aqi;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -9,10 +10,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.resources3.ColorIds;
-import app.resources3.CommonIds;
-import app.resources3.DrawableIds;
-import app.resources3.LoadingLayoutIds;
 import app.state.AppRegistry;
 
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
@@ -44,12 +41,12 @@ public class CpAqiIndexValueHolder extends FrameLayout {
 
         // Inflated with attachToRoot false and then added explicitly below.
         View inflate = LayoutInflater.from(this.getContext())
-                .inflate(LoadingLayoutIds.layout_aqi_value, this, false);
+                .inflate(R.layout.layout_aqi_value, this, false);
 
         addView(inflate);
-        valueLayout = inflate.findViewById(CommonIds.holder_aqi_value_layout);
-        icon = inflate.findViewById(CommonIds.holder_aqi_value_iv);
-        valueText = inflate.findViewById(CommonIds.holder_aqi_value_tv);
+        valueLayout = inflate.findViewById(R.id.holder_aqi_value_layout);
+        icon = inflate.findViewById(R.id.holder_aqi_value_iv);
+        valueText = inflate.findViewById(R.id.holder_aqi_value_tv);
     }
 
     public final void updateColors() {
@@ -60,20 +57,20 @@ public class CpAqiIndexValueHolder extends FrameLayout {
         int aqi = (int) weatherData.aqi;
         // Bands are 0-50, 51-100, 101-150, 151-200, 201-250 and above 250.
         valueLayout.setBackgroundResource(
-                aqi <= 50 ? DrawableIds.bg_line_air_1 :
-                        aqi <= 100 ? DrawableIds.bg_line_air_2 :
-                                aqi <= 150 ? DrawableIds.bg_line_air_3 :
-                                        aqi <= 200 ? DrawableIds.bg_line_air_4 :
-                                                aqi <= 250 ? DrawableIds.bg_line_air_5 :
-                                                        DrawableIds.bg_line_air_6);
+                aqi <= 50 ? R.drawable.bg_line_air_1 :
+                        aqi <= 100 ? R.drawable.bg_line_air_2 :
+                                aqi <= 150 ? R.drawable.bg_line_air_3 :
+                                        aqi <= 200 ? R.drawable.bg_line_air_4 :
+                                                aqi <= 250 ? R.drawable.bg_line_air_5 :
+                                                        R.drawable.bg_line_air_6);
 
         if (leafColor) {
-            int color = aqi <= 50 ? ColorIds.color_air_1 :
-                    aqi <= 100 ? ColorIds.color_air_2 :
-                            aqi <= 150 ? ColorIds.color_air_3 :
-                                    aqi <= 200 ? ColorIds.color_air_4 :
-                                            aqi <= 250 ? ColorIds.color_air_5 :
-                                                    ColorIds.color_air_6;
+            int color = aqi <= 50 ? R.color.color_air_1 :
+                    aqi <= 100 ? R.color.color_air_2 :
+                            aqi <= 150 ? R.color.color_air_3 :
+                                    aqi <= 200 ? R.color.color_air_4 :
+                                            aqi <= 250 ? R.color.color_air_5 :
+                                                    R.color.color_air_6;
 
             icon.setColorFilter(getResources().getColor(color));
         } else {

@@ -36,12 +36,12 @@ import app.main.ActivityBase;
 import app.main.IndicatorPageChangeListener;
 import app.main.MainIntentHandler;
 import app.main.MainObserver;
-import app.rate.ActivityTracker;
+import app.lifecycle.ActivityTracker;
 import app.rate.RateState;
 import androidx.activity.result.ActivityResultLauncher;
 import app.ui.BannerAdPagerBinding;
 import app.ui.ViewBinder;
-import app.util.ResultPair;
+import androidx.core.util.Pair;
 import androidx.viewbinding.ViewBindings;
 import app.vip.CountdownState;
 import app.vip.PurchaseState;
@@ -490,7 +490,7 @@ public class MainActivity extends BasePermissionActivity {
                         // email, or the exception is thrown. Any other application uses empty
                         // strings for both.
                         if (application instanceof AbstractApplication) {
-                            ResultPair params = ((AbstractApplication) application).rateParams();
+                            Pair params = ((AbstractApplication) application).rateParams();
                             Object first = params.first;
                             if (first != null) {
                                 Object second = params.second;
