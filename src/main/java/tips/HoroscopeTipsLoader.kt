@@ -8,7 +8,7 @@ import horoscope.HoroscopeFormatter
 import horoscope.HoroscopeTip
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import settings.SettingsStore
+import smartsettings.PreferenceStore
 import tipsdata.HoroscopeSettings
 
 /**
@@ -26,7 +26,7 @@ class HoroscopeTipsLoader(
         // This stays null when the setting is off or no tip can be built, and a null value clears
         // any existing tile below.
         var tipPair: Pair<Any, Int>? = null
-        if (SettingsStore.getBoolean("setting_horoscope")) {
+        if (PreferenceStore.getBoolean("setting_horoscope")) {
             val context = view.context
             // Any failure while reading or formatting the prediction yields no tile instead of an
             // error.

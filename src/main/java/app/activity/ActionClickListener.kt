@@ -28,8 +28,8 @@ import com.fenvaro.weather.ui.activity.RadarWeatherActivity
 import com.fenvaro.weather.ui.parts.city.CityListManagerActivity
 import com.fenvaro.weather.ui.parts.main.MainActivity
 import common.TextCompare
-import fenvaro.lib.weather.weather_data.LoadResult
-import fenvaro.lib.weather.weather_data.WeatherSettings
+import fenvaro.lib.weather.weather_data.WeatherDataLoader
+import fenvaro.lib.weather.weather_data.WeatherDataModule
 import details.DayDetailAdapter
 import dialog.UvLevelExplainDialog
 import everyday.EveryDayDetailFragment
@@ -99,7 +99,7 @@ class ActionClickListener(
                         binding.marqueeThree.text = fragment.dayInfo.title
                         binding.marqueeOne.setText(R.string.co_moonrise_moonset)
                         binding.moonText.setText(R.string.co_moon_phase)
-                        val location: LoadResult? = WeatherSettings.findCity(fragment.dayInfo.cityId)
+                        val location: WeatherDataLoader? = WeatherDataModule.findCity(fragment.dayInfo.cityId)
                         // Without a stored city the layout shows empty, and no moon-phase click
                         // listener is set.
                         if (location == null) {

@@ -18,10 +18,10 @@ import com.google.firebase.datastorage.a_2
 import com.quavitia.lib_moon_data.astrology.repository.AstrologyRepository
 import com.quavitia.weather.smart.view.CircleIndicatorView
 import com.quavitia.weather.smart.view.HorizonScrollLimitRecyclerView
-import fenvaro.lib.weather.weather_data.LoadResult
+import fenvaro.lib.weather.weather_data.WeatherDataLoader
 import horoscope.HoroscopeTipItem
 import observers.ObserverAdapter
-import preferences.PreferenceStore
+import smartsettings.PreferenceStore
 import tips.AbstractTipsView
 import tips.TipsAdapter
 import androidx.viewbinding.ViewBindings
@@ -56,7 +56,7 @@ open class ComprehensiveTipsHorizonalView : AbstractTipsView {
         binding = WeatherIndicatorBinding(view as ConstraintLayout, circleIndicator, rvList)
     }
 
-    override fun updateContent(weatherData: LoadResult) {
+    override fun updateContent(weatherData: WeatherDataLoader) {
         var hasChanged = false
         comTipsInterface?.let {
             val isSouthAsia = ClothingAdvice.isSouthAsiaRegion
