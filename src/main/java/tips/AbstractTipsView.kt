@@ -92,7 +92,7 @@ abstract class AbstractTipsView(
         liveData?.removeObserver(dataObserver)
         // One shared live data per city id
         liveData =
-            SoldeNorHelper.alertLiveDataMap.getOrPut(data.city.id) { MutableLiveData() }.also {
+            SoldeNorHelper.alertLiveDataMap.getOrPut(data.location.cityId) { MutableLiveData() }.also {
                 it.observe(lifecycleOwnerl, dataObserver)
             }
         updateContent(data)
@@ -193,7 +193,7 @@ abstract class AbstractTipsView(
                     // the items and city id.
                     if (adapter != null && binding.horizonList.layoutManager != null) {
                         adapter?.items = list
-                        adapter?.cityId = data.city.id
+                        adapter?.cityId = data.location.cityId
                         adapter?.notifyDataSetChanged()
                     } else {
                         binding.horizonList.layoutManager =
@@ -203,7 +203,7 @@ abstract class AbstractTipsView(
                             isNestedScrollingEnabled = false
                             PagerSnapHelper().attachToRecyclerView(this)
                             val tipsAdapter = TipsAdapter(
-                                data.city.id, list, itemHolder, comTipsInterface
+                                data.location.cityId, list, itemHolder, comTipsInterface
                             )
                             this@with.adapter = tipsAdapter
                             adapter = tipsAdapter

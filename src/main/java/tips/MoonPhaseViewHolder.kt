@@ -27,7 +27,7 @@ class MoonPhaseViewHolder(
             // dataPair.first must be epoch millis as a Long. It is shown in the city's time zone,
             // or in the device's zone when the city is unknown.
             val weatherData = WeatherDataModule.getWeatherData(cityId)
-            val timeZone = weatherData?.city?.timeZone ?: TimeZone.getDefault()
+            val timeZone = weatherData?.location?.timeZone ?: TimeZone.getDefault()
             dateFormat.timeZone = timeZone
             var date = dateFormat.format(dataPair.first)
 

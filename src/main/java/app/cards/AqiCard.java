@@ -46,7 +46,7 @@ public final class AqiCard extends CardViewHolder {
         f = f > 1.45f ? 1.45f : f;
         final float scale = f * 0.9f;
         final CpAqiDetailCardLayout aqiDetail = ((AqiDetailCardBinding) binding).aqiDetail;
-        int id = weatherData.locationInfo.cityId;
+        int id = weatherData.location.cityId;
         int color = R.color.app_main_text_color;
         int color2 = R.color.app_main_text_subcolor;
         aqiDetail.cityId = id;

@@ -51,7 +51,7 @@ public abstract class CardViewHolder extends RecyclerView.ViewHolder {
         // -1 means no loader is bound to this holder yet.
         if (data == null)
             return -1;
-        return data.locationInfo.cityId;
+        return data.location.cityId;
     }
 
     /**
@@ -69,9 +69,9 @@ public abstract class CardViewHolder extends RecyclerView.ViewHolder {
                 // skipped.
                 if (list.size() == 1)
                     return ERROR_POSITION;
-                int id = weatherData.locationInfo.cityId;
+                int id = weatherData.location.cityId;
                 for (int i = 0; i < list.size(); i++) {
-                    if (((WeatherDataLoader) list.get(i)).locationInfo.cityId == id) {
+                    if (((WeatherDataLoader) list.get(i)).location.cityId == id) {
                         return i;
                     }
                 }

@@ -43,8 +43,8 @@ public final class DailyCard extends CardViewHolder {
         // their old content.
         if (!WeatherUtils.isNullOrEmpty(recentEntries) && recentEntries.size() >= 2) {
             timeFormat = WeatherUtils.getDateFormat();
-            timeFormat.setTimeZone(wdl.locationInfo.timeZone);
-            dayFormat.setTimeZone(wdl.locationInfo.timeZone);
+            timeFormat.setTimeZone(wdl.location.timeZone);
+            dayFormat.setTimeZone(wdl.location.timeZone);
             PairedTabsBinding tb = (PairedTabsBinding) super.binding;
 
             // 填充今天

@@ -30,7 +30,7 @@ public final class DailyForecastCard extends CardViewHolder {
 
     @Override
     public final void bindData(int i, WeatherDataLoader wdl) {
-        timeFormat.setTimeZone(wdl.locationInfo.timeZone);
+        timeFormat.setTimeZone(wdl.location.timeZone);
         this.bindForecast(weatherData);
     }
 
@@ -110,11 +110,11 @@ public final class DailyForecastCard extends CardViewHolder {
         // If either list is empty, both adapters keep whatever they showed before.
         if (!WeatherUtils.isNullOrEmpty(dayForecasts) && !WeatherUtils.isNullOrEmpty(timeWindows)) {
             dateFormat = WeatherUtils.getDateFormat();
-            dateFormat.setTimeZone(m.locationInfo.timeZone);
+            dateFormat.setTimeZone(m.location.timeZone);
             // This local shadows the timeFormat field. The adapters get this freshly configured
             // instance.
             SimpleDateFormat timeFormat = WeatherUtils.getHourFormat();
-            timeFormat.setTimeZone(m.locationInfo.timeZone);
+            timeFormat.setTimeZone(m.location.timeZone);
 
             // Only the first bind creates adapters, layout managers and listeners. Later binds
             // swap in data and formats, then notify.

@@ -32,7 +32,7 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
         // A click before any loader is bound does nothing.
         if (data == null)
             return;
-        LocationInfo cityModel = data.locationInfo;
+        LocationInfo cityModel = data.location;
         Context context = card.itemView.getContext();
         double lat = cityModel.latitude;
         long ts = timestamp;

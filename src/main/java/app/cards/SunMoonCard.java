@@ -61,7 +61,7 @@ public final class SunMoonCard extends CardViewHolder {
                 DailyForecast today = (DailyForecast) list.get(0);
                 SunTimes sunTimes = AppContextHolder.toSunTimes(today);
                 SimpleDateFormat df = WeatherUtils.getHourFormat();
-                df.setTimeZone(this.weatherData.locationInfo.timeZone);
+                df.setTimeZone(this.weatherData.location.timeZone);
                 // Day length is sunset minus sunrise. For example, 06:00 to 18:30 shows 12.5
                 // hours.
                 String str = String.format(Locale.US, "%s: %s", getString2(R.string.Accu_Day), WeatherUtils.formatDuration(sunTimes.sunset - sunTimes.sunrise));
@@ -75,7 +75,7 @@ public final class SunMoonCard extends CardViewHolder {
                 if (city == null) {
                     sunRise.clearSunPosition();
                 } else {
-                    LocationInfo cityLocation = city.locationInfo;
+                    LocationInfo cityLocation = city.location;
                     sunRise.setSunPosition(cityLocation.latitude, cityLocation.longitude, now, cityLocation.timeZone);
                 }
             }
@@ -90,7 +90,7 @@ public final class SunMoonCard extends CardViewHolder {
             if (list != null && list.size() > 0) {
                 DailyForecast today = (DailyForecast) list.get(0);
                 WeatherDataLoader data = weatherData;
-                LocationInfo loc = data.locationInfo;
+                LocationInfo loc = data.location;
                 AppHelper moonHelper = new AppHelper(5);
                 List hours = WeatherUtils.getUpcomingHours(data);
                 HourlyForecast firstHour = WeatherUtils.isNullOrEmpty(hours) ? null : (HourlyForecast) hours.get(0);
@@ -128,7 +128,7 @@ public final class SunMoonCard extends CardViewHolder {
                 }
                 main.moonPhaseText.setText(id);
                 main.moonPhaseText.setOnClickListener(new MoonPhaseClickListener(this, time));
-                LocationInfo location = weatherData.locationInfo;
+                LocationInfo location = weatherData.location;
                 Context context = itemView.getContext();
                 CityInfo cityInfo = CityInfo.createCityInfo(location.latitude, location.longitude, today.timestamp, location.timeZone);
                 MoonInfo moonInfo = new MoonInfo();

@@ -139,7 +139,7 @@ class WeatherCardBinder(
             }
             3 -> {
                 val earthquakeLayout = (binding as EarthQuakeCardBinding).earthquakeLayout
-                val cityId = weatherData.city.cityId
+                val cityId = weatherData.location.cityId
                 // Attaching and styling happen only while the layout is empty, so rebinding the
                 // same view does not add the earthquake content twice. Loading by city runs on
                 // every bind.
@@ -219,7 +219,7 @@ class WeatherCardBinder(
                         quickTips = dailyData[0].summary
                     } else if (hourlyData.size >= 24) {
                         try {
-                            val location = weatherData.city
+                            val location = weatherData.location
                             val cityId = location.cityId
                             val timeZone = location.timeZone
                             val providers = listOf<QuickTipRule>(
@@ -280,7 +280,7 @@ class WeatherCardBinder(
             }
             9 -> {
                 val radarCard = (binding as RadarCardBinding).radarCard
-                radarCard.cityId = weatherData.city.cityId
+                radarCard.cityId = weatherData.location.cityId
                 // Clears earlier content first, because attach runs on every bind and would
                 // otherwise stack views.
                 radarCard.removeAllViews()
@@ -325,8 +325,8 @@ class WeatherCardBinder(
                 adapter.dateFormat = dateFormat
                 val calendarInstance = Calendar.getInstance()
                 adapter.calendar = calendarInstance
-                dateFormat.timeZone = weatherData.city.timeZone
-                calendarInstance.timeZone = weatherData.city.timeZone
+                dateFormat.timeZone = weatherData.location.timeZone
+                calendarInstance.timeZone = weatherData.location.timeZone
                 adapter.itemWidth = itemWidth
                 WeatherUtils.dpToPx(1f)
                 val iw = adapter.itemWidth

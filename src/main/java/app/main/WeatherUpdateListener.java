@@ -48,7 +48,7 @@ public final class WeatherUpdateListener implements fenvaro.lib.weather.weather_
                     singleWeatherFragment.weatherLayout.finishRefresh();
                 }
                 SingleWeatherFragment.markLoaded(singleWeatherFragment, flags);
-                String cityName = singleWeatherFragment.weatherLayout.weatherData.city.name;
+                String cityName = singleWeatherFragment.weatherLayout.weatherData.location.label;
                 break;
             case 1:
                 if ((flags & l_2.i) != 0) {

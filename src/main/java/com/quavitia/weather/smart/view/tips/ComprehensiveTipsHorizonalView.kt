@@ -86,7 +86,7 @@ open class ComprehensiveTipsHorizonalView : AbstractTipsView {
             val format = ReleaseSchedule.dateFormat
             // Dates are parsed in the city's time zone, so a release day ends at that city's
             // midnight.
-            format.timeZone = weatherData.city.timeZone
+            format.timeZone = weatherData.location.timeZone
             val now = System.currentTimeMillis()
 
             var matchedTimestamp: Long? = null
