@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import androidx.activity.contextaware.b_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +39,6 @@ import forecast.LocationInfo
 import helpers.ListUtil
 import app.ui.ForecastBinding
 import layouts.SunMoonTrendBinding
-import promo.PromotionAccess
 import promotion.PromotionUtil
 import app.weather.util.WeatherUtils
 import java.text.SimpleDateFormat
@@ -192,7 +190,7 @@ class ActionClickListener(
                 // Markers 5 and 7 both open CurrentWeatherActivity with the card position under
                 // "position". Marker 5 takes its context from the card's itemView, and marker 7
                 // takes it from the clicked view.
-                val position = holder.c()
+                val position = holder.getPagerPosition()
                 val screenId = CurrentWeatherActivity.SCREEN_ID
                 val intent = Intent(context, CurrentWeatherActivity::class.java)
                 intent.putExtra("position", position)
@@ -207,14 +205,13 @@ class ActionClickListener(
                 // context to be an Activity, or this cast throws.
                 val activity = context as Activity
                 val application = BaseApplication.instance
-                val promotionHolder: b_2 = PromotionUtil.holder
-                val lazyInstance: PromotionUtil = PromotionAccess.getInstance(application)
+                val lazyInstance = PromotionUtil.getAdsHelper(application)
                 lazyInstance.showPromotion(activity, "", false, null)
             }
 
             7 -> {
                 val context: Context = view.context
-                val position = (owner as WeatherCardBinder).c()
+                val position = (owner as WeatherCardBinder).getPagerPosition()
                 val screenId = CurrentWeatherActivity.SCREEN_ID
                 val intent = Intent(context, CurrentWeatherActivity::class.java)
                 intent.putExtra("position", position)
@@ -225,9 +222,9 @@ class ActionClickListener(
                 val holder = owner as WeatherCardBinder
                 // With no city data the click does nothing. Otherwise the radar screen gets the
                 // city id under "city_id".
-                if (holder.cityData != null) {
+                if (holder.weatherData != null) {
                     val context: Context = holder.itemView.context
-                    val cityId = holder.cityData.city.id
+                    val cityId = holder.weatherData.location.cityId
                     val screenId = RadarWeatherActivity.SCREEN_ID
                     val intent = Intent(context, RadarWeatherActivity::class.java)
                     intent.putExtra("city_id", cityId)

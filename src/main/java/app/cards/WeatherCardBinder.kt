@@ -28,7 +28,7 @@ import app.ui.TyphoonCardBinding
 import app.ui.UvIndexBinding
 import app.ui.VolcanoCardBinding
 import androidx.viewbinding.ViewBinding
-import cardaction.CardActionListener
+import app.dispatch2.ClickHandler
 import com.fenvaro.weather.R
 import com.fenvaro.weather.base.R as BaseR
 import com.fenvaro.weather.base.application.BaseApplication
@@ -135,7 +135,7 @@ class WeatherCardBinder(
                         else -> "#FF4E90E1"
                     }))
                 }
-                (binding as ColorImageBinding).card.setOnClickListener(CardActionListener(this, 6))
+                (binding as ColorImageBinding).card.setOnClickListener(ActionClickListener(this, 6))
             }
             3 -> {
                 val earthquakeLayout = (binding as EarthQuakeCardBinding).earthquakeLayout
@@ -404,14 +404,14 @@ class WeatherCardBinder(
             0 -> {
                 val bindingTyped = binding as HoroscopeCardBinding
                 bindTitle(bindingTyped.holder, R.string.constellation_horoscope_title, R.string.co_more)
-                (bindingTyped.holder.more as LinearLayout).setOnClickListener(ActionClickListener(this, 12))
-                val horoscopeListener = ActionClickListener(bindingTyped, 13)
+                (bindingTyped.holder.more as LinearLayout).setOnClickListener(ClickHandler(this, 12))
+                val horoscopeListener = ClickHandler(bindingTyped, 13)
                 bindingTyped.horoscopeView.setOnClickListener(horoscopeListener)
             }
             1 -> {
                 val bindingTyped = binding as HorizonRecyclerBinding
                 bindTitle(bindingTyped.content, R.string.local_title_current_conditon, R.string.local_common_more)
-                (bindingTyped.content.more as LinearLayout).setOnClickListener(CardActionListener(this, 5))
+                (bindingTyped.content.more as LinearLayout).setOnClickListener(ActionClickListener(this, 5))
             }
             2 -> {
                 binding as ColorImageBinding
@@ -420,7 +420,7 @@ class WeatherCardBinder(
                 val bindingTyped = binding as EarthQuakeCardBinding
                 bindTitle(bindingTyped.content, R.string.co_earthquake, R.string.local_common_more)
                 ((this.binding as EarthQuakeCardBinding).content.more as LinearLayout)
-                    .setOnClickListener(EarthquakeMoreClickListener(this, bindingTyped, 0))
+                    .setOnClickListener(ForecastClickListener(this, bindingTyped, 0))
             }
             4 -> {
                 binding as JpOtherInfoCardBinding
@@ -446,13 +446,13 @@ class WeatherCardBinder(
             }
             8 -> {
                 binding as ComprehensiveTipsBinding
-                (this.binding as ComprehensiveTipsBinding).card.setOnClickListener(CardActionListener(this, 7))
+                (this.binding as ComprehensiveTipsBinding).card.setOnClickListener(ActionClickListener(this, 7))
             }
             9 -> {
                 binding as RadarCardBinding
                 val bindingTyped = this.binding as RadarCardBinding
                 (bindingTyped.content.title as AppCompatTextView).setText(R.string.fenvaro_weather_radar)
-                (bindingTyped.content.more as LinearLayout).setOnClickListener(CardActionListener(this, 8))
+                (bindingTyped.content.more as LinearLayout).setOnClickListener(ActionClickListener(this, 8))
             }
             10 -> {
                 val bindingTyped = binding as ImageRecyclerCardBinding
@@ -465,7 +465,7 @@ class WeatherCardBinder(
             }
             12 -> {
                 bindTitle((binding as UvIndexBinding).header, R.string.Accu_UVIndex, -1)
-                (this.binding as UvIndexBinding).image.setOnClickListener(ActionClickListener(this, 16))
+                (this.binding as UvIndexBinding).image.setOnClickListener(ClickHandler(this, 16))
             }
             13 -> {
                 val bindingTyped = binding as ForecastCardBinding
