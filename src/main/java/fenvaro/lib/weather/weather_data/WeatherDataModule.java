@@ -71,12 +71,14 @@ public abstract class WeatherDataModule {
         int size;
         synchronized (weatherDataList) {
             size = weatherDataList.size();
-            // The live list is used once it has been filled. Before that, the stored cities are
-            // counted.
+            // The live list is used once it has been filled. Before that, the count is estimated
+            // from the two fixed sources plus the stored cities.
             if (size != 0) {
                 return size;
             }
-            size = dataSourceManager.countCities();
+            size = (DataSources.primary.isDatabaseMissing() ? 0 : 1);
+            size += (DataSources.secondary.isDatabaseMissing() ? 0 : 1);
+            size += dataSourceManager.countCities();
         }
         return size;
     }
@@ -182,7 +184,7 @@ public abstract class WeatherDataModule {
             ArrayList<LocationInfo> infoList = dataSourceManager.loadCities();
             ArrayList<WeatherDataLoader> newWeatherData = new ArrayList<>();
             if (!infoList.isEmpty()) {
-                        // With more than one city, loaders are built in parallel. Results are collected in
+                // With more than one city, loaders are built in parallel. Results are collected in
                 // submission order, so newWeatherData keeps the order of infoList.
                 if (infoList.size() > 1) {
                     ArrayList<Future> futures = new ArrayList<>();
