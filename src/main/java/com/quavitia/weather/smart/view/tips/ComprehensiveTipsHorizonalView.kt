@@ -18,10 +18,10 @@ import com.google.firebase.datastorage.a_2
 import com.quavitia.lib_moon_data.astrology.repository.AstrologyRepository
 import com.quavitia.weather.smart.view.CircleIndicatorView
 import com.quavitia.weather.smart.view.HorizonScrollLimitRecyclerView
-import fenvaro.lib.weather.weather_data.LoadResult
+import fenvaro.lib.weather.weather_data.WeatherDataLoader
 import horoscope.HoroscopeTipItem
 import observers.ObserverAdapter
-import preferences.PreferenceStore
+import smartsettings.PreferenceStore
 import tips.AbstractTipsView
 import tips.TipsAdapter
 import androidx.viewbinding.ViewBindings
@@ -56,7 +56,7 @@ open class ComprehensiveTipsHorizonalView : AbstractTipsView {
         binding = WeatherIndicatorBinding(view as ConstraintLayout, circleIndicator, rvList)
     }
 
-    override fun updateContent(weatherData: LoadResult) {
+    override fun updateContent(weatherData: WeatherDataLoader) {
         var hasChanged = false
         comTipsInterface?.let {
             val isSouthAsia = ClothingAdvice.isSouthAsiaRegion
@@ -86,7 +86,7 @@ open class ComprehensiveTipsHorizonalView : AbstractTipsView {
             val format = ReleaseSchedule.dateFormat
             // Dates are parsed in the city's time zone, so a release day ends at that city's
             // midnight.
-            format.timeZone = weatherData.city.timeZone
+            format.timeZone = weatherData.location.timeZone
             val now = System.currentTimeMillis()
 
             var matchedTimestamp: Long? = null
