@@ -1,5 +1,7 @@
 package com.fenvaro.common.component.widgets;
 
+import com.fenvaro.weather.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,9 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources3.CommonIds;
-import app.resources3.LoadingLayoutIds;
-import app.resources3.WidgetEnvironment;
 
 import app.ui.binding.ItemBinding;
 
@@ -31,31 +30,31 @@ public class CommonNormalTitleView extends ConstraintLayout {
         super(context, attrs);
 
         // Inflated without attaching and then added, so the layout root becomes this view's child.
-        View view = LayoutInflater.from(getContext()).inflate(LoadingLayoutIds.layout_common_title, this, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_common_title, this, false);
         addView(view);
         // Every child below is required; the id of the first missing one is reported
-        int id = CommonIds.bar_title;
+        int id = R.id.bar_title;
         MyMarqueeText titleText = (MyMarqueeText) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
-            id = CommonIds.cl_bar_end_layout;
+            id = R.id.cl_bar_end_layout;
             if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
-                id = CommonIds.iv_back;
+                id = R.id.iv_back;
                 AppCompatImageView backView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (backView != null) {
-                    id = CommonIds.iv_end;
+                    id = R.id.iv_end;
                     AppCompatImageView endView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (endView != null) {
-                        id = CommonIds.tv_end_title;
+                        id = R.id.tv_end_title;
                         TextView endTitleView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (endTitleView != null) {
                             // In the binding, pager is the title, adapter the back button,
                             // observer the end image and extra the end title text.
                             binding = new ItemBinding((ConstraintLayout) view, titleText, backView, endView, endTitleView, 8);
                             if (attrs != null) {
-                                TypedArray ta= getContext().obtainStyledAttributes(attrs, WidgetEnvironment.CommonNormalTitleView);
-                                titleRes = ta.getResourceId(WidgetEnvironment.CommonNormalTitleView_title, 0);
-                                int end = ta.getResourceId(WidgetEnvironment.CommonNormalTitleView_end_img, 0);
-                                int back = ta.getResourceId(WidgetEnvironment.CommonNormalTitleView_back_img, 0);
+                                TypedArray ta= getContext().obtainStyledAttributes(attrs, R.styleable.CommonNormalTitleView);
+                                titleRes = ta.getResourceId(R.styleable.CommonNormalTitleView_title, 0);
+                                int end = ta.getResourceId(R.styleable.CommonNormalTitleView_end_img, 0);
+                                int back = ta.getResourceId(R.styleable.CommonNormalTitleView_back_img, 0);
                                 // A resource id of 0 means unset and keeps the image from the
                                 // layout.
                                 if (end > 0) {

@@ -1,5 +1,7 @@
 package com.fenvaro.common.component.widgets;
 
+import com.fenvaro.weather.R;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -11,7 +13,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 
-import app.resources3.WidgetEnvironment;
 
 import app.weather.util.WeatherUtils;
 
@@ -62,18 +63,18 @@ public class CustomTwoSelectSwitchButton extends AnimatedView {
         // default is 10 px.
         padding = WeatherUtils.dpToPx(2);
         if (attrs != null) {
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, WidgetEnvironment.CustomTwoSelectSwitchButton);
-            startText = ta.getString(WidgetEnvironment.CustomTwoSelectSwitchButton_start_text);
-            endText = ta.getString(WidgetEnvironment.CustomTwoSelectSwitchButton_end_text);
-            switchBgPaint.setColor(ta.getColor(WidgetEnvironment.CustomTwoSelectSwitchButton_switch_bg_color, Color.BLACK));
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTwoSelectSwitchButton);
+            startText = ta.getString(R.styleable.CustomTwoSelectSwitchButton_start_text);
+            endText = ta.getString(R.styleable.CustomTwoSelectSwitchButton_end_text);
+            switchBgPaint.setColor(ta.getColor(R.styleable.CustomTwoSelectSwitchButton_switch_bg_color, Color.BLACK));
             // Without attributes the highlight stays yellow, but with attributes its default is
             // white.
-            selectPaint.setColor(ta.getColor(WidgetEnvironment.CustomTwoSelectSwitchButton_select_bg_color, Color.WHITE));
-            isSelectEnd = ta.getBoolean(WidgetEnvironment.CustomTwoSelectSwitchButton_is_select_end, false);
-            selectTextColor = ta.getColor(WidgetEnvironment.CustomTwoSelectSwitchButton_select_text_color, Color.WHITE);
-            unSelectTextColor = ta.getColor(WidgetEnvironment.CustomTwoSelectSwitchButton_un_select_text_color, Color.WHITE);
-            radius = ta.getDimension(WidgetEnvironment.CustomTwoSelectSwitchButton_rect_radius, 10);
-            padding = ta.getDimension(WidgetEnvironment.CustomTwoSelectSwitchButton_rect_padding, 10);
+            selectPaint.setColor(ta.getColor(R.styleable.CustomTwoSelectSwitchButton_select_bg_color, Color.WHITE));
+            isSelectEnd = ta.getBoolean(R.styleable.CustomTwoSelectSwitchButton_is_select_end, false);
+            selectTextColor = ta.getColor(R.styleable.CustomTwoSelectSwitchButton_select_text_color, Color.WHITE);
+            unSelectTextColor = ta.getColor(R.styleable.CustomTwoSelectSwitchButton_un_select_text_color, Color.WHITE);
+            radius = ta.getDimension(R.styleable.CustomTwoSelectSwitchButton_rect_radius, 10);
+            padding = ta.getDimension(R.styleable.CustomTwoSelectSwitchButton_rect_padding, 10);
             ta.recycle();
         }
         getValueAnimator().addListener(new ValueAnimator.AnimatorListener() {

@@ -1,5 +1,7 @@
 package com.fenvaro.common.component.widgets;
 
+import com.fenvaro.weather.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
@@ -19,9 +21,6 @@ import citydata.CityDao;
 
 import java.util.Locale;
 
-import app.resources3.CommonIds;
-import app.resources3.LoadingLayoutIds;
-import app.resources3.WidgetEnvironment;
 
 import app.weather.util.WeatherUtils;
 
@@ -35,29 +34,29 @@ public class SettingItemWithArrowView extends LinearLayout {
 
     public SettingItemWithArrowView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View inflateView = LayoutInflater.from(getContext()).inflate(LoadingLayoutIds.view_setting_item_arrow, this, false);
+        View inflateView = LayoutInflater.from(getContext()).inflate(R.layout.view_setting_item_arrow, this, false);
         addView(inflateView);
         // Every child below is required; the id of the first missing one is reported
-        int id = CommonIds.setting_content;
+        int id = R.id.setting_content;
         MyMarqueeText contentView = (MyMarqueeText) ViewBindings.findChildViewById(inflateView, id);
         if (contentView != null) {
-            id = CommonIds.setting_more;
+            id = R.id.setting_more;
             AppCompatImageView arrowView = (AppCompatImageView) ViewBindings.findChildViewById(inflateView, id);
             if (arrowView != null) {
-                id = CommonIds.setting_title;
+                id = R.id.setting_title;
                 AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(inflateView, id);
                 if (titleView != null) {
                     binding = new CityDao((LinearLayout) inflateView, contentView, arrowView, titleView, 6);
                     if (attrs != null) {
-                        TypedArray ta = getContext().obtainStyledAttributes(attrs, WidgetEnvironment.SettingItemWithArrowView);
-                        titleRes = ta.getResourceId(WidgetEnvironment.SettingItemWithArrowView_title, 0);
+                        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SettingItemWithArrowView);
+                        titleRes = ta.getResourceId(R.styleable.SettingItemWithArrowView_title, 0);
                         // has_value defaults to true, and setting it false caps the title width at
                         // 260 dp.
-                        boolean hasValueColor = ta.getBoolean(WidgetEnvironment.SettingItemWithArrowView_has_value, true);
+                        boolean hasValueColor = ta.getBoolean(R.styleable.SettingItemWithArrowView_has_value, true);
                         // The -1 defaults mark sizes as unset. Only positive values are applied,
                         // in pixels.
-                        float titleTextSize = ta.getDimension(WidgetEnvironment.SettingItemWithArrowView_title_textsize, -1);
-                        float subTitleTextSize = ta.getDimension(WidgetEnvironment.SettingItemWithArrowView_sub_title_textsize, -1);
+                        float titleTextSize = ta.getDimension(R.styleable.SettingItemWithArrowView_title_textsize, -1);
+                        float subTitleTextSize = ta.getDimension(R.styleable.SettingItemWithArrowView_sub_title_textsize, -1);
                         ta.recycle();
                         if (!hasValueColor) {
                             ((AppCompatTextView) binding.title).setMaxWidth((int) WeatherUtils.dpToPx(260));

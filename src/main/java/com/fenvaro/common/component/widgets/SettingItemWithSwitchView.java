@@ -1,5 +1,7 @@
 package com.fenvaro.common.component.widgets;
 
+import com.fenvaro.weather.R;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -15,10 +17,6 @@ import androidx.work.impl.model.w_2;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.resources3.ColorResources;
-import app.resources3.CommonIds;
-import app.resources3.LoadingLayoutIds;
-import app.resources3.WidgetEnvironment;
 
 import app.ui.widget.SwitchCheckListener;
 
@@ -49,24 +47,24 @@ public class SettingItemWithSwitchView extends LinearLayout {
         super(context, attrs);
         // Inflated with this view as parent so the root's layout params are resolved against this
         // LinearLayout, but attached by the explicit addView below.
-        View layout = LayoutInflater.from(getContext()).inflate(LoadingLayoutIds.view_setting_item_switch, this, false);
+        View layout = LayoutInflater.from(getContext()).inflate(R.layout.view_setting_item_switch, this, false);
         addView(layout);
         // Look up the required child views; a missing one ends in the exception below
-        int id = CommonIds.setting_swich;
+        int id = R.id.setting_swich;
         SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(layout, id);
         if (switchView != null) {
-            id = CommonIds.setting_title;
+            id = R.id.setting_title;
             AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(layout, id);
             if (titleView != null) {
                 // binding is final and assigned only on this path. Every other path throws, so a
                 // constructed instance always has it.
                 binding = new w_2((LinearLayout) layout, switchView, titleView, 17, false);
                 if (attrs != null) {
-                    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, WidgetEnvironment.SettingItemWithSwitchView);
-                    titleResId = typedArray.getResourceId(WidgetEnvironment.SettingItemWithSwitchView_title, 0);
+                    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SettingItemWithSwitchView);
+                    titleResId = typedArray.getResourceId(R.styleable.SettingItemWithSwitchView_title, 0);
                     // -1 means "not set". Only a positive size is applied. It is in pixels because
                     // getDimension already converts; for example, 16sp at a scale of 2 gives 32px.
-                    float titleTextSize = typedArray.getDimension(WidgetEnvironment.SettingItemWithSwitchView_title_textsize, -1F);
+                    float titleTextSize = typedArray.getDimension(R.styleable.SettingItemWithSwitchView_title_textsize, -1F);
                     // Recycled after the last read. The TypedArray must not be touched after this.
                     typedArray.recycle();
                     if (titleTextSize > 0) {
@@ -95,11 +93,11 @@ public class SettingItemWithSwitchView extends LinearLayout {
      */
     public final void updateTintColors(boolean isChecked) {
         if (isChecked) {
-            ((SwitchCompat) binding.f).setTrackTintList(ColorStateList.valueOf(getResources().getColor(ColorResources.view_setting_item_switch_tract_color_true)));
-            ((SwitchCompat) binding.f).setThumbTintList(ColorStateList.valueOf(getResources().getColor(ColorResources.view_setting_item_switch_thumb_color_true)));
+            ((SwitchCompat) binding.f).setTrackTintList(ColorStateList.valueOf(getResources().getColor(R.color.view_setting_item_switch_tract_color_true)));
+            ((SwitchCompat) binding.f).setThumbTintList(ColorStateList.valueOf(getResources().getColor(R.color.view_setting_item_switch_thumb_color_true)));
         } else {
-            ((SwitchCompat) binding.f).setTrackTintList(ColorStateList.valueOf(getResources().getColor(ColorResources.view_setting_item_switch_tract_color_false)));
-            ((SwitchCompat) binding.f).setThumbTintList(ColorStateList.valueOf(getResources().getColor(ColorResources.view_setting_item_switch_thumb_color_false)));
+            ((SwitchCompat) binding.f).setTrackTintList(ColorStateList.valueOf(getResources().getColor(R.color.view_setting_item_switch_tract_color_false)));
+            ((SwitchCompat) binding.f).setThumbTintList(ColorStateList.valueOf(getResources().getColor(R.color.view_setting_item_switch_thumb_color_false)));
         }
     }
 
