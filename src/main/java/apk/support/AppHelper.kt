@@ -8,7 +8,6 @@ import androidx.activity.l0_2
 import androidx.activity.result.ActivityResult
 import androidx.customview.widget.c_2
 import androidx.customview.widget.d_2
-import androidx.work.e0_2
 import androidx.work.impl.model.l_2
 import app.cache.DigestUpdater
 import app.conditions.CursorUtil
@@ -75,7 +74,7 @@ class AppHelper constructor(val kind: Int) : Supplier<Any?>,
                 // Both notification keys go into the same preferences file and always take the
                 // same value.
                 val spWeatherNot =
-                    e0_2.a_3.getSharedPreferences(
+                    AppContextHolder.context.getSharedPreferences(
                         "WeatherRemote_Notificaion",
                         Context.MODE_PRIVATE
                     )
@@ -87,7 +86,7 @@ class AppHelper constructor(val kind: Int) : Supplier<Any?>,
                 // commit() writes synchronously, so the refresh below sees both new values.
                 editorWeatherNot.commit()
                 val spWeatherNotA =
-                    e0_2.a_3.getSharedPreferences(
+                    AppContextHolder.context.getSharedPreferences(
                         "WeatherRemote_Notificaion",
                         Context.MODE_PRIVATE
                     )
@@ -103,7 +102,7 @@ class AppHelper constructor(val kind: Int) : Supplier<Any?>,
             13 -> {
                 // Checked stores 0 and unchecked stores 1.
                 val unit = if (checked) 0 else 1
-                WeatherUtils.saveInt(AppContextHolder.context, unit, "setting_temperature_unit")
+                WeatherUtils.putIntPref(AppContextHolder.context, unit, "setting_temperature_unit")
                 CursorUtil.notifySettingChanged("quick temp unit change")
             }
 
@@ -111,7 +110,7 @@ class AppHelper constructor(val kind: Int) : Supplier<Any?>,
                 // Checked stores 2 and unchecked stores 0. The wind unit setting never receives 1
                 // from this switch.
                 val unit = if (checked) 2 else 0
-                WeatherUtils.saveInt(AppContextHolder.context, unit, "setting_wind_unit")
+                WeatherUtils.putIntPref(AppContextHolder.context, unit, "setting_wind_unit")
                 CursorUtil.notifySettingChanged("quick temp unit change")
             }
 
@@ -119,7 +118,7 @@ class AppHelper constructor(val kind: Int) : Supplier<Any?>,
                 // Every kind other than 12, 13 and 14 lands here, including 21 from the secondary
                 // constructor.
                 val b: Boolean = checked
-                WeatherUtils.saveBoolean(
+                WeatherUtils.putBooleanPref(
                     AppContextHolder.context, "SETTING_TIME_FORMAT_24", b
                 )
                 CursorUtil.notifySettingChanged("quick time format change")

@@ -11,10 +11,10 @@ import app.ui.WeatherDetailBinding2;
 import app.weather.util.WeatherUtils;
 import androidx.viewbinding.ViewBinding;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
-import helper.TextCompare;
+import common.TextCompare;
 import model.DailyForecast;
 import text.TextBuilder;
-import url.MsnUrlBuilder;
+import strings.MsnUrlBuilder;
 import weather.util.WeatherHelper;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
@@ -43,8 +43,8 @@ public final class DailyCard extends CardViewHolder {
         // their old content.
         if (!WeatherUtils.isNullOrEmpty(recentEntries) && recentEntries.size() >= 2) {
             timeFormat = WeatherUtils.getDateFormat();
-            timeFormat.setTimeZone(wdl.locationInfo.timeZone);
-            dayFormat.setTimeZone(wdl.locationInfo.timeZone);
+            timeFormat.setTimeZone(wdl.location.timeZone);
+            dayFormat.setTimeZone(wdl.location.timeZone);
             PairedTabsBinding tb = (PairedTabsBinding) super.binding;
 
             // 填充今天

@@ -13,7 +13,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import com.fenvaro.common.component.widgets.datasource.DataSourceWithWeatherInfoLayout;
 import com.fenvaro.weather.R;
 
-import observers.DelayedAction;
+import action.DelayedAction;
 
 import java.util.HashSet;
 
@@ -48,7 +48,7 @@ public final class WeatherUpdateListener implements fenvaro.lib.weather.weather_
                     singleWeatherFragment.weatherLayout.finishRefresh();
                 }
                 SingleWeatherFragment.markLoaded(singleWeatherFragment, flags);
-                String cityName = singleWeatherFragment.weatherLayout.weatherData.city.name;
+                String cityName = singleWeatherFragment.weatherLayout.weatherData.location.label;
                 break;
             case 1:
                 if ((flags & l_2.i) != 0) {

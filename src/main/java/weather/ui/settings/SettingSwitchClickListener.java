@@ -1,11 +1,13 @@
 package weather.ui.settings;
 
+import app.ui.SettingsBinding;
 import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.work.e0_2;
 
 import app.conditions.AppUtils;
+import app.context.AppContextHolder;
 import app.conditions.CursorUtil;
 import app.ui2.DebouncedClickListener;
 
@@ -29,31 +31,31 @@ public final class SettingSwitchClickListener extends DebouncedClickListener {
         SettingActivity activity = this.activity;
         switch (caseId) {
             case 0:
-                activity.openSelectDialog(42, activity.binding.arrowOne);
+                activity.openSelectDialog(42, ((SettingsBinding) activity.binding).arrowOne);
                 break;
             default:
                 // When notifications are blocked, the stored flags are left untouched and the
                 // activity handles it through applyNotificationSetting(true).
-                if (AppUtils.isNotificationBlocked(e0_2.a_3, 4113)) {
+                if (AppUtils.isNotificationBlocked(AppContextHolder.context, 4113)) {
                     activity.applyNotificationSetting(true);
                 } else {
                     boolean currentVisible = e0_2.r();
                     boolean newVisible = !currentVisible;
                     // The main-bar and alert flags are both set to newVisible, so they always flip
                     // together; commit() writes synchronously before the switch is redrawn.
-                    SharedPreferences.Editor prefs = e0_2.a_3.getSharedPreferences("WeatherRemote_Notificaion", 0)
+                    SharedPreferences.Editor prefs = AppContextHolder.context.getSharedPreferences("WeatherRemote_Notificaion", 0)
                             .edit();
                     prefs.putBoolean("key_enable_notification_main_bar", newVisible);
                     prefs.commit();
-                    SharedPreferences.Editor alertPrefs = e0_2.a_3.getSharedPreferences("WeatherRemote_Notificaion", 0)
+                    SharedPreferences.Editor alertPrefs = AppContextHolder.context.getSharedPreferences("WeatherRemote_Notificaion", 0)
                             .edit();
                     alertPrefs.putBoolean("key_enable_notificaiton_alert", newVisible);
                     alertPrefs.commit();
-                    activity.binding.switchTwo.setSwitchState(newVisible);
+                    ((SettingsBinding) activity.binding).switchTwo.setSwitchState(newVisible);
                     CursorUtil.reportNotificationToggle();
                     // Based on the old value: turning the feature on shows the arrow, turning it
                     // off hides it.
-                    activity.binding.arrowThree.setVisibility(currentVisible ? View.GONE : View.VISIBLE);
+                    ((SettingsBinding) activity.binding).arrowThree.setVisibility(currentVisible ? View.GONE : View.VISIBLE);
                 }
                 break;
         }
