@@ -5,19 +5,17 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import card.CardBinding
 import com.quavitia.lib_moon_data.astrology.network.model.HoroscopeBean
 import event.StatusEvent
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.t1_2
-import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
+import kotlinx.coroutines.flow.MutableStateFlow
 import quavitia.moon.common_ui.horoscope.main.HoroscopePanelFragment
 import quavitia.moon.common_ui.horoscope.view.LuckyColorPanel
 import quavitia.moon.common_ui.horoscope.view.LuckyMemberPanel
-import panel.PanelBinding
+import sg.DetailPanelBinding
 import res.R
 
 // c picks which of the collectors sharing this class runs; d is the object it works on
@@ -28,28 +26,6 @@ class y_2(val d: Any, val c: Int) : FlowCollector<Any?> {
      */
     override suspend fun emit(value: Any?) {
         when (c) {
-            0 -> {
-                d as o0
-                if (d.h.o() !is y0_2) {
-                    d.e(true)
-                }
-            }
-            1 -> {
-                value as Boolean
-
-                d as ConstellationHoroscopeDetailActivity
-                // This runs only on false and animates to an absolute rotation of 360 degrees over
-                // one second.
-                if (!value) {
-                    val context = d
-                    val viewBinding1 = context.mViewBinding
-                    (viewBinding1.g as AppCompatImageView)
-                        .animate()
-                        .rotation(360f)
-                        .setDuration(1000L)
-                        .start()
-                }
-            }
             2 -> {
                 value as StatusEvent
 
@@ -73,11 +49,11 @@ class y_2(val d: Any, val c: Int) : FlowCollector<Any?> {
                         // This is ARGB with alpha 0x20, so white at about 12.5% opacity.
                         val grayColor = Color.parseColor("#20FFFFFF")
                         // the lucky section uses the same binding class as the panel itself
-                        ((binding.luckyView as PanelBinding).emotionsView as CardView).setCardBackgroundColor(grayColor)
-                        ((binding.luckyView as PanelBinding).healthView as CardView).setCardBackgroundColor(grayColor)
-                        ((binding.luckyView as PanelBinding).contentView as CardView).setCardBackgroundColor(grayColor)
-                        ((binding.luckyView as PanelBinding).professionView as CardView).setCardBackgroundColor(grayColor)
-                        ((binding.luckyView as PanelBinding).personalView as CardView).setCardBackgroundColor(grayColor)
+                        ((binding.luckyView as DetailPanelBinding).emotionsView as CardView).setCardBackgroundColor(grayColor)
+                        ((binding.luckyView as DetailPanelBinding).healthView as CardView).setCardBackgroundColor(grayColor)
+                        ((binding.luckyView as DetailPanelBinding).contentView as CardView).setCardBackgroundColor(grayColor)
+                        ((binding.luckyView as DetailPanelBinding).professionView as CardView).setCardBackgroundColor(grayColor)
+                        ((binding.luckyView as DetailPanelBinding).personalView as CardView).setCardBackgroundColor(grayColor)
                         ((binding.healthView as CardBinding).cardView as CardView).setCardBackgroundColor(grayColor)
                         ((binding.travelView as CardBinding).cardView as CardView).setCardBackgroundColor(grayColor)
                         ((binding.emotionsView as CardBinding).cardView as CardView).setCardBackgroundColor(grayColor)
@@ -93,7 +69,7 @@ class y_2(val d: Any, val c: Int) : FlowCollector<Any?> {
                         if (today != null) {
                             binding.tipsText.setText(today.cosmic_tips);
 
-                            val panel = binding.luckyView as PanelBinding;
+                            val panel = binding.luckyView as DetailPanelBinding;
                             val luckyColor = today.lucky_color
                             if (luckyColor != null) {
                                 val split = HoroscopePanelFragment.splitByDelimiter(luckyColor);
@@ -221,7 +197,7 @@ class y_2(val d: Any, val c: Int) : FlowCollector<Any?> {
             else -> {
                 value as HoroscopeBean?
 
-                d as t1_2<StatusEvent>
+                d as MutableStateFlow<StatusEvent>
                 if (value == null) {
                     // A null bean becomes status 2, which takes the error branch above. A non-null
                     // bean becomes status 1.

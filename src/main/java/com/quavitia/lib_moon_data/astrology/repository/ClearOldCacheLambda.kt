@@ -3,7 +3,7 @@ package com.quavitia.lib_moon_data.astrology.repository
 import app.ui.buffer.DeleteExpiredHoroscopes
 import datasource.LocalDataSource
 import kotlinx.coroutines.delay
-import l1.k_2
+import androidx.room.CoroutinesRoom
 
 class ClearOldCacheLambda(private val dataSource: LocalDataSource) {
 
@@ -14,7 +14,7 @@ class ClearOldCacheLambda(private val dataSource: LocalDataSource) {
         val dao = dataSource.dao
         // 15 * 86400000 = 1,296,000,000 ms, still under Int.MAX_VALUE, so the Int product does not
         // overflow.
-        k_2.b(dao.database, DeleteExpiredHoroscopes(dao, nowTime - 15 * 86400000))
+        CoroutinesRoom.execute(dao.database, true, DeleteExpiredHoroscopes(dao, nowTime - 15 * 86400000))
     }
 
 }

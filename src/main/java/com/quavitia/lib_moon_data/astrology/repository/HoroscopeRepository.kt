@@ -8,9 +8,9 @@ import com.quavitia.lib_moon_data.astrology.network.model.HoroscopeBean
 import datasource.LocalDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.e
-import kotlinx.coroutines.flow.i
-import l1.k_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
+import androidx.room.CoroutinesRoom
 import net.dallanor.WeatherNetwork
 import java.util.Locale
 import kotlin.math.abs
@@ -25,14 +25,14 @@ class HoroscopeRepository(private val dataSource: LocalDataSource) {
         updateTime: Long
     ): Flow<HoroscopeBean?> {
         val rowFlow = dataSource.queryHoroscope(constellationType, dataType, updateTime)
-        val loadingFlow = rowFlow.e()
+        val loadingFlow = rowFlow.distinctUntilChanged()
         val flow = object : Flow<HoroscopeBean?> {
             override suspend fun collect(collector: FlowCollector<HoroscopeBean?>) {
                 // Each row is mapped to a bean for this constellation before reaching the caller.
                 loadingFlow.collect(HoroscopeMapCollector(collector, constellationType))
             }
         }
-        val oldValue = rowFlow.i()
+        val oldValue = rowFlow.firstOrNull()
         // Only cached day data (type 1) goes stale, after 5 hours
         if (oldValue != null && oldValue.dataType != 1) {
             return flow
@@ -74,7 +74,7 @@ class HoroscopeRepository(private val dataSource: LocalDataSource) {
                         lastUpdateTime = System.currentTimeMillis()
                     )
                     val dao = dataSource.dao
-                    k_2.b(dao.database, InsertHoroscopeTransaction(dao, info, 1))
+                    CoroutinesRoom.execute(dao.database, true, InsertHoroscopeTransaction(dao, info, 1))
                 }
             }
         }

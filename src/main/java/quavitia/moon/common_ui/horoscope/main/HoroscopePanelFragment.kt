@@ -15,8 +15,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding.ItemBinding
-import c2.ViewFinder
+import androidx.datastore.core.y_2
+import androidx.viewbinding.ViewBindings
+import card.CardBinding
 import kotlinx.coroutines.launch
 import quavitia.moon.common_ui.horoscope.view.LuckyColorPanel
 import quavitia.moon.common_ui.horoscope.view.LuckyMemberPanel
@@ -28,7 +29,7 @@ import sg.DetailPanelBinding
  */
 class HoroscopePanelFragment : Fragment() {
     
-    private lateinit var mViewBinding: DetailPanelBinding
+    lateinit var mViewBinding: DetailPanelBinding
     
     /**
      * Scoped to the host activity, so every panel in the same activity shares one
@@ -54,51 +55,51 @@ class HoroscopePanelFragment : Fragment() {
         // `id` tracks lookups in the fragment root, while `luckyId` tracks lookups inside
         // include_lucky. Each throw resolves its name from the tree that was searched.
         var id = R.id.div_content
-        val divContent = ViewFinder.findChildViewById(id, view) as LinearLayout?
+        val divContent = ViewBindings.findChildViewById<View>(view, id) as LinearLayout?
         if (divContent != null) {
             id = R.id.include_emotions
-            val includeEmotions = ViewFinder.findChildViewById(id, view)
+            val includeEmotions = ViewBindings.findChildViewById<View>(view, id)
             if (includeEmotions != null) {
-                // Emotions, health, personal, profession and travel all bind through ItemBinding,
-                // so each include must carry the views ItemBinding expects.
-                val emotionsBinding = ItemBinding.bind(includeEmotions)
+                // Emotions, health, personal, profession and travel all bind through CardBinding,
+                // so each include must carry the views CardBinding expects.
+                val emotionsBinding = CardBinding.bind(includeEmotions)
                 id = R.id.include_health
-                val includeHealth = ViewFinder.findChildViewById(id, view)
+                val includeHealth = ViewBindings.findChildViewById<View>(view, id)
                 if (includeHealth != null) {
-                    val healthBinding = ItemBinding.bind(includeHealth)
+                    val healthBinding = CardBinding.bind(includeHealth)
                     id = R.id.include_lucky
-                    val includeLucky = ViewFinder.findChildViewById(id, view)
+                    val includeLucky = ViewBindings.findChildViewById<View>(view, id)
                     if (includeLucky != null) {
                         // Lookups from here search only inside include_lucky, not the whole panel.
                         var luckyId = R.id.div_card_lucky_Alphabets
-                        val cardLuckyAlphabets = ViewFinder.findChildViewById(luckyId, includeLucky) as CardView?
+                        val cardLuckyAlphabets = ViewBindings.findChildViewById<View>(includeLucky, luckyId) as CardView?
                         if (cardLuckyAlphabets != null) {
                             luckyId = R.id.div_card_lucky_color
-                            val cardLuckyColor = ViewFinder.findChildViewById(luckyId, includeLucky) as CardView?
+                            val cardLuckyColor = ViewBindings.findChildViewById<View>(includeLucky, luckyId) as CardView?
                             if (cardLuckyColor != null) {
                                 luckyId = R.id.div_card_lucky_number
-                                val cardLuckyNumber = ViewFinder.findChildViewById(luckyId, includeLucky) as CardView?
+                                val cardLuckyNumber = ViewBindings.findChildViewById<View>(includeLucky, luckyId) as CardView?
                                 if (cardLuckyNumber != null) {
                                     luckyId = R.id.div_card_tips_for_Couples
-                                    val cardTipsForCouples = ViewFinder.findChildViewById(luckyId, includeLucky) as CardView?
+                                    val cardTipsForCouples = ViewBindings.findChildViewById<View>(includeLucky, luckyId) as CardView?
                                     if (cardTipsForCouples != null) {
                                         luckyId = R.id.div_card_tips_for_Singles
-                                        val cardTipsForSingles = ViewFinder.findChildViewById(luckyId, includeLucky) as CardView?
+                                        val cardTipsForSingles = ViewBindings.findChildViewById<View>(includeLucky, luckyId) as CardView?
                                         if (cardTipsForSingles != null) {
                                             luckyId = R.id.panel_lucky_alphabets_list
-                                            val luckyAlphabetsPanel = ViewFinder.findChildViewById(luckyId, includeLucky) as LuckyMemberPanel?
+                                            val luckyAlphabetsPanel = ViewBindings.findChildViewById<View>(includeLucky, luckyId) as LuckyMemberPanel?
                                             if (luckyAlphabetsPanel != null) {
                                                 luckyId = R.id.panel_lucky_color_list
-                                                val luckyColorPanel = ViewFinder.findChildViewById(luckyId, includeLucky) as LuckyColorPanel?
+                                                val luckyColorPanel = ViewBindings.findChildViewById<View>(includeLucky, luckyId) as LuckyColorPanel?
                                                 if (luckyColorPanel != null) {
                                                     luckyId = R.id.panel_lucky_number_list
-                                                    val luckyNumberPanel = ViewFinder.findChildViewById(luckyId, includeLucky) as LuckyMemberPanel?
+                                                    val luckyNumberPanel = ViewBindings.findChildViewById<View>(includeLucky, luckyId) as LuckyMemberPanel?
                                                     if (luckyNumberPanel != null) {
                                                         luckyId = R.id.tv_tips_for_couples
-                                                        val tvTipsForCouples = ViewFinder.findChildViewById(luckyId, includeLucky) as AppCompatTextView?
+                                                        val tvTipsForCouples = ViewBindings.findChildViewById<View>(includeLucky, luckyId) as AppCompatTextView?
                                                         if (tvTipsForCouples != null) {
                                                             luckyId = R.id.tv_tips_for_singles
-                                                            val tvTipsForSingles = ViewFinder.findChildViewById(luckyId, includeLucky) as AppCompatTextView?
+                                                            val tvTipsForSingles = ViewBindings.findChildViewById<View>(includeLucky, luckyId) as AppCompatTextView?
                                                             if (tvTipsForSingles != null) {
                                                                 // The lucky include's root must be a
                                                                 // ConstraintLayout, or this cast throws
@@ -110,25 +111,25 @@ class HoroscopePanelFragment : Fragment() {
                                                                 // Outer lookups resume here. `id` still holds
                                                                 // include_lucky until reassigned.
                                                                 id = R.id.include_personal
-                                                                val includePersonal = ViewFinder.findChildViewById(id, view)
+                                                                val includePersonal = ViewBindings.findChildViewById<View>(view, id)
                                                                 if (includePersonal != null) {
-                                                                    val personalBinding = ItemBinding.bind(includePersonal)
+                                                                    val personalBinding = CardBinding.bind(includePersonal)
                                                                     id = R.id.include_profession
-                                                                    val includeProfession = ViewFinder.findChildViewById(id, view)
+                                                                    val includeProfession = ViewBindings.findChildViewById<View>(view, id)
                                                                     if (includeProfession != null) {
-                                                                        val professionBinding = ItemBinding.bind(includeProfession)
+                                                                        val professionBinding = CardBinding.bind(includeProfession)
                                                                         id = R.id.include_travel
-                                                                        val includeTravel = ViewFinder.findChildViewById(id, view)
+                                                                        val includeTravel = ViewBindings.findChildViewById<View>(view, id)
                                                                         if (includeTravel != null) {
-                                                                            val travelBinding = ItemBinding.bind(includeTravel)
+                                                                            val travelBinding = CardBinding.bind(includeTravel)
                                                                             id = R.id.progressBar
-                                                                            val progressBar = ViewFinder.findChildViewById(id, view) as ProgressBar?
+                                                                            val progressBar = ViewBindings.findChildViewById<View>(view, id) as ProgressBar?
                                                                             if (progressBar != null) {
                                                                                 id = R.id.tv_prediction_cosmic_tips
-                                                                                val tvCosmicTips = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
+                                                                                val tvCosmicTips = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                                                                 if (tvCosmicTips != null) {
                                                                                     id = R.id.tv_retry
-                                                                                    val tvRetry = ViewFinder.findChildViewById(id, view) as TextView?
+                                                                                    val tvRetry = ViewBindings.findChildViewById<View>(view, id) as TextView?
                                                                                     if (tvRetry != null) {
                                                                                         mViewBinding = DetailPanelBinding(view as NestedScrollView,
                                                                                             divContent, emotionsBinding, healthBinding, luckyBinding,
@@ -136,18 +137,19 @@ class HoroscopePanelFragment : Fragment() {
                                                                                             progressBar, tvCosmicTips, tvRetry)
                                                                                         
                                                                                         lifecycleScope.launch {
+                                                                                            viewModel.getDataFlow(constellationType, dataType).collect(y_2(this@HoroscopePanelFragment, 2))
                                                                                         }
                                                                                         // Runs every time the view is created, so a
                                                                                         // recreated view fetches again with the same
                                                                                         // arguments.
-                                                                                        viewModel.refreshInfo(requireContext(), constellationType, dataType)
+                                                                                        viewModel.refresh(requireContext(), constellationType, dataType)
                                                                                         
                                                                                         // 设置重试按钮点击事件
                                                                                         mViewBinding.retryText.paintFlags = android.graphics.Paint.UNDERLINE_TEXT_FLAG
                                                                                         // Retry repeats the initial request with the same
                                                                                         // constellation and data type.
                                                                                         mViewBinding.retryText.setOnClickListener {
-                                                                                            viewModel.refreshInfo(requireContext(), constellationType, dataType)
+                                                                                            viewModel.refresh(requireContext(), constellationType, dataType)
                                                                                         }
                                                                                         
                                                                                         return mViewBinding.rootView as NestedScrollView
@@ -195,7 +197,7 @@ class HoroscopePanelFragment : Fragment() {
          * `icon` and `title` are resource ids, while `des` is plain text. The casts throw
          * ClassCastException if those fields hold other view types.
          */
-        fun bindCard(inclu:ItemBinding,icon:Int,title:Int,des:String){
+        fun bindCard(inclu:CardBinding,icon:Int,title:Int,des:String){
             (inclu.adapter as ImageView).setImageResource(icon)
             (inclu.extra as TextView).setText(title)
             (inclu.observer as TextView).setText(des)

@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import p9.toDateKey
-import q9.StatusEvent
+import androidx.datastore.core.y_2
+import event.StatusEvent
 
 class HoroscopeViewModel : ViewModel() {
     private val flowCache = HashMap<String, MutableStateFlow<StatusEvent>>()
@@ -66,7 +67,7 @@ class HoroscopeViewModel : ViewModel() {
                 delay(2000)
             }
             val flow = AstrologyRepository.horoscopeRepository.getHoroscope(constellationId, i2, timeMil)
-            flow.collect { first.emit(it) }
+            flow.collect(y_2(first, 3))
         }
     }
 }
