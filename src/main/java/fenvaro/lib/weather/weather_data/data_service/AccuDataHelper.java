@@ -2,21 +2,21 @@ package fenvaro.lib.weather.weather_data.data_service;
 
 import android.text.TextUtils;
 
-import common.ResultPair;
+import androidx.core.util.Pair;
+import json.JsonParser;
 import converter.ForecastConverter;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
 import fenvaro.lib.weather.weather_data.http.HttpResponseBody;
 import fenvaro.lib.weather.weather_data.http.WeatherApiRequests;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._Json10DayWeatherBean;
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonHourWeatherBean;
-import app.dispatch3.Dispatcher;
 import model.DailyForecast;
 import model.HourlyForecast;
 import model.LocationInfo;
 import storage.FileLock;
 import storage.StreamWriter;
 import text.TextBuilder;
-import util.DbUtil;
+import app.resources.DbUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class AccuDataHelper extends BaseAccuSource {
 
     @Override
     public final boolean isResultValid(LocationInfo request, Object response) {
-        return isFresh(request, (ResultPair) response);
+        return isFresh(request, (Pair) response);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class AccuDataHelper extends BaseAccuSource {
         } catch (ExecutionException e) {
             throw new IllegalStateException(e.getCause());
         }
-        return new ResultPair(hourly, daily);
+        return new Pair(hourly, daily);
     }
 
     @Override
@@ -68,9 +68,9 @@ public final class AccuDataHelper extends BaseAccuSource {
         if (!shouldSkipFetch(request)) {
             if (!fetchDaily(false, request))
                 if (!fetchDaily(true, request))
-                    WeatherUpdateReporter.reportProxyUpdate(request.locationKey, "Accu.Daily", false);
+                    WeatherUpdateReporter.reportProxyUpdate(request.cityKey, "Accu.Daily", false);
         }
-        ResultPair pair;
+        Pair pair;
         ArrayList daily = readDaily(request),
                 hourly = null;
         try {
@@ -79,7 +79,7 @@ public final class AccuDataHelper extends BaseAccuSource {
         } catch (ExecutionException e) {
             throw new IllegalStateException(e.getCause());
         }
-        pair = new ResultPair(hourly, daily);
+        pair = new Pair(hourly, daily);
 
         // Fallback copies have fallbackEnabled off, so they start no fallback of their own. The
         // first valid result, in the order WorldWeatherOnline, type 0, type 1, wins. If none is
@@ -97,9 +97,9 @@ public final class AccuDataHelper extends BaseAccuSource {
             TypedDataSource secondTyped = new TypedDataSource(1);
             secondTyped.fallbackEnabled = false;
             sources.add(secondTyped);
-            ResultPair fallback = null;
+            Pair fallback = null;
             for (WeatherSource source : sources) {
-                ResultPair candidate = (ResultPair) source.fetchData(request);
+                Pair candidate = (Pair) source.fetchData(request);
                 if (source.isResultValid(request, candidate)) {
                     fallback = candidate;
                     break;
@@ -115,16 +115,16 @@ public final class AccuDataHelper extends BaseAccuSource {
     }
 
     /**
-     * Both lists must be non-empty. The element at index 1 of each is checked. Hourly must fall
+     * Both lists must be non-empty. The last element of each is checked. Hourly must fall
      * within 2 h after its updateTime, daily within 6 h. For example, an update at 10:00 stays
      * fresh until just before 12:00 for hourly and 16:00 for daily. A timestamp in the future
      * counts as stale.
      */
-    public final boolean isFresh(LocationInfo request, ResultPair result) {
+    public final boolean isFresh(LocationInfo request, Pair result) {
         if (result != null && result.first != null && result.second != null
                 && !((ArrayList) result.first).isEmpty() && !((ArrayList) result.second).isEmpty()) {
-            HourlyForecast hour = (HourlyForecast) TextBuilder.elementAt((ArrayList) result.first, 1);
-            DailyForecast day = (DailyForecast) TextBuilder.elementAt((ArrayList) result.second, 1);
+            HourlyForecast hour = (HourlyForecast) TextBuilder.getItem((ArrayList) result.first, 1);
+            DailyForecast day = (DailyForecast) TextBuilder.getItem((ArrayList) result.second, 1);
             long hourTime = hour.updateTime;
             TimeZone timeZone = request.timeZone;
             long now = System.currentTimeMillis();
@@ -160,14 +160,14 @@ public final class AccuDataHelper extends BaseAccuSource {
                 File oldCache = new File(cityDir + "/daily10.old.json");
                 newFile = new File(cityDir + "/daily10.new.json");
                 start = System.currentTimeMillis();
-                HttpResponseBody in = WeatherApiRequests.accuWeatherDailyRequest(request.accuKey,
+                HttpResponseBody in = WeatherApiRequests.accuWeatherDailyRequest(request.accuCityKey,
                         localeResolver.getLanguageTag(), alternate);
                 if (StreamWriter.write(in, newFile)) {
                     // The wait is measured from before the request, so it covers both the request
                     // and the write to disk.
                     WeatherUpdateReporter.reportProxyUpdateWait("Accu.Daily", start);
                     DailyJsonParser jsonParser = new DailyJsonParser();
-                    Dispatcher dispatcher = new Dispatcher(jsonParser);
+                    JsonParser dispatcher = new JsonParser(jsonParser);
                     Object forecast = dispatcher.readJsonFile(newFile);
                     // The download must have a non-empty, null-free list whose first Date is not
                     // empty. Otherwise the cache is left as it was.
@@ -181,7 +181,7 @@ public final class AccuDataHelper extends BaseAccuSource {
                                 & (!oldFile.exists() || oldFile.renameTo(oldCache))
                                 & newFile.renameTo(oldFile);
                         if (success)
-                            WeatherUpdateReporter.reportProxyUpdate(request.locationKey, "Accu.Daily", true);
+                            WeatherUpdateReporter.reportProxyUpdate(request.cityKey, "Accu.Daily", true);
                     }
                 }
             }
@@ -209,12 +209,12 @@ public final class AccuDataHelper extends BaseAccuSource {
                 File oldCache = new File(cityDir + "/hourly72.old.json");
                 newFile = new File(cityDir + "/hourly72.new.json");
                 start = System.currentTimeMillis();
-                HttpResponseBody in = WeatherApiRequests.accuWeatherHourlyRequest(request.accuKey,
+                HttpResponseBody in = WeatherApiRequests.accuWeatherHourlyRequest(request.accuCityKey,
                         localeResolver.getLanguageTag(), alternate);
                 if (StreamWriter.write(in, newFile)) {
                     WeatherUpdateReporter.reportProxyUpdateWait("Accu.Hourly", start);
                     HourlyJsonParser jsonParser = new HourlyJsonParser();
-                    Dispatcher dispatcher = new Dispatcher(jsonParser);
+                    JsonParser dispatcher = new JsonParser(jsonParser);
                     Object forecast = dispatcher.readJsonFile(newFile);
                     // The download must be a non-empty, null-free list whose first DateTime is not
                     // empty.
@@ -223,7 +223,7 @@ public final class AccuDataHelper extends BaseAccuSource {
                         // keep the previous file as .old and move the downloaded one in its place
                         success = (!oldCache.exists() || oldCache.delete()) & (!oldFile.exists() || oldFile.renameTo(oldCache)) & newFile.renameTo(oldFile);
                         if (success)
-                            WeatherUpdateReporter.reportProxyUpdate(request.locationKey, "Accu.Hourly", true);
+                            WeatherUpdateReporter.reportProxyUpdate(request.cityKey, "Accu.Hourly", true);
                     }
                 }
             }
@@ -235,7 +235,7 @@ public final class AccuDataHelper extends BaseAccuSource {
 
     public final ArrayList readDaily(LocationInfo request) {
         String cacheDir = getCacheDir(request);
-        int id = request.id;
+        int id = request.cityId;
         File f = new File(TextBuilder.concat(new StringBuilder(), cacheDir, "/daily10.json")),
                 old = new File(DbUtil.dirFor(request.cityId, "AccuWeather")
                         + "/daily10.old.json");
@@ -245,8 +245,8 @@ public final class AccuDataHelper extends BaseAccuSource {
         // happens under that lock too.
         FileLock.lock(f);
         try {
-            LoadResult jsonParser = new LoadResult();
-            Dispatcher dispatcher = new Dispatcher(jsonParser);
+            DailyJsonParser jsonParser = new DailyJsonParser();
+            JsonParser dispatcher = new JsonParser(jsonParser);
 
             forecast =
                     ForecastConverter.toDailyList((_Json10DayWeatherBean) dispatcher.readJsonFile(f), id, f.lastModified());
@@ -264,7 +264,7 @@ public final class AccuDataHelper extends BaseAccuSource {
     public final ArrayList readHourly(LocationInfo request) {
         String cacheDir = getCacheDir(request);
         TimeZone timeZone = request.timeZone;
-        int id = request.id;
+        int id = request.cityId;
         File f = new File(TextBuilder.concat(new StringBuilder(), cacheDir, "/hourly72.json")),
                 old = new File(DbUtil.dirFor(request.cityId, "AccuWeather")
                         + "/hourly72.old.json");
@@ -272,8 +272,8 @@ public final class AccuDataHelper extends BaseAccuSource {
         ArrayList forecast;
         FileLock.lock(f);
         try {
-            WidgetEnvironment jsonParser = new WidgetEnvironment();
-            Dispatcher dispatcher = new Dispatcher(jsonParser);
+            HourlyJsonParser jsonParser = new HourlyJsonParser();
+            JsonParser dispatcher = new JsonParser(jsonParser);
 
             forecast = ForecastConverter.toHourlyList((ArrayList) dispatcher.readJsonFile(f), id,
                     f.lastModified(), timeZone);
