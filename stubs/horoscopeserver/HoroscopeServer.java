@@ -1,5 +1,5 @@
 // Stand-in for the horoscope service (not reachable here): a local HTTP server that answers
-// GET /horoscope/{day|week|month|year}?constellation=<1..12>&date=yyyy-MM-dd&lang=<language>
+// GET /horoscope/{day|week|month|year}?constellation=<aries..pisces>&date=yyyy-MM-dd&lang=<language>
 // with the JSON the app reads (dateRange, prediction, special.lucky_color_codes). Every answer is
 // built from the request: sentences and lucky items are drawn from word lists with a random seeded
 // by sign, period and date range, in English, Japanese or Chinese (others get English).
@@ -102,6 +102,14 @@ public final class HoroscopeServer {
         return horoscope;
     }
 
+    /**
+     * Serves /horoscope/ on a server that already answers for the app's host (the weather proxy
+     * stand-in), since the app asks both on the one host.
+     */
+    public static HoroscopeServer attach(HttpServer http) {
+        return new HoroscopeServer(http);
+    }
+
     /** The base URL to store as the app's host, e.g. http://127.0.0.1:40123 */
     public String url() {
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
@@ -129,9 +137,9 @@ public final class HoroscopeServer {
         int sign;
         LocalDate date;
         try {
-            sign = Integer.parseInt(query.getOrDefault("constellation", ""));
+            sign = signNumber(query.getOrDefault("constellation", ""));
             date = LocalDate.parse(query.getOrDefault("date", ""));
-        } catch (NumberFormatException | DateTimeParseException e) {
+        } catch (DateTimeParseException e) {
             sign = 0;
             date = null;
         }
@@ -142,6 +150,14 @@ public final class HoroscopeServer {
         } else {
             send(exchange, 200, answer(sign, periodIndex, date, query.getOrDefault("lang", "en")));
         }
+    }
+
+    /** 1 for aries .. 12 for pisces, 0 for an unknown name. */
+    private static int signNumber(String name) {
+        for (int i = 0; i < SIGNS.length; i++) {
+            if (SIGNS[i].equalsIgnoreCase(name)) return i + 1;
+        }
+        return 0;
     }
 
     /** The JSON answer for one sign (1..12), period (0 day .. 3 year), date and language. */

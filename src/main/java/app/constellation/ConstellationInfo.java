@@ -1,8 +1,8 @@
 package app.constellation;
 
-import helpers.TextBuilder;
+import text.TextBuilder;
 
-import text.MsnUrlBuilder;
+import strings.MsnUrlBuilder;
 
 /**
  * Immutable data for one sign: resource ids plus an inclusive month/day range. The range can cross

@@ -1,15 +1,17 @@
 package app.constellation;
 
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
 import app.res2.DrawableIds;
-import app.res2.StringIds;
+import com.fenvaro.weather.R;
 
-import zf.e0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Static registry of the twelve signs, filled when the class first loads.
@@ -105,27 +107,27 @@ public abstract class ConstellationUtil {
         // Each entry ends with an inclusive start and end as month/day pairs; for example, aries
         // runs 3/21 to 4/19. The ranges are contiguous: every start is the day after the previous
         // sign's end, and pisces ends 3/20, just before aries.
-        list.add(new ConstellationInfo(1, StringIds.constellation_type_aries, DrawableIds.ic_con_aries, StringIds.constellation_type_aries_personality, StringIds.constellation_type_aries_work_tip, StringIds.constellation_type_aries_warn, 3, 21, 4, 19));
-        list.add(new ConstellationInfo(2, StringIds.constellation_type_taurus, DrawableIds.ic_con_taurus, StringIds.constellation_type_taurus_personality, StringIds.constellation_type_taurus_work_tip, StringIds.constellation_type_taurus_warn, 4, 20, 5, 20));
-        list.add(new ConstellationInfo(3, StringIds.constellation_type_gemini, DrawableIds.ic_con_gemini, StringIds.constellation_type_gemini_personality, StringIds.constellation_type_gemini_work_tip, StringIds.constellation_type_gemini_warn, 5, 21, 6, 21));
-        list.add(new ConstellationInfo(4, StringIds.constellation_type_cancer, DrawableIds.ic_con_cancer, StringIds.constellation_type_cancer_personality, StringIds.constellation_type_cancer_work_tip, StringIds.constellation_type_cancer_warn, 6, 22, 7, 22));
-        list.add(new ConstellationInfo(5, StringIds.constellation_type_leo, DrawableIds.ic_con_leo, StringIds.constellation_type_leo_personality, StringIds.constellation_type_leo_work_tip, StringIds.constellation_type_leo_warn, 7, 23, 8, 22));
-        list.add(new ConstellationInfo(6, StringIds.constellation_type_virgo, DrawableIds.ic_con_virgo, StringIds.constellation_type_virgo_personality, StringIds.constellation_type_virgo_personality, StringIds.constellation_type_virgo_warn, 8, 23, 9, 22));
-        list.add(new ConstellationInfo(7, StringIds.constellation_type_libra, DrawableIds.ic_con_libra, StringIds.constellation_type_libra_personality, StringIds.constellation_type_libra_work_tip, StringIds.constellation_type_libra_warn, 9, 23, 10, 23));
-        list.add(new ConstellationInfo(8, StringIds.constellation_type_scorpio, DrawableIds.ic_con_scorprio, StringIds.constellation_type_scorpio_personality, StringIds.constellation_type_scorpio_work_tip, StringIds.constellation_type_scorpio_warn, 10, 24, 11, 22));
-        list.add(new ConstellationInfo(9, StringIds.constellation_type_sagittarius, DrawableIds.ic_con_sagittarius, StringIds.constellation_type_sagittarius_personality, StringIds.constellation_type_sagittarius_work_tip, StringIds.constellation_type_sagittarius_warn, 11, 23, 12, 21));
+        list.add(new ConstellationInfo(1, R.string.constellation_type_aries, DrawableIds.ic_con_aries, R.string.constellation_type_aries_personality, R.string.constellation_type_aries_work_tip, R.string.constellation_type_aries_warn, 3, 21, 4, 19));
+        list.add(new ConstellationInfo(2, R.string.constellation_type_taurus, DrawableIds.ic_con_taurus, R.string.constellation_type_taurus_personality, R.string.constellation_type_taurus_work_tip, R.string.constellation_type_taurus_warn, 4, 20, 5, 20));
+        list.add(new ConstellationInfo(3, R.string.constellation_type_gemini, DrawableIds.ic_con_gemini, R.string.constellation_type_gemini_personality, R.string.constellation_type_gemini_work_tip, R.string.constellation_type_gemini_warn, 5, 21, 6, 21));
+        list.add(new ConstellationInfo(4, R.string.constellation_type_cancer, DrawableIds.ic_con_cancer, R.string.constellation_type_cancer_personality, R.string.constellation_type_cancer_work_tip, R.string.constellation_type_cancer_warn, 6, 22, 7, 22));
+        list.add(new ConstellationInfo(5, R.string.constellation_type_leo, DrawableIds.ic_con_leo, R.string.constellation_type_leo_personality, R.string.constellation_type_leo_work_tip, R.string.constellation_type_leo_warn, 7, 23, 8, 22));
+        list.add(new ConstellationInfo(6, R.string.constellation_type_virgo, DrawableIds.ic_con_virgo, R.string.constellation_type_virgo_personality, R.string.constellation_type_virgo_personality, R.string.constellation_type_virgo_warn, 8, 23, 9, 22));
+        list.add(new ConstellationInfo(7, R.string.constellation_type_libra, DrawableIds.ic_con_libra, R.string.constellation_type_libra_personality, R.string.constellation_type_libra_work_tip, R.string.constellation_type_libra_warn, 9, 23, 10, 23));
+        list.add(new ConstellationInfo(8, R.string.constellation_type_scorpio, DrawableIds.ic_con_scorprio, R.string.constellation_type_scorpio_personality, R.string.constellation_type_scorpio_work_tip, R.string.constellation_type_scorpio_warn, 10, 24, 11, 22));
+        list.add(new ConstellationInfo(9, R.string.constellation_type_sagittarius, DrawableIds.ic_con_sagittarius, R.string.constellation_type_sagittarius_personality, R.string.constellation_type_sagittarius_work_tip, R.string.constellation_type_sagittarius_warn, 11, 23, 12, 21));
         // The only range that crosses the year end. Code matching a date must handle startMonth
         // greater than endMonth.
-        list.add(new ConstellationInfo(10, StringIds.constellation_type_capricorn, DrawableIds.ic_con_capricorn, StringIds.constellation_type_capricorn_personality, StringIds.constellation_type_capricorn_work_tip, StringIds.constellation_type_capricorn_warn, 12, 22, 1, 19));
-        list.add(new ConstellationInfo(11, StringIds.constellation_type_aquarius, DrawableIds.ic_con_aquarius, StringIds.constellation_type_aquarius_personality, StringIds.constellation_type_aquarius_work_tip, StringIds.constellation_type_aquarius_warn, 1, 20, 2, 18));
-        list.add(new ConstellationInfo(12, StringIds.constellation_type_pisces, DrawableIds.ic_con_pisces, StringIds.constellation_type_pisces_personality, StringIds.constellation_type_pisces_work_tip, StringIds.constellation_type_pisces_warn, 2, 19, 3, 20));
+        list.add(new ConstellationInfo(10, R.string.constellation_type_capricorn, DrawableIds.ic_con_capricorn, R.string.constellation_type_capricorn_personality, R.string.constellation_type_capricorn_work_tip, R.string.constellation_type_capricorn_warn, 12, 22, 1, 19));
+        list.add(new ConstellationInfo(11, R.string.constellation_type_aquarius, DrawableIds.ic_con_aquarius, R.string.constellation_type_aquarius_personality, R.string.constellation_type_aquarius_work_tip, R.string.constellation_type_aquarius_warn, 1, 20, 2, 18));
+        list.add(new ConstellationInfo(12, R.string.constellation_type_pisces, DrawableIds.ic_con_pisces, R.string.constellation_type_pisces_personality, R.string.constellation_type_pisces_work_tip, R.string.constellation_type_pisces_warn, 2, 19, 3, 20));
     }
 
     /**
      * The block runs in the owner's lifecycleScope, which is cancelled when that owner is
      * destroyed.
      */
-    public static void loadConstellations(o_2 coroutineScope) {
-        e0_2.j(LifecycleOwnerKt.getLifecycleScope(coroutineScope), null, null, new LoadConstellationsBlock(coroutineScope, null), 3);
+    public static void loadConstellations(AppCompatActivity coroutineScope) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(coroutineScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadConstellationsBlock(coroutineScope, null));
     }
 }

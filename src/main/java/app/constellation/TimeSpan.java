@@ -1,8 +1,8 @@
 package app.constellation;
 
-import helpers.TextBuilder;
+import text.TextBuilder;
 
-import text.MsnUrlBuilder;
+import strings.MsnUrlBuilder;
 
 /**
  * A span between two day/hour points, each shifted by a fixed 30 minutes. That offset is the

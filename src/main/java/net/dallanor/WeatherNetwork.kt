@@ -2,6 +2,7 @@ package net.dallanor
 
 import android.content.Context
 import android.util.Log
+import app.constellation.ConstellationUtil
 import app.context.AppContextHolder
 import com.google.gson.Gson
 import com.quavitia.lib_moon_data.astrology.network.model.HoroscopeBean
@@ -46,7 +47,7 @@ class WeatherNetwork {
                 .getString("ProxyUpdateHost", "https://default.weather-api.example")!!
             val url = host.toHttpUrl().newBuilder()
                 .addPathSegments("horoscope/$period")
-                .addQueryParameter("constellation", constellationType.toString())
+                .addQueryParameter("constellation", ConstellationUtil.getConstellationName(constellationType))
                 .addQueryParameter("date", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(updateTime))
                 .addQueryParameter("lang", lang)
                 .build()
