@@ -23,8 +23,7 @@ import androidx.fragment.app.FragmentActivity
 
 import apputil.InstallChecker
 
-import builtins.BuiltIns
-
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import city.CityItem
 
 import classmap.ClassMap
@@ -39,9 +38,8 @@ import fenvaro.lib.weather.weather_data_api.bean.top_city._JsonLocalTopCityBean
 import core.CoreFactory
 import core.CoreManager
 
-import descriptors.CallableMemberDescriptor
-import descriptors.ClassDescriptor
-
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import drawables.TintHelper
 import drawables.WrappedDrawable
 import drawables.WrappedDrawableImpl
@@ -93,8 +91,7 @@ import subscription.YearlyPeriod
 
 import tasks.PromoRequestTask
 
-import typemap.TypeSignatures
-
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
 /**
  * 推广工具类：维护推广列表、评分对话框等静态状态，并提供若干静态工具方法。
  */
@@ -350,7 +347,7 @@ object PromotionUtil {
     fun getDistance(effect: EdgeEffect): Float {
         // Below API 31 the distance is always 0.
         if (Build.VERSION.SDK_INT >= 31) {
-            return androidx.core.widget.f_2.b(effect)
+            return androidx.core.widget.EdgeEffectCompat.getDistance(effect)
         }
         return 0.0f
     }
@@ -501,7 +498,7 @@ object PromotionUtil {
         }
         // Otherwise, only built-in members are checked further, by recursing through the members
         // they override.
-        if (!BuiltIns.isBuiltIn(callableMemberDescriptor)) {
+        if (!KotlinBuiltIns.isBuiltIn(callableMemberDescriptor)) {
             return false
         }
         val overriddenDescriptors = callableMemberDescriptor.overriddenDescriptors
@@ -584,10 +581,10 @@ object PromotionUtil {
     @JvmStatic
     fun onPullDistance(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
         if (Build.VERSION.SDK_INT >= 31) {
-            return androidx.core.widget.f_2.c(effect, deltaDistance, displacement)
+            return androidx.core.widget.EdgeEffectCompat.onPullDistance(effect, deltaDistance, displacement)
         }
         // Below API 31 the requested delta is returned unchanged.
-        androidx.core.widget.e.a(effect, deltaDistance, displacement)
+        androidx.core.widget.EdgeEffectCompat.onPull(effect, deltaDistance, displacement)
         return deltaDistance
     }
 
@@ -676,7 +673,7 @@ object PromotionUtil {
         if (classId != null) {
             internalName = InternalClassName.byClassId(classId).internalName
         } else {
-            internalName = TypeSignatures.computeInternalName(classDescriptor, TypeMappingConfig.DEFAULT)
+            internalName = DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, TypeMappingConfig.DEFAULT)
         }
         return "$internalName.$name"
     }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.p_2;
 
 import ads.AdHolder;
 import app.ads2.AdsHelper;
 import app.ui.DoubleColorBinding;
 import app.weather.util.WeatherUtils;
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import promotion.PromotionUtil;
 
@@ -31,7 +31,7 @@ public final class AdCard extends CardViewHolder {
     public TextView titleView;
     public TextView subtitleView;
 
-    public AdCard(@NonNull final ActivityBinding main) {
+    public AdCard(@NonNull final ViewBinding main) {
         super(main);
     }
 
@@ -62,7 +62,7 @@ public final class AdCard extends CardViewHolder {
 
     public final void setTopMargin(int topMargin) {
         DoubleColorBinding binding = (DoubleColorBinding) super.binding;
-        ViewGroup.MarginLayoutParams layoutParams = (p1_2) binding.secondColorLayout.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) binding.secondColorLayout.getLayoutParams();
         // 8dp on the left and right, topMargin in raw pixels (1 px from both callers), and 0 at
         // the bottom.
         int margin = (int) WeatherUtils.dpToPx(8.0F);
@@ -71,7 +71,7 @@ public final class AdCard extends CardViewHolder {
     }
 
     @Override
-    public final void initViews(ActivityBinding main) {
+    public final void initViews(ViewBinding main) {
         DoubleColorBinding binding = (DoubleColorBinding) main;
     }
 

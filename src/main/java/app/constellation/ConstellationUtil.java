@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import app.res2.DrawableIds;
 import com.fenvaro.weather.R;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Static registry of the twelve signs, filled when the class first loads.

@@ -25,12 +25,10 @@ import androidx.work.impl.model.t_2
 
 import apk.support.AppHelper
 
-import arraypool.ByteArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import androidx.viewbinding.ViewBinding
 
-import binding.ActivityBinding
-
-import checks.Arguments
-
+import com.bumptech.glide.util.Preconditions
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.i_2
 import com.getkeepsafe.relinker.MissingLibraryException
@@ -39,12 +37,11 @@ import com.quavitia.lib_moon_data.astrology.db.AppDataBase_Impl
 import dao.MoonDao
 
 import app.resources.QueryFlowBlock
-import app.resources.SqlQuery
-
+import androidx.room.RoomSQLiteQuery
 import dialog.DialogIds
 import dialog.DialogLayouts
 
-import image.BufferedImageStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import image.ImageDataReader
 
 import java.io.File
@@ -75,14 +72,14 @@ import store.Store
 
 import text.TextBuilder
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import webwidget.WebWidgetContainer
 
 import widgets.Widget
 import widgets.WidgetContainer
 
-class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
+class PromotionHolder : ViewBinding, AdPreferences, ImageDataReader {
 
     val kind: Int;
 
@@ -192,13 +189,13 @@ class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
     constructor(
             source: kotlin.reflect.jvm.internal.impl.protobuf.a_2?,
             parsers: ArrayList<*>?,
-            pool: ByteArrayPool?) {
+            pool: ArrayPool?) {
         kind = 13
-        Arguments.checkNotNull(pool, "Argument must not be null")
+        Preconditions.checkNotNull(pool, "Argument must not be null")
         helper = pool
         // pool and parsers are checked for null before they are stored, and payload is built only
         // after both checks pass.
-        Arguments.checkNotNull(parsers, "Argument must not be null")
+        Preconditions.checkNotNull(parsers, "Argument must not be null")
         cache = parsers
         payload = i_2(source, pool)
     }
@@ -222,7 +219,7 @@ class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
     }
 
     fun queryHoroscope(constellationType: Int, dataType: Int, dateRange: String?, lang: String?): v1_2<*> {
-        SqlQuery.acquire(4, "SELECT * FROM tb_horoscope_info WHERE constellationType = ? and dataType =? and dateRange = ? and lang=?").run {
+        RoomSQLiteQuery.acquire("SELECT * FROM tb_horoscope_info WHERE constellationType = ? and dataType =? and dateRange = ? and lang=?", 4).run {
             bindLong(1, constellationType.toLong())
             bindLong(2, dataType.toLong())
             // A null dateRange binds SQL NULL. Because "dateRange = ?" never equals NULL, such a
@@ -259,12 +256,12 @@ class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
 
     @Throws(IOException::class)
     override fun getImageType(): ImageHeaderParser.ImageType {
-        val data = (payload as i_2).d as BufferedImageStream
+        val data = (payload as i_2).d as RecyclableBufferedInputStream
         // Every read first resets the stream, so each parser starts from the marked position
         // rather than where the last reader stopped.
         data.reset();
-        return WeatherHelper.getImageType(cache as ArrayList<ImageHeaderParser?>, data,
-                helper as ByteArrayPool)
+        return WeatherHelper.getImageType(cache as ArrayList<ImageHeaderParser>, data,
+                helper as ArrayPool)
     }
 
     override fun getView(): View? {
@@ -297,7 +294,7 @@ class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
     }
 
     override fun rewind() {
-        val data = (payload as i_2).d as BufferedImageStream
+        val data = (payload as i_2).d as RecyclableBufferedInputStream
         // The stream itself is the lock, and markLimit becomes the full buffer length.
         synchronized(data) { data.markLimit = data.buffer.size }
     }
@@ -385,7 +382,7 @@ class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
 
     @Throws(IOException::class)
     override fun decodeBitmap(options: BitmapFactory.Options?): Bitmap? {
-        val data = (payload as i_2).d as BufferedImageStream
+        val data = (payload as i_2).d as RecyclableBufferedInputStream
         data.reset();
         return BitmapFactory.decodeStream(data, null as Rect?, options)
     }
@@ -397,10 +394,10 @@ class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
 
     @Throws(IOException::class)
     override fun readSize(): Int {
-        val data = (payload as i_2).d as BufferedImageStream
+        val data = (payload as i_2).d as RecyclableBufferedInputStream
         data.reset();
-        return WeatherHelper.getOrientation(cache as ArrayList<ImageHeaderParser?>, data,
-                helper as ByteArrayPool)
+        return WeatherHelper.getOrientation(cache as ArrayList<ImageHeaderParser>, data,
+                helper as ArrayPool)
     }
 
     companion object {
@@ -412,16 +409,16 @@ class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
             // id always holds the last ID looked up, so the exception names the first view that
             // was missing.
             var id = DialogIds.location_tips
-            val tipsImage = ViewFinder.findChild(id, view) as ImageView?
+            val tipsImage = ViewBindings.findChildViewById<View>(view, id) as ImageView?
             if (tipsImage != null) {
                 id = DialogIds.tv_cancel
-                val cancelView = ViewFinder.findChild(id, view) as TextView?
+                val cancelView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                 if (cancelView != null) {
                     id = DialogIds.tv_ok
-                    val okView = ViewFinder.findChild(id, view) as TextView?
+                    val okView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                     if (okView != null) {
                         id = DialogIds.tv_tips
-                        val tipsView = ViewFinder.findChild(id, view) as TextView?
+                        val tipsView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                         if (tipsView != null) {
                             return PromotionHolder(cardView, cardView, tipsImage, cancelView, okView, tipsView)
                         }
@@ -439,10 +436,10 @@ class PromotionHolder : ActivityBinding, AdPreferences, ImageDataReader {
             // attached even when a lookup throws.
             container.addView(view)
             var id = JmaIds.base_jma_web_btn_loading
-            val loadingLayout = ViewFinder.findChild(id, view) as ConstraintLayout?
+            val loadingLayout = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?
             if (loadingLayout != null) {
                 id = JmaIds.base_jma_web_btn_refresh
-                val refreshButton = ViewFinder.findChild(id, view) as AppCompatImageView?
+                val refreshButton = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                 if (refreshButton != null) {
                     // Kind 20 keeps the root as payload, the loading layout as helper and the
                     // refresh button as cache.

@@ -7,10 +7,11 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import migration.MigrationSqliteOpenHelper;
+import app.context.AppContextHolder;
+import app.weather.model.EarthquakeItem;
 import model.AlertItem;
-import model.EarthquakeItem;
 import model.TimedEntry;
-import util.ListHelper;
+import text.TextBuilder;
 
 public final class DatabaseMigrationHelper {
     public final int provider;
@@ -20,7 +21,7 @@ public final class DatabaseMigrationHelper {
     public static ArrayList limitValidItems(ArrayList items, int maxCount) {
         // If the last entry has expired, the result is empty without a scan, even when earlier
         // entries have not expired.
-        if (!items.isEmpty() && !((TimedEntry) ListHelper.getFromEnd(items, 1)).isExpired()) {
+        if (!items.isEmpty() && !((TimedEntry) TextBuilder.getItem(items, 1)).isExpired()) {
             ArrayList validItems = null;
             for (int index = 0; index < items.size(); index++) {
                 TimedEntry entry = (TimedEntry) items.get(index);
@@ -47,7 +48,7 @@ public final class DatabaseMigrationHelper {
 
     // Closest item of magnitude 4.5 or more from the last day that lies within 700000 of the current location.
     public EarthquakeItem findNearestCity() {
-        LoadResult repository = (LoadResult) this.database;
+        WeatherDataLoader repository = (WeatherDataLoader) this.database;
         ArrayList items = repository.copyObserverList();
         long now = System.currentTimeMillis();
         EarthquakeItem nearest = null;
@@ -78,7 +79,7 @@ public final class DatabaseMigrationHelper {
      */
     public AlertItem findCurrentForecast() {
         long now = System.currentTimeMillis();
-        ArrayList items = ((LoadResult) this.database).getAqiItems();
+        ArrayList items = ((WeatherDataLoader) this.database).getAqiItems();
 
         int index;
         AlertItem item;
@@ -111,12 +112,12 @@ public final class DatabaseMigrationHelper {
     public ArrayList getDailyItems(int... maxCount) {
         // With no argument the limit is 0, which keeps every valid item.
         int limit = maxCount.length != 0 ? maxCount[0] : 0;
-        return limitValidItems(((LoadResult) this.database).copyMainList(), limit);
+        return limitValidItems(((WeatherDataLoader) this.database).copyMainList(), limit);
     }
 
     public ArrayList getHourlyItems(int... maxCount) {
         int limit = maxCount.length != 0 ? maxCount[0] : 0;
-        return limitValidItems(((LoadResult) this.database).copySubList(), limit);
+        return limitValidItems(((WeatherDataLoader) this.database).copySubList(), limit);
     }
 
     /**
@@ -129,10 +130,10 @@ public final class DatabaseMigrationHelper {
             boolean missing;
             switch (provider) {
                 case 1:
-                    missing = !AppHolder.application.getDatabasePath("database.fenvaro.accuweather.190823").exists();
+                    missing = !AppContextHolder.context.getDatabasePath("database.fenvaro.accuweather.190823").exists();
                     break;
                 default:
-                    missing = !AppHolder.application.getDatabasePath("database.fenvaro.worldweatheroline.200803").exists();
+                    missing = !AppContextHolder.context.getDatabasePath("database.fenvaro.worldweatheroline.200803").exists();
                     break;
             }
 
@@ -164,7 +165,7 @@ public final class DatabaseMigrationHelper {
                 sql = sqlBuilder.toString();
                 synchronized (this) {
                     if (this.database == null) {
-                        this.database = new MigrationSqliteOpenHelper(AppHolder.application, "database.fenvaro.accuweather.190823", null, 2, 1);
+                        this.database = new MigrationSqliteOpenHelper(AppContextHolder.context, "database.fenvaro.accuweather.190823", null, 2, 1);
                     }
 
                     helper = (MigrationSqliteOpenHelper) this.database;
@@ -209,7 +210,7 @@ public final class DatabaseMigrationHelper {
                 sql = sqlBuilder.toString();
                 synchronized (this) {
                     if (this.database == null) {
-                        this.database = new MigrationSqliteOpenHelper(AppHolder.application, "database.fenvaro.worldweatheroline.200803", null, 2, 2);
+                        this.database = new MigrationSqliteOpenHelper(AppContextHolder.context, "database.fenvaro.worldweatheroline.200803", null, 2, 2);
                     }
 
                     helper = (MigrationSqliteOpenHelper) this.database;
@@ -246,7 +247,7 @@ public final class DatabaseMigrationHelper {
     /**
      * Wraps a loaded repository. provider is 0 here, so the default branches apply.
      */
-    public DatabaseMigrationHelper(LoadResult repository) {
+    public DatabaseMigrationHelper(WeatherDataLoader repository) {
         this.provider = 0;
         this.database = repository;
     }

@@ -12,7 +12,6 @@ import android.util.TypedValue
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.b_2
-import androidx.viewpager2.widget.k_2
 import java.util.Locale
 
 class CursorIndicatorView @JvmOverloads constructor(
@@ -44,7 +43,7 @@ class CursorIndicatorView @JvmOverloads constructor(
     private val cursorPaint: Paint
     @JvmField
     var viewPager: ViewPager2? = null
-    val callback: k_2
+    val callback: ViewPager2.OnPageChangeCallback
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -52,7 +51,7 @@ class CursorIndicatorView @JvmOverloads constructor(
         if (viewPager != null) {
             // This undoes the registration made in setViewPagerListener, so the pager no longer
             // calls into a detached view.
-            viewPager.e(callback)
+            viewPager.unregisterOnPageChangeCallback(callback)
         }
     }
 
@@ -84,7 +83,7 @@ class CursorIndicatorView @JvmOverloads constructor(
     }
 
     fun setViewPagerListener(viewPager: ViewPager2) {
-        viewPager.a(callback)
+        viewPager.registerOnPageChangeCallback(callback)
         this.viewPager = viewPager
     }
 

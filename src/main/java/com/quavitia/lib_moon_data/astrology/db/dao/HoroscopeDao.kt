@@ -20,8 +20,7 @@ class HoroscopeDao(val database: RoomDatabase) {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `tb_horoscope_info` (`constellationType`,`dataType`,`dateRange`,`lang`,`data`,`lastUpdateTime`) VALUES (?,?,?,?,?,?)"
 
-        override fun bind(statement: SupportSQLiteStatement?, entity: TableHoroscopeInfo) {
-            statement!!
+        override fun bind(statement: SupportSQLiteStatement, entity: TableHoroscopeInfo) {
             statement.bindLong(1, entity.constellationType.toLong())
             statement.bindLong(2, entity.dataType.toLong())
             statement.bindString(3, entity.dateRange)
