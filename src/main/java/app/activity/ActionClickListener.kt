@@ -34,8 +34,8 @@ import dialog.UvLevelExplainDialog
 import everyday.EveryDayDetailFragment
 import everyday.MoonPhaseClickListener
 import everyhour.ui.EveryHourFragment
-import forecast.DailyForecast
-import forecast.LocationInfo
+import model.DailyForecast
+import model.LocationInfo
 import helpers.ListUtil
 import app.ui.ForecastBinding
 import layouts.SunMoonTrendBinding

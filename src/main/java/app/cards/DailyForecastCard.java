@@ -69,13 +69,13 @@ public final class DailyForecastCard extends CardViewHolder {
                 ++index;
 
                 // advance past days until one starts or ends no earlier than this hour
-                if (hour.timestamp > windowEnd && dayIndex < dayCount) {
+                if (hour.forecastTime > windowEnd && dayIndex < dayCount) {
                     while (dayIndex < dayCount) {
                         DailyForecast dailyForecast = (DailyForecast) dailyList.get(dayIndex);
-                        windowStart = dailyForecast.startMillis;
-                        windowEnd = dailyForecast.endMillis;
+                        windowStart = dailyForecast.sunrise;
+                        windowEnd = dailyForecast.sunset;
                         ++dayIndex;
-                        long timestamp = hour.timestamp;
+                        long timestamp = hour.forecastTime;
                         // Keeps the first day whose start or end is not before this hour. For
                         // example, with days ending at 24h and 48h, an hour at 30h skips the first
                         // day and stops on the second. If no day qualifies, the last day's window

@@ -130,10 +130,10 @@ public final class SunMoonCard extends CardViewHolder {
                 main.moonPhaseText.setOnClickListener(new MoonPhaseClickListener(this, time));
                 LocationInfo location = weatherData.location;
                 Context context = itemView.getContext();
-                CityInfo cityInfo = CityInfo.createCityInfo(location.latitude, location.longitude, today.timestamp, location.timeZone);
+                CityInfo cityInfo = CityInfo.createCityInfo(location.latitude, location.longitude, today.timeMillis, location.timeZone);
                 MoonInfo moonInfo = new MoonInfo();
                 // Applied to cityInfo before refresh, which reads it to compute rise and set.
-                MoonInfo.applyLocalTime(cityInfo, today.timestamp);
+                MoonInfo.applyLocalTime(cityInfo, today.timeMillis);
                 moonInfo.refresh(context, cityInfo);
                 long riseTime = moonInfo.riseMillis;
                 long setTime = moonInfo.setMillis;

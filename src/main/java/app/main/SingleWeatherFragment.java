@@ -16,7 +16,7 @@ import app.dispatch4.TaskHandler;
 import app.state.AppRegistry;
 import text.TextBuilder;
 import app.ui.SwipeListBinding;
-import app.weather.model.HourlyForecast;
+import model.HourlyForecast;
 import app.weather.util.WeatherUtils;
 import home.adapter.HomeWeatherAdapter;
 

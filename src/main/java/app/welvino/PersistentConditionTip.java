@@ -7,8 +7,8 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import java.util.ArrayList;
 import java.util.List;
 
-import forecast.DailyForecast;
-import forecast.HourlyForecast;
+import model.DailyForecast;
+import model.HourlyForecast;
 
 import weather.util.WeatherHelper;
 
@@ -71,7 +71,7 @@ public final class PersistentConditionTip extends WeatherSummary {
             // still fires and leaves the time unchanged.
             final int maxIndex = indexOfFirstMatch(s, new ThresholdPredicate(6));
             if (maxIndex >= 0) {
-                timeMillis = hours.get(maxIndex).timeMillis;
+                timeMillis = hours.get(maxIndex).forecastTime;
             }
             return true;
         }

@@ -5,8 +5,8 @@ import com.fenvaro.weather.smart.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import forecast.DailyForecast;
-import forecast.HourlyForecast;
+import model.DailyForecast;
+import model.HourlyForecast;
 
 import weather.util.WeatherHelper;
 
@@ -31,14 +31,14 @@ public final class StrongWindTip extends WeatherSummary {
         final ArrayList<String> allWindSpeeds = WeatherHelper.extractDataValues(17, hours);
         int index = indexOfFirstMatch(allWindSpeeds, new ComparisonPredicate(this, 0));
         if (index >= 0) {
-            timeMillis = hours.get(index).timeMillis;
+            timeMillis = hours.get(index).forecastTime;
             windSpeed = allWindSpeeds.get(index);
             return true;
         }
         final ArrayList<String> speeds = WeatherHelper.extractDataValues(17, hours);
         index = indexOfFirstMatch(speeds, new ComparisonPredicate(this, 1));
         if (index >= 0) {
-            timeMillis = hours.get(index).timeMillis;
+            timeMillis = hours.get(index).forecastTime;
             windSpeed = speeds.get(index);
             return true;
         }

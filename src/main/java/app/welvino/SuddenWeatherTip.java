@@ -7,8 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import forecast.CurrentWeather;
-import forecast.DailyForecast;
-import forecast.HourlyForecast;
+import model.DailyForecast;
+import model.HourlyForecast;
 
 import weather.util.WeatherHelper;
 
@@ -120,7 +120,7 @@ public final class SuddenWeatherTip extends WeatherSummary {
         boolean isFind = false;
         for (int i = 0; i < hourlyForecasts1.size(); i++) {
             final HourlyForecast hourlyForecast = hourlyForecasts1.get(i);
-            final int weatherType = hourlyForecast.weatherType;
+            final int weatherType = hourlyForecast.weatherCode;
             if (weatherType == 8 || weatherType == 9) {
                 series = series + 1;
                 // The fifth consecutive hit lands here, so i - 4 is the first hour of the run. For
@@ -213,7 +213,7 @@ public final class SuddenWeatherTip extends WeatherSummary {
             }
         }
         if (hourlyForecast == null) return false;
-        timeMillis = hourlyForecast.timeMillis;
+        timeMillis = hourlyForecast.forecastTime;
         return true;
     }
 
@@ -228,7 +228,7 @@ public final class SuddenWeatherTip extends WeatherSummary {
         for (int i = 0; i < hours.size(); i++) {
             final HourlyForecast hourlyForecast = hours.get(i);
             // 有雾
-            if (hourlyForecast.weatherType == 11) {
+            if (hourlyForecast.weatherCode == 11) {
                 series++;
                 if (series >= 2) {
                     maxIndex = i - 1;
@@ -259,15 +259,15 @@ public final class SuddenWeatherTip extends WeatherSummary {
             final HourlyForecast hourlyForecast = ite.next();
             if (i > 48) return false;
             i++;
-            final double apparentTemp = hourlyForecast.apparentTemp;
-            final double temp = hourlyForecast.temp;
+            final double apparentTemp = hourlyForecast.feelsLike;
+            final double temp = hourlyForecast.temperature;
             if (Math.abs(apparentTemp - temp) > 7) {
                 if (++maxOverTruth > 1) {
                     return true;
                 }
                 // Only the first counting hour reaches here, so the reported time is that hour's.
                 // It stays set even when no second hour follows and the method returns false.
-                timeMillis = hourlyForecast.timeMillis;
+                timeMillis = hourlyForecast.forecastTime;
             }
         }
         return false;

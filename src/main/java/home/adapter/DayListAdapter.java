@@ -28,7 +28,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import forecast.DailyForecast;
+import model.DailyForecast;
 import app.weather.util.WeatherUtils;
 
 /**
@@ -87,11 +87,11 @@ public final class DayListAdapter extends BaseBindingAdapter {
         // The first row shows "today" only when its timestamp falls on the current day in the
         // location's zone. Otherwise every row shows the day number followed by the weekday in
         // parentheses.
-        if (position == 0 && WeatherUtils.isSameDay(dailyForecast.time, this.dayFormat.getTimeZone())) {
+        if (position == 0 && WeatherUtils.isSameDay(dailyForecast.timeMillis, this.dayFormat.getTimeZone())) {
           dailyBinding.descriptionMarquee.setText(R.string.co_today);
         } else {
          dailyBinding.descriptionMarquee .setText(
-                    this.dayFormat.format(dailyForecast.time) + "(" + this.fullDateFormat.format(dailyForecast.time) + ")");
+                    this.dayFormat.format(dailyForecast.timeMillis) + "(" + this.fullDateFormat.format(dailyForecast.timeMillis) + ")");
         }
        dailyBinding.iconView.setIcon(dailyForecast);
      dailyBinding.highTempText.setText(WeatherUtils.formatTemperatureUnit(dailyForecast.maxTemp));
@@ -103,7 +103,7 @@ public final class DayListAdapter extends BaseBindingAdapter {
         } else {
             dailyBinding.dateText.setText(TextCompare.getRainProbability(dailyForecast, true) + "%");
         }
-        final Date dt = new Date(dailyForecast.time);
+        final Date dt = new Date(dailyForecast.timeMillis);
         this.calendar.setTime(dt);
         final int w = this.calendar.get(Calendar.DAY_OF_WEEK);
         final TextView tv_week = dailyBinding.descriptionMarquee;

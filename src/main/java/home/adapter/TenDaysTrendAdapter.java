@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import forecast.DailyForecast;
+import model.DailyForecast;
 import app.weather.util.WeatherUtils;
 
 /**
@@ -67,7 +67,7 @@ public final class TenDaysTrendAdapter extends app.recycler.BaseBindingAdapter {
         final BesizerMarqueeBinding besizerMarqueeBinding = (BesizerMarqueeBinding) binding;
         final DailyForecast dailyForecast = (DailyForecast) object;
 
-        besizerMarqueeBinding.marquee.setText(this.dateFormat.format(dailyForecast.time));
+        besizerMarqueeBinding.marquee.setText(this.dateFormat.format(dailyForecast.timeMillis));
         ViewGroup.LayoutParams layoutParams = (RecyclerView.LayoutParams) besizerMarqueeBinding.root.getLayoutParams();
         // Every column gets the same width, truncated to whole pixels.
         layoutParams.width = (int) this.itemWidth;
@@ -98,7 +98,7 @@ public final class TenDaysTrendAdapter extends app.recycler.BaseBindingAdapter {
         besizerMarqueeBinding.besizer.builderList.clear();
         besizerMarqueeBinding.besizer.builderList.addAll(paintList);
 
-        int weatherCode = dailyForecast.weatherCode;
+        int weatherCode = dailyForecast.dayIcon;
         boolean isKepTime = true;
         final boolean isModifyDaily = position == 0;
 
@@ -107,13 +107,13 @@ public final class TenDaysTrendAdapter extends app.recycler.BaseBindingAdapter {
         if (isModifyDaily) {
             final boolean isFresh = WeatherUtils.isFresh(dailyForecast);
             if (!isFresh) {
-                weatherCode = dailyForecast.altWeatherCode;
+                weatherCode = dailyForecast.nightIcon;
                 isKepTime = isFresh;
             }
         }
 
         // 处理星期颜色
-        final Date dt = new Date(dailyForecast.time);
+        final Date dt = new Date(dailyForecast.timeMillis);
         this.calendar.setTime(dt);
         final int w = this.calendar.get(Calendar.DAY_OF_WEEK);
         final TextView tv_week = besizerMarqueeBinding.marquee;

@@ -30,7 +30,7 @@ import app.context.AppContextHolder;
 import app.dispatch2.DispatchCallback;
 import app.events.BackgroundEvents;
 import app.exit.ExitCallback;
-import app.forecast.HourlyForecast;
+import model.HourlyForecast;
 import app.location.ProfileInstallCallbacks;
 import app.main.ActivityBase;
 import app.main.IndicatorPageChangeListener;
