@@ -67,10 +67,10 @@ public final class DailyCard extends CardViewHolder {
             final DailyForecast entry
     ) {
         row.dayDetailText.setText(index == 0 ? R.string.co_today : R.string.co_tomorrow);
-        String dateText = timeFormat.format(Long.valueOf(entry.timestamp));
+        String dateText = timeFormat.format(Long.valueOf(entry.timeMillis));
         row.dayDateText.setText(dateText);
 
-        String weekText = "(" + dayFormat.format(Long.valueOf(entry.timestamp)) + ")";
+        String weekText = "(" + dayFormat.format(Long.valueOf(entry.timeMillis)) + ")";
         row.dayWeekText.setText(weekText);
 
         ((JsonImageView) row.weatherIcon).setIcon(entry);

@@ -96,7 +96,7 @@ public final class SunMoonCard extends CardViewHolder {
                 HourlyForecast firstHour = WeatherUtils.isNullOrEmpty(hours) ? null : (HourlyForecast) hours.get(0);
                 // The phase is taken at the first upcoming hour, or at the current time when there
                 // are no hours.
-                long time = firstHour == null ? System.currentTimeMillis() : firstHour.timestamp;
+                long time = firstHour == null ? System.currentTimeMillis() : firstHour.forecastTime;
                 int id = StringResourceIds.co_moon_phase;
                 // Buckets 1 to 8 map to the eight named phases. Any other value keeps the generic
                 // moon phase string.
