@@ -39,7 +39,7 @@ import com.android.billingclient.api.BillingResult
 import com.fenvaro.jpweatherinfo.japan.other.CpJpOtherWeatherInfoPage
 import com.fenvaro.jpweatherinfo.japan.report.CpAlvaVioReportPage
 import com.fenvaro.jpweatherinfo.japan.volcano.CpJpVolcanoEarthQuakeInfoCard
-import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoLoadListener
+import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoParseCallback
 import com.fenvaro.weather.R
 import com.fenvaro.weather.base.application.BaseApplication
 import com.fenvaro.weather.ui.activity.JapanCitySelectActivity
@@ -82,7 +82,7 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
         PageStateListener,
         ValueConsumer,
         OnItemClickListener,
-        VolcanoLoadListener,
+        VolcanoParseCallback,
         xd.n0_2,
         WeatherDataListener,
         KotlinJvmBinaryClass.AnnotationArgumentVisitor,

@@ -1,179 +1,93 @@
 package app.ui.callbacks;
 
-import androidx.room.util.DBUtil;
-
+import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.graphics.Typeface;
 import android.os.Handler;
-import android.os.Looper;
-import android.os.StrictMode;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Xml;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
-import androidx.appcompat.app.o0;
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.r1_2;
-import androidx.work.BackoffPolicy;
-import androidx.work.NetworkType;
-import androidx.work.WorkInfo$State;
-import androidx.work.Worker;
-import androidx.work.h_2;
-import androidx.work.i_2;
-import androidx.work.impl.model.l_2;
-import androidx.work.impl.model.u_2;
-import androidx.work.r_2;
-
-import app.coroutines.JobHandle;
-import app.dbutil.DbUtil;
-import app.dispatch3.Dispatcher;
-import app.fonts.FontCallback;
-import app.foreground.SetForegroundCommand;
-import app.foreground.WorkForegroundTask;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.SharedSQLiteStatement;
-import app.store.AbstractCache;
-import app.store.ContextAwareDefaults;
-import app.store.SingleUseIterator;
-import app.store.WeakObserverSet;
-import app.tasks.ListenerAdapter;
-import app.common2.TypedHolder;
-import app.common2.ViewHelper;
-import kotlin.Unit;
-import app.map.MarkerCallback;
-import app.work.ConfigHolder;
+import androidx.lifecycle.Lifecycle;
 import androidx.work.impl.WorkManagerImpl;
-import app.work.WorkerRunner;
-import base.TypedWrapper;
-import promotion.CommonUtils;
-import weather.airquality.AirQualityMapData;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.l_2;
+import androidx.work.impl.utils.futures.SettableFuture;
 
-import com.android.billingclient.api.a0_2;
-import com.android.billingclient.api.c0_2;
+import app.map.MarkerCallback;
+import app.resources.DataStore;
+import app.tasks.ListenerAdapter;
+import appopen.AppOpenManager;
+import base.TypedWrapper;
+import callbacks.ValueConsumer;
+import data.Entry;
+import locating.LocationRequester;
+import locationutil.LocatingHelper;
+import vip.VipStatus;
+import weather.airquality.AirQualityMapData;
+import widgettheme.AppWidgetThemeFragment;
+
 import com.fenvaro.common.component.widgets.typhoon.TyphoonViewMap;
 import com.fenvaro.jpweatherinfo.japan.report.parse.ReportParser;
 import com.fenvaro.jpweatherinfo.japan.volcano.CpJpVolcanoEarthQuakeInfoPage;
 import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoParser;
-import com.google.android.gms.internal.play_billing.zzai;
-import com.google.android.gms.internal.play_billing.zzb;
+import com.fenvaro.weather.Weather13Application;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.google.gson.Gson;
+import com.weather.lib_common_api.ui.guide.GuideLocationView;
 
 import fenvaro.lib.weather.ui_helper.activity.AirQualityMapActivity;
 
 import java.io.ByteArrayInputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashSet;
+import java.util.Iterator;
 import java.util.List;
-import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Future;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Job;
 
 import org.xmlpull.v1.XmlPullParser;
 
 /**
  * One runnable for many unrelated jobs, selected by taskType. What primary and secondary hold
  * depends on the case, and each case casts them without checks, so a mismatch throws
- * ClassCastException. primary is not final because case 16 replaces it.
+ * ClassCastException. A TaskRunnable made by the (target, kind) constructor runs the kinds of
+ * runTargetKind instead, with the target in primary.
  */
 public final class TaskRunnable implements Runnable {
     public final int taskType;
     public Object primary;
     public final Object secondary;
+    /** Set by the (target, kind) constructor only. */
+    private final boolean byTarget;
+
+    public TaskRunnable(Object target, int kind) {
+        this.taskType = kind;
+        this.primary = target;
+        this.secondary = null;
+        this.byTarget = true;
+    }
 
     public TaskRunnable(int taskType, Object primary, Object secondary) {
         this.taskType = taskType;
         this.primary = primary;
         this.secondary = secondary;
-    }
-
-    /**
-     * Runs the DAO's shared statement in a transaction. secondary is completed with y_2.l on
-     * success, or with a v_2 wrapping the throwable on any failure, including one before the
-     * transaction starts.
-     */
-    private final void deleteWorkAndSucceed() {
-        androidx.work.impl.model.e result = (androidx.work.impl.model.e) this.secondary;
-        try {
-            u_2 workSpecDao = ((WorkManagerImpl) primary).getWorkDatabase().workSpecDao();
-            RoomDatabase database = workSpecDao.a;
-            database.assertNotSuspendingTransaction();
-            SharedSQLiteStatement pool = workSpecDao.o_3;
-            SupportSQLiteStatement statement = pool.acquire();
-            database.beginTransaction();
-            try {
-                statement.executeUpdateDelete();
-                database.setTransactionSuccessful();
-            } finally {
-                // The transaction ends before the statement returns to the pool, on both success
-                // and failure.
-                database.endTransaction();
-                pool.release(statement);
-            }
-            result.x0(androidx.work.y_2.l);
-        } catch (Throwable t) {
-            result.x0(new androidx.work.v_2(t));
-        }
-    }
-
-    /**
-     * Runs secondary, then calls a() on primary while holding its g monitor, even when run throws;
-     * the throwable still propagates.
-     */
-    private final void runAndReleaseLock() {
-        try {
-            ((Runnable) secondary).run();
-        } finally {
-            synchronized (((o0) primary).g) {
-                ((o0) primary).a();
-            }
-        }
-    }
-
-    /**
-     * Does nothing once the task's future is cancelled. Any failure, including a missing
-     * ForegroundInfo, completes that future exceptionally.
-     */
-    private final void updateNotification() {
-        if (((WorkForegroundTask) this.secondary).future.value instanceof app.future.Cancellation) {
-            return;
-        }
-        try {
-            i_2 foregroundInfo = (i_2) ((app.future.SettableResult) primary).get();
-            if (foregroundInfo == null) {
-                String message = "Worker was marked important (" + ((WorkForegroundTask) this.secondary).workSpec.c
-                        + ") but did not provide ForegroundInfo";
-                throw new IllegalStateException(message);
-            }
-            r_2.d().a(WorkForegroundTask.TAG, "Updating notification for " + ((WorkForegroundTask) this.secondary).workSpec.c);
-            WorkForegroundTask work = (WorkForegroundTask) this.secondary;
-            app.future.SettableResult future = work.future;
-            app.foreground.ForegroundUpdater runner = work.updater;
-            Context context = work.context;
-            UUID id = work.worker.getId();
-            // getClass() throws NullPointerException for a null runner before anything is queued.
-            runner.getClass();
-            app.future.SettableResult notifyFuture = new app.future.SettableResult();
-            SetForegroundCommand command = new SetForegroundCommand(runner, notifyFuture, id, foregroundInfo, context);
-            runner.taskExecutor.execute(command);
-            // The task's future now follows notifyFuture, the one handed to SetForegroundCommand.
-            future.setFuture(notifyFuture);
-        } catch (Throwable t) {
-            ((WorkForegroundTask) this.secondary).future.setException(t);
-        }
+        this.byTarget = false;
     }
 
     /**
@@ -313,265 +227,13 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    /**
-     * Loads the work specs linked to the name "tag_temperature" in the workname table. The cursor
-     * reads, the two map lookups and the row mapping all happen inside one transaction.
-     */
-    public List queryWorkSpecsByTag() {
-        u_2 workSpecDao = ((WorkManagerImpl) secondary).getWorkDatabase().workSpecDao();
-        workSpecDao.getClass();
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT id, state, output, run_attempt_count, generation, required_network_type, requires_charging,requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)",
-                1);
-        statement.bindString(1, "tag_temperature");
-        RoomDatabase db = workSpecDao.a;
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        ArrayList list;
-        try {
-            Cursor cursor = DBUtil.query(db, statement, true);
-            try {
-                HashMap tagsById = new HashMap<>();
-                HashMap progressById = new HashMap<>();
-                while (cursor.moveToNext()) {
-                    String key = cursor.getString(0);
-                    if ((ArrayList) tagsById.get(key) == null) {
-                        tagsById.put(key, new ArrayList<>());
-                    }
-                    String key2 = cursor.getString(0);
-                    if ((ArrayList) progressById.get(key2) == null) {
-                        progressById.put(key2, new ArrayList<>());
-                    }
-                }
-                // The first pass only collects ids. Rewinding to -1 lets the second pass start
-                // again at the first row, after the maps have been passed to b and a.
-                cursor.moveToPosition(-1);
-                workSpecDao.b(tagsById);
-                workSpecDao.a(progressById);
-                // Sized to the row count; each row adds one entry.
-                list = new ArrayList<>(cursor.getCount());
-                while (cursor.moveToNext()) {
-                    // Column indexes follow the SELECT list, from 0 for id through 21 for
-                    // stop_reason. Reordering the query breaks this mapping.
-                    boolean idNull = cursor.isNull(0);
-                    byte[] triggerBytes = null;
-                    String workSpecId = idNull ? null : cursor.getString(0);
-                    WorkInfo$State state = CommonUtils.intToState(cursor.getInt(1));
-                    h_2 input = h_2.a(cursor.isNull(2) ? null : cursor.getBlob(2));
-                    int runAttemptCount = cursor.getInt(3);
-                    int generation = cursor.getInt(4);
-                    long initialDelay = cursor.getLong(13);
-                    long intervalDuration = cursor.getLong(14);
-                    long flexDuration = cursor.getLong(15);
-                    BackoffPolicy policy = CommonUtils.intToBackoffPolicy(cursor.getInt(16));
-                    long backoffDelay = cursor.getLong(17);
-                    long lastEnqueueTime = cursor.getLong(18);
-                    int periodCount = cursor.getInt(19);
-                    long nextScheduleTimeOverride = cursor.getLong(20);
-                    int stopReason = cursor.getInt(21);
-                    NetworkType type = CommonUtils.intToNetworkType(cursor.getInt(5));
-                    boolean requiresCharging = cursor.getInt(6) != 0;
-                    boolean requiresDeviceIdle = cursor.getInt(7) != 0;
-                    boolean requiresBatteryNotLow = cursor.getInt(8) != 0;
-                    boolean requiresStorageNotLow = cursor.getInt(9) != 0;
-                    long contentUpdateDelay = cursor.getLong(10);
-                    long contentMaxDelay = cursor.getLong(11);
-                    if (!cursor.isNull(12)) {
-                        triggerBytes = cursor.getBlob(12);
-                    }
-                    LinkedHashSet set = CommonUtils.bytesToContentUriTriggers(triggerBytes);
-                    androidx.work.d_2 constraints = new androidx.work.d_2(type, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, contentUpdateDelay, contentMaxDelay, set);
-                    ArrayList tags = (ArrayList) tagsById.get(cursor.getString(0));
-                    // An id missing from either map gets an empty list, not null.
-                    if (tags == null) {
-                        tags = new ArrayList<>();
-                    }
-                    ArrayList progress = (ArrayList) progressById.get(cursor.getString(0));
-                    if (progress == null) {
-                        progress = new ArrayList<>();
-                    }
-                    list.add(new androidx.work.impl.model.p_2(workSpecId, state, input, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, policy, backoffDelay, lastEnqueueTime, periodCount, generation,
-                            nextScheduleTimeOverride, stopReason, tags, progress));
-                }
-                db.setTransactionSuccessful();
-            } finally {
-                // The cursor and statement are released before the transaction ends.
-                cursor.close();
-                statement.release();
-            }
-        } finally {
-            db.endTransaction();
-        }
-        return (List) androidx.work.impl.model.q_2.y.apply(list);
-    }
-
     @Override
     public final void run() {
+        if (byTarget) {
+            runTargetKind();
+            return;
+        }
         switch (taskType) {
-            case 0:
-                {
-                    Unit unit = Unit.INSTANCE;
-                    ((app.coroutines.ResumableContinuation) primary).resumeUndispatched((HandlerDispatcher) this.secondary, unit);
-                    return;
-                }
-            case 1:
-                {
-                    app.future.SettableResult future = (app.future.SettableResult) primary;
-                    // Any throwable from getForegroundInfo is stored in the future instead of
-                    // escaping the runnable.
-                    try {
-                        future.set(((Worker) this.secondary).getForegroundInfo());
-                    } catch (Throwable t) {
-                        future.setException(t);
-                    }
-                    return;
-                }
-            case 2:
-                // Skips the work when the runner's future is already cancelled. If the primary
-                // future fails, that failure goes into the runner's future and startWork is never
-                // called.
-                if (!(((WorkerRunner) this.secondary).future.value instanceof app.future.Cancellation)) {
-                    try {
-                        ((app.future.SettableResult) primary).get();
-                        r_2.d().a(WorkerRunner.TAG, "Starting work for " + ((WorkerRunner) this.secondary).workSpec.c);
-                        WorkerRunner work = (WorkerRunner) this.secondary;
-                        // The runner's future then follows the future returned by startWork.
-                        work.future.setFuture(work.worker.startWork());
-                    } catch (Throwable t) {
-                        ((WorkerRunner) this.secondary).future.setException(t);
-                    }
-                }
-                return;
-            case 3:
-                {
-                    String name = (String) primary;
-                    WorkerRunner work = (WorkerRunner) this.secondary;
-                    // onWorkFinished in the finally runs on every path, including the early
-                    // returns for a null result and for cancellation.
-                    try {
-                        Exception failure;
-                        try {
-                            if (false) {
-                                throw (ExecutionException) null;
-                            }
-                            androidx.work.p_2 result = (androidx.work.p_2) work.future.get();
-                            // A null result is logged as a failure, and work.result is left
-                            // unchanged.
-                            if (result == null) {
-                                r_2.d().b(WorkerRunner.TAG, work.workSpec.c + " returned a null result. Treating it as a failure.");
-                                return;
-                            }
-                            r_2.d().a(WorkerRunner.TAG, work.workSpec.c + " returned a " + result + ".");
-                            work.result = result;
-                            return;
-                        } catch (CancellationException cancelException) {
-                            r_2 logger = r_2.d();
-                            String tag = WorkerRunner.TAG;
-                            String message = name + " was cancelled";
-                            // 4 is Log.INFO, so cancellation is logged only when the logger level
-                            // allows info messages.
-                            if (logger.a <= 4) {
-                                Log.i(tag, message, cancelException);
-                            }
-                            return;
-                        } catch (InterruptedException interruptException) {
-                            failure = interruptException;
-                        } catch (ExecutionException executionException) {
-                            failure = executionException;
-                        }
-                        r_2.d().c(WorkerRunner.TAG, name + " failed because it threw an exception/error", failure);
-                    } finally {
-                        work.onWorkFinished();
-                    }
-                    return;
-                }
-            case 4:
-                {
-                    AbstractCache cache = (AbstractCache) this.secondary;
-                    ContextAwareDefaults.contextAware.getClass();
-                    // Must run on the main thread; otherwise it throws before touching any state.
-                    if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
-                        throw new IllegalStateException("Cannot invoke setValue on a background thread");
-                    }
-                    cache.getClass();
-                    // initialized marks a pass already in progress. A call made during a pass only
-                    // sets loaded, and the do-while repeats the pass while loaded is true. This
-                    // gives one more pass instead of a nested one.
-                    if (cache.initialized) {
-                        cache.loaded = true;
-                    } else {
-                        cache.initialized = true;
-                        do {
-                            cache.loaded = false;
-                            WeakObserverSet observers = cache.observers;
-                            observers.getClass();
-                            SingleUseIterator iterator = new SingleUseIterator(observers);
-                            observers.entries.put(iterator, Boolean.FALSE);
-                            iterator.hasNext();
-                        } while (cache.loaded);
-                        cache.initialized = false;
-                    }
-                    return;
-                }
-            case 5:
-                {
-                    com.android.billingclient.api.b_2 client = (com.android.billingclient.api.b_2) primary;
-                    client.getClass();
-                    // The same result c0_2.k is logged through client.g and then delivered, here
-                    // with an empty purchase list.
-                    com.android.billingclient.api.i_2 result = c0_2.k;
-                    client.g(a0_2.a(24, 9, result));
-                    zzai purchases = zzai.zzk();
-                    ((Dispatcher) this.secondary).onPurchasesUpdated(result, purchases);
-                    return;
-                }
-            case 6:
-                {
-                    com.android.billingclient.api.b_2 client = (com.android.billingclient.api.b_2) primary;
-                    // As in case 5, c0_2.k is both logged and delivered, here with a new empty
-                    // list.
-                    com.android.billingclient.api.i_2 result = c0_2.k;
-                    client.g(a0_2.a(24, 7, result));
-                    ArrayList list = new ArrayList<>();
-                    ((ViewHelper) this.secondary).completePurchase(result, list);
-                    return;
-                }
-            case 7:
-                {
-                    com.android.billingclient.api.b_2 client = (com.android.billingclient.api.b_2) primary;
-                    com.android.billingclient.api.i_2 result = (com.android.billingclient.api.i_2) this.secondary;
-                    // Without a listener, the result is only logged.
-                    if (client.d.b != null) {
-                        client.d.b.a(result, null);
-                    } else {
-                        zzb.zzk("BillingClient", "No valid listener is set in BroadcastManager");
-                    }
-                    return;
-                }
-            case 8:
-                {
-                    com.android.billingclient.api.b_2 client = (com.android.billingclient.api.b_2) primary;
-                    client.getClass();
-                    // As in case 5, c0_2.k is both logged and passed to completeJob.
-                    com.android.billingclient.api.i_2 result = c0_2.k;
-                    client.g(a0_2.a(24, 3, result));
-                    ((TypedHolder) this.secondary).completeJob(result);
-                    return;
-                }
-            case 9:
-                {
-                    Future future = (Future) primary;
-                    // Cancels with interruption only if the task has neither finished nor been
-                    // cancelled. onTimeout may be null and runs only after this cancel.
-                    if (!future.isDone() && !future.isCancelled()) {
-                        future.cancel(true);
-                        zzb.zzk("BillingClient", "Async task is taking too long, cancel it!");
-                        Runnable onTimeout = (Runnable) this.secondary;
-                        if (onTimeout != null) {
-                            onTimeout.run();
-                        }
-                    }
-                    return;
-                }
             case 10:
                 {
                     TaskRunnable holder = (TaskRunnable) this.secondary;
@@ -583,9 +245,9 @@ public final class TaskRunnable implements Runnable {
                             // check passes at once next time. An empty or failed load stores the
                             // current time and blocks the next fetch for 30 seconds.
                             reportParser.lastLoadTime = 0L;
-                            reportParser.listener.onDataLoaded(list);
+                            reportParser.listener.onLoaded(list);
                         } else {
-                            reportParser.listener.onDataEmpty();
+                            reportParser.listener.onPageError();
                             reportParser.lastLoadTime = System.currentTimeMillis();
                         }
                     }
@@ -802,9 +464,9 @@ public final class TaskRunnable implements Runnable {
                     if (volcanoParser.listener != null) {
                         List list = (ArrayList) primary;
                         if (list != null && list.size() != 0) {
-                            volcanoParser.listener.onDataLoaded(list);
+                            volcanoParser.listener.onLoaded(list);
                         } else {
-                            volcanoParser.listener.onDataEmpty();
+                            volcanoParser.listener.onPageError();
                         }
                     }
                     return;
@@ -828,50 +490,6 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 }
-            case 15:
-                {
-                    r_2 logger = r_2.d();
-                    String tag = app.delayed.DelayedWorkTracker.TAG;
-                    androidx.work.impl.model.q_2 request = (androidx.work.impl.model.q_2) primary;
-                    logger.a(tag, "Scheduling work " + request.a);
-                    ((app.delayed.DelayedWorkTracker) this.secondary).scheduler.schedule(request);
-                    return;
-                }
-            case 16:
-                {
-                    // Runs queued tasks in a row, handing back to the dispatcher after every 16
-                    int count = 0;
-                    app.limited.LimitedQueueDispatcher queue;
-                    app.coroutines.BaseDispatcher dispatcher;
-                    while (true) {
-                        try {
-                            ((Runnable) primary).run();
-                        } catch (Throwable t) {
-                            app.coroutines.ExceptionHandling.handleCoroutineException(t, EmptyCoroutineContext.INSTANCE);
-                        }
-                        queue = (app.limited.LimitedQueueDispatcher) this.secondary;
-                        Runnable runnable = queue.nextTask();
-                        if (runnable == null) {
-                            return;
-                        }
-                        // primary is replaced with the task just taken from the queue. When this
-                        // runnable is re-dispatched it starts with that task instead of losing it.
-                        primary = runnable;
-                        // Example: after the 16th task, count reaches 16 and isDispatchNeeded is
-                        // asked before the next task. count is never reset, so from then on the
-                        // check runs before every task until the queue is empty or the dispatcher
-                        // wants the thread back.
-                        if (++count < 16) {
-                            continue;
-                        }
-                        dispatcher = queue.dispatcher;
-                        if (dispatcher.isDispatchNeeded(queue)) {
-                            break;
-                        }
-                    }
-                    dispatcher.dispatch(queue, this);
-                    return;
-                }
             case 17:
                 {
                     app.typhoon.TyphoonMapRequest holder = (app.typhoon.TyphoonMapRequest) this.secondary;
@@ -887,99 +505,28 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 }
-            case 18:
-                {
-                    FontCallback callback = (FontCallback) ((Dispatcher) primary).target;
-                    // The callback may be null; the typeface is then dropped.
-                    if (callback != null) {
-                        callback.onFontRetrieved((Typeface) this.secondary);
-                    }
-                    return;
-                }
             case 19:
-                ((app.functions.ValueConsumer) primary).accept(this.secondary);
-                return;
-            case 20:
-                {
-                    ConfigHolder configHolder = ((app.constraints.ConstraintScheduler) this.secondary).runtime.processor;
-                    String workId = (String) primary;
-                    Object lock;
-                    lock = configHolder.lock;
-                    androidx.work.impl.model.q_2 spec;
-                    // The worker is looked up under the processor lock. Nothing is tracked when no
-                    // worker is found for the id or spec.c() is false.
-                    synchronized (lock) {
-                        WorkerRunner work = configHolder.getWorker(workId);
-                        if (work != null) {
-                            spec = work.workSpec;
-                        } else {
-                            spec = null;
-                        }
-                    }
-                    if (spec != null && spec.c()) {
-                        Object monitor;
-                        monitor = ((app.constraints.ConstraintScheduler) this.secondary).lock;
-                        // Both maps are updated under the scheduler's lock with the same key from
-                        // DbUtil.keyOf, so trackedSpecs and constraintJobs change together.
-                        synchronized (monitor) {
-                            ((app.constraints.ConstraintScheduler) this.secondary).trackedSpecs.put(DbUtil.keyOf(spec), spec);
-                            app.constraints.ConstraintScheduler owner = (app.constraints.ConstraintScheduler) this.secondary;
-                            JobHandle tracker = androidx.work.impl.constraints.j_2.a(owner.constraintsTracker, spec, ((app.taskexec.WorkTaskExecutor) owner.taskExecutor).dispatcher, owner);
-                            ((app.constraints.ConstraintScheduler) this.secondary).constraintJobs.put(DbUtil.keyOf(spec), tracker);
-                        }
-                    }
-                    return;
-                }
-            case 21:
-                {
-                    app.threads.ExecutorRunnable holder = (app.threads.ExecutorRunnable) this.secondary;
-                    // With preventNetworkOperations set, any network call on this thread kills the
-                    // process (penaltyDeath). The policy stays on the thread after the task
-                    // returns.
-                    if (holder.preventNetworkOperations) {
-                        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath()
-                                .build());
-                    }
-                    try {
-                        ((Runnable) primary).run();
-                    } catch (Throwable t) {
-                        holder.uncaughtThrowableStrategy.getClass();
-                        if (Log.isLoggable("GlideExecutor", 6)) {
-                            Log.e("GlideExecutor", "Request threw uncaught throwable", t);
-                        }
-                    }
-                    return;
-                }
-            case 22:
-                ((io.reactivex.rxjava3.internal.operators.observable.i_2) this.secondary).d
-                        .u((io.reactivex.rxjava3.internal.operators.observable.h_2) primary);
-                return;
-            case 23:
-                deleteWorkAndSucceed();
-                return;
-            case 24:
-                runAndReleaseLock();
+                ((ValueConsumer) primary).accept(this.secondary);
                 return;
             case 25:
                 {
-                    app.future.SettableResult future = (app.future.SettableResult) primary;
+                    SettableFuture future = (SettableFuture) primary;
                     try {
-                        // The query result, or its failure, completes primary, the SettableResult
-                        // made by the WorkManagerImpl constructor.
-                        future.set(queryWorkSpecsByTag());
+                        // The work infos of the unique work "tag_temperature", or the failure,
+                        // complete primary, the SettableFuture made by the WorkManagerImpl
+                        // constructor.
+                        future.set(WorkSpec.WORK_INFO_MAPPER.apply(((WorkManagerImpl) secondary).getWorkDatabase()
+                                .workSpecDao().getWorkStatusPojoForName("tag_temperature")));
                     } catch (Throwable t) {
                         future.setException(t);
                     }
                     return;
                 }
-            case 26:
-                updateNotification();
-                return;
             case 27:
                 deliverMarkerResult();
                 return;
             case 28:
-                ((app.lifecycle.ActivityTracker) primary).current = this.secondary;
+                ((app.lifecycle.ActivityTracker) primary).currentActivity = (Activity) this.secondary;
                 return;
             // Every taskType not listed above, not only one built for this purpose, unregisters
             // the tracker.
@@ -998,24 +545,146 @@ public final class TaskRunnable implements Runnable {
         this.taskType = taskType;
         this.secondary = primary;
         this.primary = secondary;
+        this.byTarget = false;
     }
 
     /**
-     * For case 25 the runtime becomes secondary and a new SettableResult becomes primary. Every
-     * other taskType gets the runtime as primary and a new e(3) as secondary, the layout case 23
-     * reads.
+     * For case 25, the only kind the app makes with this constructor, the runtime becomes secondary
+     * and a new SettableFuture becomes primary. (The layout of the other kinds, read by the library
+     * case 23, is in TaskRunnableLibraryKinds.java.)
      */
     public TaskRunnable(WorkManagerImpl owner, int taskType) {
         this.taskType = taskType;
+        this.byTarget = false;
+        this.secondary = owner;
+        primary = SettableFuture.create();
+    }
+
+    /**
+     * Runs one of many unrelated actions chosen by kind. Target is cast to the type that kind expects,
+     * so a mismatched target throws ClassCastException. Any kind above 18 runs the VIP refresh.
+     * (Kinds 2-8, 10, 13 and 18 are library code, in TaskRunnableLibraryKinds.kt.)
+     */
+    @SuppressWarnings("deprecation")
+    private void runTargetKind() {
+        Object target = primary;
         switch (taskType) {
-            case 25:
-                this.secondary = owner;
-                primary = new app.future.SettableResult();
+            case 0: {
+                PromotionActivity activity = (PromotionActivity) target;
+                int maxHeight = activity.getResources()
+                        .getDimensionPixelSize(com.fenvaro.weather.R.dimen.promotion_term_of_service_height);
+                if (activity.termsView.getHeight() > maxHeight) {
+                    ViewGroup.LayoutParams layoutParams = activity.termsView.getLayoutParams();
+                    layoutParams.height = maxHeight;
+                    activity.termsView.setLayoutParams(layoutParams);
+                }
                 return;
-            default:
-                primary = owner;
-                this.secondary = new androidx.work.impl.model.e(3);
+            }
+            case 1: {
+                ((ComponentActivity) target).invalidateOptionsMenu();
                 return;
+            }
+            case 9: {
+                ((MaterialBackOrchestrator) target).startListeningForBackCallbacksWithPriorityOverlay();
+                return;
+            }
+            case 11: {
+                DataStore.instance.save(((Entry) ((androidx.work.impl.model.i_2) target).d).payload);
+                return;
+            }
+            case 12: {
+                AppWidgetThemeFragment fragment = (AppWidgetThemeFragment) target;
+                Log.d("i", "AppWidgetThemeFragment.showTutorial: ");
+                ComponentActivity activity = fragment.getActivity();
+                // The dialog is shown only while the activity is at least RESUMED. A detached or
+                // backgrounded fragment skips it instead of committing a transaction after state
+                // is saved.
+                if (activity != null && activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    DialogFragment dialog = new AppWidgetThemeFragment.TutorialDialog();
+                    FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                    dialog.show(transaction, "i$a");
+                }
+                return;
+            }
+            case 14: {
+                ((Job) target).cancel((CancellationException) null);
+                return;
+            }
+            case 15: {
+                LocationRequester requester = (LocationRequester) target;
+                // The pending timeout is removed before the failure is reported, so it does not
+                // run afterwards for this request.
+                LocatingHelper.reset();
+                requester.handler.removeCallbacks(requester.timeoutRunnable);
+                // With no callback, only the reset and the timeout removal happen.
+                if (requester.callback != null) {
+                    GuideLocationView view = (GuideLocationView) requester.callback.d;
+                    Toast.makeText(view.getContext(),
+                            view.getResources().getString(com.fenvaro.weather.R.string.co_locating_failure),
+                            Toast.LENGTH_SHORT).show();
+                    view.switchState(view.failedState);
+                }
+                return;
+            }
+            case 16: {
+                GuideLocationView view = (GuideLocationView) target;
+                view.switchState(view.initialState);
+                return;
+            }
+            case 17: {
+                AppOpenManager manager = (AppOpenManager) target;
+                // Nothing happens unless the manager is available and enabled. A pending refresh
+                // runs even when this showing is skipped.
+                if (manager.isAvailable() && manager.enabled) {
+                    if (manager.refreshPending) {
+                        AppOpenManager.refresh(manager);
+                    }
+                    // skipOnce suppresses exactly one showing and is then cleared.
+                    if (manager.skipOnce) {
+                        manager.skipOnce = false;
+                    } else {
+                        WeakReference reference = manager.currentActivity;
+                        if (reference != null) {
+                            Activity activity = (Activity) reference.get();
+                            if (activity != null) {
+                                // Excluded activity types are skipped.
+                                Iterator iterator = manager.excludedClasses.iterator();
+                                while (iterator.hasNext()) {
+                                    if (((Class<?>) iterator.next()).isInstance(activity)) {
+                                        return;
+                                    }
+                                }
+                                Class<?> activityClass = activity.getClass();
+                                boolean isTop = false;
+                                try {
+                                    ActivityManager activityManager = (ActivityManager) activity.getSystemService("activity");
+                                    // Any exception leaves isTop false, so nothing is shown. That
+                                    // includes an empty task list, which throws on the index, and
+                                    // a null top activity.
+                                    ComponentName topActivity = activityManager.getRunningTasks(1).get(0).topActivity;
+                                    String className = topActivity.getClassName();
+                                    // The ad is shown only when the held activity's own class is
+                                    // the one on top.
+                                    isTop = className.equals(activityClass.getName());
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                if (isTop) {
+                                    AppOpenManager.showOn(manager, activity);
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                // A missing preference counts as not VIP.
+                boolean isVip = ((SharedPreferences) VipStatus.store.preferences).getBoolean("isVipNow", false);
+                VipStatus.update((Weather13Application) target, isVip);
+                return;
+            }
         }
     }
 }

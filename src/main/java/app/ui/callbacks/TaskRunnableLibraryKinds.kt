@@ -1,54 +1,11 @@
+// Library code merged by the shrinker into app.ui.callbacks.TaskRunnable (Kotlin side): androidx.activity,
+// CoroutineWorker, Lottie, datatransport WorkInitializer, Material carousel/date picker, Firebase Installations,
+// ConstraintTrackingWorker, emoji2 FontRequestEmojiCompatConfig. Lines moved verbatim from TaskRunnable.kt
+// (kinds 2-8, 10, 13, 18 and loadFontMetadata). No app code constructs these kinds; they use non-public library
+// members. Not built (listed in compile-excludes.txt).
 package app.ui.callbacks
 
-import android.app.Activity
-import android.app.ActivityManager
-import android.content.SharedPreferences
-import android.os.Trace
-import android.util.Log
-import android.widget.EditText
-import android.widget.Toast
-
-import androidx.activity.ComponentActivity
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.Lifecycle
-import androidx.work.CoroutineWorker
-import androidx.work.impl.workers.ConstraintTrackingWorker
-
-import appopen.AppOpenManager
-import com.airbnb.lottie.LottieTask
-import com.fenvaro.weather.Weather13Application
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.datepicker.DateSelector
-import com.google.android.material.motion.MaterialBackOrchestrator
-import com.google.firebase.installations.FirebaseInstallations
-import com.weather.lib_common_api.ui.guide.GuideLocationView
-
-import coroutines.Job
-import data.Entry
-import app.resources.DataStore
-import emoji.FontMetadataLoader
-import emojimeta.MetadataReader
-import executors.ListenerExecutor
-import futures.Cancellation
-import locating.LocationRequester
-import locationutil.LocatingHelper
-import com.airbnb.lottie.utils.Logger
-import task.dispatch.ActionRunnable
-import strings.StringHelper
-import taskexec.TaskExecutorImpl
-import tracking.ConstraintLog
-import typefaces.TypefaceFactory
-import vip.VipStatus
-import widgettheme.AppWidgetThemeFragment
-import androidx.work.impl.WorkManagerImpl
-/**
- * Runs one of many unrelated actions chosen by kind. Target is cast to the type that kind expects,
- * so a mismatched target throws ClassCastException. Any kind above 18 runs the VIP refresh.
- */
-class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
-
+    // ---- TaskRunnable.kt lines 52-106 ----
     /**
      * Reports exactly one of onLoaded or onFailed, then calls cleanUp on both paths. The callback
      * is read under the lock, so a callback cleared in the meantime is skipped.
@@ -104,24 +61,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
         }
     }
 
-    @Suppress("DEPRECATION", "UNCHECKED_CAST")
-    override fun run() {
-        when (kind) {
-            0 -> {
-                val activity = target as PromotionActivity
-                val maxHeight = activity.resources
-                    .getDimensionPixelSize(promotionres.R.dimen.promotion_term_of_service_height)
-                if (activity.termsView.height > maxHeight) {
-                    val layoutParams = activity.termsView.layoutParams
-                    layoutParams.height = maxHeight
-                    activity.termsView.layoutParams = layoutParams
-                }
-                return
-            }
-            1 -> {
-                (target as ComponentActivity).invalidateOptionsMenu()
-                return
-            }
+    // ---- TaskRunnable.kt lines 125-148 ----
             2 -> {
                 val owner = target as androidx.activity.o_2
                 val runnable = owner.d
@@ -146,6 +86,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                 }
                 return
             }
+    // ---- TaskRunnable.kt lines 149-194 ----
             5 -> {
                 val task = target as LottieTask<Any?>
                 val result = task.d
@@ -192,33 +133,12 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                 DateSelector.b(target as EditText)
                 return
             }
-            9 -> {
-                (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
-                return
-            }
+    // ---- TaskRunnable.kt lines 199-202 ----
             10 -> {
                 FirebaseInstallations.d(target as FirebaseInstallations)
                 return
             }
-            11 -> {
-                DataStore.instance.save(((target as androidx.work.impl.model.i_2).d as Entry).payload)
-                return
-            }
-            12 -> {
-                val fragment = target as AppWidgetThemeFragment
-                Log.d("i", "AppWidgetThemeFragment.showTutorial: ")
-                val activity: ComponentActivity? = fragment.activity
-                // The dialog is shown only while the activity is at least RESUMED. A detached or
-                // backgrounded fragment skips it instead of committing a transaction after state
-                // is saved.
-                if (activity != null && activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    val dialog: DialogFragment = AppWidgetThemeFragment.TutorialDialog()
-                    val transaction = fragment.childFragmentManager.beginTransaction()
-                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    dialog.show(transaction, "i\$a")
-                }
-                return
-            }
+    // ---- TaskRunnable.kt lines 222-297 ----
             13 -> {
                 val worker = target as ConstraintTrackingWorker
                 // A future that is already cancelled is left alone and nothing is delegated.
@@ -295,91 +215,8 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                 }
                 return
             }
-            14 -> {
-                (target as Job).cancel(null)
-                return
-            }
-            15 -> {
-                val requester = target as LocationRequester
-                // The pending timeout is removed before the failure is reported, so it does not
-                // run afterwards for this request.
-                LocatingHelper.reset()
-                requester.handler.removeCallbacks(requester.timeoutRunnable)
-                val callback = requester.callback
-                // With no callback, only the reset and the timeout removal happen.
-                if (callback != null) {
-                    val view = callback.d as GuideLocationView
-                    Toast.makeText(
-                        view.context,
-                        view.resources.getString(commonres.R.string.co_locating_failure),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                    view.switchState(view.failedState)
-                }
-                return
-            }
-            16 -> {
-                val view = target as GuideLocationView
-                view.switchState(view.initialState)
-                return
-            }
-            17 -> {
-                val manager = target as AppOpenManager
-                // Nothing happens unless the manager is available and enabled. A pending refresh
-                // runs even when this showing is skipped.
-                if (manager.isAvailable() && manager.enabled) {
-                    if (manager.refreshPending) {
-                        AppOpenManager.refresh(manager)
-                    }
-                    // skipOnce suppresses exactly one showing and is then cleared.
-                    if (manager.skipOnce) {
-                        manager.skipOnce = false
-                    } else {
-                        val reference = manager.currentActivity
-                        if (reference != null) {
-                            val activity = reference.get() as Activity?
-                            if (activity != null) {
-                                // Excluded activity types are skipped.
-                                val iterator = manager.excludedClasses.iterator()
-                                while (iterator.hasNext()) {
-                                    if ((iterator.next() as Class<*>).isInstance(activity)) {
-                                        return
-                                    }
-                                }
-                                val activityClass = activity.javaClass
-                                var isTop = false
-                                try {
-                                    val activityManager = activity.getSystemService("activity") as ActivityManager
-                                    // Any exception leaves isTop false, so nothing is shown. That
-                                    // includes an empty task list, which throws on the index, and
-                                    // a null top activity.
-                                    val topActivity = activityManager.getRunningTasks(1)[0].topActivity!!
-                                    val className = topActivity.className
-                                    // The ad is shown only when the held activity's own class is
-                                    // the one on top.
-                                    isTop = className == activityClass.name
-                                } catch (e: Exception) {
-                                    e.printStackTrace()
-                                }
-                                if (isTop) {
-                                    AppOpenManager.showOn(manager, activity)
-                                }
-                            }
-                        }
-                    }
-                }
-                return
-            }
+    // ---- TaskRunnable.kt lines 373-376 ----
             18 -> {
                 loadFontMetadata()
                 return
             }
-            else -> {
-                // A missing preference counts as not VIP.
-                val isVip = (VipStatus.store.preferences as SharedPreferences).getBoolean("isVipNow", false)
-                VipStatus.update(target as Weather13Application, isVip)
-                return
-            }
-        }
-    }
-}
