@@ -138,7 +138,8 @@ public final class JmaServer {
 
     /**
      * press_list.js of the given day: one array row per release, newest first, as
-     * [shown, link, year - 2018, month, day, 'title']. About a quarter of the rows are not shown (0).
+     * [shown, link, year - 2018, month, day, 'title']. About a quarter of the rows, and always the
+     * oldest one, are not shown (0).
      */
     public static String pressList(LocalDate day) {
         Random random = new Random(day.toEpochDay());
@@ -147,7 +148,7 @@ public final class JmaServer {
         LocalDate date = day;
         for (int i = 0; i < rows; i++) {
             date = date.minusDays(random.nextInt(3));
-            int shown = random.nextInt(4) == 0 ? 0 : 1;
+            int shown = random.nextInt(4) == 0 || i == rows - 1 ? 0 : 1;
             String page = String.format("/jma/press/%02d%02d/%02d%c/press%d.html", date.getYear() % 100,
                     date.getMonthValue(), date.getDayOfMonth(), (char) ('a' + random.nextInt(3)), i);
             String link = random.nextInt(3) == 0 ? "https://www.jma.go.jp" + page : page;
@@ -162,7 +163,8 @@ public final class JmaServer {
     /**
      * eqvol.xml of the given day: an Atom feed of that day's reports, newest first. Each entry has a
      * title, id, updated time, author, a link (type, then href) to its XML report named by report code,
-     * and a text content.
+     * and a text content. The first report is always a quake, and every quake's VXSE53 report comes
+     * with the VXSE51 (intensity flash) issued a few minutes before it.
      */
     public static String volcanoFeed(LocalDate day) {
         Random random = new Random(day.toEpochDay() * 31 + 7);
@@ -181,31 +183,42 @@ public final class JmaServer {
         int entries = 6 + random.nextInt(8);
         for (int i = 0; i < entries; i++) {
             time = time.minusMinutes(10 + random.nextInt(110));
-            String[] report = REPORTS[random.nextInt(REPORTS.length)];
+            String[] report = REPORTS[i == 0 ? 3 : random.nextInt(REPORTS.length)];
             String code = report[0];
-            String content;
             if (code.startsWith("VX") || code.startsWith("VZ")) {
                 String area = QUAKE_AREAS[random.nextInt(QUAKE_AREAS.length)];
                 int magnitude = 25 + random.nextInt(40);
+                int intensity = 1 + random.nextInt(5);
                 // ＜area＞で地震 M<magnitude>、最大震度<n>
-                content = area + "\u3067\u5730\u9707\u3000M" + magnitude / 10 + "." + magnitude % 10
-                        + "\u3001\u6700\u5927\u9707\u5ea6" + (1 + random.nextInt(5));
+                String content = area + "\u3067\u5730\u9707\u3000M" + magnitude / 10 + "." + magnitude % 10
+                        + "\u3001\u6700\u5927\u9707\u5ea6" + intensity;
+                appendEntry(xml, random, time, report, content);
+                if (code.equals("VXSE53")) {
+                    time = time.minusMinutes(2 + random.nextInt(4));
+                    // 最大震度<n>を<area>で観測
+                    appendEntry(xml, random, time, REPORTS[4],
+                            "\u6700\u5927\u9707\u5ea6" + intensity + "\u3092" + area + "\u3067\u89b3\u6e2c");
+                }
             } else {
                 String volcano = VOLCANOES[random.nextInt(VOLCANOES.length)];
                 // <volcano>に<title>を発表
-                content = volcano + "\u306b" + report[1] + "\u3092\u767a\u8868";
+                appendEntry(xml, random, time, report, volcano + "\u306b" + report[1] + "\u3092\u767a\u8868");
             }
-            String stamp = file.format(time);
-            xml.append("<entry>\n<title>").append(report[1]).append("</title>\n")
-                    .append("<id>urn:uuid:").append(new UUID(random.nextLong(), random.nextLong())).append("</id>\n")
-                    .append("<updated>").append(atom.format(time)).append("</updated>\n")
-                    .append("<author><name>\u6c17\u8c61\u5e81</name></author>\n")
-                    .append("<link type=\"application/xml\" href=\"https://www.data.jma.go.jp/developer/xml/data/")
-                    .append(stamp).append("_0_").append(code).append('_').append(10000 + random.nextInt(90000))
-                    .append(".xml\"/>\n")
-                    .append("<content type=\"text\">").append(content).append("</content>\n</entry>\n");
         }
         return xml.append("</feed>\n").toString();
+    }
+
+    private static void appendEntry(StringBuilder xml, Random random, ZonedDateTime time, String[] report, String content) {
+        DateTimeFormatter atom = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        String stamp = DateTimeFormatter.ofPattern("yyyyMMddHHmmss").format(time);
+        xml.append("<entry>\n<title>").append(report[1]).append("</title>\n")
+                .append("<id>urn:uuid:").append(new UUID(random.nextLong(), random.nextLong())).append("</id>\n")
+                .append("<updated>").append(atom.format(time)).append("</updated>\n")
+                .append("<author><name>\u6c17\u8c61\u5e81</name></author>\n")
+                .append("<link type=\"application/xml\" href=\"https://www.data.jma.go.jp/developer/xml/data/")
+                .append(stamp).append("_0_").append(report[0]).append('_').append(10000 + random.nextInt(90000))
+                .append(".xml\"/>\n")
+                .append("<content type=\"text\">").append(content).append("</content>\n</entry>\n");
     }
 
     /** A new RSA key and self-signed certificate for both names, made with the JDK's keytool. */

@@ -1,5 +1,6 @@
 package app.alvavio;
 
+import com.fenvaro.weather.R;
 import android.os.BaseBundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +13,13 @@ import databinding.OtherWeatherPageBinding;
 
 import fragment.BaseFragment;
 
-import layouts.LayoutIds;
 
 public class JpOtherWeatherFragment extends BaseFragment<OtherWeatherPageBinding> {
     @Override // fragment.BaseFragment
     public final ViewBinding createPresenter() {
         // Inflated with no parent, so the root's XML layout params are not applied here. The root
         // must be a CpJpOtherWeatherInfoPage or the cast throws.
-        View viewInflate = getLayoutInflater().inflate(LayoutIds.base_cp_fragment_other, (ViewGroup) null, false);
+        View viewInflate = getLayoutInflater().inflate(R.layout.base_cp_fragment_other, (ViewGroup) null, false);
         if (viewInflate != null) {
             return new OtherWeatherPageBinding((CpJpOtherWeatherInfoPage) viewInflate);
         }

@@ -1,5 +1,6 @@
 package com.fenvaro.jpweatherinfo.japan.typhoon;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -16,8 +17,6 @@ import app.typhoon.RegionalWebView;
 
 import listeners.LoadResultCallback;
 
-import res.LayoutIds;
-import res.ResourceIds;
 
 import views.ViewFinder;
 
@@ -32,14 +31,14 @@ public class CpJpTyPhoonPage extends LinearLayout {
         super(context, attrs);
         // Inflated without attaching and then added, so the layout's root becomes this view's only
         // child.
-        View root = LayoutInflater.from(getContext()).inflate(LayoutIds.base_cp_typhoon_page, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.base_cp_typhoon_page, this, false);
         addView(root);
         // id holds the last view looked up, so the exception below names the first one that was
         // missing.
-        int id = ResourceIds.div_typhoon_root;
+        int id = R.id.div_typhoon_root;
         FrameLayout typhoonRoot = (FrameLayout) ViewFinder.find(id, root);
         if (typhoonRoot != null) {
-            id = ResourceIds.loading_progress;
+            id = R.id.loading_progress;
             ContentLoadingProgressBar progress = (ContentLoadingProgressBar) ViewFinder.find(id, root);
             if (progress != null) {
                 binding = new TyphoonPageBinding((ConstraintLayout) root, typhoonRoot, progress, 1);

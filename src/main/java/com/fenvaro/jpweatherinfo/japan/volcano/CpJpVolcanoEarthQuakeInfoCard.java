@@ -1,5 +1,6 @@
 package com.fenvaro.jpweatherinfo.japan.volcano;
 
+import com.fenvaro.weather.R;
 import app.tasks.ListenerAdapter;
 
 import android.content.Context;
@@ -15,9 +16,6 @@ import androidx.work.impl.model.w_2;
 
 import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoParser;
 
-import res.ColorIds;
-import res.LayoutIds;
-import res.ResourceIds;
 
 import views.ViewFinder;
 
@@ -39,13 +37,13 @@ public class CpJpVolcanoEarthQuakeInfoCard extends ConstraintLayout {
 
     public CpJpVolcanoEarthQuakeInfoCard(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View root = LayoutInflater.from(getContext()).inflate(LayoutIds.base_cp_weather_volcano_card, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.base_cp_weather_volcano_card, this, false);
         addView(root);
         // id tracks the view being checked, so the exception reports the first missing one.
-        int id = ResourceIds.loading_progress;
+        int id = R.id.loading_progress;
         ContentLoadingProgressBar progress = (ContentLoadingProgressBar) ViewFinder.find(id, root);
         if (progress != null) {
-            id = ResourceIds.rv_list;
+            id = R.id.rv_list;
             RecyclerView list = (RecyclerView) ViewFinder.find(id, root);
             if (list != null) {
                 binding = new w_2((ConstraintLayout) root, progress, list, 10, false);
@@ -62,7 +60,7 @@ public class CpJpVolcanoEarthQuakeInfoCard extends ConstraintLayout {
         lastRefreshTime = System.currentTimeMillis();
         // Only the first refresh tints the progress drawable and starts loading from cache.
         if (firstLoad) {
-            ((ContentLoadingProgressBar) binding.f).getIndeterminateDrawable().setColorFilter(getResources().getColor(ColorIds.base_jp_report_list_main_text_color), PorterDuff.Mode.MULTIPLY);
+            ((ContentLoadingProgressBar) binding.f).getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.base_jp_report_list_main_text_color), PorterDuff.Mode.MULTIPLY);
             ((ContentLoadingProgressBar) binding.f).b();
             // firstLoad is cleared after the call returns, so cached data delivered synchronously
             // still sees firstLoad true.

@@ -1,5 +1,6 @@
 package com.fenvaro.jpweatherinfo.japan.volcano;
 
+import com.fenvaro.weather.R;
 import app.callback.OnBackHandler;
 
 import android.content.Context;
@@ -17,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoParser;
 
-import res.LayoutIds;
-import res.ResourceIds;
 
 import views.ViewFinder;
 
@@ -34,25 +33,25 @@ public class CpJpVolcanoEarthQuakeInfoPage extends ConstraintLayout {
 
     public CpJpVolcanoEarthQuakeInfoPage(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View root = LayoutInflater.from(getContext()).inflate(LayoutIds.base_cp_weather_volcano_page, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.base_cp_weather_volcano_page, this, false);
         addView(root);
         // Each lookup overwrites id, so a missing view is reported by its own resource name.
-        int id = ResourceIds.div_detail_root;
+        int id = R.id.div_detail_root;
         ConstraintLayout detailRoot = (ConstraintLayout) ViewFinder.find(id, root);
         if (detailRoot != null) {
-            id = ResourceIds.loading_detail_progress;
+            id = R.id.loading_detail_progress;
             ContentLoadingProgressBar detailProgress = (ContentLoadingProgressBar) ViewFinder.find(id, root);
             if (detailProgress != null) {
-                id = ResourceIds.loading_list_progress;
+                id = R.id.loading_list_progress;
                 ContentLoadingProgressBar listProgress = (ContentLoadingProgressBar) ViewFinder.find(id, root);
                 if (listProgress != null) {
-                    id = ResourceIds.rv_list;
+                    id = R.id.rv_list;
                     RecyclerView list = (RecyclerView) ViewFinder.find(id, root);
                     if (list != null) {
-                        id = ResourceIds.tv_description;
+                        id = R.id.tv_description;
                         AppCompatTextView description = (AppCompatTextView) ViewFinder.find(id, root);
                         if (description != null) {
-                            id = ResourceIds.tv_title;
+                            id = R.id.tv_title;
                             TextView title = (TextView) ViewFinder.find(id, root);
                             if (title != null) {
                                 binding = new l4_2((ConstraintLayout) root, detailRoot, detailProgress, listProgress, list, description, title);
