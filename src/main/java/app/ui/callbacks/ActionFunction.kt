@@ -6,14 +6,12 @@ import alertlist.Selected
 import alertmodel.AlertRemindItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import fenvaro.lib.weather.weather_data.WeatherDataLoader
-import sync.LockImpl
-import sync.LockWaiter
 import app.common2.TypedHolder
 
 /**
- * One callback class serves three unrelated uses, chosen by kind. Owner and extra are cast to a
- * different type for each kind, so a wrong pairing throws ClassCastException only when invoke
- * runs.
+ * One callback class serves three unrelated uses, chosen by kind (two of them library code, in
+ * ActionFunctionLibraryKinds.kt). Owner and extra are cast to a different type for each kind, so a
+ * wrong pairing throws ClassCastException only when invoke runs.
  */
 class ActionFunction(
     val kind: Int,
@@ -23,11 +21,6 @@ class ActionFunction(
     override fun invoke(p0: Any?): Any? {
         val unit = Unit
         when (kind) {
-            0 -> {
-                p0 as Throwable?
-                (owner as HandlerOwner).handler.removeCallbacks(extra as ScheduledRunnable)
-                return unit
-            }
             1 -> {
                 p0 as AlertRemindItem?
                 val alertData = SoldeNorHelper.dataFor(owner as WeatherDataLoader)
@@ -45,12 +38,8 @@ class ActionFunction(
                 }
                 return unit
             }
-            else -> {
-                // Any kind other than 0 and 1 takes this lock-cancellation path and returns its
-                // result instead of the unit value.
-                val cause = p0 as Throwable?
-                return LockWaiter.onCancelled(owner as LockImpl, extra as LockWaiter, cause)
-            }
         }
+        // Kind 0 and every kind but 1 are library code, in ActionFunctionLibraryKinds.kt.
+        return unit
     }
 }
