@@ -18,7 +18,7 @@ import app.typhoon.RegionalWebView;
 import listeners.LoadResultCallback;
 
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typhoon page that hosts a RegionalWebView inside the inflated layout's container.
@@ -36,10 +36,10 @@ public class CpJpTyPhoonPage extends LinearLayout {
         // id holds the last view looked up, so the exception below names the first one that was
         // missing.
         int id = R.id.div_typhoon_root;
-        FrameLayout typhoonRoot = (FrameLayout) ViewFinder.find(id, root);
+        FrameLayout typhoonRoot = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (typhoonRoot != null) {
             id = R.id.loading_progress;
-            ContentLoadingProgressBar progress = (ContentLoadingProgressBar) ViewFinder.find(id, root);
+            ContentLoadingProgressBar progress = (ContentLoadingProgressBar) ViewBindings.findChildViewById(root, id);
             if (progress != null) {
                 binding = new TyphoonPageBinding((ConstraintLayout) root, typhoonRoot, progress, 1);
                 // If creating or adding the chart fails, the error is logged and chart can stay

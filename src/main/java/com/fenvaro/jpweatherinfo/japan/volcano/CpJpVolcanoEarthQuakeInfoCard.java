@@ -17,7 +17,7 @@ import androidx.work.impl.model.w_2;
 import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoParser;
 
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import volcano.VolcanoItemClickListener;
 import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoParseCallback;
@@ -41,10 +41,10 @@ public class CpJpVolcanoEarthQuakeInfoCard extends ConstraintLayout {
         addView(root);
         // id tracks the view being checked, so the exception reports the first missing one.
         int id = R.id.loading_progress;
-        ContentLoadingProgressBar progress = (ContentLoadingProgressBar) ViewFinder.find(id, root);
+        ContentLoadingProgressBar progress = (ContentLoadingProgressBar) ViewBindings.findChildViewById(root, id);
         if (progress != null) {
             id = R.id.rv_list;
-            RecyclerView list = (RecyclerView) ViewFinder.find(id, root);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (list != null) {
                 binding = new w_2((ConstraintLayout) root, progress, list, 10, false);
                 return;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoParser;
 
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Volcano detail page with separate progress bars for the list and the detail, and back-press
@@ -37,22 +37,22 @@ public class CpJpVolcanoEarthQuakeInfoPage extends ConstraintLayout {
         addView(root);
         // Each lookup overwrites id, so a missing view is reported by its own resource name.
         int id = R.id.div_detail_root;
-        ConstraintLayout detailRoot = (ConstraintLayout) ViewFinder.find(id, root);
+        ConstraintLayout detailRoot = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (detailRoot != null) {
             id = R.id.loading_detail_progress;
-            ContentLoadingProgressBar detailProgress = (ContentLoadingProgressBar) ViewFinder.find(id, root);
+            ContentLoadingProgressBar detailProgress = (ContentLoadingProgressBar) ViewBindings.findChildViewById(root, id);
             if (detailProgress != null) {
                 id = R.id.loading_list_progress;
-                ContentLoadingProgressBar listProgress = (ContentLoadingProgressBar) ViewFinder.find(id, root);
+                ContentLoadingProgressBar listProgress = (ContentLoadingProgressBar) ViewBindings.findChildViewById(root, id);
                 if (listProgress != null) {
                     id = R.id.rv_list;
-                    RecyclerView list = (RecyclerView) ViewFinder.find(id, root);
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, id);
                     if (list != null) {
                         id = R.id.tv_description;
-                        AppCompatTextView description = (AppCompatTextView) ViewFinder.find(id, root);
+                        AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                         if (description != null) {
                             id = R.id.tv_title;
-                            TextView title = (TextView) ViewFinder.find(id, root);
+                            TextView title = (TextView) ViewBindings.findChildViewById(root, id);
                             if (title != null) {
                                 binding = new l4_2((ConstraintLayout) root, detailRoot, detailProgress, listProgress, list, description, title);
                                 // The context must be a FragmentActivity, or the cast throws.
