@@ -13,7 +13,7 @@ import app.dispatch2.ClickHandler;
 import app.moon2.MoonInfo;
 import app.resources.strings.StringResourceIds;
 import app.ui.SunriseBinding;
-import app.utils.AppHelper;
+import app.moon.LunarCalendar;
 import app.weather.util.WeatherUtils;
 import app.context.AppContextHolder;
 import androidx.viewbinding.ViewBinding;
@@ -91,7 +91,7 @@ public final class SunMoonCard extends CardViewHolder {
                 DailyForecast today = (DailyForecast) list.get(0);
                 WeatherDataLoader data = weatherData;
                 LocationInfo loc = data.location;
-                AppHelper moonHelper = new AppHelper(5);
+                LunarCalendar moonHelper = new LunarCalendar();
                 List hours = WeatherUtils.getUpcomingHours(data);
                 HourlyForecast firstHour = WeatherUtils.isNullOrEmpty(hours) ? null : (HourlyForecast) hours.get(0);
                 // The phase is taken at the first upcoming hour, or at the current time when there
@@ -100,7 +100,7 @@ public final class SunMoonCard extends CardViewHolder {
                 int id = StringResourceIds.co_moon_phase;
                 // Buckets 1 to 8 map to the eight named phases. Any other value keeps the generic
                 // moon phase string.
-                switch (AppHelper.toLevelBucket(moonHelper.toLunarDate(time, loc.timeZone))) {
+                switch (LunarCalendar.toLevelBucket(moonHelper.toLunarDate(time, loc.timeZone))) {
                     case 1:
                         id = StringResourceIds.co_moon_phase_new_moon;
                         break;
