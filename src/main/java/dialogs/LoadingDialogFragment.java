@@ -1,5 +1,6 @@
 package dialogs;
 
+import com.fenvaro.weather.R;
 import app.dispatch.DispatchTask;
 
 import android.graphics.Color;
@@ -18,13 +19,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import app.resources3.AnimIds;
-import app.resources3.ColorIds;
-import app.resources3.CommonIds;
-import app.resources3.DrawableIds;
-import app.resources3.LoadingLayoutIds;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import weatherui.SafeDialogFragment;
 
@@ -41,17 +37,17 @@ public class LoadingDialogFragment extends SafeDialogFragment {
      */
     public boolean dismissPending = false;
     public final DispatchTask dismissRunnable = new DispatchTask(this, 28);
-    public int backgroundRes = DrawableIds.shape_dialog_loading_bg;
-    public int colorRes = ColorIds.gold_FFFFCD1E;
-    public int textColorRes = ColorIds.white_FFFFFF;
+    public int backgroundRes = R.drawable.shape_dialog_loading_bg;
+    public int colorRes = R.color.gold_FFFFCD1E;
+    public int textColorRes = R.color.white_FFFFFF;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(LoadingLayoutIds.com_dialog_loading_progress_layout, null);
-        ContentLoadingProgressBar loading = inflate.findViewById(CommonIds.loading_progress);
-        ConstraintLayout layout = inflate.findViewById(CommonIds.cb_baseLayout);
+        View inflate = inflater.inflate(R.layout.com_dialog_loading_progress_layout, null);
+        ContentLoadingProgressBar loading = inflate.findViewById(R.id.loading_progress);
+        ConstraintLayout layout = inflate.findViewById(R.id.cb_baseLayout);
         layout.setBackgroundResource(backgroundRes);
-        TextView tvLoading = inflate.findViewById(CommonIds.tv_loading);
+        TextView tvLoading = inflate.findViewById(R.id.tv_loading);
         int message = messageResId;
 
         // A messageResId of 0 or less keeps the layout's default text.
@@ -62,7 +58,7 @@ public class LoadingDialogFragment extends SafeDialogFragment {
 
         Drawable mDrawable = loading.getIndeterminateDrawable();
         // MULTIPLY tints the indeterminate drawable with the color from colorRes.
-        mDrawable.setColorFilter(ColorResolver.getColor(getContext(), colorRes), PorterDuff.Mode.MULTIPLY);
+        mDrawable.setColorFilter(ContextCompat.getColor(getContext(), colorRes), PorterDuff.Mode.MULTIPLY);
 
         // 10,000 ms. The runnable is removed in onDestroy, so it cannot fire after the fragment is
         // destroyed.
@@ -100,6 +96,6 @@ public class LoadingDialogFragment extends SafeDialogFragment {
         // One flag controls both outside-touch and back-press cancelling.
         getDialog().setCanceledOnTouchOutside(cancelable);
         getDialog().setCancelable(cancelable);
-        getDialog().getWindow().setWindowAnimations(AnimIds.dialog_item_loadding_enter_anim_style);
+        getDialog().getWindow().setWindowAnimations(R.anim.dialog_item_loadding_enter_anim_style);
     }
 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.AppContextHolder;
+import app.context.AppContextHolder;
 import app.conditions.AppUtils;
 import app.dispatch4.TaskHandler;
 import app.notifications.NotificationSettingsLauncher;
@@ -167,7 +167,7 @@ public abstract class BaseWeatherActivity extends AppCompatActivity {
             }
         }
         else {
-            final float floatPref = WeatherUtils.getFloatPref(AppContextHolder.appContext, "setting_sys_font_scale");
+            final float floatPref = WeatherUtils.getFloatPref(AppContextHolder.context, "setting_sys_font_scale");
             if (configuration.fontScale != floatPref && floatPref != -1.0f) {
                 configuration.fontScale = floatPref;
                 resources.updateConfiguration(configuration, resources.getDisplayMetrics());
@@ -186,7 +186,7 @@ public abstract class BaseWeatherActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         // Saves the scale that getResources uses when the subclass returns -1.
-        WeatherUtils.putFloatPref(AppContextHolder.appContext, "setting_sys_font_scale", WeatherUtils.getFontScale());
+        WeatherUtils.putFloatPref(AppContextHolder.context, "setting_sys_font_scale", WeatherUtils.getFontScale());
     }
 
     @Override

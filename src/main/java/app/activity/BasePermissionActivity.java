@@ -18,7 +18,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import permission.PermissionCallback;
 import permission.PermissionHelper;
 
-import config.AppContextHolder;
+import app.context.AppContextHolder;
 
 import compat.PermissionCompat;
 
@@ -62,13 +62,13 @@ public abstract class BasePermissionActivity extends ManagedActivity implements 
             // the refusal count to 0.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 helper.onPermissionGranted(this);
-                WeatherUtils.putIntPref(AppContextHolder.appContext, 0, "key_refuse_location_permission_times");
+                WeatherUtils.putIntPref(AppContextHolder.context, 0, "key_refuse_location_permission_times");
             } else if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 helper.onPermissionGranted(this);
-                WeatherUtils.putIntPref(AppContextHolder.appContext, 0, "key_refuse_location_permission_times");
+                WeatherUtils.putIntPref(AppContextHolder.context, 0, "key_refuse_location_permission_times");
             } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 //权限被拒绝
-                int refuseTimes = WeatherUtils.getIntPref(AppContextHolder.appContext, 0, "key_refuse_location_permission_times");
+                int refuseTimes = WeatherUtils.getIntPref(AppContextHolder.context, 0, "key_refuse_location_permission_times");
                 // No rationale after an earlier refusal means further requests show no prompt, so
                 // false is reported.
                 if (refuseTimes > 0 && !PermissionCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
@@ -83,7 +83,7 @@ public abstract class BasePermissionActivity extends ManagedActivity implements 
                     }
                 }
                 // Every denial adds one. For example, the second denial stores 2.
-                WeatherUtils.putIntPref(AppContextHolder.appContext, refuseTimes + 1, "key_refuse_location_permission_times");
+                WeatherUtils.putIntPref(AppContextHolder.context, refuseTimes + 1, "key_refuse_location_permission_times");
             }
         }
     }
@@ -117,7 +117,7 @@ public abstract class BasePermissionActivity extends ManagedActivity implements 
     public void updateCurrentCity() {
         // Keeps the notify city if it is still in the list. Otherwise it falls back to the first
         // city, or -1 when there are none.
-        int notifyCityId = AppContextHolder.getNotifyCityId();
+        int notifyCityId = AppContextHolder.getSelectedCityId();
         ArrayList weatherDataList = WeatherDataModule.copyWeatherDataList();
 
         int currentCityId;
@@ -140,7 +140,7 @@ public abstract class BasePermissionActivity extends ManagedActivity implements 
         if (notifyCityId != currentCityId) {
             // Written only on change. For example, a notify city of 5 with cities 3 and 7 stores
             // 3.
-            WeatherUtils.putIntPref(AppContextHolder.appContext, currentCityId, "setting_notify_city_id");
+            WeatherUtils.putIntPref(AppContextHolder.context, currentCityId, "setting_notify_city_id");
         }
     }
 

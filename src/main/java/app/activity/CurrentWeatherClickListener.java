@@ -10,7 +10,7 @@ import com.fenvaro.weather.ui.activity.AqiDetailActivity;
 import com.fenvaro.weather.ui.activity.CurrentWeatherActivity;
 import com.fenvaro.weather.ui.activity.HealthLifeActivity;
 
-import util.TextCompare;
+import common.TextCompare;
 
 /**
  * kind 0 opens AQI details. Any other kind opens health and life.

@@ -47,7 +47,7 @@ public abstract class BaseActivity extends BaseWeatherActivity {
             try {
                 super.onCreate(bundle);
             } catch (Throwable th) {
-                CrashReporter.recordException(th);
+                CrashReporter.recordException2(th);
                 finish();
                 return;
             }

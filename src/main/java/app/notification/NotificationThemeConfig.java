@@ -37,7 +37,7 @@ public class NotificationThemeConfig extends VipBaseFragment {
     public final void onThemeSelected(DownloadTask downloadTask) {
         // The choice is saved first and the refresh runs after.
         AppUtils.saveTheme(downloadTask);
-        CursorUtil.refresh();
+        CursorUtil.refreshNotification();
     }
 
     @Override // app.recycler2.VipBaseFragment

@@ -113,22 +113,22 @@ public final class UnitSettingItem extends SelectableSetting {
             case 3:
                 int unit = valueAt(position);
                 WeatherUtils.putIntPref(AppContextHolder.context, unit, "setting_temperature_unit");
-                CursorUtil.logUnitChange("unit change");
+                CursorUtil.notifySettingChanged("unit change");
                 return;
             case 4:
                 unit = valueAt(position);
                 WeatherUtils.putIntPref(AppContextHolder.context, unit, "setting_visibility_unit");
-                CursorUtil.logSpeedChange("visility unit change");
+                CursorUtil.notifySettingChanged("visility unit change");
                 return;
             case 2:
                 unit = valueAt(position);
                 WeatherUtils.putIntPref(AppContextHolder.context, unit, "setting_rainfall_unit");
-                CursorUtil.logSpeedChange("rain unit change");
+                CursorUtil.notifySettingChanged("rain unit change");
                 return;
             case 1:
                 unit = valueAt(position);
                 WeatherUtils.putIntPref(AppContextHolder.context, unit, "setting_pressure_unit");
-                CursorUtil.logSpeedChange("prepar speed change");
+                CursorUtil.notifySettingChanged("prepar speed change");
                 return;
             case 0:
                 // A value outside 0-2 saves nothing but still logs a date format change.
@@ -143,12 +143,12 @@ public final class UnitSettingItem extends SelectableSetting {
                         AppContextHolder.saveDateFormat("MM/dd/yyyy");
                         break;
                 }
-                CursorUtil.logUnitChange("date format change");
+                CursorUtil.notifySettingChanged("date format change");
                 return;
             default:
                 unit = valueAt(position);
                 WeatherUtils.putIntPref(AppContextHolder.context, unit, "setting_wind_unit");
-                CursorUtil.logSpeedChange("wind speed change");
+                CursorUtil.notifySettingChanged("wind speed change");
         }
     }
 }

@@ -64,7 +64,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 ((SettingsBinding) activity.binding).switchOne.setSwitchState(z);
                 // Logged after the write and switch update, so the event follows the stored
                 // change.
-                CursorUtil.logEvent("time change");
+                CursorUtil.notifySettingChanged("time change");
                 break;
             case 4:
                 activity.openSelectDialog(41, ((SettingsBinding) activity.binding).arrowTwo);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fenvaro.weather.ui.parts.setting.SettingSelectDialogActivity;
 
-import weather.ui.settings.select.WeatherSourceCallback;
+import app.setting.WeatherSourceItem;
 
 /** 选择对话框中按钮的点击事件，按 caseId 分派。 */
 public final class SettingSelectDialogClickListener implements View.OnClickListener {
@@ -24,10 +24,10 @@ public final class SettingSelectDialogClickListener implements View.OnClickListe
             case 0:
                 // This is -1 when nothing is checked, and -1 is still passed to onSelected.
                 int checkedViewId = ((RadioGroupBinding) activity.binding).radioGroup.getCheckedRadioButtonId();
-                activity.callbackHw.onSelected(activity, checkedViewId);
-                // A WeatherSourceCallback keeps the dialog open and only hides the radio group;
+                activity.settingItem.onSelect(activity, checkedViewId);
+                // A WeatherSourceItem keeps the dialog open and only hides the radio group;
                 // every other callback closes the dialog right after the selection.
-                if (activity.callbackHw instanceof WeatherSourceCallback) {
+                if (activity.settingItem instanceof WeatherSourceItem) {
                     ((RadioGroupBinding) activity.binding).radioGroup.setVisibility(View.INVISIBLE);
                 } else {
                     activity.onBackPressed();

@@ -52,7 +52,7 @@ public final class SettingSwitchClickListener extends DebouncedClickListener {
                     alertPrefs.putBoolean("key_enable_notificaiton_alert", newVisible);
                     alertPrefs.commit();
                     ((SettingsBinding) activity.binding).switchTwo.setSwitchState(newVisible);
-                    CursorUtil.reportNotificationToggle();
+                    CursorUtil.refreshNotification();
                     // Based on the old value: turning the feature on shows the arrow, turning it
                     // off hides it.
                     ((SettingsBinding) activity.binding).arrowThree.setVisibility(currentVisible ? View.GONE : View.VISIBLE);

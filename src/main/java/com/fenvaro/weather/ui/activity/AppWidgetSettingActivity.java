@@ -1,5 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
+import com.fenvaro.weather.R;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.view.View;
@@ -11,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
-import com.fenvaro.weather.R$id;
 import com.fenvaro.weather.R$layout;
 import com.fenvaro.weather.R$string;
 
@@ -28,7 +28,7 @@ public class AppWidgetSettingActivity extends BaseActivity {
     public final void initView() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(R$id.fragment_layout, new WidgetSettingFragment());
+        transaction.replace(R.id.fragment_layout, new WidgetSettingFragment());
         transaction.commit();
     }
 
@@ -42,10 +42,10 @@ public class AppWidgetSettingActivity extends BaseActivity {
         // Requires both fragment_layout (FrameLayout) and title_layout. The root must be a
         // LinearLayout or the cast fails.
         View root = getLayoutInflater().inflate(R$layout.activity_app_widget, null, false);
-        int id = R$id.fragment_layout;
+        int id = R.id.fragment_layout;
         FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (contentFrame != null) {
-            id = R$id.title_layout;
+            id = R.id.title_layout;
             CommonNormalTitleView titleView = (CommonNormalTitleView) ViewBindings.findChildViewById(root, id);
             if (titleView != null) {
                 return new TitleListBinding((LinearLayout) root, contentFrame, titleView);

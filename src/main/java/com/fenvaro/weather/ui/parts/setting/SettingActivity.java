@@ -302,8 +302,8 @@ public class SettingActivity extends BaseActivity {
      * with sortOrder 0, 1 and 2 and a selected order of 1 show the second option's text.
      */
     public static void bindEndContent(SettingItemWithArrowView arrow, SelectableSetting item) {
-        item.refresh();
-        int value = item.getSelectedOrder();
+        item.loadOptions();
+        int value = item.getCurrentValue();
         String content = null;
 
         Iterator iterator = item.options.iterator();

@@ -18,7 +18,7 @@ import app.context.AppContextHolder;
 import app.base.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import app.ui.RadioGroupBinding;
-import options.SettingItem;
+import options.SelectableSetting;
 import weather.ui.settings.SettingSelectDialogClickListener;
 import weather.ui.settings.SettingSelectRadioListener;
 import app.setting.FontScaleSettingItem;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  */
 public class SettingSelectDialogActivity extends BaseActivity {
     public static final int TYPE_NONE = 0;
-    public SettingItem settingItem;
+    public SelectableSetting settingItem;
 
     @Override
     public final ViewBinding createBinding() {
@@ -84,7 +84,7 @@ public class SettingSelectDialogActivity extends BaseActivity {
         // listeners bound.
         if (TYPE <= 0) return;
         String message = "Setting select type = " + TYPE;
-        if (CrashReporter.isEnabled()) {
+        if (CrashReporter.isCrashReportingEnabled()) {
             FirebaseCrashlytics.getInstance().log(message);
         }
         // Each accepted type builds exactly one setting item. Any other positive value leaves
