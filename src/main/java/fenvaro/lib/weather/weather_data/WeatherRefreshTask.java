@@ -187,7 +187,7 @@ public final class WeatherRefreshTask {
                 }
 
                 // The save is queued after the lock is released.
-                WeatherUpdateReporter.updateState.execute(task.g);
+                WeatherUpdateReporter.updateState.execute((Runnable) task.g);
             }
 
             // Called again with the updated location, and the result is discarded.
