@@ -4,11 +4,25 @@ import astro.coords.AstroMath;
 import astro.coords.JulianDate;
 import astro.coords.Vec3;
 
+import android.app.NotificationManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+
+import androidx.core.app.NotificationCompat;
+import androidx.work.e0_2;
+
+import com.android.billingclient.api.h_2;
+
+import java.util.ArrayList;
+
+import app.context.AppContextHolder;
+import app.weather.util.ExecutorHolder;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
+import model.HourlyForecast;
 
 /**
  * Package and store helpers: whether an app is installed, opening an app's store page, and
@@ -57,6 +71,54 @@ public final class AppUtils {
         }
     }
 
+
+
+    /** The ongoing-notification update that runs now, and the one that waits for it (guarded by AppUtils.class). */
+    public static NotificationUpdateTask activeInstance;
+    public static NotificationUpdateTask pendingInstance;
+
+    /** Starts the pending update in the background when none runs; the caller holds the AppUtils.class lock. */
+    public static void activatePendingInstance() {
+        if (activeInstance == null && pendingInstance != null) {
+            activeInstance = pendingInstance;
+            pendingInstance = null;
+            ExecutorHolder.backgroundExecutor.execute(activeInstance);
+        }
+    }
+
+    /**
+     * Posts the ongoing weather notification of a city: its name, the temperature and the sky of the
+     * current hour. With the notification switched off, or no hours loaded for the city, the
+     * notification is removed instead.
+     */
+    public static void showWeatherNotification(int iconRes, int cityId, int notificationId, String cityName, String channelId) {
+        Context context = AppContextHolder.context;
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        WeatherDataLoader loader = WeatherDataModule.findCityById(cityId);
+        ArrayList hours = loader == null ? new ArrayList() : loader.copyMainList();
+        if (!e0_2.r() || hours.isEmpty()) {
+            manager.cancel(notificationId);
+            return;
+        }
+        // The hour that has begun last, or the first one when all lie ahead.
+        long now = System.currentTimeMillis();
+        HourlyForecast current = (HourlyForecast) hours.get(0);
+        for (Object item : hours) {
+            HourlyForecast hour = (HourlyForecast) item;
+            if (hour.forecastTime <= now) {
+                current = hour;
+            }
+        }
+        String temperature = h_2.i(current.temperature) + h_2.g();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
+                .setSmallIcon(iconRes)
+                .setContentTitle(cityName)
+                .setContentText(current.summary == null ? temperature : temperature + " " + current.summary)
+                .setShowWhen(false)
+                .setOngoing(true)
+                .setOnlyAlertOnce(true);
+        manager.notify(notificationId, builder.build());
+    }
 
     private static double frac(double value) {
         return value - Math.floor(value);

@@ -2,10 +2,6 @@ package app.util2;
 
 import android.util.Log;
 
-import com.fenvaro.weather.Weather13Application;
-
-import resources.WidgetEnvironment;
-
 /**
  * Runs one notification update, then holds the slot for one second before releasing it to the
  * pending instance.
@@ -34,7 +30,6 @@ public final class NotificationUpdateTask implements Runnable {
             AppUtils.showWeatherNotification(cityId,temperatureUnit, iconCode, cityName, weatherDescription);
         } catch (Throwable e) {
             Log.e("b", "updateNotificationWeatherImp: ", e);
-            Weather13Application application = WidgetEnvironment.application;
         }
         // An interrupted sleep just ends the wait early.
         try {

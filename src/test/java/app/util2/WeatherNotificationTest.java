@@ -1,0 +1,117 @@
+package app.util2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import androidx.core.app.NotificationCompat;
+import androidx.room.RoomDatabase;
+
+import com.android.billingclient.api.h_2;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.context.AppContextHolder;
+import fenvaro.lib.weather.weather_data.CityLookup;
+import fenvaro.lib.weather.weather_data.LoadRequest;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
+import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
+import model.CityItem;
+import model.HourlyForecast;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import weatherserver.WeatherServer;
+
+/** N1: the ongoing weather notification of the chosen city, and its removal when switched off. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherNotificationTest {
+    private WeatherServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WeatherServer();
+        app = RuntimeEnvironment.getApplication();
+        WeatherUpdateReporter.appContext = app;
+        AppContextHolder.context = app;
+        WeatherUpdateReporter.preferences = app.getSharedPreferences("_WeatherDataApiSettings2021", 0);
+        WeatherUpdateReporter.preferences.edit()
+                .putString("ProxyUpdateHost", server.baseUrl())
+                .putLong("ProxyUpdateHostLast", System.currentTimeMillis())
+                .commit();
+        WeatherUpdateReporter.api = new OkHttpClient.Builder().dns(new Dns() {
+            @Override
+            public List<InetAddress> lookup(String host) throws UnknownHostException {
+                if (!host.equals("127.0.0.1")) {
+                    throw new UnknownHostException(host);
+                }
+                return Dns.SYSTEM.lookup(host);
+            }
+        }).build();
+        synchronized (WeatherDataModule.weatherDataList) {
+            WeatherDataModule.weatherDataList.clear();
+        }
+        WeatherDataModule.init();
+        WeatherDataModule.waitForRenew();
+    }
+
+    @After
+    public void tearDown() {
+        ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
+        server.stop();
+    }
+
+    @Test
+    public void showsCityAndTemperatureAndGoesAwayWhenSwitchedOff() throws Exception {
+        ArrayList<CityItem> found = CityLookup.searchCities("par", "en", false);
+        LoadRequest request = WeatherDataModule.fetchWeatherData(found.get(0), null, false, false, 0, null);
+        WeatherDataLoader paris = request.awaitResult();
+        assertNotNull(paris);
+        int cityId = paris.location.cityId;
+        String channel = h_2.d(app, 4113);
+        assertEquals(app.getPackageName() + "4113", channel);
+
+        new NotificationUpdateTask(android.R.drawable.ic_dialog_info, cityId, 4113, paris.location.cityName, channel).run();
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(manager).getNotification(4113);
+        assertNotNull(posted);
+        assertEquals(paris.location.cityName, posted.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
+        // The temperature of the hour now begun, in the chosen unit (Celsius until changed).
+        HourlyForecast current = null;
+        for (Object item : paris.copyMainList()) {
+            HourlyForecast hour = (HourlyForecast) item;
+            if (current == null || hour.forecastTime <= System.currentTimeMillis()) {
+                current = hour;
+            }
+        }
+        String text = posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString();
+        assertTrue(text, text.startsWith(Math.round(current.temperature) + "°"));
+        assertTrue((posted.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        // The update slot is free again.
+        assertNull(AppUtils.activeInstance);
+
+        // Switched off in the settings (the main-bar switch): the next update removes it.
+        app.getSharedPreferences("WeatherRemote_Notificaion", 0).edit()
+                .putBoolean("key_enable_notification_main_bar", false).commit();
+        new NotificationUpdateTask(android.R.drawable.ic_dialog_info, cityId, 4113, paris.location.cityName, channel).run();
+        assertNull(shadowOf(manager).getNotification(4113));
+    }
+}
