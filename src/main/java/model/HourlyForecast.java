@@ -44,4 +44,17 @@ public final class HourlyForecast implements TimedEntry {
     public boolean isExpired() {
         return forecastTime + 3600000L <= System.currentTimeMillis();
     }
+
+    /**
+     * The detail of that data type, or null when the hour has none.
+     */
+    public CurrentWeather getDataItem(int type) {
+        if (details == null) return null;
+        for (Object item : details) {
+            if (item instanceof CurrentWeather && ((CurrentWeather) item).type == type) {
+                return (CurrentWeather) item;
+            }
+        }
+        return null;
+    }
 }

@@ -14,7 +14,7 @@ import model.CurrentWeather;
 import model.DailyForecast;
 import model.HourlyForecast;
 
-import common.ResultPair;
+import androidx.core.util.Pair;
 
 import weather.util.WeatherHelper;
 
@@ -620,11 +620,11 @@ public abstract class OpenWeatherParser {
    * Returns a pair of nulls when call, daily or hourly is null. Otherwise the pair holds the
    * hourly list first and the daily list second. Items that throw are logged and dropped.
    */
-  public static ResultPair parseOneCall(_JsonOneCall call, int provider, long time, TimeZone timeZone) {
+  public static Pair parseOneCall(_JsonOneCall call, int provider, long time, TimeZone timeZone) {
     if (call == null
         || call.daily == null
         || call.hourly == null)
-      return new ResultPair(null, null);
+      return new Pair(null, null);
 
     // an hour counts as day time when it falls between sunrise and sunset of any forecast day
     for (_JsonOneCall._hourly hour : call.hourly) {
@@ -673,7 +673,7 @@ public abstract class OpenWeatherParser {
         phwl.add(hw);
     }
 
-    return new ResultPair(phwl, pwrl);
+    return new Pair(phwl, pwrl);
   }
 
 

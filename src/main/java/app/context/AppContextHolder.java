@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.DateFormat;
 
+import model.CurrentWeather;
+import model.HourlyForecast;
+
 /**
  * Holds the Application, set once in Application.onCreate, and reads the user's display settings
  * from the default preferences file ({@code <package>_preferences}), the file WeatherUtils writes.
@@ -73,5 +76,11 @@ public final class AppContextHolder {
     /** Visibility unit: 0 miles, 1 km. */
     public static int getVisibilityUnit() {
         return prefs().getInt("setting_visibility_unit", 0);
+    }
+
+    /** The value text of that data type in the hour's details, or null when the hour has none. */
+    public static String conditionValue(HourlyForecast entry, int type) {
+        CurrentWeather item = entry.getDataItem(type);
+        return item != null ? item.value : null;
     }
 }
