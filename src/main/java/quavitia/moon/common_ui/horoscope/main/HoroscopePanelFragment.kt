@@ -15,8 +15,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding.ItemBinding
+import androidx.datastore.core.y_2
 import androidx.viewbinding.ViewBindings
+import card.CardBinding
 import kotlinx.coroutines.launch
 import quavitia.moon.common_ui.horoscope.view.LuckyColorPanel
 import quavitia.moon.common_ui.horoscope.view.LuckyMemberPanel
@@ -28,7 +29,7 @@ import sg.DetailPanelBinding
  */
 class HoroscopePanelFragment : Fragment() {
     
-    private lateinit var mViewBinding: DetailPanelBinding
+    lateinit var mViewBinding: DetailPanelBinding
     
     /**
      * Scoped to the host activity, so every panel in the same activity shares one
@@ -59,13 +60,13 @@ class HoroscopePanelFragment : Fragment() {
             id = R.id.include_emotions
             val includeEmotions = ViewBindings.findChildViewById<View>(view, id)
             if (includeEmotions != null) {
-                // Emotions, health, personal, profession and travel all bind through ItemBinding,
-                // so each include must carry the views ItemBinding expects.
-                val emotionsBinding = ItemBinding.bind(includeEmotions)
+                // Emotions, health, personal, profession and travel all bind through CardBinding,
+                // so each include must carry the views CardBinding expects.
+                val emotionsBinding = CardBinding.bind(includeEmotions)
                 id = R.id.include_health
                 val includeHealth = ViewBindings.findChildViewById<View>(view, id)
                 if (includeHealth != null) {
-                    val healthBinding = ItemBinding.bind(includeHealth)
+                    val healthBinding = CardBinding.bind(includeHealth)
                     id = R.id.include_lucky
                     val includeLucky = ViewBindings.findChildViewById<View>(view, id)
                     if (includeLucky != null) {
@@ -112,15 +113,15 @@ class HoroscopePanelFragment : Fragment() {
                                                                 id = R.id.include_personal
                                                                 val includePersonal = ViewBindings.findChildViewById<View>(view, id)
                                                                 if (includePersonal != null) {
-                                                                    val personalBinding = ItemBinding.bind(includePersonal)
+                                                                    val personalBinding = CardBinding.bind(includePersonal)
                                                                     id = R.id.include_profession
                                                                     val includeProfession = ViewBindings.findChildViewById<View>(view, id)
                                                                     if (includeProfession != null) {
-                                                                        val professionBinding = ItemBinding.bind(includeProfession)
+                                                                        val professionBinding = CardBinding.bind(includeProfession)
                                                                         id = R.id.include_travel
                                                                         val includeTravel = ViewBindings.findChildViewById<View>(view, id)
                                                                         if (includeTravel != null) {
-                                                                            val travelBinding = ItemBinding.bind(includeTravel)
+                                                                            val travelBinding = CardBinding.bind(includeTravel)
                                                                             id = R.id.progressBar
                                                                             val progressBar = ViewBindings.findChildViewById<View>(view, id) as ProgressBar?
                                                                             if (progressBar != null) {
@@ -136,18 +137,19 @@ class HoroscopePanelFragment : Fragment() {
                                                                                             progressBar, tvCosmicTips, tvRetry)
                                                                                         
                                                                                         lifecycleScope.launch {
+                                                                                            viewModel.getDataFlow(constellationType, dataType).collect(y_2(this@HoroscopePanelFragment, 2))
                                                                                         }
                                                                                         // Runs every time the view is created, so a
                                                                                         // recreated view fetches again with the same
                                                                                         // arguments.
-                                                                                        viewModel.refreshInfo(requireContext(), constellationType, dataType)
+                                                                                        viewModel.refresh(requireContext(), constellationType, dataType)
                                                                                         
                                                                                         // 设置重试按钮点击事件
                                                                                         mViewBinding.retryText.paintFlags = android.graphics.Paint.UNDERLINE_TEXT_FLAG
                                                                                         // Retry repeats the initial request with the same
                                                                                         // constellation and data type.
                                                                                         mViewBinding.retryText.setOnClickListener {
-                                                                                            viewModel.refreshInfo(requireContext(), constellationType, dataType)
+                                                                                            viewModel.refresh(requireContext(), constellationType, dataType)
                                                                                         }
                                                                                         
                                                                                         return mViewBinding.rootView as NestedScrollView
@@ -195,7 +197,7 @@ class HoroscopePanelFragment : Fragment() {
          * `icon` and `title` are resource ids, while `des` is plain text. The casts throw
          * ClassCastException if those fields hold other view types.
          */
-        fun bindCard(inclu:ItemBinding,icon:Int,title:Int,des:String){
+        fun bindCard(inclu:CardBinding,icon:Int,title:Int,des:String){
             (inclu.adapter as ImageView).setImageResource(icon)
             (inclu.extra as TextView).setText(title)
             (inclu.observer as TextView).setText(des)
