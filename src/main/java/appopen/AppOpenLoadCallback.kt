@@ -1,6 +1,6 @@
 package appopen
 
-import adcallback.ResultCallbackImpl
+import callbacks.ResultCallback
 import android.content.Context
 import app.adrevenue.UninitializedValue
 import com.google.android.gms.ads.LoadAdError
@@ -10,7 +10,7 @@ import java.util.Date
 class AppOpenLoadCallback(
     val manager: AppOpenManager,
     val context: Context,
-    val callback: ResultCallbackImpl,
+    val callback: ResultCallback,
     val listener: (String) -> Unit
 ) : AppOpenAd.AppOpenAdLoadCallback() {
 

@@ -1,7 +1,5 @@
 package appopen
 
-import adbase.BaseAdManager
-import adcallback.ResultCallbackImpl
 import android.app.Application
 import android.content.Context
 import callbacks.ItemsProvider
@@ -11,9 +9,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import net.fenvaro.android.xmlparser.application.AbstractApplication
 import java.util.Date
 
-class AppOpenManager : BaseAdManager() {
+class AppOpenManager : AppOpenSlot() {
 
-    var appOpenAd: AppOpenAd? = null
+    override var appOpenAd: AppOpenAd? = null
     /**
      * Epoch millis of the last load; the ad counts as valid while now minus this is under 4 *
      * 3600000 = 14,400,000 ms.
@@ -50,7 +48,7 @@ class AppOpenManager : BaseAdManager() {
             context, // 上下文
             adUnitId, // ID
             requestappOpenAd,
-            AppOpenLoadCallback(this, context, callback as ResultCallbackImpl, listener)
+            AppOpenLoadCallback(this, context, callback, listener)
         )
     }
 

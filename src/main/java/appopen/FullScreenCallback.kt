@@ -1,13 +1,13 @@
 package appopen
 
 import androidx.work.impl.model.e
-import app.ads.InterstitialManager
+import interstitial.InterstitialSlot
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import radar.RadarLayerManager
+import show.InterstitialShowCallback
 
-// type 为 0 时 manager 是 AppOpenManager、listener 是 e；
-// 否则 manager 是 RadarLayerManager、listener 是 InterstitialManager
+// type 为 0 时 manager 是 AppOpenSlot、listener 是 e；
+// 否则 manager 是 InterstitialShowCallback、listener 是 InterstitialSlot
 class FullScreenCallback(
     val type: Int,
     val manager: Any?,
@@ -20,7 +20,7 @@ class FullScreenCallback(
                 super.onAdDismissedFullScreenContent()
                 // With the cached ad cleared, isAvailable returns false, so a dismissed open ad is
                 // never shown again until a new fetch.
-                val appOpenManager = manager as AppOpenManager
+                val appOpenManager = manager as AppOpenSlot
                 // 置空广告引用
                 appOpenManager.appOpenAd = null
                 // 更新展示状态
@@ -29,10 +29,10 @@ class FullScreenCallback(
                 (listener as e).F()
             }
             else -> {
-                // Drop the held interstitial before the radar callback runs.
+                // Drop the held interstitial before the show callback runs.
                 super.onAdDismissedFullScreenContent()
-                (listener as InterstitialManager).value = null
-                (manager as RadarLayerManager).callback()
+                (listener as InterstitialSlot).interstitialAd = null
+                (manager as InterstitialShowCallback).callback()
             }
         }
     }
@@ -41,7 +41,7 @@ class FullScreenCallback(
         when (type) {
             0 -> {
                 super.onAdFailedToShowFullScreenContent(adError)
-                val appOpenManager = manager as AppOpenManager
+                val appOpenManager = manager as AppOpenSlot
                 appOpenManager.appOpenAd = null
                 appOpenManager.isShowing = false
                 // 触发失败回调
@@ -62,9 +62,9 @@ class FullScreenCallback(
                 (listener as e).A()
             }
             else -> {
-                // For other types the radar layer is shown once the interstitial is on screen.
+                // For other types the show callback hears once the interstitial is on screen.
                 super.onAdShowedFullScreenContent()
-                (manager as RadarLayerManager).show()
+                (manager as InterstitialShowCallback).show()
             }
         }
     }

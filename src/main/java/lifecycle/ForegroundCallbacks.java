@@ -14,7 +14,7 @@ import com.fenvaro.weather.base.application.BaseApplication;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import support.DelayedAction;
+import action.DelayedAction;
 
 /**
  * Two modes chosen by `type`. Resume and pause track foreground state, and a background transition
@@ -24,7 +24,7 @@ public final class ForegroundCallbacks implements Application.ActivityLifecycleC
     public static ForegroundCallbacks foregroundInstance = null;
     public static ForegroundCallbacks lastInstance = null;
 
-    public boolean wasResumed;
+    public boolean foreground;
     public boolean paused;
     public Handler handler;
     public CopyOnWriteArrayList listeners;
@@ -64,10 +64,10 @@ public final class ForegroundCallbacks implements Application.ActivityLifecycleC
         switch (type) {
             case 0: {
                 this.paused = false;
-                // Listeners are notified only on the first resume after `wasResumed` was cleared.
+                // Listeners are notified only on the first resume after `foreground` was cleared.
                 // Resuming while the delayed task is still pending just cancels that task.
-                boolean wasBackground = !this.wasResumed;
-                this.wasResumed = true;
+                boolean wasBackground = !this.foreground;
+                this.foreground = true;
                 Runnable task = this.pendingTask;
                 if (task != null) {
                     this.handler.removeCallbacks(task);
@@ -75,7 +75,7 @@ public final class ForegroundCallbacks implements Application.ActivityLifecycleC
                 if (wasBackground) {
                     // `listeners` must be set and must hold this mode's type. With an empty list
                     // the foreground flag stays untouched.
-                    for (NotificationForegroundListener notificationForeground : (CopyOnWriteArrayList<NotificationForegroundListener>) this.listeners) {
+                    for (ForegroundListener notificationForeground : (CopyOnWriteArrayList<ForegroundListener>) this.listeners) {
                         try {
                             e.j = true;
                             Log.i("NotifiWorker-fore", "enter foreground");
@@ -88,8 +88,8 @@ public final class ForegroundCallbacks implements Application.ActivityLifecycleC
             }
             default: {
                 this.paused = false;
-                boolean wasBackground = !this.wasResumed;
-                this.wasResumed = true;
+                boolean wasBackground = !this.foreground;
+                this.foreground = true;
                 Runnable task = this.pendingTask;
                 if (task != null) {
                     this.handler.removeCallbacks(task);

@@ -133,12 +133,6 @@ public abstract class CommonUtils {
             return items.joinToString(mDelimiter)
         }
 
-        fun JvmMemberSignature.toDescriptorKey(): MemberSignature = when (this) {
-            is JvmMemberSignature.Method -> MemberSignature.Companion.fromMethodNameAndDesc(this.name, this.desc)
-            is JvmMemberSignature.Field -> MemberSignature.Companion.fromFieldNameAndDesc(this.name, this.desc)
-            else -> throw NoWhenBranchMatchedException()
-        }
-
         fun getStringRes(id: Int): String {
             return SmartApplication.getString(id)
         }

@@ -24,7 +24,8 @@ import androidx.fragment.app.FragmentActivity
 import app.util2.AppUtils
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
-import city.CityItem
+import model.CityItem
+import app.conditions.CityConverter
 
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 
@@ -63,7 +64,7 @@ import net.fenvaro.android.xmlparser.update.UpdateManager
 import net.fenvaro.android.xmlparser.widget.PromotionSDKException
 import net.fenvaro.android.xmlparser.widget.dialog.RateDialogs
 
-import promo.PromoApp
+import appinfo.PromotionApp
 import promo.PromoCallback
 
 
@@ -130,7 +131,7 @@ object PromotionUtil {
 
     /** 推广列表。 */
     @JvmField
-    var promotionList: ArrayList<PromoApp>? = null
+    var promotionList: ArrayList<PromotionApp>? = null
 
     @JvmField
     var promotionItems: ArrayList<Any>? = null
@@ -155,7 +156,7 @@ object PromotionUtil {
 
     /** 设置推广列表；若存在新的推广项则重置 mStarIndex。 */
     @JvmStatic
-    fun setPromotionList(arrayList: ArrayList<PromoApp>?) {
+    fun setPromotionList(arrayList: ArrayList<PromotionApp>?) {
         // A null list leaves the current list in place, while an empty list still replaces it.
         if (arrayList == null) return
         if (promotionList != null) promotionList = null
@@ -482,7 +483,7 @@ object PromotionUtil {
         }
         // A direct match needs both the fully qualified name in the set and no parameters.
         if (DescriptorUtilsKt.fqNameOrNull(callableMemberDescriptor) in BuiltinSpecialProperties.INSTANCE.getSPECIAL_FQ_NAMES() &&
-            callableMemberDescriptor.parameters.isEmpty()
+            callableMemberDescriptor.valueParameters.isEmpty()
         ) {
             return true
         }
@@ -513,6 +514,10 @@ object PromotionUtil {
             e.printStackTrace()
         }
     }
+
+    /** No cross-promotion for users without ads, or when ads are switched off. */
+    @JvmStatic
+    fun shouldSkipPromotion(context: Context): Boolean = mNoAd || isPurchased(context)
 
     /** 偏好设置中尚未记录该键时视为新推广项。 */
     @JvmStatic
@@ -584,35 +589,8 @@ object PromotionUtil {
         if (bean == null) {
             return null
         }
-        val item = CityItem()
-        item.cityKey = bean.a1_cityKey
-        // The location key is always the same as the city key.
-        item.locationKey = item.cityKey
-        val cityName: String?
-        if (TextUtils.isEmpty(bean.a2_cityLocalizedName)) {
-            cityName = bean.a3_cityEnglishName
-        } else {
-            cityName = bean.a2_cityLocalizedName
-        }
-        item.name = cityName
-        if (cityName != null) {
-            // Lowercasing uses the default locale and all whitespace is removed, so "New York"
-            // becomes "newyork". A null name leaves searchName unset.
-            item.searchName = cityName.lowercase(Locale.getDefault()).replace(Regex("\\s"), "")
-        }
-        item.displayName = item.name
-        item.latitude = bean.a4_cityLatitude
-        item.longitude = bean.a5_cityLongitude
-        item.gmtOffset = bean.timezoneGmtOffset
-        item.timezoneName = bean.timezoneName
-        item.countryName =
-            if (TextUtils.isEmpty(bean.countryLocalizedName)) bean.countryEnglishName else bean.countryLocalizedName
-        item.countryId = bean.countryId
-        item.regionName =
-            if (TextUtils.isEmpty(bean.regionLocalizedName)) bean.regionEnglishName else bean.regionLocalizedName
-        item.adminName =
-            if (TextUtils.isEmpty(bean.adminLocalizedName)) bean.adminEnglishName else bean.adminLocalizedName
-        return item
+        // The same conversion as the bundled-city list uses.
+        return CityConverter.toCityItem(bean)
     }
 
     @JvmStatic

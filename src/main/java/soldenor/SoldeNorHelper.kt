@@ -19,9 +19,9 @@ import weather.util.WeatherHelper
 import kotlin.math.abs
 
 object SoldeNorHelper {
-    private val serialExecutor = Counter(1)
-    private var initialized = false
-    private val scope = CoroutineScope(Dispatchers.Default)
+    val serialExecutor = Counter(1)
+    var initialized = false
+    val scope = CoroutineScope(Dispatchers.Default)
     private val alertInfoCache = HashMap<Int, AlertInfo>()
     private val liveDataMap = HashMap<Int, MutableLiveData<AlertRemindItem?>>()
 

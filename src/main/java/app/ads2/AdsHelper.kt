@@ -71,7 +71,7 @@ import nativead.PromotionNativeSlot
 import nativead.StandardNativeSlot
 import net.fenvaro.android.xmlparser.activity.PromotionInterstitialActivity
 import net.fenvaro.android.xmlparser.application.AbstractApplication
-import openad.DefaultAppOpenSlot
+import appopen.AppOpenManager
 import promotion.PromotionUtil
 import region.AdsInternational
 import show.InterstitialShowCallback
@@ -230,7 +230,7 @@ class AdsHelper : LifecycleEventObserver {
 
             // 开屏广告位
             val appOpenHolder = AppOpenHolder(1)
-            val appOpenSlot = DefaultAppOpenSlot()
+            val appOpenSlot = AppOpenManager()
             appOpenHolder.slots.put(400, appOpenSlot)
             moduleHolders.put(3, appOpenHolder)
 
@@ -249,7 +249,7 @@ class AdsHelper : LifecycleEventObserver {
             }
             // adActivityClasses ends up ordered as AppOpenAdsActivity, then AdActivity once per
             // module, then the application's own items.
-            adActivityClasses.addAll((this.application as ItemsProvider).items)
+            adActivityClasses.addAll((this.application as ItemsProvider).items as ArrayList<Class<*>>)
         } else {
             adScenarioType = 4
         }
@@ -267,7 +267,7 @@ class AdsHelper : LifecycleEventObserver {
         this.application.registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
         // LifecycleRegistry.addObserver must be called on the main thread, so this constructor
         // must run there too.
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     fun canRequestAds(): Boolean {
@@ -359,7 +359,7 @@ class AdsHelper : LifecycleEventObserver {
             val bannerViewBase = AdView(context)
 
             bannerViewBase.setAdSize(bannerSlot.getAdSize(context, Int.MIN_VALUE))
-            bannerViewBase.zza().mute(true)
+            MobileAds.setAppMuted(true)
             // The container is registered with the slot before loading, and removeBanner removes
             // it again.
             bannerSlot.containers.add(adContainer)
@@ -865,10 +865,10 @@ class AdsHelper : LifecycleEventObserver {
 
         if (supportsCrossPromotion) {
             // 获取交叉推广资源列表
-            val list = PromotionUtil.appList
+            val list = PromotionUtil.promotionList
             if (list != null && !list.isEmpty()) {
                 val size = list.size
-                val index = PromotionUtil.currentIndex
+                val index = PromotionUtil.mStarIndex
                 // An index at or past the end of the list falls back to the first entry. The same
                 // rule is applied again when the entry to show is picked below.
                 val refApp = if (size <= index) {
@@ -882,7 +882,7 @@ class AdsHelper : LifecycleEventObserver {
                     val iconPath = refApp.packageName + ".icon_bannerPath"
 
                     // 判断图标资源文件是否存在
-                    hasPromotionResource = File(PromotionUtil.iconDir + iconPath).exists()
+                    hasPromotionResource = File(PromotionUtil.dataPath + iconPath).exists()
                 } else {
                     hasPromotionResource = false
                 }
@@ -933,16 +933,16 @@ class AdsHelper : LifecycleEventObserver {
                     if (supportsCrossPromotion) {
                         val dismissCallback = CallbackBridge(callback, 16)
                         if (!PromotionUtil.shouldSkipPromotion(activity)) {
-                            val appList = PromotionUtil.appList
+                            val appList = PromotionUtil.promotionList
                             if (appList != null && !appList.isEmpty() &&
                                 PackageUtils.isAppInstalled(activity, "com.android.vending")
                             ) {
-                                val size = PromotionUtil.appList.size
-                                val index = PromotionUtil.currentIndex
+                                val size = PromotionUtil.promotionList!!.size
+                                val index = PromotionUtil.mStarIndex
                                 val entry = if (size <= index) {
-                                    PromotionUtil.appList[0] as PromotionApp?
+                                    PromotionUtil.promotionList!![0] as PromotionApp?
                                 } else {
-                                    PromotionUtil.appList[index] as PromotionApp?
+                                    PromotionUtil.promotionList!![index] as PromotionApp?
                                 }
                                 if (entry != null && !TextUtils.equals(entry.packageName, activity.packageName) &&
                                     !TextUtils.isEmpty(entry.packageName)
@@ -950,17 +950,17 @@ class AdsHelper : LifecycleEventObserver {
                                     // Promotion state is kept in the default shared preferences,
                                     // separate from ads_helper_config. That store is created
                                     // lazily on the first use here.
-                                    if (PromotionUtil.prefs == null) {
-                                        PromotionUtil.prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+                                    if (PromotionUtil.preferences == null) {
+                                        PromotionUtil.preferences = PreferenceManager.getDefaultSharedPreferences(activity)
                                     }
                                     // 推广应用变化时重置展示次数
                                     if (!entry.packageName.equals(
-                                            PromotionUtil.prefs.getString("start_dialog_packagename", "")
+                                            PromotionUtil.preferences!!.getString("start_dialog_packagename", "")
                                         )
                                     ) {
-                                        PromotionUtil.startDialogTimes = 0
-                                        val editor = PromotionUtil.prefs.edit()
-                                        editor.putInt("start_dialog_times", PromotionUtil.startDialogTimes)
+                                        PromotionUtil.mStartNum = 0
+                                        val editor = PromotionUtil.preferences!!.edit()
+                                        editor.putInt("start_dialog_times", PromotionUtil.mStartNum)
                                         editor.putString("start_dialog_packagename", entry.packageName)
                                         editor.apply()
                                     }
@@ -969,14 +969,14 @@ class AdsHelper : LifecycleEventObserver {
                                     // stored 2 and in-memory 2, it writes 3; with stored 3 and
                                     // in-memory 2, nothing is written. The in-memory count itself
                                     // is not changed here.
-                                    if (PromotionUtil.prefs.getInt("start_dialog_times", 0) -
-                                        PromotionUtil.startDialogTimes != 1
+                                    if (PromotionUtil.preferences!!.getInt("start_dialog_times", 0) -
+                                        PromotionUtil.mStartNum != 1
                                     ) {
-                                        PromotionUtil.prefs.edit()
-                                            .putInt("start_dialog_times", PromotionUtil.startDialogTimes + 1)
+                                        PromotionUtil.preferences!!.edit()
+                                            .putInt("start_dialog_times", PromotionUtil.mStartNum + 1)
                                             .apply()
                                     }
-                                    val times = PromotionUtil.startDialogTimes
+                                    val times = PromotionUtil.mStartNum
                                     // The dialog is offered only when the count is 0, 2, 4, 6 or
                                     // 8, so at most five of the first ten counts.
                                     if (times < 10 && times % 2 == 0) {
@@ -1032,8 +1032,8 @@ class AdsHelper : LifecycleEventObserver {
                                         }
                                         // If the chosen image file is missing, startDialogTimes is
                                         // reset to 0, nothing is started and shown stays false.
-                                        if (!File(PromotionUtil.iconDir + path).exists()) {
-                                            PromotionUtil.startDialogTimes = 0
+                                        if (!File(PromotionUtil.dataPath + path).exists()) {
+                                            PromotionUtil.mStartNum = 0
                                         } else {
                                             // The static callback is assigned before
                                             // startActivity, so it is already in place when the

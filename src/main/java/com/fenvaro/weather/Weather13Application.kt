@@ -31,10 +31,10 @@ import app.dispatch2.EmojiFontLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listener.ListenerHolder
+import app.state.AppRegistry
 import notifier.NotifyTask
-import notifyhelper.NotifyHelper
-import notifyworker.NotifyWorkerConfig
+import location.LocationClient
+import app.resources2.WeatherNotifier
 import product.VipProduct
 import promotion.CommonUtils
 import app.vip.PurchaseState
@@ -127,7 +127,7 @@ class Weather13Application : BaseApplication() {
         WeatherUiHelper.httpClient = uiClientBuilder.build()
         WeatherUiHelper.preferences =
             WeatherUiHelper.context.getSharedPreferences("WeatherUiHelperApi", 0)
-        val defaultListener = ListenerHolder.listener
+        val defaultListener = AppRegistry.defaultCounter
         // A null default listener is skipped. Adding under the list's own lock keeps this
         // consistent with other writers that lock it.
         if (defaultListener != null) {
@@ -145,7 +145,7 @@ class Weather13Application : BaseApplication() {
             CrashReporter.recordException(throwable)
             throwable.printStackTrace()
         }
-        val notifyHelper = NotifyHelper(8)
+        val notifyHelper = LocationClient(8)
         val channelHelper = com.android.billingclient.api.h_2(2, false)
         // NotificationChannel exists only from API 26. Below that, no channels are created here.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -218,8 +218,8 @@ class Weather13Application : BaseApplication() {
                 throwable.printStackTrace()
             }
         }
-        NotifyWorkerConfig.appCallback = appCallback
-        NotifyWorkerConfig.callback = notifyTask
+        WeatherNotifier.launchHolder = appCallback
+        WeatherNotifier.apiHolder = notifyTask
         // The flag keeps the lifecycle callbacks from being registered more than once per process.
         if (!ActivityTracker.registered) {
             ActivityTracker.registered = true
@@ -248,7 +248,7 @@ class Weather13Application : BaseApplication() {
         // The flag is set before the start task is launched, so a repeated onCreate neither
         // relaunches the task nor adds the alert listener twice. A null listener is skipped.
         if (!SoldeNorHelper.initialized) {
-            val alertListener = SoldeNorHelper.listener
+            val alertListener = SoldeNorHelper.serialExecutor
             if (alertListener != null) {
                 val listeners = WeatherDataModule.listeners
                 synchronized(listeners) {

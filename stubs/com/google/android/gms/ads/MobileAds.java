@@ -9,4 +9,11 @@ public class MobileAds {
 
     public static void initialize(Context context) {
     }
+
+    private static boolean appMuted;
+
+    /** Whether video ads start muted; kept, as no ad plays here. */
+    public static void setAppMuted(boolean muted) {
+        appMuted = muted;
+    }
 }

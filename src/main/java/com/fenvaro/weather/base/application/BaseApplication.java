@@ -52,6 +52,9 @@ public abstract class BaseApplication extends AbstractApplication implements App
 
     public static boolean lowMemoryDevice;
 
+    /** Whether an activity of the app is on screen (ForegroundCallbacks of the application). */
+    public static boolean inForeground;
+
     /**
      * Only valid after onCreate has set instance; called earlier, instance is null and this
      * throws.
@@ -141,16 +144,16 @@ public abstract class BaseApplication extends AbstractApplication implements App
         if (Objects.equals(processName, getPackageName())) {
             // The callbacks object is created and registered only once, but a new AppHolder
             // listener is added on every main-process onCreate.
-            if (ForegroundCallbacks.instance == null) {
+            if (ForegroundCallbacks.lastInstance == null) {
                 ForegroundCallbacks callbacks = new ForegroundCallbacks(1);
                 callbacks.foreground = false;
                 callbacks.paused = true;
                 callbacks.handler = new Handler();
                 callbacks.listeners = new CopyOnWriteArrayList<>();
-                ForegroundCallbacks.instance = callbacks;
+                ForegroundCallbacks.lastInstance = callbacks;
                 registerActivityLifecycleCallbacks(callbacks);
             }
-            ForegroundCallbacks foregroundCallbacks = ForegroundCallbacks.instance;
+            ForegroundCallbacks foregroundCallbacks = ForegroundCallbacks.lastInstance;
             foregroundCallbacks.listeners.add(new AppHolder(this));
         }
 
