@@ -163,6 +163,10 @@ class AdsHelper : LifecycleEventObserver {
     @JvmField
     var isInitialized: Boolean = false
 
+    /** Set by the no-back-ad entry (IntentStationNoBackAdActivity): no ad when leaving with Back. */
+    @JvmField
+    var skipBackAd: Boolean = false
+
     constructor(application: Application) {
         this.application = application
 

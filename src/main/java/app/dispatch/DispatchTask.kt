@@ -18,7 +18,7 @@ import app.location.LocationFinder
 import app.location.SdkLocationProvider
 import app.cards.AqiCard
 import app.moonphase.ui.MoonPhaseActionListener
-import app.ads2.AppOpenAdsManager
+import app.ads2.AdsHelper
 import app.model.NamedItem
 import app.settings.CitySettings
 import app.context.AppContextHolder
@@ -31,7 +31,7 @@ import task.dispatch.ActionRunnable
 import promotion.PromotionUtil
 import promotionres.ArrayIds
 import launch.ActivityRunnable
-import consent.ConsentParams
+import app.ump.UmpParams
 import ads.AdApplication
 import common.TextCompare
 import util.ResultPair
@@ -308,8 +308,8 @@ class DispatchTask(
                     PromotionUtil.preferences =
                         PreferenceManager.getDefaultSharedPreferences(target)
                     PromotionUtil.category = 2
-                    PromotionUtil.preferences.edit().putLong(
-                        "rate_dialog_showed_count", PromotionUtil.preferences
+                    PromotionUtil.preferences!!.edit().putLong(
+                        "rate_dialog_showed_count", PromotionUtil.preferences!!
                             .getLong("rate_dialog_showed_count", 0) + 1
                     ).apply()
                     if (AppUtils.isPackageInstalled(target, "com.android.vending")) {
@@ -343,15 +343,15 @@ class DispatchTask(
                         PromotionUtil.dataSuffix = country2
                         if (!TextUtils.isEmpty(PromotionUtil.dataSuffix)) {
                             PromotionUtil.dataSuffix = "/" + PromotionUtil.dataSuffix
-                            PromotionUtil.cachedValue = "V3" + PromotionUtil.dataSuffix + "/ToolAppList.xml"
+                            PromotionUtil.tempUrl = "V3" + PromotionUtil.dataSuffix + "/ToolAppList.xml"
                         } else {
                             PromotionUtil.dataSuffix = ""
-                            PromotionUtil.cachedValue = "V3/ToolAppList.xml"
+                            PromotionUtil.tempUrl = "V3/ToolAppList.xml"
                         }
 
-                        PromotionUtil.promoLabel = target.filesDir.toString() + "/icon/"
+                        PromotionUtil.dataPath = target.filesDir.toString() + "/icon/"
                         PromotionUtil.tag = target.filesDir.toString() + "/flashimg/"
-                        val iconDir = File(PromotionUtil.promoLabel)
+                        val iconDir = File(PromotionUtil.dataPath)
                         if (!iconDir.exists()) {
                             iconDir.mkdirs()
                         }
@@ -359,17 +359,17 @@ class DispatchTask(
                         if (!flashiconDir.exists()) {
                             flashiconDir.mkdirs()
                         }
-                        PromotionUtil.promoCount = PromotionUtil.preferences.getInt("start_dialog_times", 0)
-                        PromotionUtil.promoIndex = PromotionUtil.preferences.getInt("PLAY_ICON_INDEX", 0)
-                        PromotionUtil.launchCount = PromotionUtil.preferences.getInt("exit_dialog_showed_count", 0)
+                        PromotionUtil.mStartNum = PromotionUtil.preferences!!.getInt("start_dialog_times", 0)
+                        PromotionUtil.mStarIndex = PromotionUtil.preferences!!.getInt("PLAY_ICON_INDEX", 0)
+                        PromotionUtil.launchCount = PromotionUtil.preferences!!.getInt("exit_dialog_showed_count", 0)
 
                     }
                     PromotionUtil.adsDisabled = true
                 }
                 // promoShown makes the update check and the delayed promotion runnable happen at
                 // most once.
-                if (!PromotionUtil.promoShown) {
-                    PromotionUtil.promoShown = true
+                if (!PromotionUtil.startRequest) {
+                    PromotionUtil.startRequest = true
                     PromotionUtil.updateManager = UpdateManager()
                     PromotionUtil.updateManager.checkForUpdate(target)
 
@@ -444,11 +444,11 @@ class DispatchTask(
                 // rateDialogShown limits this block to one run. isLoadingAppOpen lets the consent
                 // update be requested once, and getAndSet on isLoadingAd lets initAds() and
                 // timer.t() run once even if reached again.
-                if (!PromotionUtil.rateDialogShown) {
-                    PromotionUtil.rateDialogShown = true
+                if (!PromotionUtil.scoreShowed) {
+                    PromotionUtil.scoreShowed = true
                     val application = target.application as Application
-                    val creator = AppOpenAdsManager.CREATOR_HOLDER
-                    val instance = PromotionUtil.appOpenAdsManager(application)
+                    val creator = AdsHelper.CREATOR_HOLDER
+                    val instance = PromotionUtil.getAdsHelper(application)
                     val timer = androidx.work.impl.model.c_2(
                         22,
                         target,
@@ -461,7 +461,7 @@ class DispatchTask(
                     }
                     if (!instance.isLoadingAppOpen) {
                         instance.isLoadingAppOpen = true
-                        val params = ConsentParams.build(app)
+                        val params = UmpParams.build(app)
                         val onUpdated = androidx.fragment.app.e(
                             refFeedDataLoad, instance, target,
                             timer, 3

@@ -44,7 +44,6 @@ import com.fenvaro.weather.ui.activity.HealthActivitiesExplainActivity
 import com.fenvaro.weather.ui.parts.city.CityListManagerActivity
 import com.fenvaro.weather.ui.parts.main.MainActivity
 import com.fenvaro.weather.ui.parts.setting.SettingActivity
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.quavitia.lib_kotlin_common.ui.BaseCommonTitleBar
 import app.guide.GuideActivity
 import com.weather.lib_common_api.ui.guide.GuideLocationActivity
@@ -85,7 +84,6 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 dialog.show()
             }
             2  -> (target as HealthActivitiesExplainActivity).onBackPressed()
-            3  -> MaterialDatePicker.h(target as MaterialDatePicker<*>, view)
             4  -> (target as UvLineIndexView).onClicked()
             5  -> (target as CityListManagerActivity).onBackPressed()
             6  -> {
