@@ -1,5 +1,6 @@
 package app.resources2;
 
+import com.fenvaro.weather.R;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -7,26 +8,23 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import androidx.work.e0_2;
+import androidx.core.app.NotificationCompat;
 
 import com.android.billingclient.api.h_2;
 
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
-import compat.AudioAttributesHelper;
-import compat.NotificationBuilder;
-import compat.NotificationStyle;
+import app.context.AppContextHolder;
+import app.weather.model.EarthquakeItem;
 
-import forecast.AlertItem;
-import forecast.DailyForecast;
-import forecast.EarthquakeItem;
+import model.AlertItem;
+import model.DailyForecast;
 
 import java.util.List;
 
 import strings.MsnUrlBuilder;
 
-import text.TextBuilder;
 
 /**
  * Posts one weather notification when run. Mode 0 compares tomorrow's temperatures with today's,
@@ -72,7 +70,7 @@ public final class NotificationTask implements Runnable
                 List<DailyForecast> dailyForecastList = wlp.callbackTask.getHourlyItems(new int[0]);
                 if (dailyForecastList.size() < 2)
                     return;
-                SharedPreferences preferences = e0_2.a_3.getSharedPreferences("WeatherRemote_Notificaion", 0);
+                SharedPreferences preferences = AppContextHolder.context.getSharedPreferences("WeatherRemote_Notificaion", 0);
                 // An unset maximum keeps Integer.MAX_VALUE, and the check below then posts
                 // nothing.
                 int tempRangeMax = preferences.getInt("key_data_temp_range_max", Integer.MAX_VALUE),
@@ -102,40 +100,36 @@ public final class NotificationTask implements Runnable
                         {
                             // A change of zero, which can only get here when forced, uses the
                             // cooling text.
-                            String title = wlp.location.cityName + ": " + context.getString(cWarmSize > 0 ? StringResources.co_heating_remind : StringResources.co_cooling_remind);
-                            String content = context.getString(StringResources.co_tomorrow) + "(" + h_2.i(tomorrow.maxTemp) + "/" +
+                            String title = wlp.location.cityName + ": " + context.getString(cWarmSize > 0 ? R.string.co_heating_remind : R.string.co_cooling_remind);
+                            String content = context.getString(R.string.co_tomorrow) + "(" + h_2.i(tomorrow.maxTemp) + "/" +
                                     h_2.i(tomorrow.minTemp) + h_2.g() + ")";
                             // Both branches append the signed change, so a drop shows as a
                             // negative number.
-                            content = cWarmSize > 0 ? MsnUrlBuilder.joinToBuilder(content, " ").append(context.getString(StringResources.Yahoo_temperature_change_notification_warmer)).append(" ").append(cWarmSize).append(h_2.g()).toString() :
-                                    MsnUrlBuilder.joinToBuilder(content, " ").append(context.getString(StringResources.Yahoo_temperature_change_notification_cooler)).append(" ").append(cWarmSize).append(h_2.g()).toString();
+                            content = cWarmSize > 0 ? MsnUrlBuilder.joinToBuilder(content, " ").append(context.getString(R.string.Yahoo_temperature_change_notification_warmer)).append(" ").append(cWarmSize).append(h_2.g()).toString() :
+                                    MsnUrlBuilder.joinToBuilder(content, " ").append(context.getString(R.string.Yahoo_temperature_change_notification_cooler)).append(" ").append(cWarmSize).append(h_2.g()).toString();
                             apiHelper.l(context);
                             // The channel and the notify id both come from 4114, so each new post
                             // replaces the previous one.
-                            NotificationBuilder builder = new NotificationBuilder(context, h_2.d(context, 4114));
-                            builder.notification.icon = DrawableResources.ic_remote_notification_notify;
-                            // The post is silent: no sound, stream -1, and the alert fires only
-                            // once per id.
-                            builder.alertOnce = true;
-                            builder.notification.sound = null;
-                            builder.notification.audioStreamType = -1;
-                            builder.notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper
-                                    .setContentType(AudioAttributesHelper.setUsage(AudioAttributesHelper.newBuilder(), 4), 5));
-                            builder.notification.when = System.currentTimeMillis();
-                            builder.contentTitle = NotificationBuilder.limitText(title);
-                            builder.contentText = NotificationBuilder.limitText(content);
+                            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, h_2.d(context, 4114));
+                            builder.setSmallIcon(DrawableResources.ic_remote_notification_notify);
+                            // The post is silent: no sound, and the alert fires only once per id.
+                            builder.setOnlyAlertOnce(true);
+                            builder.setSound(null);
+                            builder.setWhen(System.currentTimeMillis());
+                            builder.setContentTitle(title);
+                            builder.setContentText(content);
                             Notification notification;
                             // The style is applied only above SDK 24 and on devices whose
                             // manufacturer is not xiaomi. Both branches build the notification.
                             if (Build.VERSION.SDK_INT > 24 && !Build.MANUFACTURER.equalsIgnoreCase("xiaomi"))
                             {
-                                builder.setStyle(new NotificationStyle(6));
+                                builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
                                 notification = builder.build();
                             } else notification = builder.build();
                             // Without a launch holder, tapping the notification opens nothing.
                             if (WeatherNotifier.launchHolder != null)
                                 notification.contentIntent = PendingIntent.getActivities(context, 10002,
-                                        WeatherNotifier.launchHolder.buildLaunchIntents(WeatherNotifier.getSelectedLocationId()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                                        WeatherNotifier.launchHolder.buildNotificationIntents(WeatherNotifier.getSelectedLocationId()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                                 );
                             notification.flags |= Notification.FLAG_AUTO_CANCEL;
                             ((NotificationManager) apiHelper.f).notify(apiHelper.f(4114), notification);
@@ -165,7 +159,7 @@ public final class NotificationTask implements Runnable
                             iw = wl.callbackTask.findNearestCity();
                         if (iw != null)
                         {
-                            SharedPreferences sharedPreferences = e0_2.a_3.getSharedPreferences("WeatherRemote_Notificaion", 0);
+                            SharedPreferences sharedPreferences = AppContextHolder.context.getSharedPreferences("WeatherRemote_Notificaion", 0);
                             // The last posted id stops the same alert from posting twice. An item
                             // with a null id posts only when forced.
                             String notificationId = sharedPreferences.getString("key_data_last_alert_id", null);
@@ -182,30 +176,28 @@ public final class NotificationTask implements Runnable
                                     // The id is stored after posting, and commit writes it on this
                                     // thread. A null id, which can only occur when forced, removes
                                     // the key.
-                                    final SharedPreferences.Editor editor = e0_2.a_3.getSharedPreferences("WeatherRemote_Notificaion", 0).edit();
+                                    final SharedPreferences.Editor editor = AppContextHolder.context.getSharedPreferences("WeatherRemote_Notificaion", 0).edit();
                                     editor.putString("key_data_last_alert_id", id);
                                     editor.commit();
                                 }
                             } else if (iw instanceof AlertItem)
                             {
                                 AlertItem alertItem = (AlertItem) iw;
-                                String id = alertItem.id;
+                                String id = String.valueOf(alertItem.id);
                                 if (force || (id != null && !id.equals(notificationId)))
                                 {
                                     // Removing the "{Source}" placeholder leaves only the
                                     // localized label before the colon.
-                                    String sourcePrefix = context.getString(StringResources.Accu_Source_Colon_SourceName)
+                                    String sourcePrefix = context.getString(R.string.Accu_Source_Colon_SourceName)
                                             .replace("{Source}", "").trim();
-                                    // A null headline or summary becomes empty, so the text can
+                                    // A null title or content becomes empty, so the text can
                                     // start or end with a space.
-                                    String contentText = (alertItem.headline == null ? "" : alertItem.headline)
-                                            + ' ' + (alertItem.summary == null ? "" : alertItem.summary);
-                                    // sourceFallback is used only when sourceName is null.
-                                    String sourceText = alertItem.sourceName == null ?
-                                            MsnUrlBuilder.startBuilder(sourcePrefix).append(alertItem.sourceFallback == null ? "" : alertItem.sourceFallback).toString() :
-                                            TextBuilder.concat(sourcePrefix, alertItem.sourceName);
+                                    String contentText = (alertItem.title == null ? "" : alertItem.title)
+                                            + ' ' + (alertItem.content == null ? "" : alertItem.content);
+                                    // The stored alerts carry no source name, so only the label stays.
+                                    String sourceText = sourcePrefix;
                                     apiHelper.p(context, wl, contentText, sourceText);
-                                    final SharedPreferences.Editor editor = e0_2.a_3.getSharedPreferences("WeatherRemote_Notificaion", 0).edit();
+                                    final SharedPreferences.Editor editor = AppContextHolder.context.getSharedPreferences("WeatherRemote_Notificaion", 0).edit();
                                     editor.putString("key_data_last_alert_id", id);
                                     editor.commit();
                                 }

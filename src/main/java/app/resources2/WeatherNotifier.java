@@ -11,19 +11,16 @@ import com.android.billingclient.api.h_2;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
-import app.ui.buffer.PromotionHolder;
-
-import app.resources.WidgetRegistrar;
-
 import app.utils.AppHelper;
 
-import prefs.AppContextHolder;
+import app.context.AppContextHolder;
+
+import notifier.NotifyTask;
 
 import app.util2.AppUtils;
 import app.util2.NotificationUpdateTask;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 
 /**
  * Static entry points for the notifications. A null apiHolder turns off both updates and location
@@ -32,7 +29,7 @@ import java.util.HashSet;
 public abstract class WeatherNotifier
 {
 
-    public static PromotionHolder apiHolder;
+    public static NotifyTask apiHolder;
     public static AppHelper launchHolder;
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -75,7 +72,6 @@ public abstract class WeatherNotifier
         int icon = DrawableResources.ic_remote_notification_notify;
         String channelId = h_2.d(context, 4113);
         int nId = weatherApiHelper.f(4113);
-        final HashSet mProviders = WidgetRegistrar.widgetHelpers;
         // Holding the lock on AppUtils.class keeps the replace and the activate together. An
         // earlier pending task is overwritten, and the log marks that it was dropped.
         synchronized (AppUtils.class)

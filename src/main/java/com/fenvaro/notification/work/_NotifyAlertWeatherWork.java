@@ -21,8 +21,8 @@ public class _NotifyAlertWeatherWork extends _BaseNotificationWorker {
         Context context = getApplicationContext();
         // Without a listener the task is dropped. The same result is returned either way, and the
         // posted task is not awaited.
-        if (WeatherNotifier.listener != null) {
-            WeatherNotifier.handler.post(new NotificationTask(context, 1, isTest));
+        if (WeatherNotifier.apiHolder != null) {
+            WeatherNotifier.mainHandler.post(new NotificationTask(context, 1, isTest));
         }
         return Result.success();
     }

@@ -23,9 +23,9 @@ public class _NotifyDailyWeatherWork extends _BaseNotificationWorker {
     @Override
     public final Result doWork() {
         getApplicationContext();
-        if (WeatherNotifier.listener != null) {
+        if (WeatherNotifier.apiHolder != null) {
             // Posted only while a listener is registered; the rescheduling below runs either way.
-            WeatherNotifier.handler.post(new BackgroundTask(5));
+            WeatherNotifier.mainHandler.post(new BackgroundTask(5));
         }
         Log.i("NotifiWorker-work", "exeDailyWeatherCallBack");
         // A null request ends the daily chain. REPLACE drops any pending request under

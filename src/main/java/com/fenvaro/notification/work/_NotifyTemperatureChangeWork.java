@@ -29,8 +29,8 @@ public class _NotifyTemperatureChangeWork extends _BaseNotificationWorker {
         boolean isTest = inputData.getBoolean("DATA_IS_TEST",
                 false);
         Context context = getApplicationContext();
-        if (WeatherNotifier.listener != null) {
-            WeatherNotifier.handler.post(new NotificationTask(context, 0, isTest));
+        if (WeatherNotifier.apiHolder != null) {
+            WeatherNotifier.mainHandler.post(new NotificationTask(context, 0, isTest));
         }
         if (e0_2.s()) {
             // Targets the next 20:00, today or tomorrow. At exactly 20:00 it moves to tomorrow; at
