@@ -49,6 +49,16 @@ abstract class ConditionsManager {
             out.add(item)
         }
 
+        /**
+         * Puts [prev] (if any) into [grouped] under [group], then takes the item of [type] out of
+         * [byType]: one link of the display-order chain of [buildConditionItems].
+         */
+        @JvmStatic
+        fun addAndTake(group: Int, grouped: ArrayList<ConditionItem>, prev: ConditionItem?, type: Int, byType: ArrayMap<Int, ConditionItem>): ConditionItem? {
+            addEntry(group, grouped, prev)
+            return byType.remove(type)
+        }
+
         @JvmStatic
         fun scaledSummary(scaled: Long, oldScale: DurationUnit, newScale: DurationUnit): Long {
             // TimeUnit.convert truncates toward zero and saturates at Long.MIN_VALUE or
@@ -276,17 +286,17 @@ abstract class ConditionsManager {
             // The order of this chain is the display order. Each call passes the previous item, a
             // group number and the next type to take from byType. A type taken here is no longer
             // in byType, so it cannot reappear among the leftovers.
-            next = MsnUrlBuilder.addAndTake(2, grouped, next, 12, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(2, grouped, next, 51, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(2, grouped, next, 53, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(2, grouped, next, 39, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(2, grouped, next, 52, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(2, grouped, next, 54, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(2, grouped, next, 38, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(2, grouped, next, 11, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(2, grouped, next, 40, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(2, grouped, next, 13, byType) as ConditionItem?
-            var firstPair = MsnUrlBuilder.addAndTake(4, grouped, next, 15, byType) as ConditionItem?
+            next = addAndTake(2, grouped, next, 12, byType) as ConditionItem?
+            next = addAndTake(2, grouped, next, 51, byType) as ConditionItem?
+            next = addAndTake(2, grouped, next, 53, byType) as ConditionItem?
+            next = addAndTake(2, grouped, next, 39, byType) as ConditionItem?
+            next = addAndTake(2, grouped, next, 52, byType) as ConditionItem?
+            next = addAndTake(2, grouped, next, 54, byType) as ConditionItem?
+            next = addAndTake(2, grouped, next, 38, byType) as ConditionItem?
+            next = addAndTake(2, grouped, next, 11, byType) as ConditionItem?
+            next = addAndTake(2, grouped, next, 40, byType) as ConditionItem?
+            next = addAndTake(2, grouped, next, 13, byType) as ConditionItem?
+            var firstPair = addAndTake(4, grouped, next, 15, byType) as ConditionItem?
             if (firstPair == null) {
                 // Type 16 stands in for type 15 only when 15 is absent. When 15 exists, 16 is
                 // still removed, so it is never shown.
@@ -306,8 +316,8 @@ abstract class ConditionsManager {
 
             // The chain continues from firstPair, so that item, with its suffix, is placed under
             // group 4.
-            var secondPair = MsnUrlBuilder.addAndTake(4, grouped, firstPair, 17, byType) as ConditionItem?
-            secondPair = MsnUrlBuilder.addAndTake(4, grouped, secondPair, 19, byType) as ConditionItem?
+            var secondPair = addAndTake(4, grouped, firstPair, 17, byType) as ConditionItem?
+            secondPair = addAndTake(4, grouped, secondPair, 19, byType) as ConditionItem?
             if (firstPair == null) {
                 // Type 20 is taken only when neither 15 nor 16 was found. Otherwise it stays in
                 // byType and ends up among the leftovers.
@@ -321,30 +331,30 @@ abstract class ConditionsManager {
                 secondPair.value = MsnUrlBuilder.join(secondPair.value, " ", suffix, StringBuilder())
             }
 
-            next = MsnUrlBuilder.addAndTake(4, grouped, secondPair, 35, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(4, grouped, next, 25, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(3, grouped, next, 27, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(3, grouped, next, 26, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(3, grouped, next, 69, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(3, grouped, next, 68, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(3, grouped, next, 67, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(3, grouped, next, 21, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(3, grouped, next, 24, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(6, grouped, next, 23, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(6, grouped, next, 36, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(6, grouped, next, 72, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(7, grouped, next, 73, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(7, grouped, next, 29, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(5, grouped, next, 28, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(5, grouped, next, 70, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(5, grouped, next, 31, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(8, grouped, next, 30, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(8, grouped, next, 71, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(8, grouped, next, 22, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(9, grouped, next, 32, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(1, grouped, next, 33, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(1, grouped, next, 37, byType) as ConditionItem?
-            next = MsnUrlBuilder.addAndTake(1, grouped, next, 34, byType) as ConditionItem?
+            next = addAndTake(4, grouped, secondPair, 35, byType) as ConditionItem?
+            next = addAndTake(4, grouped, next, 25, byType) as ConditionItem?
+            next = addAndTake(3, grouped, next, 27, byType) as ConditionItem?
+            next = addAndTake(3, grouped, next, 26, byType) as ConditionItem?
+            next = addAndTake(3, grouped, next, 69, byType) as ConditionItem?
+            next = addAndTake(3, grouped, next, 68, byType) as ConditionItem?
+            next = addAndTake(3, grouped, next, 67, byType) as ConditionItem?
+            next = addAndTake(3, grouped, next, 21, byType) as ConditionItem?
+            next = addAndTake(3, grouped, next, 24, byType) as ConditionItem?
+            next = addAndTake(6, grouped, next, 23, byType) as ConditionItem?
+            next = addAndTake(6, grouped, next, 36, byType) as ConditionItem?
+            next = addAndTake(6, grouped, next, 72, byType) as ConditionItem?
+            next = addAndTake(7, grouped, next, 73, byType) as ConditionItem?
+            next = addAndTake(7, grouped, next, 29, byType) as ConditionItem?
+            next = addAndTake(5, grouped, next, 28, byType) as ConditionItem?
+            next = addAndTake(5, grouped, next, 70, byType) as ConditionItem?
+            next = addAndTake(5, grouped, next, 31, byType) as ConditionItem?
+            next = addAndTake(8, grouped, next, 30, byType) as ConditionItem?
+            next = addAndTake(8, grouped, next, 71, byType) as ConditionItem?
+            next = addAndTake(8, grouped, next, 22, byType) as ConditionItem?
+            next = addAndTake(9, grouped, next, 32, byType) as ConditionItem?
+            next = addAndTake(1, grouped, next, 33, byType) as ConditionItem?
+            next = addAndTake(1, grouped, next, 37, byType) as ConditionItem?
+            next = addAndTake(1, grouped, next, 34, byType) as ConditionItem?
             addEntry(1, grouped, next)
 
             // ArrayMap keeps keys sorted by hash code, and an Integer's hash is its value, so the

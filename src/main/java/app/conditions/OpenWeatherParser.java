@@ -2,8 +2,6 @@ package app.conditions;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
-
 import fenvaro.lib.weather.weather_data.WeatherStringIds;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
 import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonDaily;
@@ -248,9 +246,9 @@ public abstract class OpenWeatherParser {
         tempMax = day.temp.max;
     // Day and night both use the first weather entry's code and description. Only the day flag
     // differs.
-    int dIcon = WeatherHelper.typeForCode(day.weather.get(0).id, true, BitmapLoader.class);
+    int dIcon = WeatherHelper.typeForCode(day.weather.get(0).id, true, DurationFactory.class);
     String dPhrase = day.weather.get(0).description;
-    int nIcon = WeatherHelper.typeForCode(day.weather.get(0).id, false, BitmapLoader.class);
+    int nIcon = WeatherHelper.typeForCode(day.weather.get(0).id, false, DurationFactory.class);
     String nPhrase = day.weather.get(0).description;
 
     // Truncated to a whole percent, e.g. pop 0.456 gives 45.
@@ -272,14 +270,14 @@ public abstract class OpenWeatherParser {
       double flMax = Math.max(fl1, fl2);
       for (double aFlMorning : flMorning) flMax = Math.max(flMax, aFlMorning);
 
-      a_2.r(flMin, 53, wis);
-      a_2.r(flMax, 51, wis);
+      wis.add(newWeatherItem(53, flMin));
+      wis.add(newWeatherItem(51, flMax));
 
       double pressure = day.pressure;
-      a_2.r(pressure, 72, wis);
+      wis.add(newWeatherItem(72, pressure));
 
       double humidity = day.humidity;
-      a_2.r(humidity, 21, wis);
+      wis.add(newWeatherItem(21, humidity));
 
       // Converted from m/s, e.g. speed 5 gives "18.00".
       wis.add(newWeatherItem(13, String.format(Locale.US, "%.2f", day.speed * 3.6)));    //km/h
@@ -292,13 +290,13 @@ public abstract class OpenWeatherParser {
       wis.add(newWeatherItem(16, degreesToCompass(day.deg)));
 
       double cloudiness = day.clouds;
-      a_2.r(cloudiness, 24, wis);
+      wis.add(newWeatherItem(24, cloudiness));
 
       double rain = day.rain;
-      a_2.r(rain, 27, wis);
+      wis.add(newWeatherItem(27, rain));
 
       double snow = day.snow;
-      a_2.r(snow, 29, wis);
+      wis.add(newWeatherItem(29, snow));
 
       // Combined amount is the plain sum, e.g. rain 2.5 and snow 1.0 gives 3.5.
       double snowRain = day.snow + day.rain;
@@ -360,9 +358,9 @@ public abstract class OpenWeatherParser {
 
     double tempMin = day.temp.min,
         tempMax = day.temp.max;
-    int dIcon = WeatherHelper.typeForCode(day.weather.get(0).id, true, BitmapLoader.class);
+    int dIcon = WeatherHelper.typeForCode(day.weather.get(0).id, true, DurationFactory.class);
     String dPhrase = day.weather.get(0).description;
-    int nIcon = WeatherHelper.typeForCode(day.weather.get(0).id, false, BitmapLoader.class);
+    int nIcon = WeatherHelper.typeForCode(day.weather.get(0).id, false, DurationFactory.class);
     String nPhrase = day.weather.get(0).description;
 
     double pop = (int) (day.pop * 100);
@@ -381,17 +379,17 @@ public abstract class OpenWeatherParser {
       double flMax = Math.max(fl1, fl2);
       for (double aFlMorning : flMorning) flMax = Math.max(flMax, aFlMorning);
 
-      a_2.r(flMin, 53, wis);
-      a_2.r(flMax, 51, wis);
+      wis.add(newWeatherItem(53, flMin));
+      wis.add(newWeatherItem(51, flMax));
 
       double pressure = day.pressure;
-      a_2.r(pressure, 72, wis);
+      wis.add(newWeatherItem(72, pressure));
 
       double humidity = day.humidity;
-      a_2.r(humidity, 21, wis);
+      wis.add(newWeatherItem(21, humidity));
 
       double dewPoint = day.dew_point;
-      a_2.r(dewPoint, 12, wis);
+      wis.add(newWeatherItem(12, dewPoint));
 
       wis.add(newWeatherItem(13, String.format(Locale.US, "%.2f", day.wind_speed * 3.6)));    //km/h
       wis.add(newWeatherItem(17, String.format(Locale.US, "%.2f", day.wind_gust * 3.6)));    //km/h
@@ -402,16 +400,16 @@ public abstract class OpenWeatherParser {
       wis.add(newWeatherItem(16, degreesToCompass(day.wind_deg)));
 
       double uvIndex = day.uvi;
-      a_2.r(uvIndex, 32, wis);
+      wis.add(newWeatherItem(32, uvIndex));
 
       double cloudiness = day.clouds;
-      a_2.r(cloudiness, 24, wis);
+      wis.add(newWeatherItem(24, cloudiness));
 
       double rain = day.rain;
-      a_2.r(rain, 27, wis);
+      wis.add(newWeatherItem(27, rain));
 
       double snow = day.snow;
-      a_2.r(snow, 29, wis);
+      wis.add(newWeatherItem(29, snow));
 
       double snowRain = day.snow + day.rain;
       wis.add(newWeatherItem(25, snowRain));
@@ -452,7 +450,7 @@ public abstract class OpenWeatherParser {
       isDay = false;
 
     int typeCode = hour.weather.get(0).id;
-    int icon = WeatherHelper.typeForCode(typeCode, isDay, BitmapLoader.class);
+    int icon = WeatherHelper.typeForCode(typeCode, isDay, DurationFactory.class);
     String summary = hour.weather.get(0).description;
 
     // Not truncated, unlike the list item below. pop 0.456 gives 45.6 here but 45 in the item.
@@ -464,13 +462,13 @@ public abstract class OpenWeatherParser {
     ArrayList<CurrentWeather> wis = new ArrayList<>();
     {
       double fl = hour.main.feels_like;
-      a_2.r(fl, 10, wis);
+      wis.add(newWeatherItem(10, fl));
 
       double pressure = hour.main.pressure;
-      a_2.r(pressure, 72, wis);
+      wis.add(newWeatherItem(72, pressure));
 
       double humidity = hour.main.humidity;
-      a_2.r(humidity, 21, wis);
+      wis.add(newWeatherItem(21, humidity));
 
       // Without wind, all five wind items are left out rather than added as zero.
       if (hour.wind != null) {
@@ -490,21 +488,21 @@ public abstract class OpenWeatherParser {
       // Missing cloud, rain or snow still adds a 0 item, so these types are always present.
       if (hour.cloud != null) {
         double cloudiness = hour.cloud.all;
-        a_2.r(cloudiness, 24, wis);
+        wis.add(newWeatherItem(24, cloudiness));
       }
       else
         wis.add(newWeatherItem(24, 0));
 
       if (hour.rain != null) {
         double rain = hour.rain._1h;
-        a_2.r(rain, 27, wis);
+        wis.add(newWeatherItem(27, rain));
       }
       else
         wis.add(newWeatherItem(27, 0));
 
       if (hour.snow != null) {
         double snow = hour.snow._1h;
-        a_2.r(snow, 29, wis);
+        wis.add(newWeatherItem(29, snow));
       }
       else
         wis.add(newWeatherItem(29, 0));
@@ -545,7 +543,7 @@ public abstract class OpenWeatherParser {
     int hours = calendar.get(Calendar.HOUR_OF_DAY);
 
     int typeCode = hour.weather.get(0).id;
-    int icon = WeatherHelper.typeForCode(typeCode, hour._parse_isDay, BitmapLoader.class);
+    int icon = WeatherHelper.typeForCode(typeCode, hour._parse_isDay, DurationFactory.class);
     String summary = hour.weather.get(0).description;
     boolean isDay = hour._parse_isDay;
 
@@ -557,16 +555,16 @@ public abstract class OpenWeatherParser {
     ArrayList<CurrentWeather> wis = new ArrayList<>();
     {
       double fl = hour.feels_like;
-      a_2.r(fl, 10, wis);
+      wis.add(newWeatherItem(10, fl));
 
       double pressure = hour.pressure;
-      a_2.r(pressure, 72, wis);
+      wis.add(newWeatherItem(72, pressure));
 
       double humidity = hour.humidity;
-      a_2.r(humidity, 21, wis);
+      wis.add(newWeatherItem(21, humidity));
 
       double dewPoint = hour.dew_point;
-      a_2.r(dewPoint, 12, wis);
+      wis.add(newWeatherItem(12, dewPoint));
 
       wis.add(newWeatherItem(13, String.format(Locale.US, "%.2f", hour.wind_speed * 3.6)));
       wis.add(newWeatherItem(17, String.format(Locale.US, "%.2f", hour.wind_gust * 3.6)));
@@ -577,24 +575,24 @@ public abstract class OpenWeatherParser {
       wis.add(newWeatherItem(16, degreesToCompass(hour.wind_deg)));
 
       double uvIndex = hour.uvi;
-      a_2.r(uvIndex, 32, wis);
+      wis.add(newWeatherItem(32, uvIndex));
 
       double visibility = hour.visibility / 1000.0;
       wis.add(newWeatherItem(22, visibility));
 
       double cloudiness = hour.clouds;
-      a_2.r(cloudiness, 24, wis);
+      wis.add(newWeatherItem(24, cloudiness));
 
       if (hour.rain != null) {
         double rain = hour.rain._1h;
-        a_2.r(rain, 27, wis);
+        wis.add(newWeatherItem(27, rain));
       }
       else
         wis.add(newWeatherItem(27, 0));
 
       if (hour.snow != null) {
         double snow = hour.snow._1h;
-        a_2.r(snow, 29, wis);
+        wis.add(newWeatherItem(29, snow));
       }
       else
         wis.add(newWeatherItem(29, 0));
