@@ -7,7 +7,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.location.Location
 import android.util.Log
-import citydata.LocationInfo
+import model.LocationInfo
 import citydb.CityEntity
 import app.ui.deletecity.CityListClickListener
 import app.citylocation.CityLocationFragment
@@ -485,7 +485,7 @@ class Dispatcher : SelectionListener, BitmapCallback, OnCompleteListener<Any?>,
             // Type 20 opens the database file with migrations 1 to 5 registered on the builder.
             20 -> {
                 val builder = Room.databaseBuilder(
-                    WeatherUpdateReporter.application,
+                    WeatherUpdateReporter.appContext,
                     _RoomDb::class.java,
                     "_RoomDataBaseModuleManager.2021"
                 )

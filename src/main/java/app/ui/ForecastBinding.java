@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.content.Context;
+import com.fenvaro.weather.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,26 +10,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.model.q_2;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.jpweatherinfo.sun_moo_path.MoonRiseSetTrendView;
 import com.fenvaro.jpweatherinfo.sun_moo_path.SunRiseAndSetTrendView;
 
-import java.util.ArrayList;
-
 import app.ui.binding.ItemBinding;
-import app.ui.buffer.PromotionHolder;
-import common.ConfigHolder;
 import androidx.viewbinding.ViewBindings;
-import services.ServiceRegistry;
 import sunmoon.SunInfoContentBinding;
 import androidx.viewbinding.ViewBinding;
-import weatherinfo.ResourceIds;
 
 /**
- * One class covers four shapes, and _switch, set only by the constructor, records which one.
+ * One class covers three shapes, and _switch, set only by the constructor, records which one.
  * Fields are typed Object, so read _switch before casting any of them.
  */
 public final class ForecastBinding implements ViewBinding {
@@ -102,22 +94,6 @@ public final class ForecastBinding implements ViewBinding {
    }
 
    /**
-    * root holds the application context rather than a view, and the passed context itself is not
-    * kept.
-    */
-   public ForecastBinding(Context context, androidx.work.a_2 trendHolder, ServiceRegistry container, ConfigHolder scrollView, WorkDatabase textView, q_2 imageView, ArrayList arrayList) {
-      this._switch = 1;
-      this.sharedBuffer = new PromotionHolder(3);
-      root = context.getApplicationContext();
-      this.container = container;
-      this.scrollView = scrollView;
-      this.trendHolder = trendHolder;
-      this.textView = textView;
-      this.iconView = imageView;
-      this.iconButton = arrayList;
-   }
-
-   /**
     * Each day view is found and bound before the next lookup, so earlier day bindings are built
     * even when a later day is missing and the method throws. rootView must be a LinearLayout.
     */
@@ -131,43 +107,43 @@ public final class ForecastBinding implements ViewBinding {
       ItemBinding day6;
       ItemBinding day7;
       missing_block: {
-         id = ResourceIds.day_1;
+         id = R.id.day_1;
          View _day1 = ViewBindings.findChildViewById(rootView, id);
          if (_day1 == null) {
             break missing_block;
          }
          day1 = ItemBinding.bindMoonPhase(_day1);
-         id = ResourceIds.day_2;
+         id = R.id.day_2;
          View _day2 = ViewBindings.findChildViewById(rootView, id);
          if (_day2 == null) {
             break missing_block;
          }
          day2 = ItemBinding.bindMoonPhase(_day2);
-         id = ResourceIds.day_3;
+         id = R.id.day_3;
          View _day3 = ViewBindings.findChildViewById(rootView, id);
          if (_day3 == null) {
             break missing_block;
          }
          day3 = ItemBinding.bindMoonPhase(_day3);
-         id = ResourceIds.day_4;
+         id = R.id.day_4;
          View _day4 = ViewBindings.findChildViewById(rootView, id);
          if (_day4 == null) {
             break missing_block;
          }
          day4 = ItemBinding.bindMoonPhase(_day4);
-         id = ResourceIds.day_5;
+         id = R.id.day_5;
          View _day5 = ViewBindings.findChildViewById(rootView, id);
          if (_day5 == null) {
             break missing_block;
          }
          day5 = ItemBinding.bindMoonPhase(_day5);
-         id = ResourceIds.day_6;
+         id = R.id.day_6;
          View _day6 = ViewBindings.findChildViewById(rootView, id);
          if (_day6 == null) {
             break missing_block;
          }
          day6 = ItemBinding.bindMoonPhase(_day6);
-         id = ResourceIds.day_7;
+         id = R.id.day_7;
          View _day7 = ViewBindings.findChildViewById(rootView, id);
          if (_day7 == null) {
             break missing_block;

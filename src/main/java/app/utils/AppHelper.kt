@@ -43,7 +43,7 @@ class AppHelper : Consumer<Any?> {
             else -> {
                 // Any kind other than 0 and 28 wraps the error and reports it. A non-Throwable
                 // argument fails the cast.
-                val throwable = o as Throwable?
+                val throwable = o as Throwable
                 val onErrorNotImplementedException = OnErrorNotImplementedException(throwable)
                 RxJavaPlugins.onError(onErrorNotImplementedException)
             }

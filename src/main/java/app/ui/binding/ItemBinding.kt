@@ -1,18 +1,6 @@
 package app.ui.binding
 
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue
-
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
-
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
-
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
-
-import kotlin.reflect.jvm.internal.impl.name.ClassId
-
-import kotlin.reflect.jvm.internal.impl.name.Name
-
-import android.graphics.drawable.Drawable
+import com.fenvaro.weather.R
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -23,33 +11,27 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.l4_2
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.model.w_2
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import carditem.CardResourceIds
 import com.fenvaro.common.component.widgets.view.LottieAnimationImageView
 import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonPhaseLayout
 import indicator.IndicatorDataObserver
 import indicator.PageIndicator
-import app.resources3.CommonIds
-import app.resources3.LoadingLayoutIds
-import moonphase.ResourceIds
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 /**
  * One class serves several unrelated shapes. viewType decides what the five generic slots (target,
  * pager, adapter, observer, extra) hold, so every cast below must match the constructor that set
  * viewType.
  */
-class ItemBinding: w1.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor {
+class ItemBinding: ViewBinding {
     /**
      * Returns the root view. For 7 the root is in pager, and the else branch expects it in
      * observer (type 14). Only the layout shapes place a view root in these slots.
      */
-    override fun d(): View {
+    override fun getRoot(): View {
         when (viewType){
             0 -> {
                 return target  as FrameLayout
@@ -84,76 +66,6 @@ class ItemBinding: w1.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor {
         }
     }
 
-    /**
-     * For type 1, every certificate set is printed as a bracketed list of Base64 strings, using
-     * flag 0 (Base64.DEFAULT).
-     */
-    override fun toString(): String {
-        if (viewType == 1) {
-            val stringBuilder = StringBuilder()
-            stringBuilder.append("FontRequest {mProviderAuthority: " + (target as String)).append(", mProviderPackage: " + (this.pager as String)).append(", mQuery: " + (this.adapter as String?)).append(", mCertificates:")
-            var i = 0
-            while (i < (observer  as List<List<ByteArray?>>).size) {
-                stringBuilder.append(" [")
-                val signature = (observer  as List<List<ByteArray?>>)[i] as List<ByteArray>
-                for (i2 in 0 until signature.size) {
-                    stringBuilder.append(" \"")
-                    stringBuilder.append(android.util.Base64.encodeToString(signature[i2], 0))
-                    stringBuilder.append("\"")
-                }
-                stringBuilder.append(" ]")
-                i++
-            }
-            stringBuilder.append("}").append("mCertificatesArray: 0")
-            return stringBuilder.toString()
-        }
-        return super.toString()
-    }
-
-    /**
-     * Type 4: adapter and observer both hold the same lazyValue. extra is built from this after
-     * target and pager are assigned.
-     */
-    constructor(base: JavaResolverComponents, typeParameterResolver: TypeParameterResolver, lazyValue: Lazy<*>) {
-        target = base
-        pager = typeParameterResolver
-        adapter = lazyValue
-        observer = lazyValue
-        extra = w_2(this, typeParameterResolver)
-        viewType = 4
-    }
-
-    /**
-     * Type 10: observer is the AssetManager of the view's context. When callback is not a View,
-     * this is logged rather than thrown, and observer stays null.
-     */
-    constructor(callback: Drawable.Callback) {
-        viewType = 10
-        target = com.android.billingclient.api.r_2(2)
-        pager = HashMap<Any?, Any?>()
-        adapter = HashMap<Any?, Any?>()
-        extra = ".ttf"
-        if (callback !is View) {
-            com.airbnb.lottie.utils.Logger.warning("LottieDrawable must be inside of a view for images to work.")
-            observer = null
-        } else {
-            observer = callback.context.assets
-        }
-    }
-
-    /**
-     * Type 1: extra is the key "authority-package-query". A null query gives "a-b-null" for
-     * authority "a" and package "b".
-     */
-    constructor(providerAuthority: String, providerPackage: String, query: String?, certificates: List<List<ByteArray>>) {
-        target = providerAuthority
-        pager = providerPackage
-        adapter = query
-        observer  = certificates
-        extra = providerAuthority + "-" + providerPackage + "-" + query
-        viewType = 1
-    }
-
     constructor(rootView: ConstraintLayout, lottieAnimationImageView: LottieAnimationImageView, ivAppNameIcon: AppCompatImageView, progressBar: ProgressBar, tvAppName: TextView, tvLoadingCity: TextView) {
         target = rootView
         pager = lottieAnimationImageView
@@ -164,7 +76,7 @@ class ItemBinding: w1.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor {
     }
 
     /**
-     * General form. The caller picks viewType and must put values where d() and the other members
+     * General form. The caller picks viewType and must put values where getRoot() and the other members
      * cast them. For example, 13 needs a FrameLayout in target, and 2 needs a ConstraintLayout.
      */
     constructor(target: Any?, pager: Any?, adapter: Any?, observer: Any?, extra: Any?, viewType: Int) {
@@ -187,19 +99,6 @@ class ItemBinding: w1.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor {
         target = pageIndicator
         pager = null
         adapter = null
-    }
-
-    /**
-     * Type 6: target and pager both hold the delegate. The forwarding calls use target, and f()
-     * starts through pager.
-     */
-    constructor(delegate: l4_2, owner: l4_2, key: Name, values: ArrayList<*>) {
-        viewType = 6
-        target = delegate
-        pager = delegate
-        adapter = owner
-        observer = key
-        extra = values
     }
 
     /**
@@ -236,7 +135,7 @@ class ItemBinding: w1.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor {
     }
 
     /**
-     * Type 14: the root goes in observer, which d() reaches through its else branch.
+     * Type 14: the root goes in observer, which getRoot() reaches through its else branch.
      */
     constructor(root: LinearLayout, frame: FrameLayout, image: ImageView, firstText: AppCompatTextView, secondText: AppCompatTextView) {
         viewType = 14
@@ -291,19 +190,19 @@ class ItemBinding: w1.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor {
         @JvmStatic
         fun bindCardItem(rootView: View): ItemBinding {
             // 资源ID null检查
-            val divCardViewId = CardResourceIds.div_card_view
+            val divCardViewId = R.id.div_card_view
             val divCardView = ViewBindings.findChildViewById<View>(rootView, divCardViewId) as CardView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.getResources().getResourceName(divCardViewId)}")
 
-            val ivItemIconId = CardResourceIds.iv_item_icon
+            val ivItemIconId = R.id.iv_item_icon
             val ivItemIcon = ViewBindings.findChildViewById<View>(rootView, ivItemIconId) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.getResources().getResourceName(ivItemIconId)}")
 
-            val tvItemContentId = CardResourceIds.tv_item_content
+            val tvItemContentId = R.id.tv_item_content
             val tvItemContent = ViewBindings.findChildViewById<View>(rootView, tvItemContentId) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.getResources().getResourceName(tvItemContentId)}")
 
-            val tvItemNameId = CardResourceIds.tv_item_name
+            val tvItemNameId = R.id.tv_item_name
             val tvItemName = ViewBindings.findChildViewById<View>(rootView, tvItemNameId) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.getResources().getResourceName(tvItemNameId)}")
 
@@ -321,23 +220,23 @@ class ItemBinding: w1.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor {
         @JvmStatic
         fun bindMoonPhase(rootView: View): ItemBinding {
             // 资源 ID null 检查
-            val divMoonId = ResourceIds.div_moon
+            val divMoonId = R.id.div_moon
             val divMoon =
                 ViewBindings.findChildViewById<View>(rootView, divMoonId) as MoonPhaseLayout?
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.getResources().getResourceName(divMoonId)}")
 
-            val tvDateId = ResourceIds.tv_date
+            val tvDateId = R.id.tv_date
             val tvDate =
                 ViewBindings.findChildViewById<View>(rootView, tvDateId) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.getResources().getResourceName(tvDateId)}")
 
-            val tvStatusId = ResourceIds.tv_status
+            val tvStatusId = R.id.tv_status
             val tvStatus =
                 ViewBindings.findChildViewById<View>(rootView, tvStatusId) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.getResources().getResourceName(tvStatusId)}")
 
             // No cast here, so any View is accepted.
-            val viewForegroundId = ResourceIds.view_foreground
+            val viewForegroundId = R.id.view_foreground
             val viewForeground =
                 ViewBindings.findChildViewById<View>(rootView, viewForegroundId)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.getResources().getResourceName(viewForegroundId)}")
@@ -350,24 +249,24 @@ class ItemBinding: w1.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ItemBinding {
             // Inflated without a parent. The caller attaches the returned root.
-            val rootView = inflater.inflate(LoadingLayoutIds.layout_launcher_anim_view, null, false)
-            val ivAnimId = CommonIds.iv_anim
+            val rootView = inflater.inflate(R.layout.layout_launcher_anim_view, null, false)
+            val ivAnimId = R.id.iv_anim
             val ivAnim = ViewBindings.findChildViewById<View>(rootView, ivAnimId) as LottieAnimationImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ivAnimId)}")
 
-            val ivAppNameIconId = CommonIds.iv_app_name_icon
+            val ivAppNameIconId = R.id.iv_app_name_icon
             val ivAppNameIcon = ViewBindings.findChildViewById<View>(rootView, ivAppNameIconId) as AppCompatImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ivAppNameIconId)}")
 
-            val progressBarId = CommonIds.progress_bar
+            val progressBarId = R.id.progress_bar
             val progressBar = ViewBindings.findChildViewById<View>(rootView, progressBarId) as ProgressBar?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(progressBarId)}")
 
-            val tvAppNameId = CommonIds.tv_app_name
+            val tvAppNameId = R.id.tv_app_name
             val tvAppName = ViewBindings.findChildViewById<View>(rootView, tvAppNameId) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(tvAppNameId)}")
 
-            val tvLoadingCityId = CommonIds.tv_loading_city
+            val tvLoadingCityId = R.id.tv_loading_city
             val tvLoadingCity = ViewBindings.findChildViewById<View>(rootView, tvLoadingCityId) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(tvLoadingCityId)}")
 
@@ -401,41 +300,7 @@ class ItemBinding: w1.a_2, KotlinJvmBinaryClass.AnnotationArgumentVisitor {
         (target as PageIndicator).invalidate()
     }
 
-    /**
-     * The forwarding methods below need a type 6 binding, whose target is an l4_2.
-     */
     val target: Any?
-    override fun I(name: Name): KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor {
-        return (target as l4_2).I(name)
-    }
-
-    override fun R(id: ClassId, name: Name): KotlinJvmBinaryClass.AnnotationArgumentVisitor {
-        return (target as l4_2).R(id, name)
-    }
-
-    override fun C(name: Name, value: ClassLiteralValue) {
-        (target as l4_2).C(name, value)
-    }
-
-    override fun q(name: Name, value: Any?) {
-        (target as l4_2).q(name, value)
-    }
-
-    override fun p(name: Name, id: ClassId, entry: Name) {
-        (target as l4_2).p(name, id, entry)
-    }
-
-    /**
-     * The delegate in pager runs first. Then a value built from extra is stored in the adapter's f
-     * map under the observer key, replacing any earlier entry for that key.
-     */
-    override fun f() {
-        (pager as l4_2).f()
-        val value = ArrayValue(
-            zc.j_2.m0(extra as ArrayList<*>) as yd.b_2
-        )
-        ((adapter as l4_2).f as HashMap<Name, ArrayValue>)[observer as Name] = value
-    }
 
     var pager: Any?
     var adapter: Any?

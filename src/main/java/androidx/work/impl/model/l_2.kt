@@ -1,5 +1,6 @@
 package androidx.work.impl.model
 
+import com.fenvaro.weather.R
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.PorterDuff
@@ -40,8 +41,6 @@ import imageload.ImageLoaders
 
 import itemclick.PositionListener
 
-import jpres.ColorIds
-
 import jpviews.ReportListAdapter
 import jpviews.TyphoonWebView
 
@@ -55,7 +54,7 @@ import runnables.IndexedRunnable
 
 import search.SearchCache
 
-import solver.StringBuilders
+
 
 import targets.LoadTarget
 
@@ -121,7 +120,7 @@ class l_2(
                 // currentUrl is set to the URL just loaded for the clicked item.
                 webView.currentUrl = url
                 (f as CpAlvaVioReportPage).binding.loadingBar.indeterminateDrawable.setColorFilter(
-                    (f as CpAlvaVioReportPage).resources.getColor(ColorIds.base_jp_detail_loading_color),
+                    (f as CpAlvaVioReportPage).resources.getColor(R.color.base_jp_detail_loading_color),
                     PorterDuff.Mode.MULTIPLY
                 )
                 (f as CpAlvaVioReportPage).binding.loadingBar.setVisibility(View.VISIBLE)
@@ -241,7 +240,7 @@ class l_2(
         }
         // The path is s plus fileName with no separator added, so s must already end with one.
         val bitmapPath: String =
-            StringBuilders.builderOf(s).append(info.fileName).toString()
+            StringBuilder(s).append(info.fileName).toString()
         val bitmap2 = k(bitmapPath)
         if (info.cacheKey != "" && bitmap2 != null) {
             return bitmap2
