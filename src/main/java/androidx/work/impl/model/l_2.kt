@@ -48,7 +48,7 @@ import lists.ResultComparator
 
 import loading.LoadTask
 
-import rootview.RootViewProvider
+import androidx.viewbinding.ViewBinding
 
 import runnables.IndexedRunnable
 
@@ -77,7 +77,7 @@ class l_2(
     @JvmField var f: Any?,
     @JvmField var d: Any?,
 ) :
-    PositionListener, ObservableOnSubscribe<Any?>, RootViewProvider {
+    PositionListener, ObservableOnSubscribe<Any?>, ViewBinding {
 
     override fun b(position: Int) {
         when (c) {
@@ -128,7 +128,7 @@ class l_2(
         }
     }
 
-    override fun d(): View {
+    override fun getRoot(): View {
         return d as _HelperRootView
     }
 
