@@ -7,15 +7,18 @@ import androidx.activity.result.ActivityResultCallback
 import app.conditions.CursorUtil
 import app.context.AppContextHolder
 import androidx.room.Room
+import app.data.SuppliedItem
 import app.ui.widget.OnSwitchClickListener
 import app.weather.util.WeatherUtils
 import com.fenvaro.promotion.statistics.db.StatisticsDatabase
+import app.work.request.Supplier
+import java.util.ArrayList
 
 /**
  * The kind value picks the behaviour of every interface method below. The constructor value is the
  * only one that sets it.
  */
-class AppHelper constructor(val kind: Int) :
+class AppHelper constructor(val kind: Int) : Supplier,
     ActivityResultCallback<ActivityResult>,
     OnSwitchClickListener {
 
@@ -77,6 +80,16 @@ class AppHelper constructor(val kind: Int) :
         }
     }
 
+
+    override fun get(): Any {
+
+        // Each call returns a new object. Kind 2 gives an empty list and every other kind gives a
+        // SuppliedItem.
+        return when (this.kind) {
+            2 -> ArrayList<Any?>()
+            else -> SuppliedItem()
+        }
+    }
 
     fun getStatisticsDatabase(context: Context): StatisticsDatabase {
         val instance = StatisticsDatabase.instance

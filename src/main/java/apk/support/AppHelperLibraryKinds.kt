@@ -1,5 +1,5 @@
 // Library code merged by the shrinker into AppHelper.kt, moved here verbatim (HELPER-RULES Addendum).
-// library code merged by the shrinker: kotlin-reflect's SAM-with-receiver resolver constructor (kind 21), Glide's empty CacheKeyUpdater (updateDigest), Play Billing's zzhe transformer (apply, datatransport Transformer), a list/item Supplier used only by app/work/request/RequestFactory (which nothing calls and whose w_2 constructor does not exist), ReLinker's ApkLibraryInstaller helpers (findNativeLibrary, getApkPaths, listLibraryAbis, closeQuietly; ReLinker is served as com.getkeepsafe.relinker) and androidx.activity's SystemBarStyle factory (createBackCallback); no app code calls them; they use non-public library members (zzhe.zzc, l0_2/k0_2) and the merged ReLinker holder PromotionHolder.
+// library code merged by the shrinker: kotlin-reflect's SAM-with-receiver resolver constructor (kind 21), Glide's empty CacheKeyUpdater (updateDigest), Play Billing's zzhe transformer (apply, datatransport Transformer), ReLinker's ApkLibraryInstaller helpers (findNativeLibrary, getApkPaths, listLibraryAbis, closeQuietly; ReLinker is served as com.getkeepsafe.relinker) and androidx.activity's SystemBarStyle factory (createBackCallback); no app code calls them; they use non-public library members (zzhe.zzc, l0_2/k0_2) and the merged ReLinker holder PromotionHolder.
 // Not built: listed in compile-excludes.txt.
 package apk.support
 import android.app.Activity
@@ -57,16 +57,6 @@ import java.util.zip.ZipFile
     override fun apply(o: Any?): Any? {
         val proto: zzhe = o as zzhe
         return proto.zzc()
-    }
-// ---- moved from AppHelper.kt, lines 129-137 ----
-    override fun get(): Any {
-
-        // Each call returns a new object. Kind 2 gives an empty list and every other kind gives a
-        // SuppliedItem.
-        return when (this.kind) {
-            2 -> ArrayList<Any?>()
-            else -> SuppliedItem()
-        }
     }
 // ---- moved from AppHelper.kt, lines 167-269 ----
     companion object {
