@@ -399,7 +399,7 @@ abstract class BaseWidget(
 
                 AppRuntime.ensureReady()
                 val context = widget.app
-                var zipInfo = theme.zip
+                var zipInfo = theme.state
                 if (zipInfo != null) {
                     AppRuntime.ensureReady()
                     // Any theme with a zip requires VIP. Non-VIP users get the need-VIP view and
@@ -435,10 +435,10 @@ abstract class BaseWidget(
                     }
                 }
 
-                zipInfo = theme.zip
+                zipInfo = theme.state
                 // A zip theme is drawn only when its state is 2 and DownloadManager reports it as
                 // downloaded. Otherwise the zip-update view is shown.
-                if (zipInfo != null && (zipInfo.state != 2 || !DownloadManager.isDownloaded(theme))) {
+                if (zipInfo != null && (zipInfo.status != 2 || !DownloadManager.isDownloaded(theme))) {
                     val zipDownloadState = theme.name
                     val downloadListener = DownloadListener(widget, appWidgetId, theme)
                     val listeners = DownloadManager.listeners
@@ -447,7 +447,7 @@ abstract class BaseWidget(
                     synchronized(listeners) {
                         listeners.add(downloadListener)
                     }
-                    val zipState = zipInfo.state
+                    val zipState = zipInfo.status
                     // State 2 without files runs DispatchTask, state 0 starts a download, and any
                     // other state only registers the listener.
                     if (zipState == 2) {

@@ -54,7 +54,7 @@ public final class SquareWidgetUpdater extends BaseWidget {
         final Context context = AppRuntime.application;
         AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
 
-        final String action = style.tag;
+        final String action = style.styleName;
 
         final int rootLayoutId = style.layoutId;
         final View rootView = LayoutInflater.from(context).inflate(rootLayoutId, null);

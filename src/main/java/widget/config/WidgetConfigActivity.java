@@ -53,7 +53,7 @@ public abstract class WidgetConfigActivity extends AppCompatActivity {
                 // logged either way, with "null" standing for a missing task or state.
                 String update_zip = intent.getStringExtra("update_zip");
                 if (!TextUtils.isEmpty(update_zip)) {
-                    DownloadTask task = DownloadTask.tasks.get(update_zip);
+                    DownloadTask task = DownloadTask.themes.get(update_zip);
                     if (task != null) {
                         DownloadState state = task.state;
                         if (state != null && state.status == 0) {

@@ -94,7 +94,7 @@ public class AppWidgetThemeFragment extends VipBaseFragment {
         // Determine whether widget pinning is supported
         if (!(baseWidget == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !manager.isRequestPinAppWidgetSupported())) {
             Intent selfIntent = new Intent(widgetCreatedAction);
-            selfIntent.putExtra("WeatherRemoteTheme.NAME", task.themeName);
+            selfIntent.putExtra("WeatherRemoteTheme.NAME", task.name);
 
             // Derives the request code from the action, so every pin request reuses one
             // PendingIntent, and FLAG_UPDATE_CURRENT puts the latest theme name on it. API 31 and
