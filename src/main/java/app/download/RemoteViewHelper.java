@@ -1,5 +1,6 @@
 package app.download;
 
+import com.fenvaro.weather.R;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
@@ -26,9 +27,8 @@ import fenvaro.lib.weather.remote_view.ui.cos_view._RemoteClockAnchorView;
 
 import app.resources.AppRuntime;
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
-import appconfig.AppContextHolder;
+import app.context.AppContextHolder;
 
 import icons.WeatherIconResources;
 
@@ -38,7 +38,7 @@ import weather.DailyForecast;
 import weather.HourlyForecast;
 import weather.LocationInfo;
 
-import compat.ServiceIntents;
+import app.compat.WidgetProviderQuery;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public abstract class RemoteViewHelper {
         RemoteViews remoteButton = new RemoteViews(AppRuntime.appContext.getPackageName(), LayoutIds.widget_remote_image_button);
         // Local padding is in local pixels. systemFactor converts it to the remote size,
         // truncating toward zero.
-        remoteButton.setViewPadding(ViewIds.wrv_remote_image_button,
+        remoteButton.setViewPadding(R.id.wrv_remote_image_button,
                 (int) (imageView.getPaddingLeft() * systemFactor),
                 (int) (imageView.getPaddingTop() * systemFactor),
                 (int) (imageView.getPaddingRight() * systemFactor),
@@ -104,7 +104,7 @@ public abstract class RemoteViewHelper {
         // right padding instead of left.
         int top = getVerticalOffset(imageView);
         int left = (int) (getHorizontalOffset(imageView, isRtl) * systemFactor);
-        remoteButton.setViewPadding(ViewIds.wrv_remote_Padding,
+        remoteButton.setViewPadding(R.id.wrv_remote_Padding,
                 isRtl ? 0 : left,
                 (int) (top * systemFactor),
                 isRtl ? left : 0,
@@ -121,11 +121,11 @@ public abstract class RemoteViewHelper {
         // are still added.
         if (wRemote > 0 && hRemote > 0) {
             Bitmap remoteBitmap = Bitmap.createScaledBitmap(bitmap, wRemote, hRemote, true);
-            remoteButton.setImageViewBitmap(ViewIds.wrv_remote_image_button, remoteBitmap);
+            remoteButton.setImageViewBitmap(R.id.wrv_remote_image_button, remoteBitmap);
         }
 
-        remoteButton.setOnClickPendingIntent(ViewIds.wrv_remote_image_button, pendingIntent);
-        remoteViews.addView(ViewIds.wrv_remote_div_func, remoteButton);
+        remoteButton.setOnClickPendingIntent(R.id.wrv_remote_image_button, pendingIntent);
+        remoteViews.addView(R.id.wrv_remote_div_func, remoteButton);
 
         return size;
     }
@@ -136,10 +136,10 @@ public abstract class RemoteViewHelper {
      */
     public static int setupFunctionButtons(int mAppWidgetId, View rootView, RemoteViews remoteViews, float systemFactor, String theme, boolean remoteCompat) {
         // Clearing first keeps repeated updates from stacking duplicate buttons in the container.
-        remoteViews.removeAllViews(ViewIds.wrv_remote_div_func);
+        remoteViews.removeAllViews(R.id.wrv_remote_div_func);
         // Copies the root's layout direction so the remote container mirrors in the same way as
         // the local layout.
-        remoteViews.setInt(ViewIds.wrv_remote_div_func, "setLayoutDirection", rootView.getLayoutDirection());
+        remoteViews.setInt(R.id.wrv_remote_div_func, "setLayoutDirection", rootView.getLayoutDirection());
         boolean isRtl = rootView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
         Intent setCityIntent = new Intent("fenvaro.app.weather.remote_view.app_widgets.BaseWidget.ACTION_CHANGE_LOCATION");
@@ -172,19 +172,19 @@ public abstract class RemoteViewHelper {
         PendingIntent pendingIntentChangeCity = remoteCompat
                 ? PendingIntent.getActivities(AppRuntime.appContext, 400000 + mAppWidgetId, intents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
                 : (Build.VERSION.SDK_INT >= 26
-                ? ServiceIntents.getForegroundService(AppRuntime.appContext, 400000 + mAppWidgetId, setCityIntent)
+                ? WidgetProviderQuery.getForegroundService(AppRuntime.appContext, 400000 + mAppWidgetId, setCityIntent)
                 : PendingIntent.getService(AppRuntime.appContext, 400000 + mAppWidgetId, setCityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         PendingIntent pendingIntentRefresh = Build.VERSION.SDK_INT >= 26
-                ? ServiceIntents.getForegroundService(AppRuntime.appContext, 300000 + mAppWidgetId, refreshIntent)
+                ? WidgetProviderQuery.getForegroundService(AppRuntime.appContext, 300000 + mAppWidgetId, refreshIntent)
                 : PendingIntent.getService(AppRuntime.appContext, 300000 + mAppWidgetId, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         PendingIntent pendingIntentSetTheme = PendingIntent.getActivities(AppRuntime.appContext, mAppWidgetId + 500000, configIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         int size = 0;
-        AppCompatImageView ivFuncLocation = rootView.findViewById(ViewIds.wrv_func_location);
-        AppCompatImageView ivFuncRefresh = rootView.findViewById(ViewIds.wrv_func_refresh);
-        AppCompatImageView ivFuncTheme = rootView.findViewById(ViewIds.wrv_func_theme);
+        AppCompatImageView ivFuncLocation = rootView.findViewById(R.id.wrv_func_location);
+        AppCompatImageView ivFuncRefresh = rootView.findViewById(R.id.wrv_func_refresh);
+        AppCompatImageView ivFuncTheme = rootView.findViewById(R.id.wrv_func_theme);
         // Buttons are added in this order, so the remote container lists them as location,
         // refresh, theme. A button whose view is missing or hidden adds nothing and counts 0
         // bytes.
@@ -196,7 +196,7 @@ public abstract class RemoteViewHelper {
     }
 
     public static boolean is24HourFormat() {
-        int mode = AppContextHolder.use24HourFormat() ? 1 : 2;
+        int mode = AppContextHolder.is24Hour() ? 1 : 2;
         return switch (mode) {
             case 1 -> true;
             case 2 -> false;
@@ -210,28 +210,28 @@ public abstract class RemoteViewHelper {
      * the captured local image leaves their space blank.
      */
     public static void addTextClocks(View rootView, RemoteViews remoteViewRoot, float systemFactor, TimeZone tz) {
-        remoteViewRoot.removeAllViews(ViewIds.wrv_remote_div_TextClock);
-        remoteViewRoot.setInt(ViewIds.wrv_remote_div_TextClock, "setLayoutDirection", rootView.getLayoutDirection());
+        remoteViewRoot.removeAllViews(R.id.wrv_remote_div_TextClock);
+        remoteViewRoot.setInt(R.id.wrv_remote_div_TextClock, "setLayoutDirection", rootView.getLayoutDirection());
 
         int[] ids = new int[]{
-                ViewIds.wrv_main_text_clock_HH_0,
-                ViewIds.wrv_main_text_clock_HH_1,
-                ViewIds.wrv_main_text_clock_HH_2,
-                ViewIds.wrv_main_text_clock_MM_0,
-                ViewIds.wrv_main_text_clock_MM_1,
-                ViewIds.wrv_main_text_clock_MM_2,
-                ViewIds.wrv_main_text_clock_HHMM_0,
-                ViewIds.wrv_main_text_clock_HHMM_1,
-                ViewIds.wrv_main_text_clock_HHMM_2,
-                ViewIds.wrv_main_text_clock_MMDD_0,
-                ViewIds.wrv_main_text_clock_MMDD_1,
-                ViewIds.wrv_main_text_clock_MMDD_2,
-                ViewIds.wrv_main_text_clock_MMDD_EEEE_0,
-                ViewIds.wrv_main_text_clock_MMDD_EEEE_1,
-                ViewIds.wrv_main_text_clock_MMDD_EEEE_2,
-                ViewIds.wrv_main_text_clock_MMDD_EE_0,
-                ViewIds.wrv_main_text_clock_MMDD_EE_1,
-                ViewIds.wrv_main_text_clock_MMDD_EE_2,
+                R.id.wrv_main_text_clock_HH_0,
+                R.id.wrv_main_text_clock_HH_1,
+                R.id.wrv_main_text_clock_HH_2,
+                R.id.wrv_main_text_clock_MM_0,
+                R.id.wrv_main_text_clock_MM_1,
+                R.id.wrv_main_text_clock_MM_2,
+                R.id.wrv_main_text_clock_HHMM_0,
+                R.id.wrv_main_text_clock_HHMM_1,
+                R.id.wrv_main_text_clock_HHMM_2,
+                R.id.wrv_main_text_clock_MMDD_0,
+                R.id.wrv_main_text_clock_MMDD_1,
+                R.id.wrv_main_text_clock_MMDD_2,
+                R.id.wrv_main_text_clock_MMDD_EEEE_0,
+                R.id.wrv_main_text_clock_MMDD_EEEE_1,
+                R.id.wrv_main_text_clock_MMDD_EEEE_2,
+                R.id.wrv_main_text_clock_MMDD_EE_0,
+                R.id.wrv_main_text_clock_MMDD_EE_1,
+                R.id.wrv_main_text_clock_MMDD_EE_2,
         };
 
         boolean isRtl = rootView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
@@ -248,37 +248,37 @@ public abstract class RemoteViewHelper {
             float textSize = anchorView.getTextSize();
             // Size is given in px, scaled from the anchor's local px text size, so it does not
             // depend on the host's density handling.
-            remoteViews.setTextViewTextSize(ViewIds.wrv_remote_TextClock, TypedValue.COMPLEX_UNIT_PX, textSize * systemFactor);
-            remoteViews.setTextColor(ViewIds.wrv_remote_TextClock, anchorView.getCurrentTextColor());
-            remoteViews.setString(ViewIds.wrv_remote_TextClock, "setTimeZone", tz.getID());
+            remoteViews.setTextViewTextSize(R.id.wrv_remote_TextClock, TypedValue.COMPLEX_UNIT_PX, textSize * systemFactor);
+            remoteViews.setTextColor(R.id.wrv_remote_TextClock, anchorView.getCurrentTextColor());
+            remoteViews.setString(R.id.wrv_remote_TextClock, "setTimeZone", tz.getID());
             Log.d("g", "createTextClock: " + tz.getID());
-            if (id == ViewIds.wrv_main_text_clock_HH_0 || id == ViewIds.wrv_main_text_clock_HH_1 || id == ViewIds.wrv_main_text_clock_HH_2) {
+            if (id == R.id.wrv_main_text_clock_HH_0 || id == R.id.wrv_main_text_clock_HH_1 || id == R.id.wrv_main_text_clock_HH_2) {
                 // Both the 12-hour and 24-hour formats get the same pattern, so the clock shows
                 // the app's chosen hour style whatever the system setting is.
-                remoteViews.setCharSequence(ViewIds.wrv_remote_TextClock, "setFormat12Hour", is24 ? "HH" : "hh");
-                remoteViews.setCharSequence(ViewIds.wrv_remote_TextClock, "setFormat24Hour", is24 ? "HH" : "hh");
-            } else if (id == ViewIds.wrv_main_text_clock_MM_0 || id == ViewIds.wrv_main_text_clock_MM_1 || id == ViewIds.wrv_main_text_clock_MM_2) {
-                remoteViews.setCharSequence(ViewIds.wrv_remote_TextClock, "setFormat12Hour", "mm");
-                remoteViews.setCharSequence(ViewIds.wrv_remote_TextClock, "setFormat24Hour", "mm");
-            } else if (id == ViewIds.wrv_main_text_clock_HHMM_0 || id == ViewIds.wrv_main_text_clock_HHMM_1 || id == ViewIds.wrv_main_text_clock_HHMM_2) {
-                remoteViews.setCharSequence(ViewIds.wrv_remote_TextClock, "setFormat12Hour", is24 ? "HH:mm" : "hh:mm");
-                remoteViews.setCharSequence(ViewIds.wrv_remote_TextClock, "setFormat24Hour", is24 ? "HH:mm" : "hh:mm");
-            } else if (id == ViewIds.wrv_main_text_clock_MMDD_0 || id == ViewIds.wrv_main_text_clock_MMDD_1 || id == ViewIds.wrv_main_text_clock_MMDD_2) {
-                remoteViews.setCharSequence(ViewIds.wrv_remote_TextClock, "setFormat12Hour", datePattern);
-                remoteViews.setCharSequence(ViewIds.wrv_remote_TextClock, "setFormat24Hour", datePattern);
-            } else if (id == ViewIds.wrv_main_text_clock_MMDD_EEEE_0 || id == ViewIds.wrv_main_text_clock_MMDD_EEEE_1 || id == ViewIds.wrv_main_text_clock_MMDD_EEEE_2) {
-                remoteViews.setCharSequence(ViewIds.wrv_remote_TextClock, "setFormat12Hour", datePattern + " EEEE");
-                remoteViews.setCharSequence(ViewIds.wrv_remote_TextClock, "setFormat24Hour", datePattern + " EEEE");
-            } else if (id == ViewIds.wrv_main_text_clock_MMDD_EE_0 || id == ViewIds.wrv_main_text_clock_MMDD_EE_1 || id == ViewIds.wrv_main_text_clock_MMDD_EE_2) {
-                remoteViews.setCharSequence(ViewIds.wrv_remote_TextClock, "setFormat12Hour", datePattern + " EE");
-                remoteViews.setCharSequence(ViewIds.wrv_remote_TextClock, "setFormat24Hour", datePattern + " EE");
+                remoteViews.setCharSequence(R.id.wrv_remote_TextClock, "setFormat12Hour", is24 ? "HH" : "hh");
+                remoteViews.setCharSequence(R.id.wrv_remote_TextClock, "setFormat24Hour", is24 ? "HH" : "hh");
+            } else if (id == R.id.wrv_main_text_clock_MM_0 || id == R.id.wrv_main_text_clock_MM_1 || id == R.id.wrv_main_text_clock_MM_2) {
+                remoteViews.setCharSequence(R.id.wrv_remote_TextClock, "setFormat12Hour", "mm");
+                remoteViews.setCharSequence(R.id.wrv_remote_TextClock, "setFormat24Hour", "mm");
+            } else if (id == R.id.wrv_main_text_clock_HHMM_0 || id == R.id.wrv_main_text_clock_HHMM_1 || id == R.id.wrv_main_text_clock_HHMM_2) {
+                remoteViews.setCharSequence(R.id.wrv_remote_TextClock, "setFormat12Hour", is24 ? "HH:mm" : "hh:mm");
+                remoteViews.setCharSequence(R.id.wrv_remote_TextClock, "setFormat24Hour", is24 ? "HH:mm" : "hh:mm");
+            } else if (id == R.id.wrv_main_text_clock_MMDD_0 || id == R.id.wrv_main_text_clock_MMDD_1 || id == R.id.wrv_main_text_clock_MMDD_2) {
+                remoteViews.setCharSequence(R.id.wrv_remote_TextClock, "setFormat12Hour", datePattern);
+                remoteViews.setCharSequence(R.id.wrv_remote_TextClock, "setFormat24Hour", datePattern);
+            } else if (id == R.id.wrv_main_text_clock_MMDD_EEEE_0 || id == R.id.wrv_main_text_clock_MMDD_EEEE_1 || id == R.id.wrv_main_text_clock_MMDD_EEEE_2) {
+                remoteViews.setCharSequence(R.id.wrv_remote_TextClock, "setFormat12Hour", datePattern + " EEEE");
+                remoteViews.setCharSequence(R.id.wrv_remote_TextClock, "setFormat24Hour", datePattern + " EEEE");
+            } else if (id == R.id.wrv_main_text_clock_MMDD_EE_0 || id == R.id.wrv_main_text_clock_MMDD_EE_1 || id == R.id.wrv_main_text_clock_MMDD_EE_2) {
+                remoteViews.setCharSequence(R.id.wrv_remote_TextClock, "setFormat12Hour", datePattern + " EE");
+                remoteViews.setCharSequence(R.id.wrv_remote_TextClock, "setFormat24Hour", datePattern + " EE");
             }
 
             // Same padding-based placement as the function buttons: offsets are summed up to the
             // root and scaled by systemFactor.
             int top = getVerticalOffset(anchorView);
             int left = (int) (getHorizontalOffset(anchorView, isRtl) * systemFactor);
-            remoteViews.setViewPadding(ViewIds.wrv_remote_Padding,
+            remoteViews.setViewPadding(R.id.wrv_remote_Padding,
                     isRtl ? 0 : left,
                     (int) (top * systemFactor),
                     isRtl ? left : 0,
@@ -289,12 +289,12 @@ public abstract class RemoteViewHelper {
             // Every clock uses request code 600000 with an identical intent, so they share one
             // PendingIntent for the alarms screen.
             PendingIntent openClockPi = PendingIntent.getActivities(AppRuntime.appContext, 600000, intents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            remoteViews.setOnClickPendingIntent(ViewIds.wrv_remote_TextClock, openClockPi);
+            remoteViews.setOnClickPendingIntent(R.id.wrv_remote_TextClock, openClockPi);
 
-            remoteViewRoot.addView(ViewIds.wrv_remote_div_TextClock, remoteViews);
+            remoteViewRoot.addView(R.id.wrv_remote_div_TextClock, remoteViews);
         }
 
-        int[] timeDetectorIds = new int[]{ViewIds.wrv_main_div_time_0, ViewIds.wrv_main_div_time_1, ViewIds.wrv_main_div_time_2};
+        int[] timeDetectorIds = new int[]{R.id.wrv_main_div_time_0, R.id.wrv_main_div_time_1, R.id.wrv_main_div_time_2};
         for (int id : timeDetectorIds) {
             View detectorView = rootView.findViewById(id);
             if (detectorView == null)
@@ -305,7 +305,7 @@ public abstract class RemoteViewHelper {
             RemoteViews remoteViews = new RemoteViews(AppRuntime.appContext.getPackageName(), LayoutIds.widget_remote_clickable_div);
             int top = getVerticalOffset(detectorView);
             int left = (int) (getHorizontalOffset(detectorView, isRtl) * systemFactor);
-            remoteViews.setViewPadding(ViewIds.wrv_remote_Padding,
+            remoteViews.setViewPadding(R.id.wrv_remote_Padding,
                     isRtl ? 0 : left,
                     (int) (top * systemFactor),
                     isRtl ? left : 0,
@@ -313,14 +313,14 @@ public abstract class RemoteViewHelper {
 
             // Padding gives the empty div the detector view's width and height, which makes up its
             // whole tap area.
-            remoteViews.setViewPadding(ViewIds.wrv_remote_clickable_div, detectorView.getWidth(), detectorView.getHeight(), 0, 0);
+            remoteViews.setViewPadding(R.id.wrv_remote_clickable_div, detectorView.getWidth(), detectorView.getHeight(), 0, 0);
 
             Intent[] intents = new Intent[1];
             intents[0] = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
             PendingIntent openClockPi = PendingIntent.getActivities(AppRuntime.appContext, 600000, intents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            remoteViews.setOnClickPendingIntent(ViewIds.wrv_remote_clickable_div, openClockPi);
+            remoteViews.setOnClickPendingIntent(R.id.wrv_remote_clickable_div, openClockPi);
 
-            remoteViewRoot.addView(ViewIds.wrv_remote_div_TextClock, remoteViews);
+            remoteViewRoot.addView(R.id.wrv_remote_div_TextClock, remoteViews);
         }
     }
 
@@ -353,8 +353,8 @@ public abstract class RemoteViewHelper {
      */
     public static void layoutGrids(View rootView, int w, int h) {
         measureAndLayout(rootView, w, h);
-        hideOverflowChildren(rootView.findViewById(ViewIds.wrv_div_daily));
-        hideOverflowChildren(rootView.findViewById(ViewIds.wrv_div_hourly));
+        hideOverflowChildren(rootView.findViewById(R.id.wrv_div_daily));
+        hideOverflowChildren(rootView.findViewById(R.id.wrv_div_hourly));
     }
 
     /**
@@ -397,11 +397,11 @@ public abstract class RemoteViewHelper {
         float threshold = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, AppRuntime.appContext.getResources().getDisplayMetrics());
         for (int i = 0; i < parent.getChildCount(); i++) {
             child = parent.getChildAt(i);
-            AppCompatTextView appCompatTextView = child.findViewById(ViewIds.wrv_item_temp);
+            AppCompatTextView appCompatTextView = child.findViewById(R.id.wrv_item_temp);
             if (appCompatTextView != null && appCompatTextView.getTextSize() < threshold)
                 appCompatTextView.setVisibility(View.GONE);
 
-            appCompatTextView = child.findViewById(ViewIds.wrv_item_rain);
+            appCompatTextView = child.findViewById(R.id.wrv_item_rain);
             if (appCompatTextView != null && appCompatTextView.getTextSize() < threshold)
                 appCompatTextView.setVisibility(View.GONE);
         }
@@ -460,26 +460,26 @@ public abstract class RemoteViewHelper {
     public static int setUiImages(View rootView, String theme) {
         ArrayList<AppCompatImageView> list = collectImageViews((ViewGroup) rootView);
         SparseArray<String> viewIdMap = new SparseArray<>();
-        viewIdMap.put(ViewIds.wrv_ui_iv_00, "wrv_ui_iv_00");
-        viewIdMap.put(ViewIds.wrv_ui_iv_01, "wrv_ui_iv_01");
-        viewIdMap.put(ViewIds.wrv_ui_iv_02, "wrv_ui_iv_02");
-        viewIdMap.put(ViewIds.wrv_ui_iv_03, "wrv_ui_iv_03");
-        viewIdMap.put(ViewIds.wrv_ui_iv_04, "wrv_ui_iv_04");
-        viewIdMap.put(ViewIds.wrv_ui_iv_05, "wrv_ui_iv_05");
-        viewIdMap.put(ViewIds.wrv_ui_iv_06, "wrv_ui_iv_06");
-        viewIdMap.put(ViewIds.wrv_ui_iv_07, "wrv_ui_iv_07");
-        viewIdMap.put(ViewIds.wrv_ui_iv_08, "wrv_ui_iv_08");
-        viewIdMap.put(ViewIds.wrv_ui_iv_09, "wrv_ui_iv_09");
-        viewIdMap.put(ViewIds.wrv_ui_iv_10, "wrv_ui_iv_10");
-        viewIdMap.put(ViewIds.wrv_ui_iv_11, "wrv_ui_iv_11");
-        viewIdMap.put(ViewIds.wrv_ui_iv_12, "wrv_ui_iv_12");
-        viewIdMap.put(ViewIds.wrv_ui_iv_13, "wrv_ui_iv_13");
-        viewIdMap.put(ViewIds.wrv_ui_iv_14, "wrv_ui_iv_14");
-        viewIdMap.put(ViewIds.wrv_ui_iv_15, "wrv_ui_iv_15");
-        viewIdMap.put(ViewIds.wrv_ui_iv_16, "wrv_ui_iv_16");
-        viewIdMap.put(ViewIds.wrv_ui_iv_17, "wrv_ui_iv_17");
-        viewIdMap.put(ViewIds.wrv_ui_iv_18, "wrv_ui_iv_18");
-        viewIdMap.put(ViewIds.wrv_ui_iv_19, "wrv_ui_iv_19");
+        viewIdMap.put(R.id.wrv_ui_iv_00, "wrv_ui_iv_00");
+        viewIdMap.put(R.id.wrv_ui_iv_01, "wrv_ui_iv_01");
+        viewIdMap.put(R.id.wrv_ui_iv_02, "wrv_ui_iv_02");
+        viewIdMap.put(R.id.wrv_ui_iv_03, "wrv_ui_iv_03");
+        viewIdMap.put(R.id.wrv_ui_iv_04, "wrv_ui_iv_04");
+        viewIdMap.put(R.id.wrv_ui_iv_05, "wrv_ui_iv_05");
+        viewIdMap.put(R.id.wrv_ui_iv_06, "wrv_ui_iv_06");
+        viewIdMap.put(R.id.wrv_ui_iv_07, "wrv_ui_iv_07");
+        viewIdMap.put(R.id.wrv_ui_iv_08, "wrv_ui_iv_08");
+        viewIdMap.put(R.id.wrv_ui_iv_09, "wrv_ui_iv_09");
+        viewIdMap.put(R.id.wrv_ui_iv_10, "wrv_ui_iv_10");
+        viewIdMap.put(R.id.wrv_ui_iv_11, "wrv_ui_iv_11");
+        viewIdMap.put(R.id.wrv_ui_iv_12, "wrv_ui_iv_12");
+        viewIdMap.put(R.id.wrv_ui_iv_13, "wrv_ui_iv_13");
+        viewIdMap.put(R.id.wrv_ui_iv_14, "wrv_ui_iv_14");
+        viewIdMap.put(R.id.wrv_ui_iv_15, "wrv_ui_iv_15");
+        viewIdMap.put(R.id.wrv_ui_iv_16, "wrv_ui_iv_16");
+        viewIdMap.put(R.id.wrv_ui_iv_17, "wrv_ui_iv_17");
+        viewIdMap.put(R.id.wrv_ui_iv_18, "wrv_ui_iv_18");
+        viewIdMap.put(R.id.wrv_ui_iv_19, "wrv_ui_iv_19");
 
         int bytes = 0;
         for (AppCompatImageView imageView : list) {
@@ -532,21 +532,21 @@ public abstract class RemoteViewHelper {
         DailyForecast dailyForecast = data == null || ((ArrayList<?>) data.f).isEmpty()
                 ? null : (DailyForecast) ((ArrayList<?>) data.f).get(0);
 
-        AppCompatTextView tvLocation = rootView.findViewById(ViewIds.wrv_main_tv_location);
-        AppCompatTextView tvDes = rootView.findViewById(ViewIds.wrv_main_tv_des);
-        AppCompatTextView tvTemp = rootView.findViewById(ViewIds.wrv_main_tv_temp);
-        AppCompatTextView tvDailyTemp = rootView.findViewById(ViewIds.wrv_main_tv_daily_temp);
-        AppCompatTextView tvMaxTemp = rootView.findViewById(ViewIds.wrv_main_tv_max_temp);
-        AppCompatTextView tvMinTemp = rootView.findViewById(ViewIds.wrv_main_tv_min_temp);
-        AppCompatTextView tvRain = rootView.findViewById(ViewIds.wrv_main_tv_rain);
-        AppCompatTextView tvWind = rootView.findViewById(ViewIds.wrv_main_tv_wind);
-        AppCompatImageView ivWeatherIc = rootView.findViewById(ViewIds.wrv_main_weather_ic);
-        AppCompatImageView ivWeatherBg = rootView.findViewById(ViewIds.wrv_main_bg);
-        AppCompatImageView ivWeatherFg = rootView.findViewById(ViewIds.wrv_main_fg);
+        AppCompatTextView tvLocation = rootView.findViewById(R.id.wrv_main_tv_location);
+        AppCompatTextView tvDes = rootView.findViewById(R.id.wrv_main_tv_des);
+        AppCompatTextView tvTemp = rootView.findViewById(R.id.wrv_main_tv_temp);
+        AppCompatTextView tvDailyTemp = rootView.findViewById(R.id.wrv_main_tv_daily_temp);
+        AppCompatTextView tvMaxTemp = rootView.findViewById(R.id.wrv_main_tv_max_temp);
+        AppCompatTextView tvMinTemp = rootView.findViewById(R.id.wrv_main_tv_min_temp);
+        AppCompatTextView tvRain = rootView.findViewById(R.id.wrv_main_tv_rain);
+        AppCompatTextView tvWind = rootView.findViewById(R.id.wrv_main_tv_wind);
+        AppCompatImageView ivWeatherIc = rootView.findViewById(R.id.wrv_main_weather_ic);
+        AppCompatImageView ivWeatherBg = rootView.findViewById(R.id.wrv_main_bg);
+        AppCompatImageView ivWeatherFg = rootView.findViewById(R.id.wrv_main_fg);
 
-        View alarmDiv = rootView.findViewById(ViewIds.wrv_div_alarm);
-        AppCompatTextView tvAlarmTitle = rootView.findViewById(ViewIds.wrv_main_tv_alarm_title);
-        AppCompatTextView tvAlarmContent = rootView.findViewById(ViewIds.wrv_main_tv_alarm_content);
+        View alarmDiv = rootView.findViewById(R.id.wrv_div_alarm);
+        AppCompatTextView tvAlarmTitle = rootView.findViewById(R.id.wrv_main_tv_alarm_title);
+        AppCompatTextView tvAlarmContent = rootView.findViewById(R.id.wrv_main_tv_alarm_content);
 
         if (tvLocation != null) {
             tvLocation.setText(data != null ? ((LocationInfo) data.d).name : "Weather");
@@ -705,9 +705,9 @@ public abstract class RemoteViewHelper {
         sdf.applyPattern("HH");
         String text = sdf.format(date);
         int[] ids = new int[]{
-                ViewIds.wrv_main_text_clock_HH_0,
-                ViewIds.wrv_main_text_clock_HH_1,
-                ViewIds.wrv_main_text_clock_HH_2
+                R.id.wrv_main_text_clock_HH_0,
+                R.id.wrv_main_text_clock_HH_1,
+                R.id.wrv_main_text_clock_HH_2
         };
         for (int id : ids) {
             AppCompatTextView tv = rootView.findViewById(id);
@@ -722,9 +722,9 @@ public abstract class RemoteViewHelper {
         sdf.applyPattern("mm");
         text = sdf.format(date);
         ids = new int[]{
-                ViewIds.wrv_main_text_clock_MM_0,
-                ViewIds.wrv_main_text_clock_MM_1,
-                ViewIds.wrv_main_text_clock_MM_2
+                R.id.wrv_main_text_clock_MM_0,
+                R.id.wrv_main_text_clock_MM_1,
+                R.id.wrv_main_text_clock_MM_2
         };
         for (int id : ids) {
             AppCompatTextView tv = rootView.findViewById(id);
@@ -739,9 +739,9 @@ public abstract class RemoteViewHelper {
         sdf.applyPattern("HH:mm");
         text = sdf.format(date);
         ids = new int[]{
-                ViewIds.wrv_main_text_clock_HHMM_0,
-                ViewIds.wrv_main_text_clock_HHMM_1,
-                ViewIds.wrv_main_text_clock_HHMM_2
+                R.id.wrv_main_text_clock_HHMM_0,
+                R.id.wrv_main_text_clock_HHMM_1,
+                R.id.wrv_main_text_clock_HHMM_2
         };
         for (int id : ids) {
             AppCompatTextView tv = rootView.findViewById(id);
@@ -754,9 +754,9 @@ public abstract class RemoteViewHelper {
         sdf.applyPattern(SettingsHolder.getDatePattern());
         text = sdf.format(date);
         ids = new int[]{
-                ViewIds.wrv_main_text_clock_MMDD_0,
-                ViewIds.wrv_main_text_clock_MMDD_1,
-                ViewIds.wrv_main_text_clock_MMDD_2
+                R.id.wrv_main_text_clock_MMDD_0,
+                R.id.wrv_main_text_clock_MMDD_1,
+                R.id.wrv_main_text_clock_MMDD_2
         };
         for (int id : ids) {
             AppCompatTextView tv = rootView.findViewById(id);
@@ -769,9 +769,9 @@ public abstract class RemoteViewHelper {
         sdf.applyPattern(SettingsHolder.getDatePattern() + " EEEE");
         text = sdf.format(date);
         ids = new int[]{
-                ViewIds.wrv_main_text_clock_MMDD_EEEE_0,
-                ViewIds.wrv_main_text_clock_MMDD_EEEE_1,
-                ViewIds.wrv_main_text_clock_MMDD_EEEE_2
+                R.id.wrv_main_text_clock_MMDD_EEEE_0,
+                R.id.wrv_main_text_clock_MMDD_EEEE_1,
+                R.id.wrv_main_text_clock_MMDD_EEEE_2
         };
         for (int id : ids) {
             AppCompatTextView tv = rootView.findViewById(id);
@@ -784,9 +784,9 @@ public abstract class RemoteViewHelper {
         sdf.applyPattern(SettingsHolder.getDatePattern() + " EE");
         text = sdf.format(date);
         ids = new int[]{
-                ViewIds.wrv_main_text_clock_MMDD_EE_0,
-                ViewIds.wrv_main_text_clock_MMDD_EE_1,
-                ViewIds.wrv_main_text_clock_MMDD_EE_2
+                R.id.wrv_main_text_clock_MMDD_EE_0,
+                R.id.wrv_main_text_clock_MMDD_EE_1,
+                R.id.wrv_main_text_clock_MMDD_EE_2
         };
         for (int id : ids) {
             AppCompatTextView tv = rootView.findViewById(id);
@@ -799,14 +799,14 @@ public abstract class RemoteViewHelper {
         // Unlike the clock placeholders, these two labels stay visible and show static text.
         sdf.applyPattern("EEEE");
         text = sdf.format(date);
-        AppCompatTextView tv = rootView.findViewById(ViewIds.wrv_main_text_time_EEEE);
+        AppCompatTextView tv = rootView.findViewById(R.id.wrv_main_text_time_EEEE);
         if (tv != null && tv.getVisibility() != View.GONE) {
             tv.setText(text);
         }
 
         sdf.applyPattern(SettingsHolder.getDatePattern());
         text = sdf.format(date);
-        tv = rootView.findViewById(ViewIds.wrv_main_text_time_MMDD);
+        tv = rootView.findViewById(R.id.wrv_main_text_time_MMDD);
         if (tv != null && tv.getVisibility() != View.GONE) {
             tv.setText(text);
         }
@@ -814,26 +814,26 @@ public abstract class RemoteViewHelper {
         String temp = hourlyForecast != null ? SettingsHolder.formatTemperature(hourlyForecast.temperature) : "0°";
         // Each digit group gets the formatted text, for example "-12°". Without data the text is
         // "0°".
-        totalBytes += setTemperatureImages(rootView.findViewById(ViewIds.wrv_main_div_image_temp), theme, temp);
+        totalBytes += setTemperatureImages(rootView.findViewById(R.id.wrv_main_div_image_temp), theme, temp);
 
         temp = dailyForecast != null ? SettingsHolder.formatTemperature(dailyForecast.maxTemp) : "0°";
-        totalBytes += setTemperatureImages(rootView.findViewById(ViewIds.wrv_main_div_image_temp_max), theme, temp);
+        totalBytes += setTemperatureImages(rootView.findViewById(R.id.wrv_main_div_image_temp_max), theme, temp);
 
         temp = dailyForecast != null ? SettingsHolder.formatTemperature(dailyForecast.minTemp) : "0°";
-        totalBytes += setTemperatureImages(rootView.findViewById(ViewIds.wrv_main_div_image_temp_min), theme, temp);
+        totalBytes += setTemperatureImages(rootView.findViewById(R.id.wrv_main_div_image_temp_min), theme, temp);
 
         List<DailyForecast> dailyForecastList = data != null ? (ArrayList<DailyForecast>) data.f : new ArrayList<>();
         ids = new int[]{
-                ViewIds.wrv_daily_item_0,
-                ViewIds.wrv_daily_item_1,
-                ViewIds.wrv_daily_item_2,
-                ViewIds.wrv_daily_item_3,
-                ViewIds.wrv_daily_item_4,
-                ViewIds.wrv_daily_item_5,
-                ViewIds.wrv_daily_item_6,
-                ViewIds.wrv_daily_item_7,
-                ViewIds.wrv_daily_item_8,
-                ViewIds.wrv_daily_item_9
+                R.id.wrv_daily_item_0,
+                R.id.wrv_daily_item_1,
+                R.id.wrv_daily_item_2,
+                R.id.wrv_daily_item_3,
+                R.id.wrv_daily_item_4,
+                R.id.wrv_daily_item_5,
+                R.id.wrv_daily_item_6,
+                R.id.wrv_daily_item_7,
+                R.id.wrv_daily_item_8,
+                R.id.wrv_daily_item_9
         };
 
         // The ten fixed item slots take entries by index. Slots beyond the end of the list get
@@ -843,12 +843,12 @@ public abstract class RemoteViewHelper {
             if (dailyItem == null) continue;
 
             DailyForecast forecast = i < dailyForecastList.size() ? dailyForecastList.get(i) : null;
-            AppCompatTextView itemTime = dailyItem.findViewById(ViewIds.wrv_item_time);
-            AppCompatTextView itemWeek = dailyItem.findViewById(ViewIds.wrv_item_week);
-            AppCompatTextView itemWeekEEEE = dailyItem.findViewById(ViewIds.wrv_item_week_eeee);
-            AppCompatTextView itemTemp = dailyItem.findViewById(ViewIds.wrv_item_temp);
-            AppCompatTextView itemDes = dailyItem.findViewById(ViewIds.wrv_item_des);
-            AppCompatTextView itemRain = dailyItem.findViewById(ViewIds.wrv_item_rain);
+            AppCompatTextView itemTime = dailyItem.findViewById(R.id.wrv_item_time);
+            AppCompatTextView itemWeek = dailyItem.findViewById(R.id.wrv_item_week);
+            AppCompatTextView itemWeekEEEE = dailyItem.findViewById(R.id.wrv_item_week_eeee);
+            AppCompatTextView itemTemp = dailyItem.findViewById(R.id.wrv_item_temp);
+            AppCompatTextView itemDes = dailyItem.findViewById(R.id.wrv_item_des);
+            AppCompatTextView itemRain = dailyItem.findViewById(R.id.wrv_item_rain);
             if (itemTime != null) {
                 String timeText = forecast != null ? sdfMdLabel.format(new Date(forecast.time)) : "H/D";
                 itemTime.setText(timeText);
@@ -880,7 +880,7 @@ public abstract class RemoteViewHelper {
                 }
             }
 
-            AppCompatImageView itemImage = dailyItem.findViewById(ViewIds.wrv_item_weather_ic);
+            AppCompatImageView itemImage = dailyItem.findViewById(R.id.wrv_item_weather_ic);
             if (itemImage != null) {
                 int _iconCode = forecast != null ? forecast.iconCode : 1;
                 if (allowRemoteIcons) {
@@ -903,16 +903,16 @@ public abstract class RemoteViewHelper {
 
         List<HourlyForecast> hourlyForecastList = data != null ? (ArrayList<HourlyForecast>) data.g : new ArrayList<>();
         ids = new int[]{
-                ViewIds.wrv_hourly_item_0,
-                ViewIds.wrv_hourly_item_1,
-                ViewIds.wrv_hourly_item_2,
-                ViewIds.wrv_hourly_item_3,
-                ViewIds.wrv_hourly_item_4,
-                ViewIds.wrv_hourly_item_5,
-                ViewIds.wrv_hourly_item_6,
-                ViewIds.wrv_hourly_item_7,
-                ViewIds.wrv_hourly_item_8,
-                ViewIds.wrv_hourly_item_9
+                R.id.wrv_hourly_item_0,
+                R.id.wrv_hourly_item_1,
+                R.id.wrv_hourly_item_2,
+                R.id.wrv_hourly_item_3,
+                R.id.wrv_hourly_item_4,
+                R.id.wrv_hourly_item_5,
+                R.id.wrv_hourly_item_6,
+                R.id.wrv_hourly_item_7,
+                R.id.wrv_hourly_item_8,
+                R.id.wrv_hourly_item_9
         };
 
         for (int i = 0; i < ids.length; i++) {
@@ -920,10 +920,10 @@ public abstract class RemoteViewHelper {
             if (hourlyItem == null) continue;
 
             HourlyForecast forecast = i < hourlyForecastList.size() ? hourlyForecastList.get(i) : null;
-            AppCompatTextView itemTime = hourlyItem.findViewById(ViewIds.wrv_item_time);
-            AppCompatTextView itemTemp = hourlyItem.findViewById(ViewIds.wrv_item_temp);
-            AppCompatTextView itemDes = hourlyItem.findViewById(ViewIds.wrv_item_des);
-            AppCompatTextView itemRain = hourlyItem.findViewById(ViewIds.wrv_item_rain);
+            AppCompatTextView itemTime = hourlyItem.findViewById(R.id.wrv_item_time);
+            AppCompatTextView itemTemp = hourlyItem.findViewById(R.id.wrv_item_temp);
+            AppCompatTextView itemDes = hourlyItem.findViewById(R.id.wrv_item_des);
+            AppCompatTextView itemRain = hourlyItem.findViewById(R.id.wrv_item_rain);
             if (itemTime != null) {
                 String timeText = forecast != null ? sdfHh.format(new Date(forecast.time)) : "H/D";
                 itemTime.setText(timeText);
@@ -946,7 +946,7 @@ public abstract class RemoteViewHelper {
                 }
             }
 
-            AppCompatImageView itemImage = hourlyItem.findViewById(ViewIds.wrv_item_weather_ic);
+            AppCompatImageView itemImage = hourlyItem.findViewById(R.id.wrv_item_weather_ic);
             if (itemImage != null) {
                 int _iconCode = forecast != null ? forecast.iconCode : 1;
                 if (allowRemoteIcons) {
@@ -966,7 +966,7 @@ public abstract class RemoteViewHelper {
 
         // Kept invisible in the main layout. applyAfterEffect shows it and captures it into its
         // own remote image.
-        View afterEffectView = rootView.findViewById(ViewIds.wrv_main_div_after_effect);
+        View afterEffectView = rootView.findViewById(R.id.wrv_main_div_after_effect);
         if (afterEffectView != null) {
             afterEffectView.setVisibility(View.INVISIBLE);
         }
@@ -991,7 +991,7 @@ public abstract class RemoteViewHelper {
      * image is cleared to null, so the previous capture does not remain.
      */
     public static int applyAfterEffect(RemoteViews remoteViews, View rootView) {
-        View div = rootView.findViewById(ViewIds.wrv_main_div_after_effect);
+        View div = rootView.findViewById(R.id.wrv_main_div_after_effect);
         int bytes = 0;
         if (div != null) {
             div.setVisibility(View.VISIBLE);
@@ -999,9 +999,9 @@ public abstract class RemoteViewHelper {
             // the capture.
             Bitmap bitmap = captureViewBitmap(div);
             bytes = bitmap.getAllocationByteCount();
-            remoteViews.setImageViewBitmap(ViewIds.wrv_remote_iv_after_effect, bitmap);
+            remoteViews.setImageViewBitmap(R.id.wrv_remote_iv_after_effect, bitmap);
         } else {
-            remoteViews.setImageViewBitmap(ViewIds.wrv_remote_iv_after_effect, null);
+            remoteViews.setImageViewBitmap(R.id.wrv_remote_iv_after_effect, null);
         }
         return bytes;
     }
@@ -1013,11 +1013,11 @@ public abstract class RemoteViewHelper {
     public static int setTemperatureImages(View view, String theme, String tempText) {
         int byteCount = 0;
         if (view != null) {
-            AppCompatImageView iv_temp_num_1 = view.findViewById(ViewIds.wrv_main_iv_temp_num_1);
-            AppCompatImageView iv_temp_num_10 = view.findViewById(ViewIds.wrv_main_iv_temp_num_10);
-            AppCompatImageView iv_temp_num_100 = view.findViewById(ViewIds.wrv_main_iv_temp_num_100);
-            AppCompatImageView iv_temp_num_degree = view.findViewById(ViewIds.wrv_main_iv_temp_num_degree);
-            AppCompatImageView iv_temp_num_negative = view.findViewById(ViewIds.wrv_main_iv_temp_num_negative);
+            AppCompatImageView iv_temp_num_1 = view.findViewById(R.id.wrv_main_iv_temp_num_1);
+            AppCompatImageView iv_temp_num_10 = view.findViewById(R.id.wrv_main_iv_temp_num_10);
+            AppCompatImageView iv_temp_num_100 = view.findViewById(R.id.wrv_main_iv_temp_num_100);
+            AppCompatImageView iv_temp_num_degree = view.findViewById(R.id.wrv_main_iv_temp_num_degree);
+            AppCompatImageView iv_temp_num_negative = view.findViewById(R.id.wrv_main_iv_temp_num_negative);
 
             Bitmap bitmap;
             if (tempText.contains("°")) {

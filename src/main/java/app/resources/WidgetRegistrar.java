@@ -18,7 +18,7 @@ import fenvaro.lib.weather.remote_view.app_widgets.BaseWidget5x2Styles;
 import fenvaro.lib.weather.remote_view.app_widgets.BaseWidgetAuto;
 import fenvaro.lib.weather.weather_data.BackgroundTask;
 
-import e6.WidgetProviderQuery;
+import app.compat.WidgetProviderQuery;
 import app.widget.AutoWidget;
 import app.widget.BaseWidget;
 import app.widget.SquareWidgetUpdater;
@@ -89,16 +89,16 @@ public abstract class WidgetRegistrar {
                         widgets.add(new AutoWidget(cls));
                     }
                     if (BaseWidget2x2_A_Background.class.isAssignableFrom(cls)) {
-                        widgets.add(new SquareWidgetUpdater(cls, UninitializedValue.a2ABackground));
+                        widgets.add(new SquareWidgetUpdater(cls, DownloadTask.WIDGET_2X2_A_BACKGROUND));
                     }
                     if (BaseWidget2x2_A_Transparent.class.isAssignableFrom(cls)) {
-                        widgets.add(new SquareWidgetUpdater(cls, UninitializedValue.a2ATransparent));
+                        widgets.add(new SquareWidgetUpdater(cls, DownloadTask.WIDGET_2X2_A_TRANSPARENT));
                     }
                     if (BaseWidget2x2_B_Background.class.isAssignableFrom(cls)) {
-                        widgets.add(new SquareWidgetUpdater(cls, UninitializedValue.b2BBackground));
+                        widgets.add(new SquareWidgetUpdater(cls, DownloadTask.WIDGET_2X2_B_BACKGROUND));
                     }
                     if (BaseWidget2x2_B_Transparent.class.isAssignableFrom(cls)) {
-                        widgets.add(new SquareWidgetUpdater(cls, UninitializedValue.b2BTransparent));
+                        widgets.add(new SquareWidgetUpdater(cls, DownloadTask.WIDGET_2X2_B_TRANSPARENT));
                     }
                 } catch (ClassNotFoundException e) {
                     // A missing class is logged and only that provider is skipped; the loop goes
@@ -135,7 +135,7 @@ public abstract class WidgetRegistrar {
             return;
         }
 
-        BaseWidget widget = BaseWidget.findByAppWidgetId(appWidgetId);
+        BaseWidget widget = BaseWidget.findWidget(appWidgetId);
 
         if (widget == null) {
             return;

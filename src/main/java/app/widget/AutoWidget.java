@@ -1,5 +1,6 @@
 package app.widget;
 
+import com.fenvaro.weather.R;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -21,7 +22,6 @@ import com.fenvaro.weather.Weather13Application;
 import app.resources.DownloadTask;
 import app.resources.AppRuntime;
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import app.download.RemoteViewHelper;
 import app.location.LocationInfo;
@@ -89,12 +89,12 @@ public final class AutoWidget extends BaseWidget {
             RemoteViews remoteViews = new RemoteViews(remoteCtx.getPackageName(), LayoutIds.widget_remote_root);
             // The full target size goes on wrv_remote_Size as left and top padding, with right and
             // bottom set to 0.
-            remoteViews.setViewPadding(ViewIds.wrv_remote_Size, (int) xDpSize, (int) yDpSize, 0, 0);
-            remoteViews.setViewPadding(ViewIds.wrv_remote_Padding, rootHorizontalPadding, rootPadding, rootHorizontalPadding, rootPadding);
+            remoteViews.setViewPadding(R.id.wrv_remote_Size, (int) xDpSize, (int) yDpSize, 0, 0);
+            remoteViews.setViewPadding(R.id.wrv_remote_Padding, rootHorizontalPadding, rootPadding, rootHorizontalPadding, rootPadding);
             Bitmap remoteSnapshot = RemoteViewHelper.captureBitmap(mockView);
             // The byte count only feeds the log line below.
             int bitmapByteCount = remoteSnapshot.getAllocationByteCount() + byteCount;
-            remoteViews.setImageViewBitmap(ViewIds.wrv_remote_ImageView, remoteSnapshot);
+            remoteViews.setImageViewBitmap(R.id.wrv_remote_ImageView, remoteSnapshot);
 
             // Clocks and actions get the same factor the bitmap is scaled by. The other paths pass
             // 1 because their mock is laid out at the target size.
@@ -124,7 +124,7 @@ public final class AutoWidget extends BaseWidget {
             // The request code is unique per widget, so FLAG_UPDATE_CURRENT only replaces this
             // widget's intents. Newer Android releases require an explicit mutability flag.
             PendingIntent pendingIntent = PendingIntent.getActivities(AppRuntime.app, widgetId + 200000, locationIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            remoteViews.setOnClickPendingIntent(ViewIds.wrv_remote_ImageView, pendingIntent);
+            remoteViews.setOnClickPendingIntent(R.id.wrv_remote_ImageView, pendingIntent);
 
             try {
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);
@@ -150,7 +150,7 @@ public final class AutoWidget extends BaseWidget {
             RemoteViewHelper.layoutView(mockView, width, height);
             int byteCount = RemoteViewHelper.bindStyle(mockView, styleName);
             byteCount += RemoteViewHelper.bindWeather(mockView, styleName, cache, false, widgetId % 5 == 0);
-            ViewGroup wrvDivDaily = mockView.findViewById(ViewIds.wrv_div_daily);
+            ViewGroup wrvDivDaily = mockView.findViewById(R.id.wrv_div_daily);
             View firstDaily = wrvDivDaily.getChildAt(0);
             // getHeight is only valid after layoutView. The daily section is kept only if it is at
             // least two items tall.
@@ -159,11 +159,11 @@ public final class AutoWidget extends BaseWidget {
             }
             RemoteViewHelper.finalizeLayout(mockView, width, height);
             RemoteViews remoteViews = new RemoteViews(remoteCtx.getPackageName(), LayoutIds.widget_remote_root);
-            remoteViews.setViewPadding(ViewIds.wrv_remote_Size, width, height, 0, 0);
-            remoteViews.setViewPadding(ViewIds.wrv_remote_Padding, 0, 0, 0, 0);
+            remoteViews.setViewPadding(R.id.wrv_remote_Size, width, height, 0, 0);
+            remoteViews.setViewPadding(R.id.wrv_remote_Padding, 0, 0, 0, 0);
             Bitmap remoteSnapshot = RemoteViewHelper.captureBitmap(mockView);
             int bitmapByteCount = byteCount + remoteSnapshot.getAllocationByteCount();
-            remoteViews.setImageViewBitmap(ViewIds.wrv_remote_ImageView, remoteSnapshot);
+            remoteViews.setImageViewBitmap(R.id.wrv_remote_ImageView, remoteSnapshot);
             RemoteViewHelper.bindClocks(mockView, remoteViews, 1.0f, cache != null ? ((LocationInfo) cache.d).timeZone : TimeZone.getDefault());
 
             boolean refreshEnabled;
@@ -179,7 +179,7 @@ public final class AutoWidget extends BaseWidget {
 
             Intent[] locationIntents = cache != null ? AppRuntime.helper.createCityIntents(((LocationInfo) cache.d).cityId) : AppRuntime.helper.createDefaultIntents();
             PendingIntent pendingIntent = PendingIntent.getActivities(remoteCtx, widgetId + 200000, locationIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            remoteViews.setOnClickPendingIntent(ViewIds.wrv_remote_ImageView, pendingIntent);
+            remoteViews.setOnClickPendingIntent(R.id.wrv_remote_ImageView, pendingIntent);
 
             try {
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);
@@ -205,10 +205,10 @@ public final class AutoWidget extends BaseWidget {
         RemoteViewHelper.layoutView(mockView, width, height);
 
         // hide sections from the bottom up until the rest fits the height
-        ViewGroup wrvDivTop = mockView.findViewById(ViewIds.wrv_div_top);
-        ViewGroup wrvDivMain = mockView.findViewById(ViewIds.wrv_div_main);
-        ViewGroup wrvDivHourly = mockView.findViewById(ViewIds.wrv_div_hourly);
-        ViewGroup wrvDivDaily = mockView.findViewById(ViewIds.wrv_div_daily);
+        ViewGroup wrvDivTop = mockView.findViewById(R.id.wrv_div_top);
+        ViewGroup wrvDivMain = mockView.findViewById(R.id.wrv_div_main);
+        ViewGroup wrvDivHourly = mockView.findViewById(R.id.wrv_div_hourly);
+        ViewGroup wrvDivDaily = mockView.findViewById(R.id.wrv_div_daily);
         Log.d("c", "slashLayoutHeight: wrv_div_top=" + wrvDivTop.getHeight() + ", wrv_div_main=" + wrvDivMain.getHeight() + ", wrv_div_hourly=" + wrvDivHourly.getHeight() + ", wrv_div_daily=" + wrvDivDaily.getHeight() + ", total=" + height);
 
         // Daily is dropped when it has room for at most one item. Then, while top, main and hourly
@@ -219,7 +219,7 @@ public final class AutoWidget extends BaseWidget {
             int topMainHeight = wrvDivTop.getHeight() + wrvDivMain.getHeight();
             if (wrvDivHourly.getHeight() + topMainHeight >= mockView.getHeight()) {
                 for (int i = 0; i < wrvDivHourly.getChildCount(); i++) {
-                    wrvDivHourly.getChildAt(i).findViewById(ViewIds.wrv_item_temp).setVisibility(View.GONE);
+                    wrvDivHourly.getChildAt(i).findViewById(R.id.wrv_item_temp).setVisibility(View.GONE);
                 }
                 // Visibility changes only affect sizes after another layout pass.
                 RemoteViewHelper.layoutView(mockView, width, height);
@@ -236,7 +236,7 @@ public final class AutoWidget extends BaseWidget {
         RemoteViewHelper.layoutView(mockView, width, height);
 
         // hide daily item columns that do not fit the width
-        ViewGroup wrvDivDaily2 = mockView.findViewById(ViewIds.wrv_div_daily);
+        ViewGroup wrvDivDaily2 = mockView.findViewById(R.id.wrv_div_daily);
         View firstDaily = wrvDivDaily2.getChildAt(0);
         // The first daily item is the reference for every item, so all items are assumed to share
         // its widths.
@@ -244,13 +244,13 @@ public final class AutoWidget extends BaseWidget {
             // When the description takes at least 35% of the item width (105 of 300 px, say), all
             // columns stay. Only the weekday column is dropped, and only if any visible
             // description wraps onto a second line.
-            if (((AppCompatTextView) firstDaily.findViewById(ViewIds.wrv_item_des)).getWidth() >= firstDaily.getWidth() * 0.35f) {
+            if (((AppCompatTextView) firstDaily.findViewById(R.id.wrv_item_des)).getWidth() >= firstDaily.getWidth() * 0.35f) {
                 for (int i = 0; i < wrvDivDaily2.getChildCount(); i++) {
                     View itemChild = wrvDivDaily2.getChildAt(i);
                     if (itemChild != null && itemChild.getVisibility() == View.VISIBLE
-                            && ((AppCompatTextView) itemChild.findViewById(ViewIds.wrv_item_des)).getLineCount() > 1) {
+                            && ((AppCompatTextView) itemChild.findViewById(R.id.wrv_item_des)).getLineCount() > 1) {
                         for (int j = 0; j < wrvDivDaily2.getChildCount(); j++) {
-                            wrvDivDaily2.getChildAt(j).findViewById(ViewIds.wrv_item_week).setVisibility(View.GONE);
+                            wrvDivDaily2.getChildAt(j).findViewById(R.id.wrv_item_week).setVisibility(View.GONE);
                         }
                         break;
                     }
@@ -261,26 +261,26 @@ public final class AutoWidget extends BaseWidget {
                 // 16 px, an item width of 400 and columns of 60+70+40+50+80, the sum is
                 // 300+80=380. That exceeds 400-64=336, so weekday goes.
                 ArrayList<Integer> hideIdList = new ArrayList<>();
-                hideIdList.add(ViewIds.wrv_item_des);
+                hideIdList.add(R.id.wrv_item_des);
                 float spaceHorizontal = TypedValue.applyDimension(1, 8.0f, AppRuntime.app.getResources().getDisplayMetrics());
-                View firstChildTime = firstDaily.findViewById(ViewIds.wrv_item_time);
-                View firstChildWeek = firstDaily.findViewById(ViewIds.wrv_item_week);
-                View firstChildPlaceholder = firstDaily.findViewById(ViewIds.wrv_item_weather_ic);
-                View firstChildRain = firstDaily.findViewById(ViewIds.wrv_item_rain);
-                View firstChildTemp = firstDaily.findViewById(ViewIds.wrv_item_temp);
+                View firstChildTime = firstDaily.findViewById(R.id.wrv_item_time);
+                View firstChildWeek = firstDaily.findViewById(R.id.wrv_item_week);
+                View firstChildPlaceholder = firstDaily.findViewById(R.id.wrv_item_weather_ic);
+                View firstChildRain = firstDaily.findViewById(R.id.wrv_item_rain);
+                View firstChildTemp = firstDaily.findViewById(R.id.wrv_item_temp);
                 if (firstChildTime.getWidth() + spaceHorizontal + firstChildWeek.getWidth() + spaceHorizontal + firstChildPlaceholder.getWidth()
                         + spaceHorizontal + firstChildRain.getWidth() + spaceHorizontal + firstChildTemp.getWidth() + spaceHorizontal
                         > firstDaily.getWidth() - 4.0f * spaceHorizontal) {
-                    hideIdList.add(ViewIds.wrv_item_week);
+                    hideIdList.add(R.id.wrv_item_week);
                 }
                 if (firstChildTime.getWidth() + spaceHorizontal + firstChildPlaceholder.getWidth() + spaceHorizontal + firstChildRain.getWidth()
                         + spaceHorizontal + firstChildTemp.getWidth() + spaceHorizontal
                         > firstDaily.getWidth() - 3.0f * spaceHorizontal) {
-                    hideIdList.add(ViewIds.wrv_item_temp);
+                    hideIdList.add(R.id.wrv_item_temp);
                 }
                 if (firstChildTime.getWidth() + spaceHorizontal + firstChildPlaceholder.getWidth() + spaceHorizontal + firstChildRain.getWidth()
                         + spaceHorizontal > firstDaily.getWidth() - spaceHorizontal * 2.0f) {
-                    hideIdList.add(ViewIds.wrv_item_time);
+                    hideIdList.add(R.id.wrv_item_time);
                 }
                 for (int i = 0; i < wrvDivDaily2.getChildCount(); i++) {
                     View itemChild = wrvDivDaily2.getChildAt(i);
@@ -296,11 +296,11 @@ public final class AutoWidget extends BaseWidget {
         }
 
         // hide main texts that overflow
-        View wrvDivMain2 = mockView.findViewById(ViewIds.wrv_div_main);
-        mockView.findViewById(ViewIds.wrv_main_weather_ic);
-        View tempView = mockView.findViewById(ViewIds.wrv_main_tv_temp);
-        View streetView = mockView.findViewById(ViewIds.wrv_main_tv_des);
-        View todayContainer = mockView.findViewById(ViewIds.wrv_div_today);
+        View wrvDivMain2 = mockView.findViewById(R.id.wrv_div_main);
+        mockView.findViewById(R.id.wrv_main_weather_ic);
+        View tempView = mockView.findViewById(R.id.wrv_main_tv_temp);
+        View streetView = mockView.findViewById(R.id.wrv_main_tv_des);
+        View todayContainer = mockView.findViewById(R.id.wrv_div_today);
         // The temperature stays only if it lies fully inside the main row. Description and today
         // always hide together: when the description is narrower than the today container, or when
         // the temperature is hidden.
@@ -316,8 +316,8 @@ public final class AutoWidget extends BaseWidget {
         }
 
         // hide clock, location and function buttons when the top row is too narrow
-        View locationTv = mockView.findViewById(ViewIds.wrv_main_tv_location);
-        View clockMain = mockView.findViewById(ViewIds.wrv_main_text_clock_MMDD_EE_0);
+        View locationTv = mockView.findViewById(R.id.wrv_main_tv_location);
+        View clockMain = mockView.findViewById(R.id.wrv_main_text_clock_MMDD_EE_0);
         int citySpace32 = (int) TypedValue.applyDimension(1, 32.0f, mockView.getResources().getDisplayMetrics());
         // Below 32 dp the clock is removed first to give the location text room. The location text
         // is only hidden if it is still too narrow after relayout.
@@ -327,9 +327,9 @@ public final class AutoWidget extends BaseWidget {
             if (locationTv.getWidth() < citySpace32) {
                 locationTv.setVisibility(View.GONE);
             }
-            View funcLocation = mockView.findViewById(ViewIds.wrv_func_location);
-            View funcRefresh = mockView.findViewById(ViewIds.wrv_func_refresh);
-            View funcTheme = mockView.findViewById(ViewIds.wrv_func_theme);
+            View funcLocation = mockView.findViewById(R.id.wrv_func_location);
+            View funcRefresh = mockView.findViewById(R.id.wrv_func_refresh);
+            View funcTheme = mockView.findViewById(R.id.wrv_func_theme);
 
             int lpPadding8 = (int) TypedValue.applyDimension(1, 8.0f, mockView.getResources().getDisplayMetrics());
             int funcWidth = funcLocation.getWidth() + funcRefresh.getWidth();
@@ -344,11 +344,11 @@ public final class AutoWidget extends BaseWidget {
         // The bitmap has to be captured after the last visibility change and final layout.
         RemoteViewHelper.finalizeLayout(mockView, width, height);
         RemoteViews remoteViews = new RemoteViews(remoteCtx.getPackageName(), LayoutIds.widget_remote_root);
-        remoteViews.setViewPadding(ViewIds.wrv_remote_Size, width, height, 0, 0);
-        remoteViews.setViewPadding(ViewIds.wrv_remote_Padding, 0, 0, 0, 0);
+        remoteViews.setViewPadding(R.id.wrv_remote_Size, width, height, 0, 0);
+        remoteViews.setViewPadding(R.id.wrv_remote_Padding, 0, 0, 0, 0);
         Bitmap remoteSnapshot = RemoteViewHelper.captureBitmap(mockView);
         int bitmapByteCount = remoteSnapshot.getAllocationByteCount() + byteCount;
-        remoteViews.setImageViewBitmap(ViewIds.wrv_remote_ImageView, remoteSnapshot);
+        remoteViews.setImageViewBitmap(R.id.wrv_remote_ImageView, remoteSnapshot);
         RemoteViewHelper.bindClocks(mockView, remoteViews, 1.0f, cache != null ? ((LocationInfo) cache.d).timeZone : TimeZone.getDefault());
 
         boolean refreshEnabled;
@@ -368,7 +368,7 @@ public final class AutoWidget extends BaseWidget {
 
         Intent[] locationIntents = cache != null ? AppRuntime.helper.createCityIntents(((LocationInfo) cache.d).cityId) : AppRuntime.helper.createDefaultIntents();
         PendingIntent pendingIntent = PendingIntent.getActivities(remoteCtx, widgetId + 200000, locationIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        remoteViews.setOnClickPendingIntent(ViewIds.wrv_remote_ImageView, pendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.wrv_remote_ImageView, pendingIntent);
 
         try {
             appWidgetManager.updateAppWidget(widgetId, remoteViews);

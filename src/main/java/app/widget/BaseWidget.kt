@@ -1,5 +1,6 @@
 package app.widget
 
+import com.fenvaro.weather.R
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -24,10 +25,8 @@ import app.location.LocationInfo
 import app.resources.AppRuntime
 import app.resources.DownloadTask
 import app.resources.LayoutIds
-import app.resources.StringIds
-import app.resources.ViewIds
-import app.text.TextBuilder
-import app.util.MsnUrlBuilder
+import text.TextBuilder
+import strings.MsnUrlBuilder
 import app.vip.PurchaseState
 import com.fenvaro.weather.Weather13Application
 import com.fenvaro.weather.base.application.BaseApplication
@@ -180,8 +179,8 @@ abstract class BaseWidget(
         val location = weatherItem.d as LocationInfo
         api.updateWidget(location.cityId)
         val remoteView = RemoteViews(this.app.packageName, LayoutIds.widget_remote_message_updating)
-        remoteView.setTextViewText(ViewIds.wrv_main_tv_location, location.cityName)
-        remoteView.setTextViewText(ViewIds.wrv_main_tv_des, this.app.getString(StringIds.Wech_updatingData))
+        remoteView.setTextViewText(R.id.wrv_main_tv_location, location.cityName)
+        remoteView.setTextViewText(R.id.wrv_main_tv_des, this.app.getString(R.string.Wech_updatingData))
         val intent = Intent("fenvaro.app.weather.remote_view.app_widgets.BaseWidget.ACTION_REFRESH_DATA")
         intent.setClass(this.app, WeatherWidgetService::class.java)
         intent.putExtra("appWidgetId", appWidgetId)
@@ -190,9 +189,9 @@ abstract class BaseWidget(
         // PendingIntents for different actions and widgets do not replace each other. For example,
         // widget 12 gets refresh code 300012 and root code 200012.
         val pendingIntent = if (Build.VERSION.SDK_INT >= 26) WidgetProviderQuery.getForegroundService(this.app, 300000 + appWidgetId, intent) else PendingIntent.getService(this.app, 300000 + appWidgetId, intent, 201326592)
-        remoteView.setOnClickPendingIntent(ViewIds.wrv_func_refresh, pendingIntent)
+        remoteView.setOnClickPendingIntent(R.id.wrv_func_refresh, pendingIntent)
         val goAppIntent = PendingIntent.getActivities(this.app, 200000 + appWidgetId, AppRuntime.api.buildCityIntents(location.cityId), 201326592)
-        remoteView.setOnClickPendingIntent(ViewIds.wrv_remote_Root, goAppIntent)
+        remoteView.setOnClickPendingIntent(R.id.wrv_remote_Root, goAppIntent)
         this.appWidgetManager.updateAppWidget(appWidgetId, remoteView)
     }
 
@@ -333,7 +332,7 @@ abstract class BaseWidget(
             if (found != null) {
                 // The key must equal "themeName_<id>", which getThemeData reads and
                 // clearWidgetPrefs removes.
-                found.prefs.edit().putString(TextBuilder.withNumber(appWidgetId, "themeName_"), theme.name).apply()
+                found.prefs.edit().putString(TextBuilder.concat(appWidgetId, "themeName_"), theme.name).apply()
             }
         }
 
@@ -406,7 +405,7 @@ abstract class BaseWidget(
                     // no drawing happens.
                     if (!AppRuntime.isVip()) {
                         val notifyView = RemoteViews(context.packageName, LayoutIds.widget_remote_message_need_vip)
-                        notifyView.setTextViewText(ViewIds.wrv_main_tv_theme_name, context.getString(theme.titleRes))
+                        notifyView.setTextViewText(R.id.wrv_main_tv_theme_name, context.getString(theme.titleRes))
                         // The info is queried again because the widget may have been removed since
                         // the first check. In that case the app's main intents are used instead of
                         // the configure activity.
@@ -420,7 +419,7 @@ abstract class BaseWidget(
                             goAppIntents = arrayOf(goAppIntent)
                         }
                         val goAppPendingIntent = PendingIntent.getActivities(context, 500000 + appWidgetId, goAppIntents, 201326592)
-                        notifyView.setOnClickPendingIntent(ViewIds.wrv_btn_widget_settings, goAppPendingIntent)
+                        notifyView.setOnClickPendingIntent(R.id.wrv_btn_widget_settings, goAppPendingIntent)
                         val billingContext = BaseApplication.instance
                         val backgroundIndex = Weather13Application.getBackgroundIndex()
                         @Suppress("UNUSED_VARIABLE")
@@ -429,7 +428,7 @@ abstract class BaseWidget(
                         vipPurchaseIntent.putExtra("background_p", backgroundIndex)
                         vipPurchaseIntent.addFlags(268435456)
                         val vipPurchaseIntentPendingIntent = PendingIntent.getActivities(context, 700000 + appWidgetId, arrayOf(vipPurchaseIntent), 201326592)
-                        notifyView.setOnClickPendingIntent(ViewIds.wrv_btn_vip_settings, vipPurchaseIntentPendingIntent)
+                        notifyView.setOnClickPendingIntent(R.id.wrv_btn_vip_settings, vipPurchaseIntentPendingIntent)
                         widget.appWidgetManager.updateAppWidget(appWidgetId, notifyView)
                         return
                     }
@@ -462,7 +461,7 @@ abstract class BaseWidget(
                     themeNameWithZipVersion.append("(")
                     themeNameWithZipVersion.append(SettingsHolder.formatLabel(zipInfo.version))
                     themeNameWithZipVersion.append(")")
-                    notifyView.setTextViewText(ViewIds.wrv_main_tv_theme_name, themeNameWithZipVersion.toString())
+                    notifyView.setTextViewText(R.id.wrv_main_tv_theme_name, themeNameWithZipVersion.toString())
                     val providerinfoNew = widget.appWidgetManager.getAppWidgetInfo(appWidgetId)
                     val goAppIntents: Array<Intent>
                     if (providerinfoNew == null) {
@@ -477,7 +476,7 @@ abstract class BaseWidget(
                     // This uses the same 500000 offset as the need-VIP view, so that view's
                     // PendingIntent is updated in place.
                     val goAppPendingIntent = PendingIntent.getActivities(context, 500000 + appWidgetId, goAppIntents, 201326592)
-                    notifyView.setOnClickPendingIntent(ViewIds.wrv_remote_Root, goAppPendingIntent)
+                    notifyView.setOnClickPendingIntent(R.id.wrv_remote_Root, goAppPendingIntent)
                     widget.appWidgetManager.updateAppWidget(appWidgetId, notifyView)
                 } else {
                     val portrait = context.resources.configuration.orientation == 1
@@ -487,7 +486,7 @@ abstract class BaseWidget(
                     val minWidth = bundle.getInt("appWidgetMinWidth")
                     val minHeight = bundle.getInt("appWidgetMinHeight")
                     val manufacturer = Build.MANUFACTURER.lowercase(Locale.getDefault())
-                    MsnUrlBuilder.appendAndLog(TextBuilder.startBuilder("_BaseWidget.MANUFACTURER=", manufacturer, ", MODEL="), Build.MODEL, logTag)
+                    MsnUrlBuilder.appendAndLog(TextBuilder.build("_BaseWidget.MANUFACTURER=", manufacturer, ", MODEL="), Build.MODEL, logTag)
                     // In portrait, the minimum width and maximum height are used. In landscape,
                     // the maximum width and minimum height are used. The values are converted to
                     // pixels with the display metrics.

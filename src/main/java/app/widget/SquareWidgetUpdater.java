@@ -1,5 +1,6 @@
 package app.widget;
 
+import com.fenvaro.weather.R;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -18,7 +19,6 @@ import com.fenvaro.weather.Weather13Application;
 import app.resources.AppRuntime;
 import app.resources.DownloadTask;
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import app.download.RemoteViewHelper;
 import app.location.LocationInfo;
@@ -92,12 +92,12 @@ public final class SquareWidgetUpdater extends BaseWidget {
 
         //转为远程RemoteViews
         final RemoteViews remoteRootView = new RemoteViews(context.getPackageName(), LayoutIds.widget_remote_root);
-        remoteRootView.setViewPadding(ViewIds.wrv_remote_Size, (int) widthDp, (int) heightDp, 0, 0);
-        remoteRootView.setViewPadding(ViewIds.wrv_remote_Padding, padLeft, padTop, padLeft, padTop);
+        remoteRootView.setViewPadding(R.id.wrv_remote_Size, (int) widthDp, (int) heightDp, 0, 0);
+        remoteRootView.setViewPadding(R.id.wrv_remote_Padding, padLeft, padTop, padLeft, padTop);
 
         final Bitmap bitmap = RemoteViewHelper.createBitmap(rootView);
         byteCount += bitmap.getAllocationByteCount();
-        remoteRootView.setImageViewBitmap(ViewIds.wrv_remote_ImageView, bitmap);
+        remoteRootView.setImageViewBitmap(R.id.wrv_remote_ImageView, bitmap);
 
         // Maps bitmap pixels to the displayed width, e.g. 250 / 400 = 0.625. A non-positive result
         // falls back to 1.
@@ -130,7 +130,7 @@ public final class SquareWidgetUpdater extends BaseWidget {
         // Offsetting the request code by widgetID keeps one PendingIntent per widget.
         // FLAG_UPDATE_CURRENT swaps in the new intents on each redraw.
         final PendingIntent pendingIntent = PendingIntent.getActivities(AppRuntime.application, 200000 + widgetID, intents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        remoteRootView.setOnClickPendingIntent(ViewIds.wrv_remote_ImageView, pendingIntent);
+        remoteRootView.setOnClickPendingIntent(R.id.wrv_remote_ImageView, pendingIntent);
 
         //更新view
         try {

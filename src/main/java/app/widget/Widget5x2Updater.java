@@ -1,5 +1,6 @@
 package app.widget;
 
+import com.fenvaro.weather.R;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -18,7 +19,6 @@ import com.fenvaro.weather.Weather13Application;
 import app.resources.AppRuntime;
 import app.resources.DownloadTask;
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import app.download.RemoteViewHelper;
 import app.location.LocationInfo;
@@ -112,8 +112,8 @@ public final class Widget5x2Updater extends BaseWidget {
 
         //转为远程RemoteViews
         final RemoteViews remoteRootView = new RemoteViews(context.getPackageName(), LayoutIds.widget_remote_root);
-        remoteRootView.setViewPadding(ViewIds.wrv_remote_Size, (int) widthDp, (int) heightDp, 0, 0);
-        remoteRootView.setViewPadding(ViewIds.wrv_remote_Padding, padLeft, padTop, padLeft, padTop);
+        remoteRootView.setViewPadding(R.id.wrv_remote_Size, (int) widthDp, (int) heightDp, 0, 0);
+        remoteRootView.setViewPadding(R.id.wrv_remote_Padding, padLeft, padTop, padLeft, padTop);
 
         //计算view宽高
         RemoteViewHelper.measureView(rootView, (int) wBitmap, (int) hBitmap);
@@ -125,7 +125,7 @@ public final class Widget5x2Updater extends BaseWidget {
 
         final Bitmap bitmap = RemoteViewHelper.createBitmap(rootView);
         byteCount += bitmap.getAllocationByteCount();
-        remoteRootView.setImageViewBitmap(ViewIds.wrv_remote_ImageView, bitmap);
+        remoteRootView.setImageViewBitmap(R.id.wrv_remote_ImageView, bitmap);
 
         // Bitmap pixels to displayed width. A non-positive result falls back to 1.
         float scale = remoteW / wBitmap; //点击范围使用统一尺寸
@@ -156,7 +156,7 @@ public final class Widget5x2Updater extends BaseWidget {
 
         // The request code is 200000 + widgetID, so each widget keeps its own PendingIntent.
         final PendingIntent pendingIntent = PendingIntent.getActivities(AppRuntime.application, 200000 + widgetID, intents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        remoteRootView.setOnClickPendingIntent(ViewIds.wrv_remote_ImageView, pendingIntent);
+        remoteRootView.setOnClickPendingIntent(R.id.wrv_remote_ImageView, pendingIntent);
 
         //更新view
         try {

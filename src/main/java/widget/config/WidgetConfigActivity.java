@@ -1,5 +1,6 @@
 package widget.config;
 
+import com.fenvaro.weather.R;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,13 +14,12 @@ import app.resources.AppRuntime;
 import app.resources.DownloadState;
 import app.resources.DownloadTask;
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import app.download.DownloadManager;
 
-import logging.MsnUrlBuilder;
+import strings.MsnUrlBuilder;
 
-import strings.TextBuilder;
+import text.TextBuilder;
 
 public abstract class WidgetConfigActivity extends AppCompatActivity {
 
@@ -46,7 +46,7 @@ public abstract class WidgetConfigActivity extends AppCompatActivity {
 
                 // 将配置 Fragment 放入容器并提交事务
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(ViewIds.wrv_ac_config_div_fragment, configFragment);
+                transaction.replace(R.id.wrv_ac_config_div_fragment, configFragment);
                 transaction.commit();
 
                 // A named download task whose status is 0 is started. The name and status are

@@ -1,5 +1,6 @@
 package app.widget.tutorial;
 
+import com.fenvaro.weather.R;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -38,10 +39,8 @@ import app.resources.AppRuntime;
 import app.resources.DownloadTask;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
-import app.resources.StringIds;
-import app.resources.ViewIds;
 import app.widget.BaseWidget;
-import compat.WidgetProviderQuery;
+import app.compat.WidgetProviderQuery;
 
 public class AppWidgetThemeFragment extends VipBaseFragment {
 
@@ -160,10 +159,10 @@ public class AppWidgetThemeFragment extends VipBaseFragment {
          * Each step pairs an image with its caption, and array order is page order.
          */
         public final TutorialStep[] steps = new TutorialStep[]{
-                new TutorialStep(DrawableIds.wrv_settings_tutorial_step01, StringIds.co_add_wg_step1),
-                new TutorialStep(DrawableIds.wrv_settings_tutorial_step02, StringIds.co_add_wg_step2),
-                new TutorialStep(DrawableIds.wrv_settings_tutorial_step03, StringIds.co_add_wg_step3),
-                new TutorialStep(DrawableIds.wrv_settings_tutorial_step04, StringIds.co_add_wg_step4)
+                new TutorialStep(DrawableIds.wrv_settings_tutorial_step01, R.string.co_add_wg_step1),
+                new TutorialStep(DrawableIds.wrv_settings_tutorial_step02, R.string.co_add_wg_step2),
+                new TutorialStep(DrawableIds.wrv_settings_tutorial_step03, R.string.co_add_wg_step3),
+                new TutorialStep(DrawableIds.wrv_settings_tutorial_step04, R.string.co_add_wg_step4)
         };
 
         @Nullable
@@ -194,11 +193,11 @@ public class AppWidgetThemeFragment extends VipBaseFragment {
 
         @Override
         public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-            viewPager = view.findViewById(ViewIds.wrv_fragment_widget_tutorial_ViewPager);
-            navigator = view.findViewById(ViewIds.wrv_fragment_widget_tutorial_WidgetTutorialNavigatorView);
-            stepsText = view.findViewById(ViewIds.wrv_fragment_widget_tutorial_tv_steps);
-            previousButton = view.findViewById(ViewIds.wrv_fragment_widget_tutorial_iv_previous);
-            nextButton = view.findViewById(ViewIds.wrv_fragment_widget_tutorial_iv_next);
+            viewPager = view.findViewById(R.id.wrv_fragment_widget_tutorial_ViewPager);
+            navigator = view.findViewById(R.id.wrv_fragment_widget_tutorial_WidgetTutorialNavigatorView);
+            stepsText = view.findViewById(R.id.wrv_fragment_widget_tutorial_tv_steps);
+            previousButton = view.findViewById(R.id.wrv_fragment_widget_tutorial_iv_previous);
+            nextButton = view.findViewById(R.id.wrv_fragment_widget_tutorial_iv_next);
 
             viewPager.setAdapter(new TutorialPagerAdapter(this));
 

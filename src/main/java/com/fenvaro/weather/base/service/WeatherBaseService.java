@@ -1,5 +1,6 @@
 package com.fenvaro.weather.base.service;
 
+import com.fenvaro.weather.R;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -10,20 +11,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.fenvaro.weather.base.R$drawable;
-import com.fenvaro.weather.base.R$string;
 import com.fenvaro.weather.base.application.BaseApplication;
 import com.google.android.gms.internal.ads.b_2;
 
 import app.resources.WidgetRegistrar;
 
-import widget.WidgetProviderQuery;
+import app.compat.WidgetProviderQuery;
 
-import service.ServiceIntents;
 
 import action.DelayedAction;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Foreground service base. On each start command it posts a delayed update, and it leaves
@@ -43,15 +41,15 @@ public abstract class WeatherBaseService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             if (notificationManager != null) {
-                WidgetProviderQuery.refreshProviders();
-                NotificationChannel notificationChannel = ServiceIntents.createChannel(BaseApplication.getResString(R$string.Wech_widget_setup_title));
+                WidgetProviderQuery.prepare();
+                NotificationChannel notificationChannel = WidgetProviderQuery.createChannel(BaseApplication.getResString(R.string.Wech_widget_setup_title));
                 b_2.u(notificationChannel);
                 notificationManager.createNotificationChannel(notificationChannel);
-                NotificationBuilder builder = new NotificationBuilder(this, "Widget Update Service");
-                builder.showWhen = false;
-                builder.notification.icon = R$drawable.ic_base_notification_notify;
-                builder.contentTitle = NotificationBuilder.limitText(getString(R$string.app_name));
-                builder.contentText = NotificationBuilder.limitText(getString(R$string.Wech_widget_setup_title) + " " + getString(R$string.Wech_updatingData));
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Widget Update Service");
+                builder.setShowWhen(false);
+                builder.setSmallIcon(R.drawable.ic_base_notification_notify);
+                builder.setContentTitle(getString(R.string.app_name));
+                builder.setContentText(getString(R.string.Wech_widget_setup_title) + " " + getString(R.string.Wech_updatingData));
                 Notification notification = builder.build();
                 // 32 is FLAG_NO_CLEAR and 2 is FLAG_ONGOING_EVENT, so the user cannot dismiss the
                 // notification.

@@ -9,12 +9,11 @@ import app.resources.AppRuntime;
 
 import java.util.ArrayList;
 
-import widget.WidgetHandler;
 import app.widget.WidgetUpdateTask;
 
 /**
- * Shared app widget provider; resizing and deletion are routed to registered WidgetHandler
- * instances.
+ * Shared app widget provider; resizing and deletion are routed to registered
+ * app.widget.BaseWidget instances.
  */
 public class BaseWidget extends AppWidgetProvider {
 
@@ -24,7 +23,7 @@ public class BaseWidget extends AppWidgetProvider {
             AppWidgetManager appWidgetManager,
             final int appWidgetId, Bundle newOptions) {
         // An id with no registered handler is ignored, and nothing is dispatched.
-        WidgetHandler widget = WidgetHandler.find(appWidgetId);
+        app.widget.BaseWidget widget = app.widget.BaseWidget.findWidget(appWidgetId);
         if (widget != null) {
             AppRuntime.dispatch(new WidgetUpdateTask(widget, appWidgetId, true));
         }
@@ -34,7 +33,7 @@ public class BaseWidget extends AppWidgetProvider {
     public final void onDeleted(Context context, int[] appWidgetIds) {
         // The loop runs over a copy of the instances list, and every handler clears prefs for
         // every deleted id.
-        for (final WidgetHandler widget : new ArrayList<>(WidgetHandler.instances)) {
+        for (final app.widget.BaseWidget widget : new ArrayList<>(app.widget.BaseWidget.instances)) {
             for (final int appWidgetId : appWidgetIds) {
                 widget.clearWidgetPrefs(appWidgetId);
             }
@@ -46,8 +45,8 @@ public class BaseWidget extends AppWidgetProvider {
             Context context,
             AppWidgetManager appWidgetManager,
             final int[] appWidgetIds) {
-        // All handlers refresh even when appWidgetIds is null.
-        WidgetHandler.refreshAll();
+        // All widgets refresh even when appWidgetIds is null.
+        app.widget.BaseWidget.refreshAll();
         if (appWidgetIds != null && AppRuntime.helper != null) {
             // The count event name is built but not reported anywhere.
             "AddCount.".concat(getClass().getSimpleName());

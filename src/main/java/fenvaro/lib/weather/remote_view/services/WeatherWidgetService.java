@@ -1,5 +1,6 @@
 package fenvaro.lib.weather.remote_view.services;
 
+import com.fenvaro.weather.R;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -15,16 +16,14 @@ import android.util.Log;
 import com.google.android.gms.internal.ads.b_2;
 
 import app.resources.DrawableIds;
-import app.resources.StringIds;
 import app.resources.WidgetRegistrar;
 
 import app.dispatch.DispatchTask;
 
-import intents.ServiceIntents;
+import app.compat.WidgetProviderQuery;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import providers.WidgetProviderQuery;
 
 /**
  * Service that receives widget intents and posts stopTask on its handler 10 seconds after the
@@ -47,18 +46,18 @@ public class WeatherWidgetService extends Service {
         if (systemService == null) {
             return;
         }
-        WidgetProviderQuery.ensureReady();
-        String channelName = getApplication().getString(StringIds.Wech_widget_setup_title);
-        NotificationChannel channel = ServiceIntents.createChannel(channelName);
+        WidgetProviderQuery.prepare();
+        String channelName = getApplication().getString(R.string.Wech_widget_setup_title);
+        NotificationChannel channel = WidgetProviderQuery.createChannel(channelName);
         b_2.u(channel);
         // The channel is created before any notification is built on it; creating an existing
         // channel again is a no-op.
         systemService.createNotificationChannel(channel);
-        NotificationBuilder builder = new NotificationBuilder(context, channelId);
-        builder.showWhen = false;
-        builder.notification.icon = DrawableIds.wrv_func_refresh;
-        builder.contentTitle = NotificationBuilder.limitLength(context.getString(StringIds.Wech_widget_setup_title));
-        builder.contentText = NotificationBuilder.limitLength(context.getString(StringIds.Wech_updatingData));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.setShowWhen(false);
+        builder.setSmallIcon(DrawableIds.wrv_func_refresh);
+        builder.setContentTitle(context.getString(R.string.Wech_widget_setup_title));
+        builder.setContentText(context.getString(R.string.Wech_updatingData));
         Notification build = builder.build();
         // Ongoing and no-clear flags keep the user from dismissing the notification.
         build.flags |= Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;

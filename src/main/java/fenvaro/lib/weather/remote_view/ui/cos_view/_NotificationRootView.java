@@ -1,5 +1,6 @@
 package fenvaro.lib.weather.remote_view.ui.cos_view;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenvaro.weather.Weather13Application;
 
 import app.resources.AppRuntime;
-import app.resources.StyleIds;
 
 public class _NotificationRootView extends ConstraintLayout {
     public int largeLayoutId;
@@ -21,8 +21,8 @@ public class _NotificationRootView extends ConstraintLayout {
         if (attrs == null) {
             return;
         }
-        TypedArray array = getContext().obtainStyledAttributes(attrs, StyleIds._NotificationRootView);
-        this.largeLayoutId = array.getResourceId(StyleIds._NotificationRootView_largeLayout, 0);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable._NotificationRootView);
+        this.largeLayoutId = array.getResourceId(R.styleable._NotificationRootView_largeLayout, 0);
         // The TypedArray is recycled right after the read and must not be used after that.
         array.recycle();
         Weather13Application application = AppRuntime.application;

@@ -1,5 +1,6 @@
 package fenvaro.lib.weather.remote_view.ui.cos_view;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -10,8 +11,6 @@ import com.fenvaro.weather.Weather13Application;
 
 import app.resources.AppRuntime;
 import app.resources.LayoutIds;
-import app.resources.StyleIds;
-import app.resources.ViewIds;
 
 /**
  * Text view that carries a clock layout id taken from its XML attributes.
@@ -26,29 +25,29 @@ public class _RemoteClockAnchorView extends AppCompatTextView {
             return;
         }
         final int[] ids = new int[]{
-                ViewIds.wrv_main_text_clock_HH_0,
-                ViewIds.wrv_main_text_clock_HH_1,
-                ViewIds.wrv_main_text_clock_HH_2,
+                R.id.wrv_main_text_clock_HH_0,
+                R.id.wrv_main_text_clock_HH_1,
+                R.id.wrv_main_text_clock_HH_2,
 
-                ViewIds.wrv_main_text_clock_MM_0,
-                ViewIds.wrv_main_text_clock_MM_1,
-                ViewIds.wrv_main_text_clock_MM_2,
+                R.id.wrv_main_text_clock_MM_0,
+                R.id.wrv_main_text_clock_MM_1,
+                R.id.wrv_main_text_clock_MM_2,
 
-                ViewIds.wrv_main_text_clock_HHMM_0,
-                ViewIds.wrv_main_text_clock_HHMM_1,
-                ViewIds.wrv_main_text_clock_HHMM_2,
+                R.id.wrv_main_text_clock_HHMM_0,
+                R.id.wrv_main_text_clock_HHMM_1,
+                R.id.wrv_main_text_clock_HHMM_2,
 
-                ViewIds.wrv_main_text_clock_MMDD_0,
-                ViewIds.wrv_main_text_clock_MMDD_1,
-                ViewIds.wrv_main_text_clock_MMDD_2,
+                R.id.wrv_main_text_clock_MMDD_0,
+                R.id.wrv_main_text_clock_MMDD_1,
+                R.id.wrv_main_text_clock_MMDD_2,
 
-                ViewIds.wrv_main_text_clock_MMDD_EEEE_0,
-                ViewIds.wrv_main_text_clock_MMDD_EEEE_1,
-                ViewIds.wrv_main_text_clock_MMDD_EEEE_2,
+                R.id.wrv_main_text_clock_MMDD_EEEE_0,
+                R.id.wrv_main_text_clock_MMDD_EEEE_1,
+                R.id.wrv_main_text_clock_MMDD_EEEE_2,
 
-                ViewIds.wrv_main_text_clock_MMDD_EE_0,
-                ViewIds.wrv_main_text_clock_MMDD_EE_1,
-                ViewIds.wrv_main_text_clock_MMDD_EE_2,
+                R.id.wrv_main_text_clock_MMDD_EE_0,
+                R.id.wrv_main_text_clock_MMDD_EE_1,
+                R.id.wrv_main_text_clock_MMDD_EE_2,
         };
         final int id = getId();
         for (int i : ids) {
@@ -58,10 +57,10 @@ public class _RemoteClockAnchorView extends AppCompatTextView {
         }
         final Weather13Application application = AppRuntime.application;
 
-        TypedArray array = this.getContext().obtainStyledAttributes(attrs, StyleIds._RemoteClockAnchorView);
+        TypedArray array = this.getContext().obtainStyledAttributes(attrs, R.styleable._RemoteClockAnchorView);
         // When clockLayout is absent from the XML, widget_remote_text_clock is used.
         clockLayoutId = array.getResourceId(
-                StyleIds._RemoteClockAnchorView_clockLayout,
+                R.styleable._RemoteClockAnchorView_clockLayout,
                 LayoutIds.widget_remote_text_clock);
         // The TypedArray is recycled once the value is read and must not be touched again.
         array.recycle();
