@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import colors.ColorBlender;
+import androidx.core.graphics.ColorUtils;
 
 import indicator.IndicatorView;
 
@@ -61,7 +61,7 @@ public class _WidgetTutorialNavigatorView extends IndicatorView {
                 rate += valuey * (1-rate);
             }
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(ColorBlender.blend(0x7FFFFFFF, 0xFFFFFFFF, rate));
+            paint.setColor(ColorUtils.blendARGB(0x7FFFFFFF, 0xFFFFFFFF, rate));
             canvas.drawCircle(x, y, cellH/2, paint);
         }
 
