@@ -7,9 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fenvaro.weather.Weather13Application;
 
-import app.resources.AppRuntime;
 
 public class _NotificationRootView extends ConstraintLayout {
     public int largeLayoutId;
@@ -25,6 +23,5 @@ public class _NotificationRootView extends ConstraintLayout {
         this.largeLayoutId = array.getResourceId(R.styleable._NotificationRootView_largeLayout, 0);
         // The TypedArray is recycled right after the read and must not be used after that.
         array.recycle();
-        Weather13Application application = AppRuntime.application;
     }
 }

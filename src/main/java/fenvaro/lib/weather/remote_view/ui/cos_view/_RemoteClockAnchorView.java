@@ -7,9 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.fenvaro.weather.Weather13Application;
 
-import app.resources.AppRuntime;
 import app.resources.LayoutIds;
 
 /**
@@ -55,7 +53,6 @@ public class _RemoteClockAnchorView extends AppCompatTextView {
                 break;
             }
         }
-        final Weather13Application application = AppRuntime.application;
 
         TypedArray array = this.getContext().obtainStyledAttributes(attrs, R.styleable._RemoteClockAnchorView);
         // When clockLayout is absent from the XML, widget_remote_text_clock is used.
