@@ -90,7 +90,7 @@ public abstract class RemoteViewHelper {
         if (bitmap == null) return 0;
         int size = bitmap.getAllocationByteCount();
 
-        RemoteViews remoteButton = new RemoteViews(AppRuntime.appContext.getPackageName(), LayoutIds.widget_remote_image_button);
+        RemoteViews remoteButton = new RemoteViews(AppContextHolder.context.getPackageName(), LayoutIds.widget_remote_image_button);
         // Local padding is in local pixels. systemFactor converts it to the remote size,
         // truncating toward zero.
         remoteButton.setViewPadding(R.id.wrv_remote_image_button,
@@ -143,17 +143,17 @@ public abstract class RemoteViewHelper {
         boolean isRtl = rootView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
         Intent setCityIntent = new Intent("fenvaro.app.weather.remote_view.app_widgets.BaseWidget.ACTION_CHANGE_LOCATION");
-        setCityIntent.setClass(AppRuntime.appContext, WeatherWidgetService.class);
+        setCityIntent.setClass(AppContextHolder.context, WeatherWidgetService.class);
         setCityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId);
 
         Intent[] intents = AppRuntime.intentFactory.getLocationIntents();
 
         Intent refreshIntent = new Intent("fenvaro.app.weather.remote_view.app_widgets.BaseWidget.ACTION_REFRESH_DATA");
-        refreshIntent.setClass(AppRuntime.appContext, WeatherWidgetService.class);
+        refreshIntent.setClass(AppContextHolder.context, WeatherWidgetService.class);
         refreshIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId);
 
         Intent[] configIntents;
-        AppWidgetProviderInfo info = AppWidgetManager.getInstance(AppRuntime.appContext).getAppWidgetInfo(mAppWidgetId);
+        AppWidgetProviderInfo info = AppWidgetManager.getInstance(AppContextHolder.context).getAppWidgetInfo(mAppWidgetId);
         // With no provider info for this id, the default intents are used. Otherwise the button
         // opens the provider's configure activity with the widget id attached.
         if (info == null) {
@@ -170,16 +170,16 @@ public abstract class RemoteViewHelper {
         // action's PendingIntent. Widget 12 gets 400012, 300012 and 500012. The three ranges stay
         // apart while widget ids are below 100000.
         PendingIntent pendingIntentChangeCity = remoteCompat
-                ? PendingIntent.getActivities(AppRuntime.appContext, 400000 + mAppWidgetId, intents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
+                ? PendingIntent.getActivities(AppContextHolder.context, 400000 + mAppWidgetId, intents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
                 : (Build.VERSION.SDK_INT >= 26
-                ? WidgetProviderQuery.getForegroundService(AppRuntime.appContext, 400000 + mAppWidgetId, setCityIntent)
-                : PendingIntent.getService(AppRuntime.appContext, 400000 + mAppWidgetId, setCityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                ? WidgetProviderQuery.getForegroundService(AppContextHolder.context, 400000 + mAppWidgetId, setCityIntent)
+                : PendingIntent.getService(AppContextHolder.context, 400000 + mAppWidgetId, setCityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         PendingIntent pendingIntentRefresh = Build.VERSION.SDK_INT >= 26
-                ? WidgetProviderQuery.getForegroundService(AppRuntime.appContext, 300000 + mAppWidgetId, refreshIntent)
-                : PendingIntent.getService(AppRuntime.appContext, 300000 + mAppWidgetId, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                ? WidgetProviderQuery.getForegroundService(AppContextHolder.context, 300000 + mAppWidgetId, refreshIntent)
+                : PendingIntent.getService(AppContextHolder.context, 300000 + mAppWidgetId, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        PendingIntent pendingIntentSetTheme = PendingIntent.getActivities(AppRuntime.appContext, mAppWidgetId + 500000, configIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntentSetTheme = PendingIntent.getActivities(AppContextHolder.context, mAppWidgetId + 500000, configIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         int size = 0;
         AppCompatImageView ivFuncLocation = rootView.findViewById(R.id.wrv_func_location);
@@ -200,7 +200,7 @@ public abstract class RemoteViewHelper {
         return switch (mode) {
             case 1 -> true;
             case 2 -> false;
-            default -> DateFormat.is24HourFormat(AppRuntime.appContext);
+            default -> DateFormat.is24HourFormat(AppContextHolder.context);
         };
     }
 
@@ -244,7 +244,7 @@ public abstract class RemoteViewHelper {
 
             anchorView.setVisibility(View.INVISIBLE);
             // Each anchor names its own layout for the remote clock.
-            RemoteViews remoteViews = new RemoteViews(AppRuntime.appContext.getPackageName(), anchorView.clockLayoutId);
+            RemoteViews remoteViews = new RemoteViews(AppContextHolder.context.getPackageName(), anchorView.clockLayoutId);
             float textSize = anchorView.getTextSize();
             // Size is given in px, scaled from the anchor's local px text size, so it does not
             // depend on the host's density handling.
@@ -288,7 +288,7 @@ public abstract class RemoteViewHelper {
             intents[0] = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
             // Every clock uses request code 600000 with an identical intent, so they share one
             // PendingIntent for the alarms screen.
-            PendingIntent openClockPi = PendingIntent.getActivities(AppRuntime.appContext, 600000, intents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent openClockPi = PendingIntent.getActivities(AppContextHolder.context, 600000, intents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.wrv_remote_TextClock, openClockPi);
 
             remoteViewRoot.addView(R.id.wrv_remote_div_TextClock, remoteViews);
@@ -302,7 +302,7 @@ public abstract class RemoteViewHelper {
 
             // An empty clickable div over each time container, so taps anywhere in that area also
             // open the alarms screen.
-            RemoteViews remoteViews = new RemoteViews(AppRuntime.appContext.getPackageName(), LayoutIds.widget_remote_clickable_div);
+            RemoteViews remoteViews = new RemoteViews(AppContextHolder.context.getPackageName(), LayoutIds.widget_remote_clickable_div);
             int top = getVerticalOffset(detectorView);
             int left = (int) (getHorizontalOffset(detectorView, isRtl) * systemFactor);
             remoteViews.setViewPadding(R.id.wrv_remote_Padding,
@@ -317,7 +317,7 @@ public abstract class RemoteViewHelper {
 
             Intent[] intents = new Intent[1];
             intents[0] = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
-            PendingIntent openClockPi = PendingIntent.getActivities(AppRuntime.appContext, 600000, intents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent openClockPi = PendingIntent.getActivities(AppContextHolder.context, 600000, intents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.wrv_remote_clickable_div, openClockPi);
 
             remoteViewRoot.addView(R.id.wrv_remote_div_TextClock, remoteViews);
@@ -394,7 +394,7 @@ public abstract class RemoteViewHelper {
 
         // Temperature and rain labels whose text is smaller than 8 dp are removed. This pass
         // covers every child, including ones just set GONE.
-        float threshold = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, AppRuntime.appContext.getResources().getDisplayMetrics());
+        float threshold = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, AppContextHolder.context.getResources().getDisplayMetrics());
         for (int i = 0; i < parent.getChildCount(); i++) {
             child = parent.getChildAt(i);
             AppCompatTextView appCompatTextView = child.findViewById(R.id.wrv_item_temp);

@@ -1,5 +1,7 @@
 package app.widget;
 
+import app.context.AppContextHolder;
+
 import com.fenvaro.weather.R;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -17,7 +19,6 @@ import android.widget.RemoteViews;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.fenvaro.weather.Weather13Application;
 
 import app.resources.DownloadTask;
 import app.resources.AppRuntime;
@@ -41,10 +42,10 @@ public final class AutoWidget extends BaseWidget {
 
     @Override
     public final void drawWidget(int widgetId, DownloadTask config, androidx.work.impl.model.i_2 cache, float xDpSize, float yDpSize) {
-        DisplayMetrics displayMetrics = AppRuntime.app.getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = AppContextHolder.context.getResources().getDisplayMetrics();
         // Below API 34 the size is divided by density, so 440 at density 2.0 gives 220 dp.
         float xDp = Build.VERSION.SDK_INT >= 34 ? com.google.android.gms.common.api.a_2.a(xDpSize, displayMetrics) : xDpSize / displayMetrics.density;
-        DisplayMetrics displayMetrics2 = AppRuntime.app.getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics2 = AppContextHolder.context.getResources().getDisplayMetrics();
         float yDp = Build.VERSION.SDK_INT >= 34 ? com.google.android.gms.common.api.a_2.a(yDpSize, displayMetrics2) : yDpSize / displayMetrics2.density;
         Log.d("c", "updateRemoteViews:size=" + xDp + "x" + yDp);
         int layoutId = config.layoutId;
@@ -54,7 +55,7 @@ public final class AutoWidget extends BaseWidget {
         if (130.0f < xDp && xDp < 227.0f && 148.0f < yDp && yDp < 255.0f) {
             // 2x2 sized widgets draw the 2x2 layout and scale it to fit
             long tookNano = System.nanoTime();
-            Context remoteCtx = AppRuntime.app;
+            Context remoteCtx = AppContextHolder.context;
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(remoteCtx);
             // Any layout id other than the two nxn ids falls back to the 2x2 layout with
             // background.
@@ -123,14 +124,13 @@ public final class AutoWidget extends BaseWidget {
             Intent[] locationIntents = cache != null ? AppRuntime.helper.createCityIntents(((LocationInfo) cache.d).cityId) : AppRuntime.helper.createDefaultIntents();
             // The request code is unique per widget, so FLAG_UPDATE_CURRENT only replaces this
             // widget's intents. Newer Android releases require an explicit mutability flag.
-            PendingIntent pendingIntent = PendingIntent.getActivities(AppRuntime.app, widgetId + 200000, locationIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivities(AppContextHolder.context, widgetId + 200000, locationIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.wrv_remote_ImageView, pendingIntent);
 
             try {
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);
             } catch (Throwable t) {
                 // update failures are ignored
-                Weather13Application app = AppRuntime.app;
             }
             long d = System.nanoTime() - tookNano;
             Log.d("c", "updateRemoteViews2x2: byteCount=" + totalByteCount + "(" + (totalByteCount / 1024.0f) + "KB), time=" + (d / 1000000.0f) + "ms");
@@ -139,7 +139,7 @@ public final class AutoWidget extends BaseWidget {
         if (xDp <= 130.0f) {
             // narrow widgets use the 1xN layout
             long tookNano = System.nanoTime();
-            Context remoteCtx = AppRuntime.app;
+            Context remoteCtx = AppContextHolder.context;
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(remoteCtx);
             int mockLayoutId = layoutId == LayoutIds.widget_auto_nxn_with_bg ? LayoutIds.widget_auto_1xn_with_bg
                     : layoutId == LayoutIds.widget_auto_nxn_transparent ? LayoutIds.widget_auto_1xn_transparent
@@ -185,14 +185,13 @@ public final class AutoWidget extends BaseWidget {
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);
             } catch (Throwable t) {
                 // update failures are ignored
-                Weather13Application app = AppRuntime.app;
             }
             long d = System.nanoTime() - tookNano;
             Log.d("c", "BaseWidgetAuto.updateRemoteViews1xN: byteCount=" + totalByteCount + "(" + (totalByteCount / 1024.0f) + "KB), time=" + (d / 1000000.0f) + "ms");
             return;
         }
         long tookNano = System.nanoTime();
-        Context remoteCtx = AppRuntime.app;
+        Context remoteCtx = AppContextHolder.context;
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(remoteCtx);
         // The general path inflates the configured layout as is.
         View mockView = LayoutInflater.from(remoteCtx).inflate(layoutId, null);
@@ -262,7 +261,7 @@ public final class AutoWidget extends BaseWidget {
                 // 300+80=380. That exceeds 400-64=336, so weekday goes.
                 ArrayList<Integer> hideIdList = new ArrayList<>();
                 hideIdList.add(R.id.wrv_item_des);
-                float spaceHorizontal = TypedValue.applyDimension(1, 8.0f, AppRuntime.app.getResources().getDisplayMetrics());
+                float spaceHorizontal = TypedValue.applyDimension(1, 8.0f, AppContextHolder.context.getResources().getDisplayMetrics());
                 View firstChildTime = firstDaily.findViewById(R.id.wrv_item_time);
                 View firstChildWeek = firstDaily.findViewById(R.id.wrv_item_week);
                 View firstChildPlaceholder = firstDaily.findViewById(R.id.wrv_item_weather_ic);
@@ -374,7 +373,6 @@ public final class AutoWidget extends BaseWidget {
             appWidgetManager.updateAppWidget(widgetId, remoteViews);
         } catch (Throwable t) {
             // update failures are ignored
-            Weather13Application app = AppRuntime.app;
         }
         long d = System.nanoTime() - tookNano;
         Log.d("c", "BaseWidgetAuto.updateRemoteViewsAuto: byteCount=" + totalByteCount + "(" + (totalByteCount / 1024.0f) + "KB), time=" + (d / 1000000.0f) + "ms");

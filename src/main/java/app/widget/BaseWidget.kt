@@ -1,6 +1,9 @@
 package app.widget
 
+import app.context.AppContextHolder
+
 import com.fenvaro.weather.R
+import android.app.Application
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -58,7 +61,7 @@ abstract class BaseWidget(
     var retryCount = 0
     /** 全应用上下文 */
     @JvmField
-    val app: Weather13Application = AppRuntime.app
+    val app: Application = AppContextHolder.context
     /** 系统 AppWidgetManager，用于查询/更新已安装的桌面小控件实例 */
     @JvmField
     val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(app)
@@ -290,7 +293,7 @@ abstract class BaseWidget(
         @JvmStatic
         fun findWidget(appWidgetId: Int): BaseWidget? {
             // Returns null for IDs the system no longer reports, such as deleted widgets.
-            val info = AppWidgetManager.getInstance(AppRuntime.app).getAppWidgetInfo(appWidgetId)
+            val info = AppWidgetManager.getInstance(AppContextHolder.context).getAppWidgetInfo(appWidgetId)
             if (info != null) {
                 // Iterating a copy avoids holding the synchronizedSet lock, which direct iteration
                 // would require.

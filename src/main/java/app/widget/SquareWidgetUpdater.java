@@ -1,5 +1,7 @@
 package app.widget;
 
+import app.context.AppContextHolder;
+
 import com.fenvaro.weather.R;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -14,7 +16,6 @@ import android.widget.RemoteViews;
 
 import androidx.work.impl.model.i_2;
 
-import com.fenvaro.weather.Weather13Application;
 
 import app.resources.AppRuntime;
 import app.resources.DownloadTask;
@@ -51,7 +52,7 @@ public final class SquareWidgetUpdater extends BaseWidget {
                                  float heightDp) {
         long s = System.nanoTime();
 
-        final Context context = AppRuntime.application;
+        final Context context = AppContextHolder.context;
         AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
 
         final String action = style.styleName;
@@ -129,7 +130,7 @@ public final class SquareWidgetUpdater extends BaseWidget {
 
         // Offsetting the request code by widgetID keeps one PendingIntent per widget.
         // FLAG_UPDATE_CURRENT swaps in the new intents on each redraw.
-        final PendingIntent pendingIntent = PendingIntent.getActivities(AppRuntime.application, 200000 + widgetID, intents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        final PendingIntent pendingIntent = PendingIntent.getActivities(AppContextHolder.context, 200000 + widgetID, intents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteRootView.setOnClickPendingIntent(R.id.wrv_remote_ImageView, pendingIntent);
 
         //更新view
@@ -138,7 +139,6 @@ public final class SquareWidgetUpdater extends BaseWidget {
             widgetManager.updateAppWidget(widgetID, remoteRootView);
         } catch (Throwable e) {
             AppRuntime.delegate.getClass();
-            Weather13Application application = AppRuntime.application;
         }
 
         //记录信息

@@ -1,5 +1,7 @@
 package app.widget.tutorial;
 
+import app.context.AppContextHolder;
+
 import com.fenvaro.weather.R;
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -54,9 +56,9 @@ public class AppWidgetThemeFragment extends VipBaseFragment {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     static {
-        // Reads AppRuntime.context during class initialization, so it must be set before this
+        // Reads AppContextHolder.context during class initialization, so it must be set before this
         // class loads.
-        widgetCreatedAction = AppRuntime.context.getPackageName() + ".ACTION_WIDGET_CREATED";
+        widgetCreatedAction = AppContextHolder.context.getPackageName() + ".ACTION_WIDGET_CREATED";
     }
 
     @Override
@@ -66,7 +68,7 @@ public class AppWidgetThemeFragment extends VipBaseFragment {
 
     @Override
     public final void setDefaultItem(DownloadTask task) {
-        AppWidgetManager manager = AppWidgetManager.getInstance(AppRuntime.context);
+        AppWidgetManager manager = AppWidgetManager.getInstance(AppContextHolder.context);
         Class<?> widgetClass = null;
         // Only type 3 is told apart by identity among four 2x2 tasks; any other type or task
         // leaves widgetClass null.
@@ -100,7 +102,7 @@ public class AppWidgetThemeFragment extends VipBaseFragment {
             // later require a mutability flag.
             int requestId = selfIntent.getAction().hashCode();
             int flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
-            PendingIntent broadcast = PendingIntent.getBroadcast(AppRuntime.context, requestId, selfIntent, flags);
+            PendingIntent broadcast = PendingIntent.getBroadcast(AppContextHolder.context, requestId, selfIntent, flags);
             WidgetProviderQuery.requestPinWidget(manager, baseWidget.componentName, broadcast);
         }
         // Posted after 500 ms whether or not a pin request was sent.
@@ -133,7 +135,7 @@ public class AppWidgetThemeFragment extends VipBaseFragment {
             }
         }
         // Writes theme version 4 each time the view is created; apply saves asynchronously.
-        AppRuntime.context.getSharedPreferences("WeatherRemoteApi", Context.MODE_PRIVATE)
+        AppContextHolder.context.getSharedPreferences("WeatherRemoteApi", Context.MODE_PRIVATE)
                 .edit().putInt("WIDGET_THEME_VERSION", 4).apply();
     }
 
