@@ -1,5 +1,8 @@
 package app.widget;
 
+import app.context.AppContextHolder;
+
+import com.fenvaro.weather.R;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -13,12 +16,10 @@ import android.widget.RemoteViews;
 
 import androidx.work.impl.model.i_2;
 
-import com.fenvaro.weather.Weather13Application;
 
 import app.resources.AppRuntime;
 import app.resources.DownloadTask;
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import app.download.RemoteViewHelper;
 import app.location.LocationInfo;
@@ -51,10 +52,10 @@ public final class SquareWidgetUpdater extends BaseWidget {
                                  float heightDp) {
         long s = System.nanoTime();
 
-        final Context context = AppRuntime.application;
+        final Context context = AppContextHolder.context;
         AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
 
-        final String action = style.tag;
+        final String action = style.styleName;
 
         final int rootLayoutId = style.layoutId;
         final View rootView = LayoutInflater.from(context).inflate(rootLayoutId, null);
@@ -92,12 +93,12 @@ public final class SquareWidgetUpdater extends BaseWidget {
 
         //转为远程RemoteViews
         final RemoteViews remoteRootView = new RemoteViews(context.getPackageName(), LayoutIds.widget_remote_root);
-        remoteRootView.setViewPadding(ViewIds.wrv_remote_Size, (int) widthDp, (int) heightDp, 0, 0);
-        remoteRootView.setViewPadding(ViewIds.wrv_remote_Padding, padLeft, padTop, padLeft, padTop);
+        remoteRootView.setViewPadding(R.id.wrv_remote_Size, (int) widthDp, (int) heightDp, 0, 0);
+        remoteRootView.setViewPadding(R.id.wrv_remote_Padding, padLeft, padTop, padLeft, padTop);
 
         final Bitmap bitmap = RemoteViewHelper.createBitmap(rootView);
         byteCount += bitmap.getAllocationByteCount();
-        remoteRootView.setImageViewBitmap(ViewIds.wrv_remote_ImageView, bitmap);
+        remoteRootView.setImageViewBitmap(R.id.wrv_remote_ImageView, bitmap);
 
         // Maps bitmap pixels to the displayed width, e.g. 250 / 400 = 0.625. A non-positive result
         // falls back to 1.
@@ -129,8 +130,8 @@ public final class SquareWidgetUpdater extends BaseWidget {
 
         // Offsetting the request code by widgetID keeps one PendingIntent per widget.
         // FLAG_UPDATE_CURRENT swaps in the new intents on each redraw.
-        final PendingIntent pendingIntent = PendingIntent.getActivities(AppRuntime.application, 200000 + widgetID, intents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        remoteRootView.setOnClickPendingIntent(ViewIds.wrv_remote_ImageView, pendingIntent);
+        final PendingIntent pendingIntent = PendingIntent.getActivities(AppContextHolder.context, 200000 + widgetID, intents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        remoteRootView.setOnClickPendingIntent(R.id.wrv_remote_ImageView, pendingIntent);
 
         //更新view
         try {
@@ -138,7 +139,6 @@ public final class SquareWidgetUpdater extends BaseWidget {
             widgetManager.updateAppWidget(widgetID, remoteRootView);
         } catch (Throwable e) {
             AppRuntime.delegate.getClass();
-            Weather13Application application = AppRuntime.application;
         }
 
         //记录信息
