@@ -1,5 +1,6 @@
 package com.fenvaro.jpweatherinfo.japan.volcano;
 
+import com.fenvaro.weather.R;
 import app.callback.OnBackHandler;
 
 import android.content.Context;
@@ -17,10 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoParser;
 
-import res.LayoutIds;
-import res.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Volcano detail page with separate progress bars for the list and the detail, and back-press
@@ -34,26 +33,26 @@ public class CpJpVolcanoEarthQuakeInfoPage extends ConstraintLayout {
 
     public CpJpVolcanoEarthQuakeInfoPage(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View root = LayoutInflater.from(getContext()).inflate(LayoutIds.base_cp_weather_volcano_page, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.base_cp_weather_volcano_page, this, false);
         addView(root);
         // Each lookup overwrites id, so a missing view is reported by its own resource name.
-        int id = ResourceIds.div_detail_root;
-        ConstraintLayout detailRoot = (ConstraintLayout) ViewFinder.find(id, root);
+        int id = R.id.div_detail_root;
+        ConstraintLayout detailRoot = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (detailRoot != null) {
-            id = ResourceIds.loading_detail_progress;
-            ContentLoadingProgressBar detailProgress = (ContentLoadingProgressBar) ViewFinder.find(id, root);
+            id = R.id.loading_detail_progress;
+            ContentLoadingProgressBar detailProgress = (ContentLoadingProgressBar) ViewBindings.findChildViewById(root, id);
             if (detailProgress != null) {
-                id = ResourceIds.loading_list_progress;
-                ContentLoadingProgressBar listProgress = (ContentLoadingProgressBar) ViewFinder.find(id, root);
+                id = R.id.loading_list_progress;
+                ContentLoadingProgressBar listProgress = (ContentLoadingProgressBar) ViewBindings.findChildViewById(root, id);
                 if (listProgress != null) {
-                    id = ResourceIds.rv_list;
-                    RecyclerView list = (RecyclerView) ViewFinder.find(id, root);
+                    id = R.id.rv_list;
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, id);
                     if (list != null) {
-                        id = ResourceIds.tv_description;
-                        AppCompatTextView description = (AppCompatTextView) ViewFinder.find(id, root);
+                        id = R.id.tv_description;
+                        AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                         if (description != null) {
-                            id = ResourceIds.tv_title;
-                            TextView title = (TextView) ViewFinder.find(id, root);
+                            id = R.id.tv_title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(root, id);
                             if (title != null) {
                                 binding = new l4_2((ConstraintLayout) root, detailRoot, detailProgress, listProgress, list, description, title);
                                 // The context must be a FragmentActivity, or the cast throws.
