@@ -1,5 +1,8 @@
 package app.widget.tutorial;
 
+import app.context.AppContextHolder;
+
+import com.fenvaro.weather.R;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -38,10 +41,8 @@ import app.resources.AppRuntime;
 import app.resources.DownloadTask;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
-import app.resources.StringIds;
-import app.resources.ViewIds;
 import app.widget.BaseWidget;
-import compat.WidgetProviderQuery;
+import app.compat.WidgetProviderQuery;
 
 public class AppWidgetThemeFragment extends VipBaseFragment {
 
@@ -55,9 +56,9 @@ public class AppWidgetThemeFragment extends VipBaseFragment {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     static {
-        // Reads AppRuntime.context during class initialization, so it must be set before this
+        // Reads AppContextHolder.context during class initialization, so it must be set before this
         // class loads.
-        widgetCreatedAction = AppRuntime.context.getPackageName() + ".ACTION_WIDGET_CREATED";
+        widgetCreatedAction = AppContextHolder.context.getPackageName() + ".ACTION_WIDGET_CREATED";
     }
 
     @Override
@@ -67,7 +68,7 @@ public class AppWidgetThemeFragment extends VipBaseFragment {
 
     @Override
     public final void setDefaultItem(DownloadTask task) {
-        AppWidgetManager manager = AppWidgetManager.getInstance(AppRuntime.context);
+        AppWidgetManager manager = AppWidgetManager.getInstance(AppContextHolder.context);
         Class<?> widgetClass = null;
         // Only type 3 is told apart by identity among four 2x2 tasks; any other type or task
         // leaves widgetClass null.
@@ -94,14 +95,14 @@ public class AppWidgetThemeFragment extends VipBaseFragment {
         // Determine whether widget pinning is supported
         if (!(baseWidget == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !manager.isRequestPinAppWidgetSupported())) {
             Intent selfIntent = new Intent(widgetCreatedAction);
-            selfIntent.putExtra("WeatherRemoteTheme.NAME", task.themeName);
+            selfIntent.putExtra("WeatherRemoteTheme.NAME", task.name);
 
             // Derives the request code from the action, so every pin request reuses one
             // PendingIntent, and FLAG_UPDATE_CURRENT puts the latest theme name on it. API 31 and
             // later require a mutability flag.
             int requestId = selfIntent.getAction().hashCode();
             int flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
-            PendingIntent broadcast = PendingIntent.getBroadcast(AppRuntime.context, requestId, selfIntent, flags);
+            PendingIntent broadcast = PendingIntent.getBroadcast(AppContextHolder.context, requestId, selfIntent, flags);
             WidgetProviderQuery.requestPinWidget(manager, baseWidget.componentName, broadcast);
         }
         // Posted after 500 ms whether or not a pin request was sent.
@@ -134,7 +135,7 @@ public class AppWidgetThemeFragment extends VipBaseFragment {
             }
         }
         // Writes theme version 4 each time the view is created; apply saves asynchronously.
-        AppRuntime.context.getSharedPreferences("WeatherRemoteApi", Context.MODE_PRIVATE)
+        AppContextHolder.context.getSharedPreferences("WeatherRemoteApi", Context.MODE_PRIVATE)
                 .edit().putInt("WIDGET_THEME_VERSION", 4).apply();
     }
 
@@ -160,10 +161,10 @@ public class AppWidgetThemeFragment extends VipBaseFragment {
          * Each step pairs an image with its caption, and array order is page order.
          */
         public final TutorialStep[] steps = new TutorialStep[]{
-                new TutorialStep(DrawableIds.wrv_settings_tutorial_step01, StringIds.co_add_wg_step1),
-                new TutorialStep(DrawableIds.wrv_settings_tutorial_step02, StringIds.co_add_wg_step2),
-                new TutorialStep(DrawableIds.wrv_settings_tutorial_step03, StringIds.co_add_wg_step3),
-                new TutorialStep(DrawableIds.wrv_settings_tutorial_step04, StringIds.co_add_wg_step4)
+                new TutorialStep(DrawableIds.wrv_settings_tutorial_step01, R.string.co_add_wg_step1),
+                new TutorialStep(DrawableIds.wrv_settings_tutorial_step02, R.string.co_add_wg_step2),
+                new TutorialStep(DrawableIds.wrv_settings_tutorial_step03, R.string.co_add_wg_step3),
+                new TutorialStep(DrawableIds.wrv_settings_tutorial_step04, R.string.co_add_wg_step4)
         };
 
         @Nullable
@@ -194,11 +195,11 @@ public class AppWidgetThemeFragment extends VipBaseFragment {
 
         @Override
         public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-            viewPager = view.findViewById(ViewIds.wrv_fragment_widget_tutorial_ViewPager);
-            navigator = view.findViewById(ViewIds.wrv_fragment_widget_tutorial_WidgetTutorialNavigatorView);
-            stepsText = view.findViewById(ViewIds.wrv_fragment_widget_tutorial_tv_steps);
-            previousButton = view.findViewById(ViewIds.wrv_fragment_widget_tutorial_iv_previous);
-            nextButton = view.findViewById(ViewIds.wrv_fragment_widget_tutorial_iv_next);
+            viewPager = view.findViewById(R.id.wrv_fragment_widget_tutorial_ViewPager);
+            navigator = view.findViewById(R.id.wrv_fragment_widget_tutorial_WidgetTutorialNavigatorView);
+            stepsText = view.findViewById(R.id.wrv_fragment_widget_tutorial_tv_steps);
+            previousButton = view.findViewById(R.id.wrv_fragment_widget_tutorial_iv_previous);
+            nextButton = view.findViewById(R.id.wrv_fragment_widget_tutorial_iv_next);
 
             viewPager.setAdapter(new TutorialPagerAdapter(this));
 
