@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.context.AppContextHolder
 
-class AppHelper : Consumer<Any?> {
+class AppHelper : Consumer<Any> {
     @JvmField
     val kind: Int
 
@@ -31,7 +31,7 @@ class AppHelper : Consumer<Any?> {
     private fun discard(o: Any?) {
     }
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (kind) {
             0 -> {
                 val e = o as Throwable?
