@@ -19,11 +19,11 @@ import java.util.HashSet;
 public class NotificationThemeConfig extends VipBaseFragment {
 
     public NotificationThemeConfig() {
-        this.callback = new FragmentCallback(this, this, 1);
+        this.dismissAction = new FragmentCallback(this, this, 1);
     }
 
     @Override // app.recycler2.VipBaseFragment
-    public final DownloadTask getCurrentTheme() {
+    public final DownloadTask getDefaultItem() {
         // Must run before AppRuntime.context is read.
         AppRuntime.checkInit();
         SharedPreferences sharedPreferences = AppRuntime.context.getSharedPreferences("NotificationWeather", 0);
@@ -34,20 +34,20 @@ public class NotificationThemeConfig extends VipBaseFragment {
     }
 
     @Override // app.recycler2.VipBaseFragment
-    public final void onThemeSelected(DownloadTask downloadTask) {
+    public final void setDefaultItem(DownloadTask downloadTask) {
         // The choice is saved first and the refresh runs after.
         AppUtils.saveTheme(downloadTask);
         CursorUtil.refreshNotification();
     }
 
     @Override // app.recycler2.VipBaseFragment
-    public final ArrayList[] getThemeLists() {
+    public final ArrayList<DownloadTask>[] getItemLists() {
         // One list, keyed by -1. Its index matches the single title returned below.
-        return new ArrayList[]{DownloadTask.listFor(-1)};
+        return new ArrayList[]{DownloadTask.getList(-1)};
     }
 
     @Override // app.recycler2.VipBaseFragment
-    public final String[] getThemeTitles() {
-        return new String[]{DownloadTask.titleFor(-1)};
+    public final String[] getTitles() {
+        return new String[]{DownloadTask.getTitle(-1)};
     }
 }

@@ -12,14 +12,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
-import com.fenvaro.weather.R$layout;
-import com.fenvaro.weather.R$string;
 
 import app.base.BaseActivity;
 
 import app.ui.TitleListBinding;
 
-import appwidget.WidgetSettingFragment;
+import app.widget.tutorial.AppWidgetThemeFragment;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -28,20 +26,20 @@ public class AppWidgetSettingActivity extends BaseActivity {
     public final void initView() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(R.id.fragment_layout, new WidgetSettingFragment());
+        transaction.replace(R.id.fragment_layout, new AppWidgetThemeFragment());
         transaction.commit();
     }
 
     @Override
     public final void initState() {
-        ((TitleListBinding) binding).titleView.setTitle(getString(R$string.Wech_widget_setup_title));
+        ((TitleListBinding) binding).titleView.setTitle(getString(R.string.Wech_widget_setup_title));
     }
 
     @Override
     public final ViewBinding createBinding() {
         // Requires both fragment_layout (FrameLayout) and title_layout. The root must be a
         // LinearLayout or the cast fails.
-        View root = getLayoutInflater().inflate(R$layout.activity_app_widget, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_app_widget, null, false);
         int id = R.id.fragment_layout;
         FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (contentFrame != null) {
