@@ -17,7 +17,7 @@ import com.fenvaro.jpweatherinfo.sun_moo_path.SunRiseAndSetTrendView;
 
 import app.ui.binding.ItemBinding;
 import androidx.viewbinding.ViewBindings;
-import sunmoon.SunInfoContentBinding;
+import binding.SunInfoContentBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -1,0 +1,31 @@
+package com.fenvaro.common.component.widgets.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * An image view that shows either a plain image (setImageResource) or a Lottie animation read from
+ * the app's assets (setJsonAnimBean with the asset path, e.g. "anim/sunny.json", then
+ * playAnimation).
+ */
+public class LottieAnimationImageView extends LottieAnimationView {
+
+    public LottieAnimationImageView(Context context) {
+        super(context);
+    }
+
+    public LottieAnimationImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LottieAnimationImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Loads the animation stored in the assets under this path. */
+    public void setJsonAnimBean(String assetPath) {
+        setAnimation(assetPath);
+    }
+}
