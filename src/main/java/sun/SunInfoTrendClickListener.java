@@ -8,7 +8,7 @@ import com.fenvaro.jpweatherinfo.bean.CityInfo;
 import com.fenvaro.jpweatherinfo.sun.SunInfoActivity;
 import com.fenvaro.jpweatherinfo.sun_moo_path.SunRiseAndSetTrendView;
 
-import bindings.SunInfoContentBinding;
+import binding.SunInfoContentBinding;
 
 public final class SunInfoTrendClickListener implements View.OnClickListener {
 
