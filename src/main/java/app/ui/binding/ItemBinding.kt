@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import com.fenvaro.common.component.widgets.view.LottieAnimationImageView
 import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonPhaseLayout
 import indicator.IndicatorDataObserver
-import indicator.PageIndicator
+import indicator.IndicatorView
 /**
  * One class serves several unrelated shapes. viewType decides what the five generic slots (target,
  * pager, adapter, observer, extra) hold, so every cast below must match the constructor that set
@@ -92,7 +92,7 @@ class ItemBinding: ViewBinding {
      * Type 5: pager and adapter stay null until attachViewPager. The page callback and the data
      * observer are created once and reused across pagers.
      */
-    constructor(pageIndicator: PageIndicator) {
+    constructor(pageIndicator: IndicatorView) {
         viewType = 5
         observer = androidx.viewpager2.widget.b_2(this, 1)
         extra = IndicatorDataObserver(this, 0)
@@ -289,15 +289,15 @@ class ItemBinding: ViewBinding {
         val currentAdapter = adapter as RecyclerView.Adapter<*>?
         // 传入数量
         if (currentAdapter == null) {
-            (target as PageIndicator).itemCount = 0
+            (target as IndicatorView).itemCount = 0
         } else {
             val itemCount = currentAdapter.itemCount
-            (target as PageIndicator).itemCount = itemCount
+            (target as IndicatorView).itemCount = itemCount
         }
         // 传入位置
-        (target as PageIndicator).currentItem = (pager as ViewPager2?)?.currentItem ?: 0
+        (target as IndicatorView).selectedIndex = (pager as ViewPager2?)?.currentItem ?: 0
         // 刷新视图
-        (target as PageIndicator).invalidate()
+        (target as IndicatorView).invalidate()
     }
 
     val target: Any?
