@@ -4,28 +4,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemBinding;
 
-/** Kind 0: any change of the pager's items updates the indicator's count and position. */
+/**
+ * Watches the adapter of the pager an indicator binding (ItemBinding type 5) is attached to. Kind 0
+ * redraws the indicator whenever the pages change.
+ */
 public final class IndicatorDataObserver extends RecyclerView.AdapterDataObserver {
-    public final ItemBinding binding;
+    public final Object owner;
     public final int kind;
 
-    public IndicatorDataObserver(ItemBinding binding, int kind) {
-        this.binding = binding;
+    public IndicatorDataObserver(Object owner, int kind) {
+        this.owner = owner;
         this.kind = kind;
     }
 
     @Override
     public void onChanged() {
-        binding.updateState();
+        ((ItemBinding) owner).updateState();
     }
 
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
-        binding.updateState();
+        ((ItemBinding) owner).updateState();
     }
 
     @Override
     public void onItemRangeRemoved(int positionStart, int itemCount) {
-        binding.updateState();
+        ((ItemBinding) owner).updateState();
     }
 }

@@ -3,8 +3,8 @@ package androidx.viewpager2.widget;
 import app.ui.binding.ItemBinding;
 
 /**
- * App page callbacks merged under a ViewPager2 name. Kind 1: the page indicator of a type 5
- * ItemBinding follows the selected page.
+ * App page callbacks merged by the shrinker, (owner, kind). Only kind 1 is written here: the page
+ * indicator binding (ItemBinding type 5) redraws its dots when another page is selected.
  */
 public final class b_2 extends ViewPager2.OnPageChangeCallback {
     public final Object owner;
@@ -17,8 +17,12 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageSelected(int position) {
-        if (kind == 1) {
-            ((ItemBinding) owner).updateState();
+        switch (kind) {
+            case 1:
+                ((ItemBinding) owner).updateState();
+                break;
+            default:
+                break;
         }
     }
 }

@@ -6,15 +6,26 @@ import android.util.AttributeSet;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * An icon that shows either a drawable or a Lottie animation read from the app's assets.
+ * An image view that shows either a plain image (setImageResource) or a Lottie animation read from
+ * the app's assets (setJsonAnimBean with the asset path, e.g. "anim/sunny.json", then
+ * playAnimation).
  */
 public class LottieAnimationImageView extends LottieAnimationView {
+
+    public LottieAnimationImageView(Context context) {
+        super(context);
+    }
+
     public LottieAnimationImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Loads the animation of the asset file, for example "locating.json". */
-    public void setJsonAnimBean(String assetName) {
-        setAnimation(assetName);
+    public LottieAnimationImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Loads the animation stored in the assets under this path. */
+    public void setJsonAnimBean(String assetPath) {
+        setAnimation(assetPath);
     }
 }
