@@ -29,8 +29,8 @@ public class NotificationThemeConfig extends VipBaseFragment {
         SharedPreferences sharedPreferences = AppRuntime.context.getSharedPreferences("NotificationWeather", 0);
         HashSet keys = NotificationPrefs.keys;
         // When no theme has been saved yet, the default theme's id is used.
-        String string = sharedPreferences.getString("theme", DownloadTask.defaultTheme.id);
-        return (DownloadTask) DownloadTask.themesById.get(string);
+        String string = sharedPreferences.getString("theme", DownloadTask.defaultTheme.name);
+        return DownloadTask.themes.get(string);
     }
 
     @Override // app.recycler2.VipBaseFragment
@@ -43,11 +43,11 @@ public class NotificationThemeConfig extends VipBaseFragment {
     @Override // app.recycler2.VipBaseFragment
     public final ArrayList<DownloadTask>[] getItemLists() {
         // One list, keyed by -1. Its index matches the single title returned below.
-        return new ArrayList[]{DownloadTask.getList(-1)};
+        return new ArrayList[]{DownloadTask.listFor(-1)};
     }
 
     @Override // app.recycler2.VipBaseFragment
     public final String[] getTitles() {
-        return new String[]{DownloadTask.getTitle(-1)};
+        return new String[]{DownloadTask.titleFor(-1)};
     }
 }

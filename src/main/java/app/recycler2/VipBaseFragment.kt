@@ -31,17 +31,17 @@ abstract class VipBaseFragment : Fragment(R.layout.wrv_fragment_widget_theme) {
         // Titles pair with getItemLists by index, so overrides must keep both arrays in the same
         // order.
         return arrayOf<String>(
-            DownloadTask.getTitle(3),
-            DownloadTask.getTitle(1),
-            DownloadTask.getTitle(2)
+            DownloadTask.titleFor(3),
+            DownloadTask.titleFor(1),
+            DownloadTask.titleFor(2)
         )
     }
 
     open fun getItemLists(): Array<ArrayList<DownloadTask>> {
         return arrayOf<ArrayList<DownloadTask>>(
-            DownloadTask.getList(3),
-            DownloadTask.getList(1),
-            DownloadTask.getList(2)
+            DownloadTask.listFor(3),
+            DownloadTask.listFor(1),
+            DownloadTask.listFor(2)
         )
     }
 
