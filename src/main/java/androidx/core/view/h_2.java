@@ -1,16 +1,23 @@
 package androidx.core.view;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.core.graphics.Insets;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /**
  * App lambdas merged by the shrinker under a library package: window-inset listeners of
  * BaseWeatherActivity. Kind 20 (setFullScreenButNotBottom) lets the view run under the status bar
  * and pads only its bottom above the navigation bar; kind 22 (setScreenFitTopAndBottom) pads both
- * its top and its bottom, so nothing is hidden behind either bar.
+ * its top and its bottom, so nothing is hidden behind either bar. Kinds 17 and 18 are the answer
+ * listeners of the splash's consent update (SplashActivity.requestConsent): 17 the success, after
+ * which the splash goes on by itself, 18 the failure, which is logged.
  */
-public final class h_2 implements OnApplyWindowInsetsListener {
+public final class h_2 implements OnApplyWindowInsetsListener,
+        ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int a;
 
     public h_2(int kind) {
@@ -29,5 +36,14 @@ public final class h_2 implements OnApplyWindowInsetsListener {
                 break;
         }
         return insets;
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(FormError formError) {
+        Log.w("SplashActivity", "consent update failed: " + formError.getErrorCode() + " " + formError.getMessage());
     }
 }
