@@ -19,35 +19,35 @@ import java.util.HashSet;
 public class NotificationThemeConfig extends VipBaseFragment {
 
     public NotificationThemeConfig() {
-        this.callback = new FragmentCallback(this, this, 1);
+        this.dismissAction = new FragmentCallback(this, this, 1);
     }
 
     @Override // app.recycler2.VipBaseFragment
-    public final DownloadTask getCurrentTheme() {
+    public final DownloadTask getDefaultItem() {
         // Must run before AppRuntime.context is read.
         AppRuntime.checkInit();
         SharedPreferences sharedPreferences = AppRuntime.context.getSharedPreferences("NotificationWeather", 0);
         HashSet keys = NotificationPrefs.keys;
         // When no theme has been saved yet, the default theme's id is used.
-        String string = sharedPreferences.getString("theme", DownloadTask.defaultTheme.id);
-        return (DownloadTask) DownloadTask.themesById.get(string);
+        String string = sharedPreferences.getString("theme", DownloadTask.defaultTheme.name);
+        return DownloadTask.themes.get(string);
     }
 
     @Override // app.recycler2.VipBaseFragment
-    public final void onThemeSelected(DownloadTask downloadTask) {
+    public final void setDefaultItem(DownloadTask downloadTask) {
         // The choice is saved first and the refresh runs after.
         AppUtils.saveTheme(downloadTask);
-        CursorUtil.refresh();
+        CursorUtil.refreshNotification();
     }
 
     @Override // app.recycler2.VipBaseFragment
-    public final ArrayList[] getThemeLists() {
+    public final ArrayList<DownloadTask>[] getItemLists() {
         // One list, keyed by -1. Its index matches the single title returned below.
         return new ArrayList[]{DownloadTask.listFor(-1)};
     }
 
     @Override // app.recycler2.VipBaseFragment
-    public final String[] getThemeTitles() {
+    public final String[] getTitles() {
         return new String[]{DownloadTask.titleFor(-1)};
     }
 }
