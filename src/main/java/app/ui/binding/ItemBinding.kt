@@ -300,11 +300,11 @@ class ItemBinding: ViewBinding {
         (target as IndicatorView).invalidate()
     }
 
-    val target: Any?
+    @JvmField val target: Any?
 
-    var pager: Any?
-    var adapter: Any?
-    val observer: Any?
-    val extra: Any?
-    val viewType: Int
+    @JvmField var pager: Any?
+    @JvmField var adapter: Any?
+    @JvmField val observer: Any?
+    @JvmField val extra: Any?
+    @JvmField val viewType: Int
 }
