@@ -1,5 +1,6 @@
 package app.earthquake;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -15,10 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.SharedConfig;
 import app.dispatch4.TaskHandler;
 import app.helper.ItemViewHolder;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import app.weather.model.EarthquakeItem;
 import app.weather.ui.LayoutIds;
-import app.weather.ui.RadarViewIds;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -82,22 +82,22 @@ public final class EarthquakeAdapter extends RecyclerView.Adapter {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         EarthquakeItem item = (EarthquakeItem) items.get(position);
         viewHolder.item = item;
-        TextView tvMag = (AppCompatTextView) viewHolder.findView(RadarViewIds.base_earthquake_tv_mag);
-        TextView tvTitle = (AppCompatTextView) viewHolder.findView(RadarViewIds.base_earthquake_tv_title);
-        TextView tvTime = (AppCompatTextView) viewHolder.findView(RadarViewIds.base_earthquake_tv_time);
+        TextView tvMag = (AppCompatTextView) viewHolder.findView(R.id.base_earthquake_tv_mag);
+        TextView tvTitle = (AppCompatTextView) viewHolder.findView(R.id.base_earthquake_tv_title);
+        TextView tvTime = (AppCompatTextView) viewHolder.findView(R.id.base_earthquake_tv_time);
         // Two decimals here, against one on the map markers.
         tvMag.setText(String.format(Locale.US, "%.2f", item.magnitude));
         tvTitle.setText(item.title);
         tvTime.setText(timeFormat.format(new Date(item.time)));
 
-        View divDetails = viewHolder.findView(RadarViewIds.base_earthquake_div_details);
+        View divDetails = viewHolder.findView(R.id.base_earthquake_div_details);
         // Recycled holders may still show details, so every other row must be collapsed
         // explicitly.
         if (item.equals(selectedItem)) {
             divDetails.setVisibility(View.VISIBLE);
-            TextView tvLocationValue = (AppCompatTextView) viewHolder.findView(RadarViewIds.base_earthquake_tv_location_value);
-            TextView tvDepthValue = (AppCompatTextView) viewHolder.findView(RadarViewIds.base_earthquake_tv_depth_value);
-            TextView tvDetail = (AppCompatTextView) viewHolder.findView(RadarViewIds.base_earthquake_tv_detail);
+            TextView tvLocationValue = (AppCompatTextView) viewHolder.findView(R.id.base_earthquake_tv_location_value);
+            TextView tvDepthValue = (AppCompatTextView) viewHolder.findView(R.id.base_earthquake_tv_depth_value);
+            TextView tvDetail = (AppCompatTextView) viewHolder.findView(R.id.base_earthquake_tv_detail);
             // The hemisphere comes from the sign, which is then stripped: -33.8688, 151.2093
             // becomes "33.869°S,151.209°E". Exactly 0 reads as S or W.
             String location = String.format(Locale.US, "%.3f\u00b0%s,%.3f\u00b0%s",
@@ -125,9 +125,9 @@ public final class EarthquakeAdapter extends RecyclerView.Adapter {
                 .inflate(LayoutIds._base_view_earthquake_scene_item, parent, false);
         ItemViewHolder holderWrapper = new ItemViewHolder(v);
 
-        AppCompatTextView tvMag = (AppCompatTextView) holderWrapper.findView(RadarViewIds.base_earthquake_tv_mag);
-        AppCompatTextView tvTitle = (AppCompatTextView) holderWrapper.findView(RadarViewIds.base_earthquake_tv_title);
-        AppCompatTextView tvTime = (AppCompatTextView) holderWrapper.findView(RadarViewIds.base_earthquake_tv_time);
+        AppCompatTextView tvMag = (AppCompatTextView) holderWrapper.findView(R.id.base_earthquake_tv_mag);
+        AppCompatTextView tvTitle = (AppCompatTextView) holderWrapper.findView(R.id.base_earthquake_tv_title);
+        AppCompatTextView tvTime = (AppCompatTextView) holderWrapper.findView(R.id.base_earthquake_tv_time);
 
         tvTitle.setTextColor(primaryTextColor);
         tvTime.setTextColor(secondaryTextColor);
@@ -137,15 +137,15 @@ public final class EarthquakeAdapter extends RecyclerView.Adapter {
         tvTime.setTextSize(0, textScale * smallTextSize);
 
         // details text view
-        ImageView ivLocation = (AppCompatImageView) holderWrapper.findView(RadarViewIds.base_earthquake_iv_location);
-        AppCompatTextView tvLocationKey = (AppCompatTextView) holderWrapper.findView(RadarViewIds.base_earthquake_tv_location_key);
-        AppCompatTextView tvLocationValue = (AppCompatTextView) holderWrapper.findView(RadarViewIds.base_earthquake_tv_location_value);
+        ImageView ivLocation = (AppCompatImageView) holderWrapper.findView(R.id.base_earthquake_iv_location);
+        AppCompatTextView tvLocationKey = (AppCompatTextView) holderWrapper.findView(R.id.base_earthquake_tv_location_key);
+        AppCompatTextView tvLocationValue = (AppCompatTextView) holderWrapper.findView(R.id.base_earthquake_tv_location_value);
 
-        ImageView ivDepth = (AppCompatImageView) holderWrapper.findView(RadarViewIds.base_earthquake_iv_depth);
-        AppCompatTextView tvDepthKey = (AppCompatTextView) holderWrapper.findView(RadarViewIds.base_earthquake_tv_depth_key);
-        AppCompatTextView tvDepthValue = (AppCompatTextView) holderWrapper.findView(RadarViewIds.base_earthquake_tv_depth_value);
+        ImageView ivDepth = (AppCompatImageView) holderWrapper.findView(R.id.base_earthquake_iv_depth);
+        AppCompatTextView tvDepthKey = (AppCompatTextView) holderWrapper.findView(R.id.base_earthquake_tv_depth_key);
+        AppCompatTextView tvDepthValue = (AppCompatTextView) holderWrapper.findView(R.id.base_earthquake_tv_depth_value);
 
-        AppCompatTextView tvDetail = (AppCompatTextView) holderWrapper.findView(RadarViewIds.base_earthquake_tv_detail);
+        AppCompatTextView tvDetail = (AppCompatTextView) holderWrapper.findView(R.id.base_earthquake_tv_detail);
 
         tvLocationKey.setTextSize(0, textScale * largeTextSize);
         tvLocationValue.setTextSize(0, textScale * smallTextSize);
@@ -159,8 +159,8 @@ public final class EarthquakeAdapter extends RecyclerView.Adapter {
         tvDepthValue.setTextColor(secondaryTextColor);
         tvDetail.setTextColor(secondaryTextColor);
 
-        View divLine1 = holderWrapper.findView(RadarViewIds.base_earthquake_line_1);
-        View divLine2 = holderWrapper.findView(RadarViewIds.base_earthquake_line_2);
+        View divLine1 = holderWrapper.findView(R.id.base_earthquake_line_1);
+        View divLine2 = holderWrapper.findView(R.id.base_earthquake_line_2);
 
         // Dark mode uses gray icons and half-transparent black dividers; light mode uses white
         // ones.

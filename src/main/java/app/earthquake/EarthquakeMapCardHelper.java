@@ -1,5 +1,6 @@
 package app.earthquake;
 
+import com.fenvaro.weather.R;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -12,14 +13,13 @@ import androidx.lifecycle.Lifecycle;
 import app.helper.Presenter;
 import app.map.MapMarkerRenderer;
 import app.repository.WeatherRepository;
-import app.runnable.DelayedAction;
+import action.DelayedAction;
 import app.tasks.ListenerAdapter;
 import app.view.ViewFinder;
 import app.weather.model.EarthquakeItem;
 import app.weather.model.LocationInfo;
 import app.weather.ui.AppState;
 import app.weather.ui.LayoutIds;
-import app.weather.ui.RadarViewIds;
 
 import com.fenvaro.weather.Weather13Application;
 import com.google.android.gms.maps.CameraUpdate;
@@ -51,7 +51,7 @@ public final class EarthquakeMapCardHelper extends DaltaRaAttachable {
     public EarthquakeMapCardHelper(ViewGroup father, Lifecycle lifecycle) {
         View root = LayoutInflater.from(father.getContext()).inflate(LayoutIds._base_view_earthquake_card, father, false);
         father.addView(root);
-        int resId = RadarViewIds.base_google_map_GmsMapView;
+        int resId = R.id.base_google_map_GmsMapView;
         _GmsMapView gmsMapView = (_GmsMapView) ViewFinder.findChildView(resId, root);
         // Fails early with the resource name if the layout has no map view.
         if (gmsMapView == null) {

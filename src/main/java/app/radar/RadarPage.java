@@ -1,5 +1,6 @@
 package app.radar;
 
+import com.fenvaro.weather.R;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -12,7 +13,6 @@ import androidx.work.impl.model.l_2;
 
 import app.weather.ui.AppState;
 import app.weather.ui.LayoutIds;
-import app.weather.ui.RadarViewIds;
 import app.tasks.ListenerAdapter;
 
 import androidx.viewbinding.ViewBindings;
@@ -25,7 +25,7 @@ import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
 import common.Presenter;
 import presenters.PresenterImpl;
 import androidx.viewbinding.ViewBinding;
-import actions.DelayedAction;
+import action.DelayedAction;
 import repository.WeatherRepository;
 
 /**
@@ -53,7 +53,7 @@ public final class RadarPage extends DaltaRaAttachable
                 final View inflated = LayoutInflater.from(container.getContext()).inflate(LayoutIds._base_view_radar_page, container, false);
                 container.addView(inflated);
 
-                final int mapViewId = RadarViewIds.base_view_radar_map_MapView;
+                final int mapViewId = R.id.base_view_radar_map_MapView;
                 final _RadarWebView radarView = (_RadarWebView)ViewBindings.findChildViewById(inflated, mapViewId);
                 // The map view is required. Without it, construction fails with the resource name
                 // in the message.
@@ -73,7 +73,7 @@ public final class RadarPage extends DaltaRaAttachable
                 if(Looper.getMainLooper() == Looper.myLooper()) presenter.bind(lifecycle);
                 else new Handler(Looper.getMainLooper()).post(new DelayedAction(this, 12));
                 // Page mode hides the fullscreen button (8 is View.GONE).
-                radarView.findViewById(RadarViewIds.base_radar_map_btn_fullscreen).setVisibility(8);
+                radarView.findViewById(R.id.base_radar_map_btn_fullscreen).setVisibility(8);
                 break;
             }
             default:
@@ -82,7 +82,7 @@ public final class RadarPage extends DaltaRaAttachable
                 final View inflated = LayoutInflater.from(container.getContext()).inflate(LayoutIds._base_view_radar_card, container, false);
                 container.addView(inflated);
 
-                final int mapViewId = RadarViewIds.base_view_radar_map_MapView;
+                final int mapViewId = R.id.base_view_radar_map_MapView;
                 final _RadarWebView radarView = (_RadarWebView)ViewBindings.findChildViewById(inflated, mapViewId);
                 if(radarView == null)
                 {

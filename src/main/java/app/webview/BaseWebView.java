@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import alvavio.R;
-import textutil.TextBuilder;
+import text.TextBuilder;
 
 public abstract class BaseWebView extends WebView {
     public LoadResultListener loadResultListener;

@@ -40,7 +40,7 @@ public abstract class WebContainer extends ConstraintLayout {
     @Nullable
     public String url;
     public boolean visible = false;
-    public final r4.DelayedAction reloadTask = new r4.DelayedAction(this, 2);
+    public final action.DelayedAction reloadTask = new action.DelayedAction(this, 2);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public int flags;
     @Nullable

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fenvaro.lib.weather.ui_helper.scene_helper.typhoon._JpTyphoonWebView;
 
-import textutil.TextBuilder;
+import text.TextBuilder;
 
 public final class TyphoonWebViewClient extends WebViewClient {
 

@@ -17,7 +17,7 @@ import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.weather.R;
 
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
-import fenvaro.lib.weather.weather_data.LoadResult;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
 import app.base.BaseActivity;
 
@@ -55,7 +55,7 @@ public class EarthQuakeDetailActivity extends BaseActivity {
     @Override
     public final void initState() {
         // Without a location the page cannot be tied to a city, so the activity closes.
-        LoadResult location = getCurrentLocation();
+        WeatherDataLoader location = getCurrentLocation();
         if (location == null) {
             finish();
             return;

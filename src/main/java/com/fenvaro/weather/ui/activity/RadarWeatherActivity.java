@@ -38,7 +38,6 @@ import java.util.concurrent.Executors;
 
 import app.weather.ui.ViewTypes;
 
-import commonres.CommonColors;
 
 import app.activity.ActionClickListener;
 
@@ -68,7 +67,7 @@ public class RadarWeatherActivity extends BaseActivity {
         radarPage.locationId = loader.location.id;
         radarPage.removeAllViews();
         ViewTypes.radarPage.bind(radarPage);
-        d0.m(radarPage, radarPage.getResources().getColor(CommonColors.white_FFFFFF), radarPage.getResources().getColor(CommonColors.white_B3FFFFFF),
+        d0.m(radarPage, radarPage.getResources().getColor(R.color.white_FFFFFF), radarPage.getResources().getColor(R.color.white_B3FFFFFF),
                 1f, false);
         BaseApplication application = BaseApplication.instance;
 

@@ -1,5 +1,6 @@
 package fenvaro.lib.weather.ui_helper.activity;
 
+import com.fenvaro.weather.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -31,8 +32,6 @@ import repository.WeatherRepository;
 import app.tasks.ListenerAdapter;
 
 import app.weather.ui.AppState;
-import ui.LayoutIds;
-import app.weather.ui.RadarViewIds;
 
 /**
  * Air-quality map for the city given by the "cityId" extra. The activity finishes when that city
@@ -72,8 +71,8 @@ public class AirQualityMapActivity extends AppCompatActivity {
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 window.setStatusBarColor(Color.TRANSPARENT);
-                setContentView(LayoutIds._base_activity_air_quality_map);
-                mapView = findViewById(RadarViewIds.base_google_map_GmsMapView);
+                setContentView(R.layout._base_activity_air_quality_map);
+                mapView = findViewById(R.id.base_google_map_GmsMapView);
                 Presenter presenter = mapView.presenter;
                 String message = "LifecycleHelper.bindLifecycle: LifecycleOwner=" + this;
                 Log.d(presenter.tag, message);
@@ -81,9 +80,9 @@ public class AirQualityMapActivity extends AppCompatActivity {
                 // requested.
                 presenter.bindLifecycle(getLifecycle());
                 mapView.googleMapView.getMapAsync(new AirQualityMapReadyCallback(this));
-                findViewById(RadarViewIds.base_google_map_btn_fullscreen).setOnClickListener(new AirQualityClickListener(this, 0));
-                findViewById(RadarViewIds.base_google_map_btn_reset).setOnClickListener(new AirQualityClickListener(this, 1));
-                bannerAdContainer = findViewById(RadarViewIds.base_layout_banner_ads);
+                findViewById(R.id.base_google_map_btn_fullscreen).setOnClickListener(new AirQualityClickListener(this, 0));
+                findViewById(R.id.base_google_map_btn_reset).setOnClickListener(new AirQualityClickListener(this, 1));
+                bannerAdContainer = findViewById(R.id.base_layout_banner_ads);
                 AppState.sessionManager.getClass();
                 return;
             }

@@ -1,5 +1,6 @@
 package com.fenvaro.common.component.uihelper.earth;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -12,7 +13,6 @@ import com.fenvaro.weather.base.application.BaseApplication;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import app.resources3.CommonIds;
 
 import map.BaseGoogleMapLayout;
 
@@ -49,7 +49,7 @@ public class CpEarthQuakeCardLayout extends BaseGoogleMapLayout {
         try {
             boolean isGMS=GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(BaseApplication.instance)== ConnectionResult.SUCCESS;
             if(!isGMS){
-                applyTipsColor(Color.WHITE,(ViewGroup) findViewById(CommonIds.base_google_map_GmsMapView));
+                applyTipsColor(Color.WHITE,(ViewGroup) findViewById(R.id.base_google_map_GmsMapView));
             }
         }catch (Throwable e){
             e.printStackTrace();

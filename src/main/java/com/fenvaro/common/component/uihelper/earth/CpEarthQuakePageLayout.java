@@ -1,5 +1,6 @@
 package com.fenvaro.common.component.uihelper.earth;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import com.fenvaro.weather.base.application.BaseApplication;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import app.resources3.CommonIds;
 
 import app.weather.ui.ViewTypes;
 
@@ -58,7 +58,7 @@ public class CpEarthQuakePageLayout extends BaseGoogleMapLayout {
         try {
             boolean isGMS=GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(BaseApplication.instance)== ConnectionResult.SUCCESS;
             if(!isGMS){
-                applyTipsColor(tipsColor,(ViewGroup) findViewById(CommonIds.base_google_map_GmsMapView));
+                applyTipsColor(tipsColor,(ViewGroup) findViewById(R.id.base_google_map_GmsMapView));
 
             }
         }catch (Throwable e){

@@ -1,5 +1,6 @@
 package fenvaro.lib.weather.ui_helper.scene_helper.radar;
 
+import com.fenvaro.weather.R;
 import app.dispatch.RadarChromeClient;
 
 import android.content.Context;
@@ -31,8 +32,6 @@ import model.WeatherData;
 
 import app.weather.ui.AppState;
 import app.weather.ui.LayoutIds;
-import app.weather.ui.RadarResourceIds;
-import app.weather.ui.RadarViewIds;
 
 import bindings.MapViewBinding;
 
@@ -48,7 +47,7 @@ import layers.RadarLayerManager;
 
 import text.TextBuilder;
 
-import urls.MsnUrlBuilder;
+import strings.MsnUrlBuilder;
 
 /**
  * Hosts an MSN weather map page for the current location. The page reports its available layers
@@ -90,72 +89,72 @@ public class _RadarWebView extends WebContainer {
         int id;
         lookup:
         {
-            id = RadarViewIds.base_jma_web_btn_loading;
+            id = R.id.base_jma_web_btn_loading;
             ConstraintLayout loadingLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (loadingLayout == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_jma_web_btn_refresh;
+            id = R.id.base_jma_web_btn_refresh;
             AppCompatImageView refreshButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (refreshButton == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_btn_fullscreen;
+            id = R.id.base_radar_map_btn_fullscreen;
             View fullscreenButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (fullscreenButton == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_btn_radar;
+            id = R.id.base_radar_map_btn_radar;
             AppCompatImageView radarButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (radarButton == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_btn_rain;
+            id = R.id.base_radar_map_btn_rain;
             AppCompatImageView rainButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (rainButton == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_btn_temp;
+            id = R.id.base_radar_map_btn_temp;
             AppCompatImageView temperatureButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (temperatureButton == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_btn_type;
+            id = R.id.base_radar_map_btn_type;
             AppCompatImageView typeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (typeButton == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_btn_wind;
+            id = R.id.base_radar_map_btn_wind;
             AppCompatImageView windButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (windButton == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_div_btn;
+            id = R.id.base_radar_map_div_btn;
             // Only this view's presence is required. It is not passed to the binding.
             if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_div_switch;
+            id = R.id.base_radar_map_div_switch;
             ConstraintLayout switchLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (switchLayout == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_iv_thumb;
+            id = R.id.base_radar_map_iv_thumb;
             AppCompatImageView thumbImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (thumbImage == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_RadarLayerIndicatorView;
+            id = R.id.base_radar_map_RadarLayerIndicatorView;
             _RadarLayerIndicatorView layerIndicator = (_RadarLayerIndicatorView) ViewBindings.findChildViewById(view, id);
             if (layerIndicator == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_tv_debug_url;
+            id = R.id.base_radar_map_tv_debug_url;
             AppCompatTextView debugUrlText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (debugUrlText == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_tv_failed;
+            id = R.id.base_radar_map_tv_failed;
             AppCompatTextView failedText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (failedText == null) {
                 break lookup;
@@ -166,7 +165,7 @@ public class _RadarWebView extends WebContainer {
             // onShow and onHide replace this listener, each with its own code, so this one only
             // applies until the first of those calls.
             fullscreenButton.setOnClickListener(new RadarClickListener(this, 2));
-            ((AppCompatImageView) binding.fullscreenButton).setImageResource(RadarResourceIds._base_radar_function_fullscreen);
+            ((AppCompatImageView) binding.fullscreenButton).setImageResource(R.drawable._base_radar_function_fullscreen);
             ((AppCompatImageView) binding.fullscreenButton).setVisibility(fullscreenBtnVisible ? VISIBLE : GONE);
             ((AppCompatImageView) binding.radarButton).setVisibility(GONE);
             ((AppCompatImageView) binding.radarButton).setOnClickListener(new RadarClickListener(this, 3));
@@ -231,7 +230,7 @@ public class _RadarWebView extends WebContainer {
     @Override
     public final void onShow() {
         ((AppCompatImageView) binding.fullscreenButton).setOnClickListener(new RadarClickListener(this, 1));
-        ((AppCompatImageView) binding.fullscreenButton).setImageResource(RadarResourceIds._base_radar_function_fullscreen);
+        ((AppCompatImageView) binding.fullscreenButton).setImageResource(R.drawable._base_radar_function_fullscreen);
         ((AppCompatImageView) binding.fullscreenButton).setVisibility(fullscreenBtnVisible ? VISIBLE : GONE);
     }
 
@@ -242,7 +241,7 @@ public class _RadarWebView extends WebContainer {
     @Override
     public final void onHide() {
         ((AppCompatImageView) binding.fullscreenButton).setOnClickListener(new RadarClickListener(this, 0));
-        ((AppCompatImageView) binding.fullscreenButton).setImageResource(RadarResourceIds._base_radar_function_fullscreen_exit);
+        ((AppCompatImageView) binding.fullscreenButton).setImageResource(R.drawable._base_radar_function_fullscreen_exit);
         ((AppCompatImageView) binding.fullscreenButton).setVisibility(VISIBLE);
     }
 

@@ -1,5 +1,6 @@
 package fenvaro.lib.weather.ui_helper.scene_helper.radar_map;
 
+import com.fenvaro.weather.R;
 import app.dispatch.WebRadarClickListener;
 import app.dispatch.RadarChromeClient;
 import app.dispatch.RadarWebViewClient;
@@ -30,11 +31,9 @@ import androidx.viewbinding.ViewBindings;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import weatherdata.WeatherData;
+import model.WeatherData;
 
 import app.weather.ui.LayoutIds;
-import app.weather.ui.RadarResourceIds;
-import app.weather.ui.RadarViewIds;
 import app.weather.ui.AppState;
 
 import databinding.RadarMapBinding;
@@ -70,30 +69,30 @@ public class _MsnRadarMapWebView extends WebContainer {
         View rootView = LayoutInflater.from(getContext()).inflate(LayoutIds._base_view_msn_radar_map_widget, this, false);
         addView(rootView);
         // Each required view is looked up in turn; the id of the first missing one is reported below
-        int id = RadarViewIds.base_jma_web_btn_loading;
+        int id = R.id.base_jma_web_btn_loading;
         ConstraintLayout loadingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (loadingLayout != null) {
-            id = RadarViewIds.base_jma_web_btn_refresh;
+            id = R.id.base_jma_web_btn_refresh;
             AppCompatImageView refreshView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (refreshView != null) {
-                id = RadarViewIds.base_radar_map_btn_fullscreen;
+                id = R.id.base_radar_map_btn_fullscreen;
                 AppCompatImageView fullscreenView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (fullscreenView != null) {
-                    id = RadarViewIds.base_radar_map_btn_locate;
+                    id = R.id.base_radar_map_btn_locate;
                     AppCompatImageView locateView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (locateView != null) {
-                        id = RadarViewIds.base_radar_map_btn_type;
+                        id = R.id.base_radar_map_btn_type;
                         AppCompatImageView typeView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (typeView != null) {
-                            id = RadarViewIds.base_radar_map_div_btn;
+                            id = R.id.base_radar_map_div_btn;
                             if (ViewBindings.findChildViewById(rootView, id) != null) {
-                                id = RadarViewIds.base_radar_map_iv_thumb;
+                                id = R.id.base_radar_map_iv_thumb;
                                 AppCompatImageView thumbView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (thumbView != null) {
-                                    id = RadarViewIds.base_radar_map_tv_debug_url;
+                                    id = R.id.base_radar_map_tv_debug_url;
                                     AppCompatTextView debugUrlView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (debugUrlView != null) {
-                                        id = RadarViewIds.base_radar_map_tv_failed;
+                                        id = R.id.base_radar_map_tv_failed;
                                         AppCompatTextView failedView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (failedView != null) {
                                             // binding is assigned only on this path, and the
@@ -107,7 +106,7 @@ public class _MsnRadarMapWebView extends WebContainer {
                                             // fullscreen button's listener for ones built with 6
                                             // and 5.
                                             binding.fullscreenButton.setOnClickListener(new WebRadarClickListener(this, 0));
-                                            binding.fullscreenButton.setImageResource(RadarResourceIds._base_radar_function_fullscreen);
+                                            binding.fullscreenButton.setImageResource(R.drawable._base_radar_function_fullscreen);
                                             // Here fullscreenBtnVisible still holds its initial
                                             // value, true, so the button starts visible.
                                             binding.fullscreenButton.setVisibility(fullscreenBtnVisible ? VISIBLE : GONE);
@@ -237,7 +236,7 @@ public class _MsnRadarMapWebView extends WebContainer {
     @Override
     public final void onShow() {
         binding.fullscreenButton.setOnClickListener(new WebRadarClickListener(this, 6));
-        binding.fullscreenButton.setImageResource(RadarResourceIds._base_radar_function_fullscreen);
+        binding.fullscreenButton.setImageResource(R.drawable._base_radar_function_fullscreen);
         binding.fullscreenButton.setVisibility(fullscreenBtnVisible ? VISIBLE : GONE);
     }
 
@@ -248,7 +247,7 @@ public class _MsnRadarMapWebView extends WebContainer {
     @Override
     public final void onHide() {
         binding.fullscreenButton.setOnClickListener(new WebRadarClickListener(this, 5));
-        binding.fullscreenButton.setImageResource(RadarResourceIds._base_radar_function_fullscreen_exit);
+        binding.fullscreenButton.setImageResource(R.drawable._base_radar_function_fullscreen_exit);
         binding.fullscreenButton.setVisibility(VISIBLE);
     }
 
