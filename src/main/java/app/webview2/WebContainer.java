@@ -45,6 +45,10 @@ public abstract class WebContainer extends ConstraintLayout {
     public int flags;
     @Nullable
     public ViewGroup.LayoutParams originalLayoutParams;
+    /** Where the container sat before BaseWebViewDialogFragment took it full screen. */
+    @Nullable
+    public ViewGroup originalParent;
+    public int originalIndex;
 
     public WebContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -188,9 +192,24 @@ public abstract class WebContainer extends ConstraintLayout {
         }
     }
 
+    /** Called by BaseWebViewDialogFragment once the container sits in the full-screen dialog. */
+    public final void onMovedToDialog() {
+        fullscreenView = (ViewGroup) getParent();
+        onHide();
+    }
+
+    /** Called by BaseWebViewDialogFragment once the container is back in its old parent. */
+    public final void onRestoredToParent() {
+        fullscreenView = null;
+        onShow();
+    }
+
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // The web view is made when the container first reaches a window (nothing else calls
+        // createWebView); it does nothing when the view already exists.
+        createWebView();
         updateReloadTask();
     }
 
