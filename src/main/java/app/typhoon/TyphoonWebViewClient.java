@@ -41,13 +41,13 @@ public final class TyphoonWebViewClient extends WebViewClient {
         }
         if (this.loading) {
             if (this.owner.getIOnResult() != null) {
-                this.owner.getIOnResult().onLoadSuccess();
+                this.owner.getIOnResult().onPageLoaded();
                 return;
             }
             return;
         }
         if (this.owner.getIOnResult() != null) {
-            this.owner.getIOnResult().onLoadFailed();
+            this.owner.getIOnResult().onPageError();
         }
     }
 
