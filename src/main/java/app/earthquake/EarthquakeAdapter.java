@@ -177,7 +177,7 @@ public final class EarthquakeAdapter extends RecyclerView.Adapter {
         }
 
         // One shared click handler serves every row.
-        holderWrapper.setClickHandler(clickListener);
+        holderWrapper.setClickListener(clickListener);
         return holderWrapper;
     }
 

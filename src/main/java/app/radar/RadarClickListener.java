@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.weather.ui.AppState;
 import app.dispatch.SortComparator;
 import layers.RadarLayerManager;
-import app.dispatch4.TaskHandler;
 
 import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
 
@@ -39,17 +38,17 @@ public final class RadarClickListener implements View.OnClickListener
             case 0:
                 // The return sits outside the if, so each case ends here whether or not its action
                 // ran. No case falls through.
-                if(!AppState.isDoubleClick()) webView.refreshRadar(); return;
+                if(!AppState.isDoubleClick()) webView.dismissDialog(); return;
             case 1:
-                if(!AppState.isDoubleClick()) webView.showRadarMenu(); return;
+                if(!AppState.isDoubleClick()) webView.showDialog(); return;
             case 2:
-                if(!AppState.isDoubleClick()) webView.showRadarMenu(); return;
+                if(!AppState.isDoubleClick()) webView.showDialog(); return;
             case 3:
                 if(!AppState.isDoubleClick())
                 {
                     final PickerDialog pickerDialog = new PickerDialog();
                     pickerDialog.source = webView.weatherDataRunnable;
-                    pickerDialog.selected = _RadarWebView.getSavedRadar(webView);
+                    pickerDialog.selected = webView.getSaveRadar();
                     // The view's context must be an AppCompatActivity, or this cast throws.
                     pickerDialog.show(((AppCompatActivity)webView.getContext()).getSupportFragmentManager(), "_RadarWebViewRadarDialog");
                     return;
@@ -69,8 +68,8 @@ public final class RadarClickListener implements View.OnClickListener
                         // The dialog gets its own copy, so later changes to layers do not reach
                         // it.
                         layerListDialog.layers.addAll((ArrayList)radarSettings.layers);
-                        layerListDialog.selectedId = RadarLayerManager.getSelectedKey();
-                        layerListDialog.handler = (TaskHandler)radarSettings.taskHandler;
+                        layerListDialog.selectedId = RadarLayerManager.getSelectedType();
+                        layerListDialog.handler = radarSettings.taskHandler;
                     }
                     // Shown after the lock is released.
                     layerListDialog.show(((AppCompatActivity)((_RadarWebView)radarSettings.webView).getContext()).getSupportFragmentManager(), "_RadarWebViewLayerDialog");
@@ -84,7 +83,7 @@ public final class RadarClickListener implements View.OnClickListener
                 {
                     // Opens whatever the URL label currently shows. startActivity throws
                     // ActivityNotFoundException if no app handles it.
-                    final Uri parse = Uri.parse(((AppCompatTextView)webView.binding.urlText).getText().toString());
+                    final Uri parse = Uri.parse(((AppCompatTextView)webView.binding.debugUrlText).getText().toString());
                     final Intent intent = new Intent("android.intent.action.VIEW", parse);
                     webView.getContext().startActivity(intent);
                     return;

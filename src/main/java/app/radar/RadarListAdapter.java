@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import common.ItemViewHolder;
+import app.helper.ItemViewHolder;
 import databinding.ItemBinding;
 import com.bumptech.glide.util.Preconditions;
 
@@ -76,7 +76,7 @@ public final class RadarListAdapter extends RecyclerView.Adapter
                 itemViewHolder = (ItemViewHolder)holder;
                 final LayerListDialog layerListDialog = (LayerListDialog)owner;
                 itemViewHolder = (ItemViewHolder)holder;
-                ((ItemBinding)itemViewHolder.binding).checkIcon.setVisibility(item.id.equals(layerListDialog.selectedId) ? 0 : 8);
+                ((ItemBinding)itemViewHolder.binding).checkIcon.setVisibility(item.layerType.equals(layerListDialog.selectedId) ? 0 : 8);
 
                 final Context context = layerListDialog.getContext();
                 // Glide needs an attached dialog. When the dialog is detached this check throws

@@ -35,10 +35,10 @@ public final class RadarWebViewClient extends WebViewClient
         // Every page start hides the error UI and both labels, and stores the URL in the label
         // used by the open-in-browser click.
         TextBuilder.log("onPageStarted: ", url, "_RadarWebView");
-        ((AppCompatTextView)webView.binding.errorText).setVisibility(8);
-        ((AppCompatTextView)webView.binding.urlText).setVisibility(8);
-        ((AppCompatTextView)webView.binding.urlText).setText(url);
-        ((AppCompatImageView)webView.binding.errorImage).setVisibility(8);
+        ((AppCompatTextView)webView.binding.failedText).setVisibility(8);
+        ((AppCompatTextView)webView.binding.debugUrlText).setVisibility(8);
+        ((AppCompatTextView)webView.binding.debugUrlText).setText(url);
+        ((AppCompatImageView)webView.binding.thumbImage).setVisibility(8);
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class RadarWebViewClient extends WebViewClient
         // Only main-frame failures show the error UI. Failures of subresources are only logged.
         if(request.isForMainFrame())
         {
-            ((AppCompatTextView)webView.binding.errorText).setVisibility(0);
-            ((AppCompatImageView)webView.binding.errorImage).setVisibility(0);
+            ((AppCompatTextView)webView.binding.failedText).setVisibility(0);
+            ((AppCompatImageView)webView.binding.thumbImage).setVisibility(0);
             Log.d("_RadarWebView", "onReceivedError: show failed.");
         }
     }

@@ -54,6 +54,7 @@ import strings.MsnUrlBuilder;
  * back through the "android" JavaScript interface into submitLayers.
  */
 public class _RadarWebView extends WebContainer {
+    public static final int DEFAULT_RADAR_FLAG = 0;
     public final MapViewBinding binding;
     
     public RadarLayerManager radarSettings;
@@ -170,7 +171,7 @@ public class _RadarWebView extends WebContainer {
             ((AppCompatImageView) binding.radarButton).setVisibility(GONE);
             ((AppCompatImageView) binding.radarButton).setOnClickListener(new RadarClickListener(this, 3));
             ((AppCompatImageView) binding.rainButton).setOnClickListener(new RadarClickListener(this, 4));
-            ((AppCompatImageView) binding.cache).setOnClickListener(new RadarClickListener(this, 5));
+            ((AppCompatImageView) binding.refreshButton).setOnClickListener(new RadarClickListener(this, 5));
             ((AppCompatTextView) binding.failedText).setOnClickListener(new RadarClickListener(this, 6));
             ((AppCompatImageView) binding.temperatureButton).setOnClickListener(new RadarClickListener(this, 7));
             ((AppCompatImageView) binding.windButton).setOnClickListener(new RadarClickListener(this, 8));
@@ -184,7 +185,7 @@ public class _RadarWebView extends WebContainer {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    private int getSaveRadar() {
+    public int getSaveRadar() {
         // Falls back to 1 when nothing has been saved under this key.
         return AppState.preferences.getInt("_RadarWebView_radar", 1);
     }
@@ -291,7 +292,7 @@ public class _RadarWebView extends WebContainer {
         synchronized ((ArrayList) manager.layers) {
             // An entry of the same layer type is replaced by the new one.
             for (int index = 0; index < ((ArrayList) manager.layers).size(); index++) {
-                if (((RadarItem) ((ArrayList) manager.layers).get(index)).type.equals(layerType)) {
+                if (((RadarItem) ((ArrayList) manager.layers).get(index)).layerType.equals(layerType)) {
                     ((ArrayList) manager.layers).remove(index);
                     // Only the first entry of the same type is removed. This keeps at most one
                     // entry per type as long as layers are only added here.
@@ -304,7 +305,7 @@ public class _RadarWebView extends WebContainer {
             if (checked) {
                 RadarLayerManager.setSelectedType(layerType);
                 String selectedType = RadarLayerManager.getSelectedType();
-                _RadarWebView host = (_RadarWebView) manager.host;
+                _RadarWebView host = (_RadarWebView) manager.webView;
                 switch (selectedType) {
                     case "precipitation":
                         host.setRadarLayer(2);

@@ -289,7 +289,7 @@ public class _MsnRadarMapWebView extends WebContainer {
             // thread, so every read or write of layers holds this lock.
             synchronized (layers) {
                 for (RadarItem item : layers) {
-                    if (item.type.equals(type)) {
+                    if (item.layerType.equals(type)) {
                         radarItem = item;
                         break;
                     }
@@ -341,7 +341,7 @@ public class _MsnRadarMapWebView extends WebContainer {
         // submitted type ends up last in the list.
         synchronized (layers) {
             for (int i = 0; i < layers.size(); i++) {
-                if (layers.get(i).type.equals(layerType)) {
+                if (layers.get(i).layerType.equals(layerType)) {
                     layers.remove(i);
                     break;
                 }
