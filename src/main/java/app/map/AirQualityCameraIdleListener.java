@@ -30,6 +30,6 @@ public final class AirQualityCameraIdleListener implements GoogleMap.OnCameraIdl
         // gets seven decimals, for example 45.1234567.
         Locale locale = Locale.US;
         String url = String.format(locale, "https://api.waqi.info/map/bounds/?token=YOUR_WAQI_TOKEN&latlng=%.7f,%.7f,%.7f,%.7f", Double.valueOf(latitude), Double.valueOf(longitude), Double.valueOf(latitude1), Double.valueOf(longitude1));
-        airQualityMapActivity.fetcher.load(url, airQualityMapActivity.mapCallback);
+        airQualityMapActivity.holder.load(url, airQualityMapActivity.mapCallback);
     }
 }

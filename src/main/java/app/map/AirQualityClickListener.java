@@ -2,7 +2,7 @@ package app.map;
 
 import android.view.View;
 
-import app.citydata.LocationInfo;
+import model.LocationInfo;
 import app.weather.ui.AppState;
 
 import fenvaro.lib.weather.ui_helper.activity.AirQualityMapActivity;

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.citydata.LocationInfo;
+import model.LocationInfo;
 import app.mapoverlay.AirQualityMapHelper;
 
 import com.google.android.gms.maps.GoogleMap;

@@ -16,16 +16,15 @@ import com.google.android.gms.maps.GoogleMap;
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
-import helper.BannerHelper;
-
-import lifecycle.Presenter;
+import app.helper.Presenter;
+import app.mapoverlay.AirQualityMapHelper;
 
 import app.map.AirQualityCameraIdleListener;
 import app.map.AirQualityClickListener;
 import listeners.AirQualityMapListener;
 import app.map.AirQualityMapReadyCallback;
 
-import locations.LocationInfo;
+import model.LocationInfo;
 
 import repository.WeatherRepository;
 
@@ -45,7 +44,7 @@ public class AirQualityMapActivity extends AppCompatActivity {
     public GoogleMap googleMap;
     public LocationInfo location;
     public ViewGroup bannerAdContainer;
-    public BannerHelper bannerHelper;
+    public AirQualityMapHelper bannerHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -78,8 +77,8 @@ public class AirQualityMapActivity extends AppCompatActivity {
                 Log.d(presenter.tag, message);
                 // The map view's presenter is bound to this activity's lifecycle before the map is
                 // requested.
-                presenter.bindLifecycle(getLifecycle());
-                mapView.googleMapView.getMapAsync(new AirQualityMapReadyCallback(this));
+                presenter.attach(getLifecycle());
+                mapView.mapView.getMapAsync(new AirQualityMapReadyCallback(this));
                 findViewById(R.id.base_google_map_btn_fullscreen).setOnClickListener(new AirQualityClickListener(this, 0));
                 findViewById(R.id.base_google_map_btn_reset).setOnClickListener(new AirQualityClickListener(this, 1));
                 bannerAdContainer = findViewById(R.id.base_layout_banner_ads);
@@ -104,7 +103,7 @@ public class AirQualityMapActivity extends AppCompatActivity {
         super.onLowMemory();
         // mapView is null when onCreate finished early, so the low-memory call is guarded.
         if (mapView != null) {
-            mapView.googleMapView.onLowMemory();
+            mapView.mapView.onLowMemory();
         }
     }
 }
