@@ -267,10 +267,10 @@ public class _RadarWebView extends WebContainer {
         }
         // The map reloads only when the location id changes. Updated weather for the same location
         // does not reload the page.
-        if (lastWeatherKey == weatherData.getLocation().id) {
+        if (lastWeatherKey == weatherData.getLocation().cityId) {
             return;
         }
-        lastWeatherKey = weatherData.getLocation().id;
+        lastWeatherKey = weatherData.getLocation().cityId;
         // Locale.US keeps the decimal separator a dot whatever the device locale. For example,
         // 35.6895 becomes "35.68950".
         latitudeText = String.format(Locale.US, "%.5f", weatherData.getLocation().latitude);

@@ -312,7 +312,7 @@ public class _MsnRadarMapWebView extends WebContainer {
         // A null argument keeps the previous location and does not rebuild the URL.
         if (weatherData == null) return;
 
-        location = weatherData.getLocation().name;
+        location = weatherData.getLocation().label;
         // Locale.US keeps a point as the decimal separator whatever the device locale is. For
         // example, 35.6895 becomes "35.68950". The JSON below puts longitude in x and latitude in
         // y.
