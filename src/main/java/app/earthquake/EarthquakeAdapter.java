@@ -18,7 +18,6 @@ import app.dispatch4.TaskHandler;
 import app.helper.ItemViewHolder;
 import text.TextBuilder;
 import app.weather.model.EarthquakeItem;
-import app.weather.ui.LayoutIds;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -122,7 +121,7 @@ public final class EarthquakeAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutIds._base_view_earthquake_scene_item, parent, false);
+                .inflate(R.layout._base_view_earthquake_scene_item, parent, false);
         ItemViewHolder holderWrapper = new ItemViewHolder(v);
 
         AppCompatTextView tvMag = (AppCompatTextView) holderWrapper.findView(R.id.base_earthquake_tv_mag);

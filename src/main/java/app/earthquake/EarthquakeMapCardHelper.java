@@ -19,7 +19,6 @@ import app.view.ViewFinder;
 import app.weather.model.EarthquakeItem;
 import app.weather.model.LocationInfo;
 import app.weather.ui.AppState;
-import app.weather.ui.LayoutIds;
 
 import com.fenvaro.weather.Weather13Application;
 import com.google.android.gms.maps.CameraUpdate;
@@ -49,7 +48,7 @@ public final class EarthquakeMapCardHelper extends DaltaRaAttachable {
     public int lastIndex = 0;
 
     public EarthquakeMapCardHelper(ViewGroup father, Lifecycle lifecycle) {
-        View root = LayoutInflater.from(father.getContext()).inflate(LayoutIds._base_view_earthquake_card, father, false);
+        View root = LayoutInflater.from(father.getContext()).inflate(R.layout._base_view_earthquake_card, father, false);
         father.addView(root);
         int resId = R.id.base_google_map_GmsMapView;
         _GmsMapView gmsMapView = (_GmsMapView) ViewFinder.findChildView(resId, root);

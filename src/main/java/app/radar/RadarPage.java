@@ -12,7 +12,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.work.impl.model.l_2;
 
 import app.weather.ui.AppState;
-import app.weather.ui.LayoutIds;
 import app.tasks.ListenerAdapter;
 
 import androidx.viewbinding.ViewBindings;
@@ -50,7 +49,7 @@ public final class RadarPage extends DaltaRaAttachable
             {
                 this.presenter = new PresenterImpl(this, (byte)0);
                 // Inflated without attaching, then added explicitly on the next line.
-                final View inflated = LayoutInflater.from(container.getContext()).inflate(LayoutIds._base_view_radar_page, container, false);
+                final View inflated = LayoutInflater.from(container.getContext()).inflate(R.layout._base_view_radar_page, container, false);
                 container.addView(inflated);
 
                 final int mapViewId = R.id.base_view_radar_map_MapView;
@@ -79,7 +78,7 @@ public final class RadarPage extends DaltaRaAttachable
             default:
             {
                 this.presenter = new PresenterImpl(this);
-                final View inflated = LayoutInflater.from(container.getContext()).inflate(LayoutIds._base_view_radar_card, container, false);
+                final View inflated = LayoutInflater.from(container.getContext()).inflate(R.layout._base_view_radar_card, container, false);
                 container.addView(inflated);
 
                 final int mapViewId = R.id.base_view_radar_map_MapView;

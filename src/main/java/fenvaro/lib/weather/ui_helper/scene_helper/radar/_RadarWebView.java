@@ -31,7 +31,6 @@ import tasks.WeatherRefreshRunnable;
 import model.WeatherData;
 
 import app.weather.ui.AppState;
-import app.weather.ui.LayoutIds;
 
 import bindings.MapViewBinding;
 
@@ -84,7 +83,7 @@ public class _RadarWebView extends WebContainer {
     public _RadarWebView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         radarSettings = new RadarLayerManager(this);
-        View view = LayoutInflater.from(getContext()).inflate(LayoutIds._base_view_radar_widget, this, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout._base_view_radar_widget, this, false);
         addView(view);
         // Every child view is required; the first missing one aborts with its resource name.
         int id;

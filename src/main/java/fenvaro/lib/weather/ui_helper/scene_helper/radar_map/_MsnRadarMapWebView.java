@@ -33,7 +33,6 @@ import java.util.Locale;
 
 import model.WeatherData;
 
-import app.weather.ui.LayoutIds;
 import app.weather.ui.AppState;
 
 import databinding.RadarMapBinding;
@@ -66,7 +65,7 @@ public class _MsnRadarMapWebView extends WebContainer {
         super(context, attrs);
         // The layout is inflated without attaching it and is then added explicitly, so inflate
         // returns the inflated root rather than this container.
-        View rootView = LayoutInflater.from(getContext()).inflate(LayoutIds._base_view_msn_radar_map_widget, this, false);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout._base_view_msn_radar_map_widget, this, false);
         addView(rootView);
         // Each required view is looked up in turn; the id of the first missing one is reported below
         int id = R.id.base_jma_web_btn_loading;
