@@ -17,7 +17,7 @@ import action.DelayedAction;
 import app.tasks.ListenerAdapter;
 import app.view.ViewFinder;
 import app.weather.model.EarthquakeItem;
-import app.weather.model.LocationInfo;
+import model.LocationInfo;
 import app.weather.ui.AppState;
 
 import com.fenvaro.weather.Weather13Application;
@@ -97,7 +97,7 @@ public final class EarthquakeMapCardHelper extends DaltaRaAttachable {
         // location being shown.
         if ((flags & 0x100) != 0) {
             ListenerAdapter holder = dataHolder;
-            if (holder != null && ((WeatherDataLoader) holder.target).location.id == locationId) {
+            if (holder != null && ((WeatherDataLoader) holder.target).location.cityId == locationId) {
                 refreshMarkers();
             }
         }
@@ -171,7 +171,7 @@ public final class EarthquakeMapCardHelper extends DaltaRaAttachable {
         ListenerAdapter holder = dataHolder;
         if (holder == null || map == null)
             return;
-        int currentIndex = ((WeatherDataLoader) holder.target).location.id;
+        int currentIndex = ((WeatherDataLoader) holder.target).location.cityId;
         // True only for the refresh caused by an id change, then reset. lastIndex starts at 0, so
         // a first location with id 0 does not move the camera.
         shouldMoveCamera = lastIndex != currentIndex;

@@ -61,10 +61,10 @@ public class EarthQuakeDetailActivity extends BaseActivity {
             return;
         }
 
-        ((EarthQuakePageBinding) binding).title.setTitle(getString(R.string.local_title_earth_quake) + "·" + location.cityInfo.cityName);
+        ((EarthQuakePageBinding) binding).title.setTitle(getString(R.string.local_title_earth_quake) + "·" + location.location.cityName);
         CpEarthQuakePageLayout layout = ((EarthQuakePageBinding) binding).earthQuakePage;
         // The layout's cityId is set before mapPage.c is called with the same id.
-        int cityId = location.cityInfo.cityId;
+        int cityId = location.location.cityId;
         layout.cityId = cityId;
         // Existing children are cleared before mapPage.f and mapPage.c rebuild the page content.
         layout.removeAllViews();

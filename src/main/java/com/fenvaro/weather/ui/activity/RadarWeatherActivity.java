@@ -43,7 +43,7 @@ import app.activity.ActionClickListener;
 
 import app.ui.RadarAdBinding;
 
-import location.LocationInfo;
+import model.LocationInfo;
 
 import runnables.CallbackRunnable;
 
@@ -64,7 +64,7 @@ public class RadarWeatherActivity extends BaseActivity {
         }
         CpBaseRadarPageFacade radarPage = ((RadarAdBinding) binding).radarPage;
         // The location id is set before the page is bound, so the bound page sees this city.
-        radarPage.locationId = loader.location.id;
+        radarPage.locationId = loader.location.cityId;
         radarPage.removeAllViews();
         ViewTypes.radarPage.bind(radarPage);
         d0.m(radarPage, radarPage.getResources().getColor(R.color.white_FFFFFF), radarPage.getResources().getColor(R.color.white_B3FFFFFF),
