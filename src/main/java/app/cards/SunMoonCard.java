@@ -96,7 +96,7 @@ public final class SunMoonCard extends CardViewHolder {
                 HourlyForecast firstHour = WeatherUtils.isNullOrEmpty(hours) ? null : (HourlyForecast) hours.get(0);
                 // The phase is taken at the first upcoming hour, or at the current time when there
                 // are no hours.
-                long time = firstHour == null ? System.currentTimeMillis() : firstHour.timestamp;
+                long time = firstHour == null ? System.currentTimeMillis() : firstHour.forecastTime;
                 int id = StringResourceIds.co_moon_phase;
                 // Buckets 1 to 8 map to the eight named phases. Any other value keeps the generic
                 // moon phase string.
@@ -130,10 +130,10 @@ public final class SunMoonCard extends CardViewHolder {
                 main.moonPhaseText.setOnClickListener(new MoonPhaseClickListener(this, time));
                 LocationInfo location = weatherData.location;
                 Context context = itemView.getContext();
-                CityInfo cityInfo = CityInfo.createCityInfo(location.latitude, location.longitude, today.timestamp, location.timeZone);
+                CityInfo cityInfo = CityInfo.createCityInfo(location.latitude, location.longitude, today.timeMillis, location.timeZone);
                 MoonInfo moonInfo = new MoonInfo();
                 // Applied to cityInfo before refresh, which reads it to compute rise and set.
-                MoonInfo.applyLocalTime(cityInfo, today.timestamp);
+                MoonInfo.applyLocalTime(cityInfo, today.timeMillis);
                 moonInfo.refresh(context, cityInfo);
                 long riseTime = moonInfo.riseMillis;
                 long setTime = moonInfo.setMillis;
