@@ -1,5 +1,6 @@
 package app.earthquake;
 
+import com.fenvaro.weather.R;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -12,14 +13,12 @@ import androidx.lifecycle.Lifecycle;
 import app.helper.Presenter;
 import app.map.MapMarkerRenderer;
 import app.repository.WeatherRepository;
-import app.runnable.DelayedAction;
+import action.DelayedAction;
 import app.tasks.ListenerAdapter;
 import app.view.ViewFinder;
 import app.weather.model.EarthquakeItem;
-import app.weather.model.LocationInfo;
+import model.LocationInfo;
 import app.weather.ui.AppState;
-import app.weather.ui.LayoutIds;
-import app.weather.ui.RadarViewIds;
 
 import com.fenvaro.weather.Weather13Application;
 import com.google.android.gms.maps.CameraUpdate;
@@ -49,9 +48,9 @@ public final class EarthquakeMapCardHelper extends DaltaRaAttachable {
     public int lastIndex = 0;
 
     public EarthquakeMapCardHelper(ViewGroup father, Lifecycle lifecycle) {
-        View root = LayoutInflater.from(father.getContext()).inflate(LayoutIds._base_view_earthquake_card, father, false);
+        View root = LayoutInflater.from(father.getContext()).inflate(R.layout._base_view_earthquake_card, father, false);
         father.addView(root);
-        int resId = RadarViewIds.base_google_map_GmsMapView;
+        int resId = R.id.base_google_map_GmsMapView;
         _GmsMapView gmsMapView = (_GmsMapView) ViewFinder.findChildView(resId, root);
         // Fails early with the resource name if the layout has no map view.
         if (gmsMapView == null) {
@@ -98,7 +97,7 @@ public final class EarthquakeMapCardHelper extends DaltaRaAttachable {
         // location being shown.
         if ((flags & 0x100) != 0) {
             ListenerAdapter holder = dataHolder;
-            if (holder != null && ((WeatherDataLoader) holder.target).location.id == locationId) {
+            if (holder != null && ((WeatherDataLoader) holder.target).location.cityId == locationId) {
                 refreshMarkers();
             }
         }
@@ -172,7 +171,7 @@ public final class EarthquakeMapCardHelper extends DaltaRaAttachable {
         ListenerAdapter holder = dataHolder;
         if (holder == null || map == null)
             return;
-        int currentIndex = ((WeatherDataLoader) holder.target).location.id;
+        int currentIndex = ((WeatherDataLoader) holder.target).location.cityId;
         // True only for the refresh caused by an id change, then reset. lastIndex starts at 0, so
         // a first location with id 0 does not move the camera.
         shouldMoveCamera = lastIndex != currentIndex;

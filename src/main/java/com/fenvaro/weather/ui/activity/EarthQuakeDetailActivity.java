@@ -17,7 +17,7 @@ import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.weather.R;
 
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
-import fenvaro.lib.weather.weather_data.LoadResult;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
 import app.base.BaseActivity;
 
@@ -55,16 +55,16 @@ public class EarthQuakeDetailActivity extends BaseActivity {
     @Override
     public final void initState() {
         // Without a location the page cannot be tied to a city, so the activity closes.
-        LoadResult location = getCurrentLocation();
+        WeatherDataLoader location = getCurrentLocation();
         if (location == null) {
             finish();
             return;
         }
 
-        ((EarthQuakePageBinding) binding).title.setTitle(getString(R.string.local_title_earth_quake) + "·" + location.cityInfo.cityName);
+        ((EarthQuakePageBinding) binding).title.setTitle(getString(R.string.local_title_earth_quake) + "·" + location.location.cityName);
         CpEarthQuakePageLayout layout = ((EarthQuakePageBinding) binding).earthQuakePage;
         // The layout's cityId is set before mapPage.c is called with the same id.
-        int cityId = location.cityInfo.cityId;
+        int cityId = location.location.cityId;
         layout.cityId = cityId;
         // Existing children are cleared before mapPage.f and mapPage.c rebuild the page content.
         layout.removeAllViews();

@@ -38,13 +38,12 @@ import java.util.concurrent.Executors;
 
 import app.weather.ui.ViewTypes;
 
-import commonres.CommonColors;
 
 import app.activity.ActionClickListener;
 
 import app.ui.RadarAdBinding;
 
-import location.LocationInfo;
+import model.LocationInfo;
 
 import runnables.CallbackRunnable;
 
@@ -65,10 +64,10 @@ public class RadarWeatherActivity extends BaseActivity {
         }
         CpBaseRadarPageFacade radarPage = ((RadarAdBinding) binding).radarPage;
         // The location id is set before the page is bound, so the bound page sees this city.
-        radarPage.locationId = loader.location.id;
+        radarPage.locationId = loader.location.cityId;
         radarPage.removeAllViews();
         ViewTypes.radarPage.bind(radarPage);
-        d0.m(radarPage, radarPage.getResources().getColor(CommonColors.white_FFFFFF), radarPage.getResources().getColor(CommonColors.white_B3FFFFFF),
+        d0.m(radarPage, radarPage.getResources().getColor(R.color.white_FFFFFF), radarPage.getResources().getColor(R.color.white_B3FFFFFF),
                 1f, false);
         BaseApplication application = BaseApplication.instance;
 

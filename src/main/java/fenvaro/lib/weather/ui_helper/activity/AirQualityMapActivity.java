@@ -1,5 +1,6 @@
 package fenvaro.lib.weather.ui_helper.activity;
 
+import com.fenvaro.weather.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -15,24 +16,21 @@ import com.google.android.gms.maps.GoogleMap;
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
-import helper.BannerHelper;
-
-import lifecycle.Presenter;
+import app.helper.Presenter;
+import app.mapoverlay.AirQualityMapHelper;
 
 import app.map.AirQualityCameraIdleListener;
 import app.map.AirQualityClickListener;
 import listeners.AirQualityMapListener;
 import app.map.AirQualityMapReadyCallback;
 
-import locations.LocationInfo;
+import model.LocationInfo;
 
 import repository.WeatherRepository;
 
 import app.tasks.ListenerAdapter;
 
 import app.weather.ui.AppState;
-import ui.LayoutIds;
-import app.weather.ui.RadarViewIds;
 
 /**
  * Air-quality map for the city given by the "cityId" extra. The activity finishes when that city
@@ -46,7 +44,7 @@ public class AirQualityMapActivity extends AppCompatActivity {
     public GoogleMap googleMap;
     public LocationInfo location;
     public ViewGroup bannerAdContainer;
-    public BannerHelper bannerHelper;
+    public AirQualityMapHelper bannerHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,18 +70,18 @@ public class AirQualityMapActivity extends AppCompatActivity {
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 window.setStatusBarColor(Color.TRANSPARENT);
-                setContentView(LayoutIds._base_activity_air_quality_map);
-                mapView = findViewById(RadarViewIds.base_google_map_GmsMapView);
+                setContentView(R.layout._base_activity_air_quality_map);
+                mapView = findViewById(R.id.base_google_map_GmsMapView);
                 Presenter presenter = mapView.presenter;
                 String message = "LifecycleHelper.bindLifecycle: LifecycleOwner=" + this;
                 Log.d(presenter.tag, message);
                 // The map view's presenter is bound to this activity's lifecycle before the map is
                 // requested.
-                presenter.bindLifecycle(getLifecycle());
-                mapView.googleMapView.getMapAsync(new AirQualityMapReadyCallback(this));
-                findViewById(RadarViewIds.base_google_map_btn_fullscreen).setOnClickListener(new AirQualityClickListener(this, 0));
-                findViewById(RadarViewIds.base_google_map_btn_reset).setOnClickListener(new AirQualityClickListener(this, 1));
-                bannerAdContainer = findViewById(RadarViewIds.base_layout_banner_ads);
+                presenter.attach(getLifecycle());
+                mapView.mapView.getMapAsync(new AirQualityMapReadyCallback(this));
+                findViewById(R.id.base_google_map_btn_fullscreen).setOnClickListener(new AirQualityClickListener(this, 0));
+                findViewById(R.id.base_google_map_btn_reset).setOnClickListener(new AirQualityClickListener(this, 1));
+                bannerAdContainer = findViewById(R.id.base_layout_banner_ads);
                 AppState.sessionManager.getClass();
                 return;
             }
@@ -105,7 +103,7 @@ public class AirQualityMapActivity extends AppCompatActivity {
         super.onLowMemory();
         // mapView is null when onCreate finished early, so the low-memory call is guarded.
         if (mapView != null) {
-            mapView.googleMapView.onLowMemory();
+            mapView.mapView.onLowMemory();
         }
     }
 }

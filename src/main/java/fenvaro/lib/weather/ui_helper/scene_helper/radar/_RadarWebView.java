@@ -1,5 +1,6 @@
 package fenvaro.lib.weather.ui_helper.scene_helper.radar;
 
+import com.fenvaro.weather.R;
 import app.dispatch.RadarChromeClient;
 
 import android.content.Context;
@@ -30,9 +31,6 @@ import tasks.WeatherRefreshRunnable;
 import model.WeatherData;
 
 import app.weather.ui.AppState;
-import app.weather.ui.LayoutIds;
-import app.weather.ui.RadarResourceIds;
-import app.weather.ui.RadarViewIds;
 
 import bindings.MapViewBinding;
 
@@ -48,13 +46,14 @@ import layers.RadarLayerManager;
 
 import text.TextBuilder;
 
-import urls.MsnUrlBuilder;
+import strings.MsnUrlBuilder;
 
 /**
  * Hosts an MSN weather map page for the current location. The page reports its available layers
  * back through the "android" JavaScript interface into submitLayers.
  */
 public class _RadarWebView extends WebContainer {
+    public static final int DEFAULT_RADAR_FLAG = 0;
     public final MapViewBinding binding;
     
     public RadarLayerManager radarSettings;
@@ -84,78 +83,78 @@ public class _RadarWebView extends WebContainer {
     public _RadarWebView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         radarSettings = new RadarLayerManager(this);
-        View view = LayoutInflater.from(getContext()).inflate(LayoutIds._base_view_radar_widget, this, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout._base_view_radar_widget, this, false);
         addView(view);
         // Every child view is required; the first missing one aborts with its resource name.
         int id;
         lookup:
         {
-            id = RadarViewIds.base_jma_web_btn_loading;
+            id = R.id.base_jma_web_btn_loading;
             ConstraintLayout loadingLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (loadingLayout == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_jma_web_btn_refresh;
+            id = R.id.base_jma_web_btn_refresh;
             AppCompatImageView refreshButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (refreshButton == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_btn_fullscreen;
+            id = R.id.base_radar_map_btn_fullscreen;
             View fullscreenButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (fullscreenButton == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_btn_radar;
+            id = R.id.base_radar_map_btn_radar;
             AppCompatImageView radarButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (radarButton == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_btn_rain;
+            id = R.id.base_radar_map_btn_rain;
             AppCompatImageView rainButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (rainButton == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_btn_temp;
+            id = R.id.base_radar_map_btn_temp;
             AppCompatImageView temperatureButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (temperatureButton == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_btn_type;
+            id = R.id.base_radar_map_btn_type;
             AppCompatImageView typeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (typeButton == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_btn_wind;
+            id = R.id.base_radar_map_btn_wind;
             AppCompatImageView windButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (windButton == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_div_btn;
+            id = R.id.base_radar_map_div_btn;
             // Only this view's presence is required. It is not passed to the binding.
             if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_div_switch;
+            id = R.id.base_radar_map_div_switch;
             ConstraintLayout switchLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (switchLayout == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_iv_thumb;
+            id = R.id.base_radar_map_iv_thumb;
             AppCompatImageView thumbImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (thumbImage == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_RadarLayerIndicatorView;
+            id = R.id.base_radar_map_RadarLayerIndicatorView;
             _RadarLayerIndicatorView layerIndicator = (_RadarLayerIndicatorView) ViewBindings.findChildViewById(view, id);
             if (layerIndicator == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_tv_debug_url;
+            id = R.id.base_radar_map_tv_debug_url;
             AppCompatTextView debugUrlText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (debugUrlText == null) {
                 break lookup;
             }
-            id = RadarViewIds.base_radar_map_tv_failed;
+            id = R.id.base_radar_map_tv_failed;
             AppCompatTextView failedText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (failedText == null) {
                 break lookup;
@@ -166,12 +165,12 @@ public class _RadarWebView extends WebContainer {
             // onShow and onHide replace this listener, each with its own code, so this one only
             // applies until the first of those calls.
             fullscreenButton.setOnClickListener(new RadarClickListener(this, 2));
-            ((AppCompatImageView) binding.fullscreenButton).setImageResource(RadarResourceIds._base_radar_function_fullscreen);
+            ((AppCompatImageView) binding.fullscreenButton).setImageResource(R.drawable._base_radar_function_fullscreen);
             ((AppCompatImageView) binding.fullscreenButton).setVisibility(fullscreenBtnVisible ? VISIBLE : GONE);
             ((AppCompatImageView) binding.radarButton).setVisibility(GONE);
             ((AppCompatImageView) binding.radarButton).setOnClickListener(new RadarClickListener(this, 3));
             ((AppCompatImageView) binding.rainButton).setOnClickListener(new RadarClickListener(this, 4));
-            ((AppCompatImageView) binding.cache).setOnClickListener(new RadarClickListener(this, 5));
+            ((AppCompatImageView) binding.refreshButton).setOnClickListener(new RadarClickListener(this, 5));
             ((AppCompatTextView) binding.failedText).setOnClickListener(new RadarClickListener(this, 6));
             ((AppCompatImageView) binding.temperatureButton).setOnClickListener(new RadarClickListener(this, 7));
             ((AppCompatImageView) binding.windButton).setOnClickListener(new RadarClickListener(this, 8));
@@ -185,7 +184,7 @@ public class _RadarWebView extends WebContainer {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    private int getSaveRadar() {
+    public int getSaveRadar() {
         // Falls back to 1 when nothing has been saved under this key.
         return AppState.preferences.getInt("_RadarWebView_radar", 1);
     }
@@ -231,7 +230,7 @@ public class _RadarWebView extends WebContainer {
     @Override
     public final void onShow() {
         ((AppCompatImageView) binding.fullscreenButton).setOnClickListener(new RadarClickListener(this, 1));
-        ((AppCompatImageView) binding.fullscreenButton).setImageResource(RadarResourceIds._base_radar_function_fullscreen);
+        ((AppCompatImageView) binding.fullscreenButton).setImageResource(R.drawable._base_radar_function_fullscreen);
         ((AppCompatImageView) binding.fullscreenButton).setVisibility(fullscreenBtnVisible ? VISIBLE : GONE);
     }
 
@@ -242,7 +241,7 @@ public class _RadarWebView extends WebContainer {
     @Override
     public final void onHide() {
         ((AppCompatImageView) binding.fullscreenButton).setOnClickListener(new RadarClickListener(this, 0));
-        ((AppCompatImageView) binding.fullscreenButton).setImageResource(RadarResourceIds._base_radar_function_fullscreen_exit);
+        ((AppCompatImageView) binding.fullscreenButton).setImageResource(R.drawable._base_radar_function_fullscreen_exit);
         ((AppCompatImageView) binding.fullscreenButton).setVisibility(VISIBLE);
     }
 
@@ -267,10 +266,10 @@ public class _RadarWebView extends WebContainer {
         }
         // The map reloads only when the location id changes. Updated weather for the same location
         // does not reload the page.
-        if (lastWeatherKey == weatherData.getLocation().id) {
+        if (lastWeatherKey == weatherData.getLocation().cityId) {
             return;
         }
-        lastWeatherKey = weatherData.getLocation().id;
+        lastWeatherKey = weatherData.getLocation().cityId;
         // Locale.US keeps the decimal separator a dot whatever the device locale. For example,
         // 35.6895 becomes "35.68950".
         latitudeText = String.format(Locale.US, "%.5f", weatherData.getLocation().latitude);
@@ -292,7 +291,7 @@ public class _RadarWebView extends WebContainer {
         synchronized ((ArrayList) manager.layers) {
             // An entry of the same layer type is replaced by the new one.
             for (int index = 0; index < ((ArrayList) manager.layers).size(); index++) {
-                if (((RadarItem) ((ArrayList) manager.layers).get(index)).type.equals(layerType)) {
+                if (((RadarItem) ((ArrayList) manager.layers).get(index)).layerType.equals(layerType)) {
                     ((ArrayList) manager.layers).remove(index);
                     // Only the first entry of the same type is removed. This keeps at most one
                     // entry per type as long as layers are only added here.
@@ -305,7 +304,7 @@ public class _RadarWebView extends WebContainer {
             if (checked) {
                 RadarLayerManager.setSelectedType(layerType);
                 String selectedType = RadarLayerManager.getSelectedType();
-                _RadarWebView host = (_RadarWebView) manager.host;
+                _RadarWebView host = (_RadarWebView) manager.webView;
                 switch (selectedType) {
                     case "precipitation":
                         host.setRadarLayer(2);
