@@ -1,5 +1,6 @@
 package b5;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -14,8 +15,6 @@ import k5.BaseAdapter2;
 
 import kc.CityItem;
 
-import app.resources3.CommonViewIds;
-import app.resources3.LoadingLayoutIds;
 
 import p4.CityHotHolder;
 
@@ -31,13 +30,13 @@ public final class CityHotItemDelegate extends BaseAdapter2 {
 
     @Override
     public final ViewBinding onCreateViewHolder(Context context, ViewGroup viewGroup) {
-        View itemView = LayoutInflater.from(context).inflate(LoadingLayoutIds.base_cp_empty_city_hot_item, viewGroup, false);
-        int viewId = CommonViewIds.tv_city_more_info;
+        View itemView = LayoutInflater.from(context).inflate(R.layout.base_cp_empty_city_hot_item, viewGroup, false);
+        int viewId = R.id.tv_city_more_info;
         // Both text views must exist in the inflated layout. viewId is updated before each lookup,
         // so the exception names the id that was not found.
         TextView textView = (TextView) ViewBindings.findChildViewById(itemView, viewId);
         if (textView != null) {
-            viewId = CommonViewIds.tv_city_name;
+            viewId = R.id.tv_city_name;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, viewId);
             if (textView2 != null) {
                 // The layout root is cast to LinearLayout, so a different root type throws

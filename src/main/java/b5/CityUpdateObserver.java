@@ -1,5 +1,6 @@
 package b5;
 
+import com.fenvaro.weather.R;
 import app.ui.CityListBinding;
 import app.ui.ColorHomeAppBarBinding;
 import app.ui.HomeTabsBinding;
@@ -15,10 +16,9 @@ import androidx.lifecycle.Observer;
 
 import app.common2.TypedHolder;
 import app.weather.util.WeatherUtils;
-import a3.AppContextHolder;
+import app.context.AppContextHolder;
 
 import com.fenvaro.common.component.widgets.empty_city.EmptyCityTipsView;
-import com.fenvaro.weather.R$drawable;
 import com.fenvaro.weather.R$string;
 import com.fenvaro.weather.ui.activity.JapanCitySelectActivity;
 import com.fenvaro.weather.ui.activity.LocalTyphoonActivity;
@@ -27,17 +27,15 @@ import com.fenvaro.weather.ui.parts.everyday.EveryDayActivity;
 import com.fenvaro.weather.ui.parts.everyhour.EveryHourActivity;
 
 import fenvaro.app.weather.weather13.ui.activity.ac_launcher.LauncherActivity;
-import fenvaro.lib.weather.weather_data.LoadResult;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.OperationType;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
-import fh.WidgetEnvironment;
 
 import everyday.EveryDayDetailFragment;
 
 import i4.BaseFragment;
 
-import app.resources3.StringIds;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,23 +82,23 @@ public final class CityUpdateObserver implements Observer {
                         if (value != 2) {
                             if (value != 3) {
                                 if (value == 4) {
-                                    ((TextView) emptyCityTipsView.binding.statusText).setText(StringIds.co_locating_failure);
+                                    ((TextView) emptyCityTipsView.binding.statusText).setText(R.string.co_locating_failure);
                                     break;
                                 }
                             } else {
-                                ((TextView) emptyCityTipsView.binding.statusText).setText(StringIds.co_locating_success);
+                                ((TextView) emptyCityTipsView.binding.statusText).setText(R.string.co_locating_success);
                                 break;
                             }
                         } else {
-                            ((TextView) emptyCityTipsView.binding.statusText).setText(StringIds.Wech_updatingData);
+                            ((TextView) emptyCityTipsView.binding.statusText).setText(R.string.Wech_updatingData);
                             break;
                         }
                     } else {
-                        ((TextView) emptyCityTipsView.binding.statusText).setText(StringIds.co_locating);
+                        ((TextView) emptyCityTipsView.binding.statusText).setText(R.string.co_locating);
                         break;
                     }
                 } else {
-                    ((TextView) emptyCityTipsView.binding.statusText).setText(StringIds.Accu_SearchingCurrentLocation);
+                    ((TextView) emptyCityTipsView.binding.statusText).setText(R.string.Accu_SearchingCurrentLocation);
                     break;
                 }
                 break;
@@ -127,8 +125,8 @@ public final class CityUpdateObserver implements Observer {
                     }
                     // The header shows the first city's name only when that city is located.
                     // Otherwise it shows the locate prompt.
-                    if (!WeatherUtils.isNullOrEmpty(cityListManagerActivity.cityList) && (cityListManagerActivity.cityList.size() <= 0 || ((LoadResult) cityListManagerActivity.cityList.get(0)).city.isLocated)) {
-                        ((CityListBinding) cityListManagerActivity.binding).cityNameText.setText(((LoadResult) cityListManagerActivity.cityList.get(0)).city.name);
+                    if (!WeatherUtils.isNullOrEmpty(cityListManagerActivity.cityList) && (cityListManagerActivity.cityList.size() <= 0 || ((WeatherDataLoader) cityListManagerActivity.cityList.get(0)).city.isLocated)) {
+                        ((CityListBinding) cityListManagerActivity.binding).cityNameText.setText(((WeatherDataLoader) cityListManagerActivity.cityList.get(0)).city.name);
                     } else {
                         ((CityListBinding) cityListManagerActivity.binding).cityNameText.setText(R$string.local_Manager_locate_find_me);
                     }
@@ -165,9 +163,9 @@ public final class CityUpdateObserver implements Observer {
                 // Only value 2 selects the white switch background. Every other value, including
                 // unknown ones, selects the black one.
                 if (value == 2) {
-                    ((WeatherMainBinding) fragment.binding).secondaryLayout.setBackgroundResource(R$drawable.shape_every_day_select_switch_bg_white_r15);
+                    ((WeatherMainBinding) fragment.binding).secondaryLayout.setBackgroundResource(R.drawable.shape_every_day_select_switch_bg_white_r15);
                 } else {
-                    ((WeatherMainBinding) fragment.binding).secondaryLayout.setBackgroundResource(R$drawable.shape_every_day_select_switch_bg_black_r15);
+                    ((WeatherMainBinding) fragment.binding).secondaryLayout.setBackgroundResource(R.drawable.shape_every_day_select_switch_bg_black_r15);
                 }
                 break;
             case 6:
@@ -216,13 +214,13 @@ public final class CityUpdateObserver implements Observer {
                 // screen, -1 shows the failure toast, and other codes show nothing.
                 if (num3 != null) {
                     if (num3.intValue() == 0) {
-                        Toast.makeText(feedbackActivity, WidgetEnvironment.fenvaro_your_feedback_useful, 0).show();
+                        Toast.makeText(feedbackActivity, R.string.fenvaro_your_feedback_useful, 0).show();
                         feedbackActivity.finish();
                     } else if (num3.intValue() == -1) {
-                        Toast.makeText(feedbackActivity, WidgetEnvironment.feedback_failed, 0).show();
+                        Toast.makeText(feedbackActivity, R.string.feedback_failed, 0).show();
                     }
                 } else {
-                    Toast.makeText(feedbackActivity, WidgetEnvironment.feedback_failed, 0).show();
+                    Toast.makeText(feedbackActivity, R.string.feedback_failed, 0).show();
                 }
                 break;
             case 9:

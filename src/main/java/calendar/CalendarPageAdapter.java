@@ -1,5 +1,6 @@
 package calendar;
 
+import com.fenvaro.weather.R;
 import app.ui.ForecastBinding;
 
 import android.content.Context;
@@ -20,8 +21,6 @@ import app.moon.MoonDayHelpers;
 import app.moon.MoonDayListHelper;
 import app.ui.binding.ItemBinding;
 
-import res.LayoutIds;
-import res.ResourceIds;
 
 import bindings.CalendarPageHolder;
 import bindings.WeekTitleHolder;
@@ -51,8 +50,8 @@ public final class CalendarPageAdapter extends BaseAdapter2 {
     @Override
     public final ViewBinding onCreateHolder(Context context, ViewGroup parent) {
         if (viewType == 0) {
-            View inflate = LayoutInflater.from(context).inflate(LayoutIds.base_cp_item_moon_calendar_page_layout, parent, false);
-            int layout = ResourceIds.ll_list;
+            View inflate = LayoutInflater.from(context).inflate(R.layout.base_cp_item_moon_calendar_page_layout, parent, false);
+            int layout = R.id.ll_list;
 
             LinearLayout list = (LinearLayout) ViewBindings.findChildViewById(inflate, layout);
             // Fails fast, with the resource name, when the page layout lacks ll_list.
@@ -66,7 +65,7 @@ public final class CalendarPageAdapter extends BaseAdapter2 {
             return new CalendarPageHolder(sv, list);
         }
 
-        View inflate = LayoutInflater.from(context).inflate(LayoutIds.base_cp_item_moon_week_title, parent, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.base_cp_item_moon_week_title, parent, false);
 
         if (inflate == null) {
             throw new NullPointerException("rootView");

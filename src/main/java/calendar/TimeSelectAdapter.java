@@ -1,5 +1,6 @@
 package calendar;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import res.LayoutIds;
 
 /**
  * List adapter for TimeOption items. getView casts each item to TimeOption.
@@ -47,7 +47,7 @@ public final class TimeSelectAdapter extends BaseAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        int layout = LayoutIds.base_cp_item_select_time_list;
+        int layout = R.layout.base_cp_item_select_time_list;
 
         View inflate = inflater.inflate(layout, parent, false);
         if (inflate == null) {

@@ -1,5 +1,6 @@
 package dialog;
 
+import com.fenvaro.weather.R;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -16,8 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.b_2;
 import androidx.cardview.widget.CardView;
 
-import app.resources3.CommonIds;
-import app.resources3.LoadingLayoutIds;
 import app.ui.buffer.PromotionHolder;
 import app.weather.util.WeatherUtils;
 
@@ -41,19 +40,19 @@ public final class UvLevelExplainDialog extends SafeDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LoadingLayoutIds.common_dialog_uv_level_explain_new,container,false);
+        View view = inflater.inflate(R.layout.common_dialog_uv_level_explain_new,container,false);
         // `i` always holds the id currently being looked up, so the exception below names the
         // first view that is missing.
-        int i = CommonIds.confirmButton;
+        int i = R.id.confirmButton;
         Button btnCancel = (Button) ViewBindings.findChildViewById(view, i);
         if (btnCancel != null) {
-            i = CommonIds.dialog_view;
+            i = R.id.dialog_view;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
-                i = CommonIds.tl_content;
+                i = R.id.tl_content;
                 TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(view, i);
                 if (tableLayout != null) {
-                    i = CommonIds.tv_title;
+                    i = R.id.tv_title;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // The title and table are only checked for presence. The binding keeps the

@@ -18,7 +18,7 @@ import app.weather.util.WeatherUtils;
 import barchart.TemperatureBar;
 import androidx.viewbinding.ViewBinding;
 import chart.ChartPaintBase;
-import display.TextCompare;
+import common.TextCompare;
 
 import com.fenvaro.weather.R;
 

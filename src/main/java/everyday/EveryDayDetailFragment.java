@@ -40,7 +40,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
 import detail.DetailConditionAdapter;
-import display.TextCompare;
+import common.TextCompare;
 import events.AppEvents;
 
 import java.text.SimpleDateFormat;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
 
-import display.TextCompare;
+import common.TextCompare;
 import model.LocationInfo;
 
 /**

@@ -150,6 +150,18 @@ object PromotionUtil {
     @JvmField
     var startRequest: Boolean = false
 
+    /** Set once the promotion settings were read at the first main-screen start (run-once guard). */
+    @JvmField
+    var adsDisabled: Boolean = false
+
+    /** The folder of the start-dialog images (files/flashimg/). */
+    @JvmField
+    var tag: String? = null
+
+    /** How often the exit dialog was shown ("exit_dialog_showed_count"). */
+    @JvmField
+    var launchCount: Int = 0
+
     /** 显示评分对话框前置为 true。 */
     @JvmField
     var has_rate_prompt: Boolean = false

@@ -1,9 +1,9 @@
 package radar;
 
+import com.fenvaro.weather.R;
 import android.view.View;
 import android.webkit.WebChromeClient;
 
-import app.resources3.CommonIds;
 
 import com.fenvaro.common.component.uihelper.radarview.CpBaseRadarCardFacade;
 
@@ -44,7 +44,7 @@ public final class RadarWebTask implements Runnable {
                 break;
             default:
                 int staticFlag = CpBaseRadarCardFacade.STATIC_FLAG;
-                View removeStubFlag = mFacade_base.findViewById(CommonIds.base_jma_web_btn_refresh);
+                View removeStubFlag = mFacade_base.findViewById(R.id.base_jma_web_btn_refresh);
                 // The button may be absent, and then the click is skipped.
                 if (removeStubFlag != null) {
                     removeStubFlag.callOnClick();

@@ -115,7 +115,7 @@ class AppHelper constructor(val kind: Int) : Supplier,
         val result: ActivityResult = o as ActivityResult
         // Cancelled or failed results are ignored, so only a confirmed pick announces a new city.
         if (result.resultCode == Activity.RESULT_OK) {
-            CursorUtil.notifyCityAdded("add new city")
+            CursorUtil.notifySettingChanged("add new city")
         }
     }
 

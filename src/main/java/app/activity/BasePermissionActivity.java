@@ -16,7 +16,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
 import permission.PermissionCallback;
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import app.context.AppContextHolder;
 
@@ -29,6 +29,19 @@ import java.util.Iterator;
  * 处理权限的父Activity
  */
 public abstract class BasePermissionActivity extends ManagedActivity implements PermissionCallback {
+
+    /** Whether the purchase page was already shown in this process (the splash then skips it). */
+    public static boolean purchasePageShown;
+
+    /** Starts the page the intent names from the given context. */
+    public static void startPage(android.content.Context context, Intent intent) {
+        context.startActivity(intent);
+    }
+
+    /** Starts the given activity class from the given context. */
+    public static void startPageActivity(android.content.Context context, Class<?> activityClass) {
+        startPage(context, new Intent(context, activityClass));
+    }
 
     /**
      * Its pending retry is cancelled in onDestroy.

@@ -15,9 +15,6 @@ import app.shared.SharedState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.collect.CollectOpenTracker
-import app.collect.OpenCollectStarter
-import app.collect.OpenCollectWorker
 
 /**
  * kind selects one of four independent behaviours. Only onActivityCreated and onActivityDestroyed
@@ -65,17 +62,6 @@ class AppActivityCallbacks(val kind: Int) : Application.ActivityLifecycleCallbac
                 }
             }
 
-            2 -> {
-                // Both collectors start only when no activity counted here is alive. They receive
-                // the application context, not the activity.
-                if (CollectOpenTracker.count == 0) {
-                    Log.d("CollectOpenInit", "onActivityCreated: ")
-                    val appCtx = activity.applicationContext
-                    GlobalScope.launch(Dispatchers.IO) { OpenCollectStarter(appCtx) }
-                    GlobalScope.launch(Dispatchers.IO) { OpenCollectWorker(appCtx) }
-                }
-                CollectOpenTracker.count++
-            }
 
             else -> {
                 if (SharedState.counter == 0) {
@@ -88,35 +74,35 @@ class AppActivityCallbacks(val kind: Int) : Application.ActivityLifecycleCallbac
 
     override fun onActivityStarted(activity: Activity) {
         when (kind) {
-            0, 1, 2 -> {}
+            0, 1 -> {}
             else -> {}
         }
     }
 
     override fun onActivityResumed(activity: Activity) {
         when (kind) {
-            0, 1, 2 -> {}
+            0, 1 -> {}
             else -> {}
         }
     }
 
     override fun onActivityPaused(activity: Activity) {
         when (kind) {
-            0, 1, 2 -> {}
+            0, 1 -> {}
             else -> {}
         }
     }
 
     override fun onActivityStopped(activity: Activity) {
         when (kind) {
-            0, 1, 2 -> {}
+            0, 1 -> {}
             else -> {}
         }
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         when (kind) {
-            0, 1, 2 -> {}
+            0, 1 -> {}
             else -> {}
         }
     }
@@ -125,7 +111,6 @@ class AppActivityCallbacks(val kind: Int) : Application.ActivityLifecycleCallbac
         when (kind) {
             0 -> AdRevenueTracker.revenueCheckCount--
             1 -> {}
-            2 -> CollectOpenTracker.count--
             else -> {
                 SharedState.counter--
                 if (SharedState.counter == 0) {

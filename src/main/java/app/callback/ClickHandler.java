@@ -28,7 +28,7 @@ import com.fenvaro.weather.ui.parts.city.CityListManagerActivity;
 import com.fenvaro.weather.ui.parts.search.SearchCityActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import fenvaro.lib.weather.weather_data.LoadResult;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.OperationType;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import fenvaro.lib.weather.weather_data.WeatherRefreshController;
@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
         Object t = this.target;
         Object data = this.data;
         // 0: WeatherVideoFragment and country code. 1: CityListAdapter and CityViewHolder. 2:
-        // DeleteCityDialog and LoadResult. 3: VipBaseFragment and DownloadTask. 4:
+        // DeleteCityDialog and WeatherDataLoader. 3: VipBaseFragment and DownloadTask. 4:
         // SearchCityActivity and IntentLauncher. 5: ItemBinding and MonthDayBean. Any other value:
         // OtherCountryTyphoonView and Snackbar.
         switch (i) {
@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The position is read at click time because it can shift after rows are
                     // deleted.
                     int position = holder.getBindingAdapterPosition();
-                    LoadResult loadResult = (LoadResult) adapter.items.get(position);
+                    WeatherDataLoader loadResult = (WeatherDataLoader) adapter.items.get(position);
 
                     // Throws NullPointerException here if the adapter has no activity.
                     activity.getClass();
@@ -110,12 +110,12 @@ public final class ClickHandler implements View.OnClickListener {
                     DeleteCityDialog dialog = (DeleteCityDialog) t;
                     ViewHelper dismissListener = dialog.dismissListener;
                     if (dismissListener != null) {
-                        LoadResult loadResult = (LoadResult) data;
+                        WeatherDataLoader loadResult = (WeatherDataLoader) data;
                         ArrayList list = WeatherDataModule.weatherDataList;
                         String cityId = loadResult.location.cityId;
                         // The stored entry is looked up by cityId and removed under the list's
                         // lock, because that list is shared.
-                        LoadResult data2 = WeatherDataModule.findCityById(cityId);
+                        WeatherDataLoader data2 = WeatherDataModule.findCityById(cityId);
                         if (data2 != null) {
                             list = WeatherDataModule.weatherDataList;
                             boolean isRemove;

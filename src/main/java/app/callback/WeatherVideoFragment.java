@@ -1,5 +1,6 @@
 package app.callback;
 
+import com.fenvaro.weather.R;
 import android.os.BaseBundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,8 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.common2.TypedHolder;
 import app.common2.ViewHelper;
 import app.fragment.BaseBindingFragment;
-import app.ids.LayoutIds;
-import app.ids.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import app.ui.video.WeatherVideoBinding;
 import androidx.viewbinding.ViewBindings;
@@ -60,20 +59,20 @@ public class WeatherVideoFragment extends BaseBindingFragment<WeatherVideoBindin
         // The view is inflated without a parent, and its root must be a ConstraintLayout or the
         // cast below fails.
         View view = this.getLayoutInflater()
-                .inflate(LayoutIds.base_cp_comon_weather_video, null, false);
+                .inflate(R.layout.base_cp_comon_weather_video, null, false);
 
         // i always holds the last id looked up, so the exception names the first required view
         // that is missing.
-        int i = ResourceIds.div_ad_layout;
+        int i = R.id.div_ad_layout;
         LinearLayout elem = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (elem != null) {
-            i = ResourceIds.iv_refresh;
+            i = R.id.iv_refresh;
             ImageView iv = (ImageView) ViewBindings.findChildViewById(view, i);
             if (iv != null) {
-                i = ResourceIds.loading_progress;
+                i = R.id.loading_progress;
                 ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, i);
                 if (progressBar != null) {
-                    i = ResourceIds.weather_view_video;
+                    i = R.id.weather_view_video;
                     WeatherVideoView weatherView = (WeatherVideoView) ViewBindings.findChildViewById(view, i);
                     if (weatherView != null) {
                         return new WeatherVideoBinding(

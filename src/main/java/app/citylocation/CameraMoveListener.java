@@ -1,8 +1,8 @@
 package app.citylocation;
 
+import com.fenvaro.weather.R;
 import android.widget.TextView;
 
-import app.resources3.StringIds;
 
 import com.fenvaro.common.component.widgets.location.CityLocationMapView;
 import com.google.android.gms.maps.GoogleMap;
@@ -23,6 +23,6 @@ public final class CameraMoveListener implements GoogleMap.OnCameraMoveListener 
         CityLocationMapView mapView = this.mapView;
         // With no locationInfo, confirming a new name starts no add-city task.
         mapView.locationInfo = null;
-        ((TextView) mapView.binding.i).setText(StringIds.co_loading_2);
+        ((TextView) mapView.binding.i).setText(R.string.co_loading_2);
     }
 }

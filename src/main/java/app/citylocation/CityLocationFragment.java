@@ -1,13 +1,12 @@
 package app.citylocation;
 
+import com.fenvaro.weather.R;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dispatch2.ClickHandler;
-import app.resources3.CommonIds;
-import app.resources3.LoadingLayoutIds;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -26,11 +25,11 @@ public class CityLocationFragment extends BaseBindingFragment<CityLocationSelect
     public final ViewBinding createBinding() {
         // id always holds the last view looked up, so the exception names the view that was
         // missing.
-        View view = getLayoutInflater().inflate(LoadingLayoutIds.fragment_city_location_select, null, false);
-        int id = CommonIds.iv_location_current_position;
+        View view = getLayoutInflater().inflate(R.layout.fragment_city_location_select, null, false);
+        int id = R.id.iv_location_current_position;
         ImageView ivLocationCurrentPosition = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivLocationCurrentPosition != null) {
-            id = CommonIds.location_map;
+            id = R.id.location_map;
             CityLocationMapView locationMap = (CityLocationMapView) ViewBindings.findChildViewById(view, id);
             if (locationMap != null) {
                 // Built only when both required views are found.

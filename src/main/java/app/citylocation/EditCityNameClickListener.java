@@ -7,8 +7,6 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.impl.model.w_2;
 
-import app.resources3.ColorIds;
-import app.resources3.StringIds;
 import app.ui2.DebouncedClickListener;
 import app.weather.util.WeatherUtils;
 
@@ -55,9 +53,9 @@ public final class EditCityNameClickListener extends DebouncedClickListener {
                         if (locationInfo != null) {
                             LoadingDialogFragment loadingDialog = new LoadingDialogFragment();
                             mapView.loadingDialog = loadingDialog;
-                            loadingDialog.tipResId = StringIds.co_add_city;
-                            int blueColor = ColorIds.blue_4FB6F0;
-                            int black = ColorIds.black;
+                            loadingDialog.tipResId = R.string.co_add_city;
+                            int blueColor = R.color.blue_4FB6F0;
+                            int black = R.color.black;
                             loadingDialog.tipColorRes = blueColor;
                             loadingDialog.textColorRes = black;
                             // The map view's context must be a FragmentActivity.

@@ -1,5 +1,6 @@
 package app.citylocation;
 
+import com.fenvaro.weather.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -14,8 +15,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.impl.model.n_2;
 
-import app.resources3.CommonIds;
-import app.resources3.LoadingLayoutIds;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -43,18 +42,18 @@ public final class EditCityNameDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View inflate = getLayoutInflater().inflate(LoadingLayoutIds.dialog_edit_city_name_from_map, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_edit_city_name_from_map, null, false);
         // i holds the last id tried, so the exception names the missing view.
-        int i = CommonIds.btn_cancel;
+        int i = R.id.btn_cancel;
         AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
         if (btnCancel != null) {
-            i = CommonIds.btn_ok;
+            i = R.id.btn_ok;
             AppCompatButton btnOk = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
             if (btnOk != null) {
-                i = CommonIds.tv_city_name;
+                i = R.id.tv_city_name;
                 EditText editText = (EditText) ViewBindings.findChildViewById(inflate, i);
                 if (editText != null) {
-                    i = CommonIds.tv_title_tips;
+                    i = R.id.tv_title_tips;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
                         this.binding = new n_2((ConstraintLayout) inflate, btnCancel, btnOk, editText, 6);

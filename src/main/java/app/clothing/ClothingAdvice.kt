@@ -1,7 +1,7 @@
 package app.clothing
 
 import com.fenvaro.weather.smart.R
-import fenvaro.lib.weather.weather_data.LoadResult
+import fenvaro.lib.weather.weather_data.WeatherDataLoader
 import forecast.DailyForecast
 import forecast.HourlyForecast
 import java.util.ArrayList
@@ -123,7 +123,7 @@ object ClothingAdvice {
 
     @JvmStatic
     fun getTomorrowTip(
-        loadResult: LoadResult,
+        loadResult: WeatherDataLoader,
         flatList: ArrayList<HourlyForecast>,
         dailyList: ArrayList<DailyForecast>,
     ): String? {

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.Pair
-import settings.AppContextHolder
+import app.context.AppContextHolder
 import androidx.viewbinding.ViewBindings
 
 class ClothingDetailFragment : Fragment() {

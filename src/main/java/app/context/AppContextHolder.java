@@ -48,6 +48,13 @@ public final class AppContextHolder {
         return prefs().getInt("setting_notify_city_id", -1);
     }
 
+    /** The city shown when none is chosen: the first of the city list, or -1 when there is none. */
+    public static int getDefaultCityId() {
+        java.util.ArrayList<fenvaro.lib.weather.weather_data.WeatherDataLoader> cities =
+                fenvaro.lib.weather.weather_data.WeatherDataModule.copyWeatherDataList();
+        return cities.isEmpty() ? -1 : cities.get(0).location.cityId;
+    }
+
     /** True once a city has been saved (flag is_exist_cities). */
     public static boolean hasCities() {
         return prefs().getBoolean("is_exist_cities", false);

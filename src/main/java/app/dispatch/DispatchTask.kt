@@ -20,7 +20,6 @@ import app.cards.AqiCard
 import app.moonphase.ui.MoonPhaseActionListener
 import app.ads2.AdsHelper
 import app.model.NamedItem
-import app.settings.CitySettings
 import app.context.AppContextHolder
 import app.startup.SettingsLauncher
 import app.startup.WeatherRefreshRunnable
@@ -29,12 +28,11 @@ import app.weather.util.CrashReporter
 import weather.util.WeatherHelper
 import task.dispatch.ActionRunnable
 import promotion.PromotionUtil
-import promotionres.ArrayIds
 import launch.ActivityRunnable
 import app.ump.UmpParams
 import ads.AdApplication
 import common.TextCompare
-import util.ResultPair
+import androidx.core.util.Pair
 import cache.CityDao
 import refs.ResourceReference
 import dialogs.LoadingDialogFragment
@@ -124,20 +122,6 @@ class DispatchTask(
                 target as DeleteCityDialog
                 target.popup.dismiss()
             }
-            13 -> {
-                target as CityDao
-                while (true) {
-                    try {
-                        val referenceQueue = target.referenceQueue as ReferenceQueue<*>
-
-                        val poll = referenceQueue.remove()
-
-                        target.cleanup(poll as ResourceReference)
-                    } catch (e: InterruptedException) {
-                        Thread.currentThread().interrupt()
-                    }
-                }
-            }
             14 -> {
                 val foregroundCallbacks = target as ForegroundCallbacks
                 if (!(foregroundCallbacks.foreground && foregroundCallbacks.paused)) {
@@ -168,24 +152,24 @@ class DispatchTask(
             }
             16 -> {
                 target as LocationFinder
-                target.waiting = false
-                LocationFinder.selectAndDeliver(target)
+                target.fallback = false
+                LocationFinder.checkResults(target)
             }
             17 -> {
                 target as FusedLocationProvider
-                target.requesting = false
+                target.running = false
                 target.handler.removeCallbacks(target.timeoutRunnable)
-                target.client.removeLocationUpdates(target.locationCallback)
-                if (target.callback != null) {
-                    target.callback!!.onProviderStatus(target)
+                target.fusedClient.removeLocationUpdates(target.callback)
+                if (target.listener != null) {
+                    target.listener!!.onProviderStatus(target)
                 }
             }
             18 -> {
                 target as SdkLocationProvider
                 target.stop()
 
-                if (target.callback != null) {
-                    target.callback!!.onProviderStatus(target)
+                if (target.listener != null) {
+                    target.listener!!.onProviderStatus(target)
                 }
             }
             19 -> {
@@ -252,7 +236,7 @@ class DispatchTask(
                             ArrayList<ShortcutInfo>()
                         for (k in dynamicGroupList.indices) {
                             val dynamicGroup = dynamicGroupList[k]
-                            val intentKey: Int = dynamicGroup.shortcutId
+                            val intentKey: Int = dynamicGroup.code
                             var shortcutInfo: ShortcutInfo? = null
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                                 val intent = Intent(target, IntentStationNoBackAdActivity::class.java)
@@ -260,17 +244,16 @@ class DispatchTask(
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 intent.putExtra("shortcut_come", true)
                                 intent.putExtra("shortcut_id", intentKey)
-                                val cityStore = CitySettings.store
-                                // Falls back to locationId() when indexLocation() returns -1.
-                                if ((cityStore.helper as WeatherHelper).indexLocation() != -1) {
+                                // Falls back to the default city when no city is selected (-1).
+                                if (AppContextHolder.getSelectedCityId() != -1) {
                                     intent.putExtra(
                                         "city_id",
-                                        (cityStore.helper as WeatherHelper).indexLocation()
+                                        AppContextHolder.getSelectedCityId()
                                     )
                                 } else {
                                     intent.putExtra(
                                         "city_id",
-                                        (cityStore.helper as WeatherHelper).locationId()
+                                        AppContextHolder.getDefaultCityId()
                                     )
                                 }
                                 intent.putExtra(
@@ -278,11 +261,11 @@ class DispatchTask(
                                     Bundle()
                                 )
                                 val build: ShortcutInfo.Builder =
-                                    ShortcutInfo.Builder(target, dynamicGroup.key)
+                                    ShortcutInfo.Builder(target, dynamicGroup.label)
                                         .setIntent(intent)
-                                val shortLabel: String = dynamicGroup.label
+                                val shortLabel: String = dynamicGroup.description
                                 shortcutInfo = build.setLongLabel(shortLabel).setShortLabel(shortLabel).
-                                setIcon(Icon.createWithResource(target, dynamicGroup.iconRes)).build()
+                                setIcon(Icon.createWithResource(target, dynamicGroup.count)).build()
                             }
                             if (shortcutInfo != null) {
                                 scaledItem.add(shortcutInfo)
@@ -300,7 +283,7 @@ class DispatchTask(
                     }
                 }
                 val activityTracker = target.activityTracker
-                activityTracker.activity = target
+                activityTracker.currentActivity = target
 
                 // adsDisabled works as a run-once guard and is set at the end. The rate-dialog
                 // counter therefore goes up once per run of this block, not once per call.
@@ -317,7 +300,7 @@ class DispatchTask(
                             Arrays
                                 .asList(
                                     *target.resources
-                                        .getStringArray(ArrayIds.eu_country)
+                                        .getStringArray(R.array.eu_country)
                                 )
                         )
                         val country = Locale.getDefault().country
@@ -326,7 +309,7 @@ class DispatchTask(
                                 Arrays
                                     .asList(
                                         *target.resources
-                                            .getStringArray(ArrayIds.target_country)
+                                            .getStringArray(R.array.target_country)
                                     )
                             )
                         // Suffix rule: the lowercased country in the target list wins, then the
@@ -371,7 +354,7 @@ class DispatchTask(
                 if (!PromotionUtil.startRequest) {
                     PromotionUtil.startRequest = true
                     PromotionUtil.updateManager = UpdateManager()
-                    PromotionUtil.updateManager.checkForUpdate(target)
+                    PromotionUtil.updateManager!!.checkInAppUpdate(target)
 
                     val promoHandle = Handler(Looper.getMainLooper())
                     promoHandle.postDelayed(ActivityRunnable(target, 1), 300)
@@ -379,8 +362,8 @@ class DispatchTask(
                     PromotionUtil.startPromotionIfStoreInstalled(target.application, target.filesDir.path, activityTracker)
                 }
 
-                target.g.addObserver(activityTracker)
-                target.g.addObserver(target.lifecycleObserver)
+                target.lifecycle.addObserver(activityTracker)
+                target.lifecycle.addObserver(target.lifecycleObserver)
 
                 val viewPager2 = (target.binding as BannerAdPagerBinding).pager
                 // doubles the touch slop of the pager's inner RecyclerView; failures are ignored
@@ -405,7 +388,7 @@ class DispatchTask(
                         "first_open_setting",
                         false
                     )
-                } else if (androidx.work.e0_2.a_3.getSharedPreferences("WeatherRemote_Notificaion", 0)
+                } else if (AppContextHolder.context.getSharedPreferences("WeatherRemote_Notificaion", 0)
                         .getBoolean("key_enable_notification_main_bar", true) && WeatherUtils.getIntPref(
                         AppContextHolder.context,
                         0,
@@ -428,7 +411,7 @@ class DispatchTask(
 
                 CursorUtil.attach(target)
 
-                val widgetHelpers = WidgetRegistrar.widgetHelpers
+                val widgetHelpers = WidgetRegistrar.widgets
                 BaseWidget.refreshAll()
 
                 try {
@@ -482,7 +465,7 @@ class DispatchTask(
                 target as LauncherActivity
                 if (target.progressItems.size > 0 && !target.isDestroyed && !target.isFinishing) {
                     val version = target.progressItems.removeAt(0)
-                    val bgResId = version as ResultPair
+                    val bgResId = version as Pair
                     val label = target.binding.progressText
                     val textView = label as TextView
                     textView.text = "${bgResId.second as String} ${bgResId.first}%"
@@ -554,7 +537,7 @@ class DispatchTask(
             }
             else -> {
                 target as HourlyRefreshObserver // task to pull weather data once regularly
-                CursorUtil.requestUpdate("regular update")
+                CursorUtil.notifySettingChanged("regular update")
 
                 // Reposts the update every 3600000 ms, which is one hour. This continues until
                 // updateRunnable is removed from the handler.

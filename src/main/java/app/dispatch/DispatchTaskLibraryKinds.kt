@@ -35,12 +35,11 @@ import app.weather.util.CrashReporter
 import weather.util.WeatherHelper
 import task.dispatch.ActionRunnable
 import promotion.PromotionUtil
-import promotionres.ArrayIds
 import launch.ActivityRunnable
 import consent.ConsentParams
 import ads.AdApplication
 import common.TextCompare
-import util.ResultPair
+import androidx.core.util.Pair
 import cache.CityDao
 import refs.ResourceReference
 import room.InvalidationTracker
@@ -389,3 +388,21 @@ class DispatchTask(
         return invalidatedTableIds
     }
 }
+
+// Moved verbatim from app/dispatch/DispatchTask.kt by h-scc: kind 13, Glide's active-resource
+// cleanup loop (ActiveResources' reference-queue thread) merged by the shrinker. No app code constructs
+// DispatchTask(x, 13); Glide's ActiveResources and its ResourceWeakReference are not public API.
+            13 -> {
+                target as CityDao
+                while (true) {
+                    try {
+                        val referenceQueue = target.referenceQueue as ReferenceQueue<*>
+
+                        val poll = referenceQueue.remove()
+
+                        target.cleanup(poll as ResourceReference)
+                    } catch (e: InterruptedException) {
+                        Thread.currentThread().interrupt()
+                    }
+                }
+            }

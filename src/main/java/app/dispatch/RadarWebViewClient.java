@@ -14,7 +14,7 @@ import com.fenvaro.weather.Weather13Application;
 
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._MsnRadarMapWebView;
 
-import textutil.TextBuilder;
+import text.TextBuilder;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ public final class RadarWebViewClient extends WebViewClient {
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
         int i = _MsnRadarMapWebView.DEFAULT_INDEX;
-        TextBuilder.logMessage("onPageFinished: ", str, "_MsnRadarMapWebView");
+        TextBuilder.log("onPageFinished: ", str, "_MsnRadarMapWebView");
     }
 
     /**
@@ -43,7 +43,7 @@ public final class RadarWebViewClient extends WebViewClient {
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
         int i = _MsnRadarMapWebView.DEFAULT_INDEX;
-        TextBuilder.logMessage("onPageStarted: ", str, "_MsnRadarMapWebView");
+        TextBuilder.log("onPageStarted: ", str, "_MsnRadarMapWebView");
         this.view.binding.failedView.setVisibility(8);
         Weather13Application application = AppState.application;
         this.view.binding.urlText.setVisibility(8);
@@ -86,7 +86,7 @@ public final class RadarWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         int i = _MsnRadarMapWebView.DEFAULT_INDEX;
-        TextBuilder.logMessage("_MsnRadarMapWebView.shouldOverrideUrlLoading: ", str, "_MsnRadarMapWebView");
+        TextBuilder.log("_MsnRadarMapWebView.shouldOverrideUrlLoading: ", str, "_MsnRadarMapWebView");
         if (str != null) {
             // Links containing these fragments are blocked outright.
             if (str.contains("leafletjs.com") || str.contains("data-providers") || str.contains("/weather/forecast/")) {

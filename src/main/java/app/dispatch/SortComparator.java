@@ -9,7 +9,7 @@ import app.radar.RadarItem;
 
 import archive.NamedItem;
 
-import comparison.TextCompare;
+import common.TextCompare;
 
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 

@@ -158,7 +158,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             13 -> ((target as HoroscopeCardBinding).headerBinding.moreLayout as LinearLayout).callOnClick()
             14 -> {
                 val context = (target as AdCard).itemView.context
-                val backgroundIndex = Weather13Application.getBackgroundIndex()
+                val backgroundIndex = Weather13Application.getBackgroundRes()
                 val intent = Intent(context, QuavitiaVipBillingActivity::class.java)
                 intent.putExtra("background_p", backgroundIndex)
                 context.startActivity(intent)
@@ -171,7 +171,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 if (!ClickUtils.isFastClick()) {
                     // 1 = default blue, 2 = dark blue, 3 = grey
                     var style = 1
-                    val weatherType = WeatherBgState.weatherType
+                    val weatherType = WeatherBgState.weatherCode
                     val isDaytime = WeatherBgState.isDaytime
                     // Types 1–5 and 12–14 switch to style 2 only at night. Types 6–11 use style 3
                     // day and night. Any other type keeps style 1.
@@ -180,7 +180,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                         6, 7, 8, 9, 10, 11 -> style = 3
                     }
                     // For example, type 7 at noon gives style 3, which selects the middle colour.
-                    val background = ColorBgController.createDrawable(
+                    val background = ColorBgController.createRoundedDrawable(
                         if (style != 2) (if (style != 3) "#FF2261A5" else "#FF3F464D") else "#FF222C45",
                         0f, 0f, 0f, 0f
                     )

@@ -106,11 +106,11 @@ class DispatchCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // header's top margin instead.
                 view.setPadding(insets.left, 0, insets.right, insets.bottom)
                 val layoutParams: ViewGroup.MarginLayoutParams =
-                    (activity.binding.headerLayout as ConstraintLayout).layoutParams as ConstraintLayout.LayoutParams
+                    (activity.b.sharedBuffer as ConstraintLayout).layoutParams as ConstraintLayout.LayoutParams
                 // The margins are changed on the same params object. Assigning it back triggers
                 // the relayout.
                 layoutParams.setMargins(0, insets.top, 0, 0)
-                (activity.binding.headerLayout as ConstraintLayout).layoutParams = layoutParams
+                (activity.b.sharedBuffer as ConstraintLayout).layoutParams = layoutParams
             }
         }
     }

@@ -200,11 +200,11 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
         showTermsPanel = WeatherHelper.readPreference(this, "is_splash_show_again", true) as Boolean
         if (showTermsPanel) {
             setContentView(R.layout.activity_launcher)
-            containerLayout = findViewById<RelativeLayout>(R.id.container_layout)
-            scrollView = findViewById<ScrollView>(R.id.term_of_service_scroll_view)
-            contentTextView = findViewById<TextView>(R.id.term_of_service_content_text_view)
-            startButton = findViewById<Button>(R.id.start_button)
-            exitButton = findViewById<Button>(R.id.exit_button)
+            containerLayout = findViewById<RelativeLayout>(R.id.container_layout)!!
+            scrollView = findViewById<ScrollView>(R.id.term_of_service_scroll_view)!!
+            contentTextView = findViewById<TextView>(R.id.term_of_service_content_text_view)!!
+            startButton = findViewById<Button>(R.id.start_button)!!
+            exitButton = findViewById<Button>(R.id.exit_button)!!
             val textView = contentTextView
             val privacyClick = ClickHandler(this, 0)
             val context = textView.context

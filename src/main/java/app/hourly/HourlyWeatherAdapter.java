@@ -24,7 +24,7 @@ import app.units.UnitPreferences;
 import app.weather.util.WeatherUtils;
 import ui.textcolor.SelectableTextHolder;
 import everyday.ViewRotationListener;
-import app.core.AppContextHolder;
+import app.context.AppContextHolder;
 import app.forecast.HourlyForecast;
 
 import java.text.SimpleDateFormat;
@@ -53,7 +53,7 @@ public final class HourlyWeatherAdapter extends RecyclerView.Adapter {
     public HourlyWeatherAdapter(WeatherDataLoader location, List items) {
         // The 24-hour pattern prints e.g. "07"; the 12-hour one prints e.g. "7 AM". Locale.US
         // keeps AM/PM in English on any device.
-        String pattern = AppContextHolder.is24HourFormat() ? "HH" : "h a";
+        String pattern = AppContextHolder.is24Hour() ? "HH" : "h a";
         hourFormat = new SimpleDateFormat(pattern, Locale.US);
         // Both formats use the location's time zone, so hours are local to the forecast place, not
         // the device. dateFormat's field initializer has already run by this point.

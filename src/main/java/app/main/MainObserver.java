@@ -90,7 +90,7 @@ public final class MainObserver implements Observer {
                         ((BannerAdPagerBinding) mainActivity.binding).adView.loadAd(SmallHorizonBannerAdView.largeBannerSize);
                     }
                     LiveEventBus.get("notifi_weather_fragment_change").post("vip state change");
-                    HashSet hashSet = WidgetRegistrar.widgetHelpers;
+                    HashSet hashSet = WidgetRegistrar.widgets;
                     BaseWidget.refreshAll();
                     Log.i("kwb-vip", "isVipState = " + bool);
                     break;

@@ -58,7 +58,7 @@ public final class WeatherUpdateListener implements fenvaro.lib.weather.weather_
                     // This path passes false, while onUpdateStarted passes true.
                     if (weatherDataLoader != null && !weatherDataLoader.hasUpdated()) {
                         int cityId = ((WeatherDataLoader) holder.d).location.id;
-                        HashSet hashSet = WidgetRegistrar.widgetHelpers;
+                        HashSet hashSet = WidgetRegistrar.widgets;
                         BaseWidget.refreshByCity(cityId, false);
                         Log.i("AppWidgetUpdateUtil", "updateWeatherDataType: cityId fail = " + ((WeatherDataLoader) holder.d).location.id);
                     }
@@ -108,7 +108,7 @@ public final class WeatherUpdateListener implements fenvaro.lib.weather.weather_
                     WeatherDataLoader weatherDataLoader = (WeatherDataLoader) holder.d;
                     if (weatherDataLoader != null && !weatherDataLoader.hasUpdated()) {
                         int cityId = ((WeatherDataLoader) holder.d).location.id;
-                        HashSet hashSet = WidgetRegistrar.widgetHelpers;
+                        HashSet hashSet = WidgetRegistrar.widgets;
                         BaseWidget.refreshByCity(cityId, true);
                         Log.i("AppWidgetUpdateUtil", "updateWeatherDataType: cityId succ = " + ((WeatherDataLoader) holder.d).location.id);
                     }

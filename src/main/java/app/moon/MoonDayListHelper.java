@@ -1,5 +1,6 @@
 package app.moon;
 
+import com.fenvaro.weather.R;
 import app.callback.ClickHandler;
 import app.ui.ForecastBinding;
 import app.ui.binding.ItemBinding;
@@ -14,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonPhaseLayout;
 
-import weatherlib.LayoutIds;
-import weatherlib.LibraryStrings;
 
 public final class MoonDayListHelper {
     public LinearLayout row1;
@@ -51,11 +50,11 @@ public final class MoonDayListHelper {
         if (i3 == 5) {
             textView.setVisibility(View.VISIBLE);
             textView.setTextColor(-16777216);
-            textView.setText(LibraryStrings.weather_library_moon_full);
+            textView.setText(R.string.weather_library_moon_full);
         } else {
             int i4 = monthDayBean.moonType;
             if (i4 == 1) {
-                textView.setText(LibraryStrings.weather_library_moon_new);
+                textView.setText(R.string.weather_library_moon_new);
                 textView.setTextColor(-1);
                 textView.setVisibility(View.VISIBLE);
             } else {
@@ -75,7 +74,7 @@ public final class MoonDayListHelper {
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         for (int i2 = 0; i2 < 6; i2++) {
-            ForecastBinding bind = ForecastBinding.bind(LayoutInflater.from(context).inflate(LayoutIds.base_cp_item_moon_7_day_list, null, false));
+            ForecastBinding bind = ForecastBinding.bind(LayoutInflater.from(context).inflate(R.layout.base_cp_item_moon_7_day_list, null, false));
             LinearLayout root = (LinearLayout) bind.root;
             linearLayout.addView(root);
         }

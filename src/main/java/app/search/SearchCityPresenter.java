@@ -6,7 +6,7 @@ import app.base.ManagedActivity;
 import app.callbacks.WeatherRefreshRunnable;
 import app.dispatch4.TaskHandler;
 import base.TypedWrapper;
-import app.util.TextBuilder;
+import text.TextBuilder;
 import app.weather.util.WeatherUtils;
 
 import com.fenvaro.weather.R;

@@ -2,16 +2,15 @@ package app.shared;
 
 import app.adrevenue.AppActivityCallbacks;
 
-import coroutine.ScopeHandle;
-
-import scopes.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Process-wide static state that every caller shares.
  */
 public abstract class SharedState
 {
-    public final static ScopeHandle clock = CoroutineScopes.create();
+    public final static CoroutineScope clock = CoroutineScopeKt.MainScope();
 
     public static int counter;
 

@@ -32,7 +32,6 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.h_2
 import names.NameLookup
 import names.NameTable
-import radar.RadarMapIds
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -40,7 +39,7 @@ import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNullable
 import util.CollectionUtil
-import util.DbUtil
+import app.resources.DbUtil
 import versions.MetadataVersionInfo
 import androidx.viewbinding.ViewBindings
 
@@ -166,21 +165,21 @@ class LayoutBinding : ViewBinding, ClassDataSource {
 
         @JvmStatic
         fun bindRadarMapType(view: View): LayoutBinding {
-            val radarMapTypeIvBg = RadarMapIds.base_radar_map_type_iv_bg
+            val radarMapTypeIvBg = R.id.base_radar_map_type_iv_bg
             val radarMapTypeIvBg_ = ViewBindings.findChildViewById<View>(view, radarMapTypeIvBg) as View? ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(radarMapTypeIvBg)}"
             )
-            val radarMapTypeIvIcon = RadarMapIds.base_radar_map_type_iv_icon
+            val radarMapTypeIvIcon = R.id.base_radar_map_type_iv_icon
             val radarMapTypeIvIcon_ = ViewBindings.findChildViewById<View>(view, radarMapTypeIvIcon) as AppCompatImageView? ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(radarMapTypeIvIcon)}"
             )
-            val radarMapTypeIvPremium = RadarMapIds.base_radar_map_type_iv_premium
+            val radarMapTypeIvPremium = R.id.base_radar_map_type_iv_premium
             // Checked for presence only. Binding still fails if the premium icon is missing, but
             // the view is not kept.
             ViewBindings.findChildViewById<View>(view, radarMapTypeIvPremium) as AppCompatImageView? ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(radarMapTypeIvPremium)}"
             )
-            val radarMapTypeTvType = RadarMapIds.base_radar_map_type_tv_type
+            val radarMapTypeTvType = R.id.base_radar_map_type_tv_type
             val radarMapTypeTvType_ = ViewBindings.findChildViewById<View>(view, radarMapTypeTvType) as _MarqueeTextView? ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(radarMapTypeTvType)}"
             )

@@ -112,7 +112,7 @@ class AppHelper : Consumer<Any> {
                     data.registerCallback(listener)
                 } catch (e: Throwable) {
                     e.printStackTrace()
-                    CrashReporter.report(e)
+                    CrashReporter.recordException2(e)
                 }
                 (holder.d as WeatherDataLoader).dispatchUpdates(IntArray(0), updateType, true)
             } else {

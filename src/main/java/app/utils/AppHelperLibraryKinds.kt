@@ -55,7 +55,7 @@ import okhttp3.Protocol
 import promotion.PromotionUtil
 import rx.Task
 import rx.ValueConsumer
-import settings.AppContextHolder
+import app.context.AppContextHolder
 import sqlite.OpenHelper
 import sqlite.OpenHelperFactory
 import sqliteframework.FrameworkOpenHelper

@@ -1,5 +1,6 @@
 package app.wind;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -16,8 +17,6 @@ import com.fenvaro.common.component.widgets.MyMarqueeText;
 
 import adapters.BaseAdapter2;
 
-import app.resources3.CommonIds;
-import app.resources3.LoadingLayoutIds;
 
 import databinding.WindForceItemBinding;
 
@@ -42,17 +41,17 @@ public final class WindForceAdapter extends BaseAdapter2 {
      */
     @Override
     public final ViewBinding createViewHolder(Context context, ViewGroup viewGroup) {
-        View view = LayoutInflater.from(context).inflate(LoadingLayoutIds.com_item_wind_force_list, viewGroup, false);
-        int id = CommonIds.iv_wind_force_icon;
+        View view = LayoutInflater.from(context).inflate(R.layout.com_item_wind_force_list, viewGroup, false);
+        int id = R.id.iv_wind_force_icon;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = CommonIds.tv_num;
+            id = R.id.tv_num;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = CommonIds.tv_wind_force_descript;
+                id = R.id.tv_wind_force_descript;
                 MyMarqueeText myMarqueeText = (MyMarqueeText) ViewBindings.findChildViewById(view, id);
                 if (myMarqueeText != null) {
-                    id = CommonIds.tv_wind_force_range;
+                    id = R.id.tv_wind_force_range;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         return new WindForceItemBinding((ConstraintLayout) view, imageView, textView, myMarqueeText, textView2);

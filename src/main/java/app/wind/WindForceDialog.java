@@ -1,5 +1,6 @@
 package app.wind;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -21,10 +22,7 @@ import java.util.ArrayList;
 
 import tables.WindLevelTable;
 
-import app.resources3.CommonIds;
 import app.resources3.DrawableRes;
-import app.resources3.LoadingLayoutIds;
-import commonres.StringIds;
 
 import app.config.SharedConfig;
 import app.weather.util.WeatherUtils;
@@ -42,11 +40,11 @@ public class WindForceDialog extends SafeDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(LoadingLayoutIds.com_dialog_wind_force_list, container, false);
-        int id = CommonIds.iv_close;
+        View inflate = layoutInflater.inflate(R.layout.com_dialog_wind_force_list, container, false);
+        int id = R.id.iv_close;
         ImageView ivItem = (ImageView) ViewBindings.findChildViewById(inflate, id);
         if (ivItem != null) {
-            id = CommonIds.rv_wind_force_list;
+            id = R.id.rv_wind_force_list;
             RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
             if (rvList != null) {
                 binding = new e((CardView) inflate, 16, ivItem, rvList);
@@ -63,31 +61,31 @@ public class WindForceDialog extends SafeDialogFragment {
                 // Ranges are contiguous: each minimum is the previous maximum plus one (0–2, 3–5,
                 // 6–11, ...). Keep them ascending, because the adapter treats the last entry as
                 // open-ended.
-                int level0 = StringIds.co_wind_class_1;
+                int level0 = R.string.co_wind_class_1;
                 table.add(level0, 0, 2, DrawableRes.bg_wind_force_00);
-                int level1 = StringIds.co_wind_class_2;
+                int level1 = R.string.co_wind_class_2;
                 table.add(level1, 3, 5, DrawableRes.bg_wind_force_01);
-                int level2 = StringIds.co_wind_class_3;
+                int level2 = R.string.co_wind_class_3;
                 table.add(level2, 6, 11, DrawableRes.bg_wind_force_02);
-                int level3 = StringIds.co_wind_class_4;
+                int level3 = R.string.co_wind_class_4;
                 table.add(level3, 12, 19, DrawableRes.bg_wind_force_03);
-                int level4 = StringIds.co_wind_class_5;
+                int level4 = R.string.co_wind_class_5;
                 table.add(level4, 20, 28, DrawableRes.bg_wind_force_04);
-                int level5 = StringIds.co_wind_class_6;
+                int level5 = R.string.co_wind_class_6;
                 table.add(level5, 29, 38, DrawableRes.bg_wind_force_05);
-                int level6 = StringIds.co_wind_class_7;
+                int level6 = R.string.co_wind_class_7;
                 table.add(level6, 39, 49, DrawableRes.bg_wind_force_06);
-                int level7 = StringIds.co_wind_class_8;
+                int level7 = R.string.co_wind_class_8;
                 table.add(level7, 50, 61, DrawableRes.bg_wind_force_07);
-                int level8 = StringIds.co_wind_class_9;
+                int level8 = R.string.co_wind_class_9;
                 table.add(level8, 62, 74, DrawableRes.bg_wind_force_08);
-                int level9 = StringIds.co_wind_class_10;
+                int level9 = R.string.co_wind_class_10;
                 table.add(level9, 75, 88, DrawableRes.bg_wind_force_09);
-                int level10 = StringIds.co_wind_class_11;
+                int level10 = R.string.co_wind_class_11;
                 table.add(level10, 89, 102, DrawableRes.bg_wind_force_10);
-                int level11 = StringIds.co_wind_class_12;
+                int level11 = R.string.co_wind_class_12;
                 table.add(level11, 103, 117, DrawableRes.bg_wind_force_11);
-                int level12 = StringIds.co_wind_class_13;
+                int level12 = R.string.co_wind_class_13;
                 // Integer.MAX_VALUE marks the top level as unbounded, and its maximum is never
                 // displayed.
                 table.add(level12, 118, Integer.MAX_VALUE, DrawableRes.bg_wind_force_12);

@@ -22,7 +22,7 @@ import base.BindingFragment;
 import conditionlist.ConditionListAdapter;
 import app.conditions.ConditionsManager;
 import app.activity.ActionClickListener;
-import model.ConditionItem;
+import items.ConditionItem;
 import app.recycler.BaseBindingAdapter;
 import app.weather.util.CrashReporter;
 import app.weather.util.WeatherUtils;
@@ -33,7 +33,7 @@ import com.fenvaro.common.component.widgets.MyNestScrollView;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.widgets.JsonImageView;
 
-import fenvaro.lib.weather.weather_data.WeatherSettings;
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
 import everyday.AdPreferences;
 
@@ -145,7 +145,7 @@ public class EveryHourFragment extends BindingFragment<ForecastScrollBinding> {
                     ((ForecastScrollBinding)this.binding).subtitleText.setText(this.getString(R.string.co_after_hours).replace("100", String.valueOf(hours)));
                 }
             }
-            WeatherSettings.prepare(forecast.location);
+            WeatherDataModule.prepare(forecast.location);
             ArrayList conditions = ConditionsManager.buildConditions(forecast);
             // The built conditions are copied, so subList below views this copy and not the
             // manager's list.

@@ -9,7 +9,7 @@ import http.HttpRequest;
 import http.HttpRequestBuilder;
 import http.HttpResponse;
 import http.HttpUrlBuilder;
-import strings.TextBuilder;
+import text.TextBuilder;
 import text.StringReplacer;
 import text.StringTrimmer;
 

@@ -1,5 +1,6 @@
 package app.forecast.card;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.view.View;
@@ -24,8 +25,6 @@ import app.weather.model.DailyForecast;
 
 import app.activity.DataSourceItem;
 import app.recycler.BaseBindingAdapter;
-import app.resources3.Animations;
-import app.resources3.Strings;
 import home.adapter.DayListAdapter;
 import app.binding.BindingHolder;
 import app.compat.ColorResources;
@@ -38,7 +37,7 @@ import app.payload.Payload;
 public final class DailyForecastCard extends ViewFinder {
     @Override
     public final int getTitleRes() {
-        return Strings.Accu_Daily;
+        return R.string.Accu_Daily;
     }
 
     /**
@@ -91,7 +90,7 @@ public final class DailyForecastCard extends ViewFinder {
             BaseBindingAdapter adapter = new DayListAdapter(dataSource);
             adapter.items = dailyForecasts;
             recyclerView.setAdapter(adapter);
-            Animation slide = AnimationUtils.loadAnimation(context, Animations.item_animation_from_bottom);
+            Animation slide = AnimationUtils.loadAnimation(context, R.anim.item_animation_from_bottom);
             LayoutAnimationController controller = new LayoutAnimationController(slide);
             // Each item starts 10% of the animation's duration after the previous one.
             controller.setDelay(0.1f);

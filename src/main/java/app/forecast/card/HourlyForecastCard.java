@@ -1,5 +1,6 @@
 package app.forecast.card;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.view.View;
@@ -23,8 +24,6 @@ import app.weather.model.HourlyForecast;
 
 import app.activity.DataSourceItem;
 import app.hourly.HourlyItem;
-import app.resources3.Animations;
-import app.resources3.Strings;
 import app.weather.util.WeatherUtils;
 import home.adapter.HourListAdapter;
 import app.binding.BindingHolder;
@@ -38,7 +37,7 @@ import app.payload.Payload;
 public final class HourlyForecastCard extends ViewFinder {
     @Override
     public final int getTitleRes() {
-        return Strings.Accu_Hourly;
+        return R.string.Accu_Hourly;
     }
 
     /**
@@ -109,7 +108,7 @@ public final class HourlyForecastCard extends ViewFinder {
             adapter.dateFormat = dateFormat;
             adapter.hourFormat = hourFormat;
             recyclerView.setAdapter(adapter);
-            Animation slide = AnimationUtils.loadAnimation(context, Animations.item_animation_from_bottom);
+            Animation slide = AnimationUtils.loadAnimation(context, R.anim.item_animation_from_bottom);
             LayoutAnimationController controller = new LayoutAnimationController(slide);
             // Each item starts 10% of the animation's duration after the previous one.
             controller.setDelay(0.1f);

@@ -1,5 +1,6 @@
 package app.forecast.card;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -17,7 +18,6 @@ import app.card.ViewFinder;
 
 import com.fenvaro.common.component.widgets.view.LottieAnimationImageView;
 import com.fenvaro.weather.R$color;
-import com.fenvaro.weather.base.R$drawable;
 
 import java.util.ArrayList;
 
@@ -32,9 +32,6 @@ import app.activity.DataSourceItem;
 import app.base.BaseActivity;
 import app.config.SharedConfig;
 import app.preference.WeatherSettings;
-import app.resources3.Animations;
-import app.resources3.Drawables;
-import app.resources3.Strings;
 import app.settings.SettingsHolder;
 import app.weather.util.WeatherUtils;
 import app.context.AppContextHolder;
@@ -46,7 +43,7 @@ import weather.util.WeatherHelper;
 public final class OverviewCard extends ViewFinder {
     @Override
     public final int getTitleRes() {
-        return Strings.co_overview;
+        return R.string.co_overview;
     }
 
     /**
@@ -112,7 +109,7 @@ public final class OverviewCard extends ViewFinder {
                         break;
                     default:
                         // Non-zero types always get the warning drawable.
-                        defaultRes = R$drawable.ic_warning;
+                        defaultRes = R.drawable.ic_warning;
                         break;
                 }
                 iconView.setImageResource(defaultRes);
@@ -121,7 +118,7 @@ public final class OverviewCard extends ViewFinder {
                 iconView.playAnimation();
             }
 
-            Animation slide = AnimationUtils.loadAnimation(binding.root.getContext(), Animations.item_animation_from_bottom);
+            Animation slide = AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.item_animation_from_bottom);
             LayoutAnimationController controller = new LayoutAnimationController(slide);
             controller.setDelay(0.1f);
             controller.setOrder(LayoutAnimationController.ORDER_NORMAL);
@@ -148,7 +145,7 @@ public final class OverviewCard extends ViewFinder {
             }
             // The feels-like row carries the day's high/low pair, with the unit letter as its
             // label.
-            bindStat(((i_2) (binding.feelsLikeItem)), Drawables.ic_data_010_feels_like_temp, highAndLow, temperatureUnit.toString());
+            bindStat(((i_2) (binding.feelsLikeItem)), R.drawable.ic_data_010_feels_like_temp, highAndLow, temperatureUnit.toString());
             // A missing value shows "--". The parsed value is truncated, so "37.8" shows 37. A
             // non-numeric string throws NumberFormatException out of bind.
             String probOfPrecipitation = AppContextHolder.getHourlyValue(hourlyForecast, 26);
@@ -156,7 +153,7 @@ public final class OverviewCard extends ViewFinder {
             if (probOfPrecipitation != null) {
                 pop = (int) Float.parseFloat(probOfPrecipitation);
             }
-            bindStat(((i_2) (binding.rainItem)), Drawables.ic_data_026_rain_probability, pop < 0 ? "--" : String.valueOf(pop), "%");
+            bindStat(((i_2) (binding.rainItem)), R.drawable.ic_data_026_rain_probability, pop < 0 ? "--" : String.valueOf(pop), "%");
 
             String windString = AppContextHolder.getHourlyValue(hourlyForecast, 13);
             // -1 marks a missing value. Any negative parsed speed also displays "--".
@@ -164,7 +161,7 @@ public final class OverviewCard extends ViewFinder {
             if (windString != null) {
                 windSpeed = Double.parseDouble(windString);
             }
-            bindStat(((i_2) (binding.windItem)), Drawables.ic_data_013_wind_speed, windSpeed < 0 ? "--" : String.valueOf(WeatherUtils.convertWindSpeed(windSpeed)), WeatherUtils.getSpeedUnit());
+            bindStat(((i_2) (binding.windItem)), R.drawable.ic_data_013_wind_speed, windSpeed < 0 ? "--" : String.valueOf(WeatherUtils.convertWindSpeed(windSpeed)), WeatherUtils.getSpeedUnit());
             String visibilityString = AppContextHolder.getHourlyValue(hourlyForecast, 22);
             // -1 marks a missing value. Any negative reading also displays "--".
             double visibility = -1.0d;
@@ -173,12 +170,12 @@ public final class OverviewCard extends ViewFinder {
                 visibility = Double.parseDouble(visibilityString);
             }
             // visibility unit 1 is kilometres, otherwise the value is converted to miles
-            bindStat(((i_2) binding.visibilityItem), Drawables.ic_data_022_visibility, visibility < 0 ? "--" : ((WeatherSettings) settingsHolder.settings).getVisibilityUnit() == 1 ? String.valueOf(Math.round(visibility)) : String.valueOf(Math.round(visibility / 1.609f)), ((WeatherSettings) settingsHolder.settings).getVisibilityUnit() == 1 ? "km" : "miles");
+            bindStat(((i_2) binding.visibilityItem), R.drawable.ic_data_022_visibility, visibility < 0 ? "--" : ((WeatherSettings) settingsHolder.settings).getVisibilityUnit() == 1 ? String.valueOf(Math.round(visibility)) : String.valueOf(Math.round(visibility / 1.609f)), ((WeatherSettings) settingsHolder.settings).getVisibilityUnit() == 1 ? "km" : "miles");
         } else {
             // Loading state: the temperature placeholder, the loading text, and the stat rows
             // hidden.
             valueText.setText("--");
-            titleText.setText(Strings.fenvaro_loading);
+            titleText.setText(R.string.fenvaro_loading);
             detailLayout.setVisibility(View.GONE);
         }
     }

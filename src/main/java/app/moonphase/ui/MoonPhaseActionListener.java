@@ -1,9 +1,9 @@
 package app.moonphase.ui;
 
+import com.fenvaro.weather.R;
 import app.ads2.AdsHelper;
 import app.conditions.DurationFactory;
 import app.dispatch.DispatchTask;
-import app.moonres.Drawables;
 import app.moonview.MoonLayoutTask;
 import app.util2.AppUtils;
 
@@ -81,15 +81,15 @@ public final class MoonPhaseActionListener implements View.OnClickListener {
                boolean autoRotate = activity.binding.moonPhaseLayout.autoRotating;
                ImageView rotateBtn = activity.binding.autoRotateButton;
                if (autoRotate) {
-                  rotateBtn.setImageResource(Drawables.ic_library_auto_rotate_btn_pressed);
+                  rotateBtn.setImageResource(R.drawable.ic_library_auto_rotate_btn_pressed);
                } else {
-                  rotateBtn.setImageResource(Drawables.ic_library_auto_rotate_btn);
+                  rotateBtn.setImageResource(R.drawable.ic_library_auto_rotate_btn);
                }
 
-               activity.binding.functionButton.setImageResource(Drawables.ic_library_moon_function_close);
+               activity.binding.functionButton.setImageResource(R.drawable.ic_library_moon_function_close);
                activity.binding.functionPanel.setVisibility(0);
             } else {
-               activity.binding.functionButton.setImageResource(Drawables.ic_library_moon_function_open);
+               activity.binding.functionButton.setImageResource(R.drawable.ic_library_moon_function_open);
                activity.binding.functionPanel.setVisibility(8);
             }
          }
@@ -115,9 +115,9 @@ public final class MoonPhaseActionListener implements View.OnClickListener {
             boolean autoRotate = activity.binding.moonPhaseLayout.autoRotating;
             ImageView rotateBtn = activity.binding.autoRotateButton;
             if (autoRotate) {
-               rotateBtn.setImageResource(Drawables.ic_library_auto_rotate_btn_pressed);
+               rotateBtn.setImageResource(R.drawable.ic_library_auto_rotate_btn_pressed);
             } else {
-               rotateBtn.setImageResource(Drawables.ic_library_auto_rotate_btn);
+               rotateBtn.setImageResource(R.drawable.ic_library_auto_rotate_btn);
             }
          }
       }

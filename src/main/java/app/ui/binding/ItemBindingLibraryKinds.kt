@@ -26,14 +26,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.model.w_2
 import androidx.viewbinding.ViewBindings
-import carditem.CardResourceIds
 import com.fenvaro.common.component.widgets.view.LottieAnimationImageView
 import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonPhaseLayout
 import indicator.IndicatorDataObserver
 import indicator.PageIndicator
-import app.resources3.CommonIds
-import app.resources3.LoadingLayoutIds
-import moonphase.ResourceIds
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 
 // ---- moved from ItemBinding.kt, lines 87-111 ----

@@ -1,5 +1,6 @@
 package app.ui.buffer
 
+import com.fenvaro.weather.R
 import android.content.ClipDescription
 import android.content.Context
 import android.graphics.Bitmap
@@ -38,9 +39,6 @@ import dao.MoonDao
 
 import app.resources.QueryFlowBlock
 import androidx.room.RoomSQLiteQuery
-import dialog.DialogIds
-import dialog.DialogLayouts
-
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import image.ImageDataReader
 
@@ -55,9 +53,6 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
-
-import jma.JmaIds
-import jma.JmaLayouts
 
 import app.callback.LinkPair
 import app.file.filter.PrefixFilenameFilter
@@ -404,20 +399,20 @@ class PromotionHolder : ViewBinding, AdPreferences, ImageDataReader {
 
         @JvmStatic
         fun inflateLocationTips(inflater: LayoutInflater, group: ViewGroup?): PromotionHolder {
-            val view = inflater.inflate(DialogLayouts.com_dialog_location_permission_tips, group, false)
+            val view = inflater.inflate(R.layout.com_dialog_location_permission_tips, group, false)
             val cardView = view as CardView
             // id always holds the last ID looked up, so the exception names the first view that
             // was missing.
-            var id = DialogIds.location_tips
+            var id = R.id.location_tips
             val tipsImage = ViewBindings.findChildViewById<View>(view, id) as ImageView?
             if (tipsImage != null) {
-                id = DialogIds.tv_cancel
+                id = R.id.tv_cancel
                 val cancelView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                 if (cancelView != null) {
-                    id = DialogIds.tv_ok
+                    id = R.id.tv_ok
                     val okView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                     if (okView != null) {
-                        id = DialogIds.tv_tips
+                        id = R.id.tv_tips
                         val tipsView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                         if (tipsView != null) {
                             return PromotionHolder(cardView, cardView, tipsImage, cancelView, okView, tipsView)
@@ -431,14 +426,14 @@ class PromotionHolder : ViewBinding, AdPreferences, ImageDataReader {
 
         @JvmStatic
         fun inflateJmaWebWidgets(inflater: LayoutInflater, container: WebWidgetContainer): PromotionHolder {
-            val view = inflater.inflate(JmaLayouts._base_view_jma_report_web_widgets, container, false)
+            val view = inflater.inflate(R.layout._base_view_jma_report_web_widgets, container, false)
             // The view is attached to the container before its children are checked, so it stays
             // attached even when a lookup throws.
             container.addView(view)
-            var id = JmaIds.base_jma_web_btn_loading
+            var id = R.id.base_jma_web_btn_loading
             val loadingLayout = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?
             if (loadingLayout != null) {
-                id = JmaIds.base_jma_web_btn_refresh
+                id = R.id.base_jma_web_btn_refresh
                 val refreshButton = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                 if (refreshButton != null) {
                     // Kind 20 keeps the root as payload, the loading layout as helper and the

@@ -1,5 +1,6 @@
 package app.ui.deletecity;
 
+import com.fenvaro.weather.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import com.fenvaro.common.component.activity.SelectCityFromGoogleMapActivity;
 import com.fenvaro.weather.ui.parts.city.CityListManagerActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import app.resources3.StringIds;
 import app.ui2.DebouncedClickListener;
 import app.weather.util.WeatherUtils;
 
@@ -46,7 +46,7 @@ public final class BackClickListener extends DebouncedClickListener {
                 // Uses the same limit as adding from search: ten or more saved cities show the
                 // limit toast and do not launch the picker.
                 if (WeatherDataModule.copyWeatherDataList().size() > 9) {
-                    WeatherUtils.showToastResource(this.activity, StringIds.Yahoo_location_limit_hit);
+                    WeatherUtils.showToastResource(this.activity, R.string.Yahoo_location_limit_hit);
                     return;
                 } else {
                     resultLauncher.launch(new Intent(this.activity, SelectCityFromGoogleMapActivity.class));

@@ -53,7 +53,7 @@ public final class CityItemTouchCallback extends ItemTouchHelper.Callback {
             // Observers are told after sorting, then all widgets are refreshed to match the new
             // order.
             WeatherDataModule.loadingState.postValue(new OperationType(5));
-            HashSet widgetIds = WidgetRegistrar.widgetIds;
+            HashSet widgetIds = WidgetRegistrar.widgets;
             BaseWidget.refreshAll();
         }
     }

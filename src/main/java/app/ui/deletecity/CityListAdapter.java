@@ -1,5 +1,6 @@
 package app.ui.deletecity;
 
+import com.fenvaro.weather.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import app.callback.ClickHandler;
 import app.common2.ViewHelper;
 
-import com.fenvaro.weather.R$id;
 import com.fenvaro.weather.R$layout;
 import com.fenvaro.weather.ui.parts.city.CityListManagerActivity;
 
@@ -70,15 +70,15 @@ public final class CityListAdapter extends RecyclerView.Adapter {
         
         holder.itemView.setOnClickListener(holder.itemClickListener);
         
-        holder.findView(R$id.iv_delete).setOnClickListener(new ClickHandler(1, this, holder));
+        holder.findView(R.id.iv_delete).setOnClickListener(new ClickHandler(1, this, holder));
         
         WeatherDataLoader weatherData = (WeatherDataLoader) this.items.get(i);
-        ((AppCompatTextView) holder.findView(R$id.tv_city_name)).setText(weatherData.location.name);
+        ((AppCompatTextView) holder.findView(R.id.tv_city_name)).setText(weatherData.location.name);
         
         // Delete and drag handle are shown only in edit mode. Changing `editMode` takes effect
         // only after a rebind.
-        holder.findView(R$id.iv_delete).setVisibility(this.editMode ? View.VISIBLE : View.GONE);
-        holder.findView(R$id.iv_handler).setVisibility(this.editMode ? View.VISIBLE : View.GONE);
+        holder.findView(R.id.iv_delete).setVisibility(this.editMode ? View.VISIBLE : View.GONE);
+        holder.findView(R.id.iv_handler).setVisibility(this.editMode ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.weather.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.tasks.DelayedAction;
+import action.DelayedAction;
 import daltara.DaltaRaAttachable;
 import daltara.WeakDaltaRaRef;
 

@@ -7,6 +7,9 @@ import android.content.Context;
  */
 public final class d_2 {
 
+    /** The flag the start dialog is shown with (ClickHandler); cleared when the application starts. */
+    public static boolean c;
+
     /** When the press-release list was last saved (TaskRunnable case 11), or 0. */
     public static long g(Context context) {
         return context.getApplicationContext().getSharedPreferences("JP_SP_Manager", 0)

@@ -20,6 +20,7 @@ import com.fenvaro.weather.base.application.BaseApplication
 import com.fenvaro.weather.ui.parts.launch.LaunchLocationActivity
 import app.config.SharedConfig
 import fenvaro.iab.lib.vip.VipListenerRegistry
+import fenvaro.iab.lib.vip.VipManager
 import fenvaro.iab.lib.vip.VipPreferenceListener
 import fenvaro.lib.weather.remote_view.ui.configuration._Widget5x2StyleConfigurationActivity
 import fenvaro.lib.weather.remote_view.ui.configuration._WidgetAutoConfigurationActivity
@@ -142,7 +143,7 @@ class Weather13Application : BaseApplication() {
         try {
             WidgetRegistrar.initialize(this, appCallback)
         } catch (throwable: Throwable) {
-            CrashReporter.recordException(throwable)
+            CrashReporter.recordException2(throwable)
             throwable.printStackTrace()
         }
         val notifyHelper = LocationClient(8)
@@ -187,7 +188,7 @@ class Weather13Application : BaseApplication() {
         }
         channelHelper.d = versionCode
         val appHelper = apk.support.AppHelper(23)
-        val registrarListeners = WidgetRegistrar.listeners
+        val registrarListeners = WidgetRegistrar.widgets
         synchronized(registrarListeners) {
             registrarListeners.add(appHelper)
         }
@@ -225,7 +226,7 @@ class Weather13Application : BaseApplication() {
             ActivityTracker.registered = true
             registerActivityLifecycleCallbacks(AppActivityCallbacks(1))
         }
-        PurchaseState.helper = Dispatcher.instance
+        PurchaseState.helper = VipManager.instance.api
         Log.i("kwb-vip", "registerListener vip ")
         val dispatcher = PurchaseState.helper
         val vipKey = WeatherRepository()
@@ -267,6 +268,6 @@ class Weather13Application : BaseApplication() {
         // independently of activities.
         GlobalScope.launch(Dispatchers.IO, block = StartupTask(this, null))
         com.bumptech.glide.d_2.c = false
-        MoonPhaseActivity.relatedAppPackage = "moon.moonphase.horoscope"
+        MoonPhaseActivity.moonPhaseUrl = "moon.moonphase.horoscope"
     }
 }

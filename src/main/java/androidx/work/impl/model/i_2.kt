@@ -17,4 +17,13 @@ class i_2 {
 
     @JvmField
     var i: Any? = null
+
+    companion object {
+        /** A copy of the list from index [from] on (empty for a missing list). */
+        @JvmStatic
+        fun g(list: List<*>?, from: Int): ArrayList<Any?> {
+            if (list == null || from >= list.size) return ArrayList()
+            return ArrayList(list.subList(from, list.size))
+        }
+    }
 }

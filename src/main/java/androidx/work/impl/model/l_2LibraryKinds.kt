@@ -64,7 +64,6 @@ import imagecache.ImageRequest
 import imagecache.MainHandler
 import imageload.ImageLoaders
 import itemclick.PositionListener
-import jpres.ColorIds
 import jpviews.ReportListAdapter
 import jpviews.TyphoonWebView
 import lifecycles.LifecycleAdapter

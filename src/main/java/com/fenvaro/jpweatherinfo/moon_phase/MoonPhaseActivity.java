@@ -1,5 +1,6 @@
 package com.fenvaro.jpweatherinfo.moon_phase;
 
+import com.fenvaro.weather.R;
 import app.ui.ViewBinder;
 
 import android.animation.ValueAnimator;
@@ -51,8 +52,6 @@ import fenvaro.lib.weather.weather_data.WeatherRefreshController;
 
 import screen.StatusBarHelper;
 
-import res.LayoutIds;
-import res.ResourceIds;
 
 import databinding.MoonPhaseBinding;
 
@@ -147,31 +146,31 @@ public class MoonPhaseActivity extends AppCompatActivity {
         // Enabled before the content view is set, so the content extends under the system bars.
         // The insets listener installed below keeps it clear of them.
         EdgeToEdge.enable(this);
-        View rootView = this.getLayoutInflater().inflate(LayoutIds.base_cp_activity_moon_phase, null, false);
+        View rootView = this.getLayoutInflater().inflate(R.layout.base_cp_activity_moon_phase, null, false);
         // id starts as the first required view. Each failed lookup below overwrites it with the
         // view that was missing, and the exception at the end reports that resource name.
-        int id =  ResourceIds.div_calendar;
+        int id =  R.id.div_calendar;
         // The calendar views are searched inside the calendar container, not the whole root. An id
         // that exists only elsewhere in the layout still counts as missing here.
         View descendant_div_calendar = ViewBindings.findChildViewById(rootView, id);
         if (descendant_div_calendar != null) {
-            int id0 =  ResourceIds.iv_close;
+            int id0 =  R.id.iv_close;
             View descendant_iv_close = ViewBindings.findChildViewById(descendant_div_calendar, id0);
             if (descendant_iv_close != null) {
                 ImageView descendant_view_descendant_div_calendar_descendant_iv_close = (ImageView) descendant_iv_close;
-                int id1 =  ResourceIds.rv_week_list;
+                int id1 =  R.id.rv_week_list;
                 View descendant_rv_week_list = ViewBindings.findChildViewById(descendant_div_calendar, id1);
                 if (descendant_rv_week_list != null) {
                     RecyclerView descendant_view_descendant_div_calendar_descendant_rv_week_list = (RecyclerView) descendant_rv_week_list;
-                    int id2 =  ResourceIds.tv_date_month;
+                    int id2 =  R.id.tv_date_month;
                     View descendant_tv_date_month = ViewBindings.findChildViewById(descendant_div_calendar, id2);
                     if (descendant_tv_date_month != null) {
                         TextView descendant_view_descendant_div_calendar_descendant_tv_date_month = (TextView) descendant_tv_date_month;
-                        int id3 =  ResourceIds.tv_date_year;
+                        int id3 =  R.id.tv_date_year;
                         View descendant_tv_date_year = ViewBindings.findChildViewById(descendant_div_calendar, id3);
                         if (descendant_tv_date_year != null) {
                             TextView descendant_view_descendant_div_calendar_descendant_tv_date_year = (TextView) descendant_tv_date_year;
-                            int id4 =  ResourceIds.viewpage_date_select;
+                            int id4 =  R.id.viewpage_date_select;
                             View descendant_viewpage_date_select = ViewBindings.findChildViewById(descendant_div_calendar, id4);
                             if (descendant_viewpage_date_select != null) {
                                 ViewPager2 descendant_view_descendant_div_calendar_descendant_viewpage_date_select = (ViewPager2) descendant_viewpage_date_select;
@@ -179,91 +178,91 @@ public class MoonPhaseActivity extends AppCompatActivity {
                                 // Grouping the calendar views first lets the outer binding take
                                 // them as one object. onBackPressed reads its root visibility.
                                 ViewBinder marker2 = new ViewBinder(root, descendant_view_descendant_div_calendar_descendant_iv_close, descendant_view_descendant_div_calendar_descendant_rv_week_list, descendant_view_descendant_div_calendar_descendant_tv_date_month, descendant_view_descendant_div_calendar_descendant_tv_date_year, descendant_view_descendant_div_calendar_descendant_viewpage_date_select);
-                                int id5 =  ResourceIds.div_function_layout;
+                                int id5 =  R.id.div_function_layout;
                                 // The remaining lookups search the whole inflated root. They run
                                 // in a fixed order, and only the first missing view is ever
                                 // reported, even when several are absent.
                                 View descendant_div_function_layout = ViewBindings.findChildViewById(rootView, id5);
                                 if (descendant_div_function_layout != null) {
                                     LinearLayout descendant_view_descendant_div_function_layout = (LinearLayout) descendant_div_function_layout;
-                                    int id6 =  ResourceIds.div_moon;
+                                    int id6 =  R.id.div_moon;
                                     View descendant_div_moon = ViewBindings.findChildViewById(rootView, id6);
                                     if (descendant_div_moon != null) {
                                         MoonPhaseLayout descendant_view_descendant_div_moon = (MoonPhaseLayout) descendant_div_moon;
-                                        int id7 =  ResourceIds.div_moon_ad;
+                                        int id7 =  R.id.div_moon_ad;
                                         View descendant_div_moon_ad = ViewBindings.findChildViewById(rootView, id7);
                                         if (descendant_div_moon_ad != null) {
                                             CardView descendant_view_descendant_div_moon_ad = (CardView) descendant_div_moon_ad;
-                                            int id8 =  ResourceIds.div_moonset_time_layout;
+                                            int id8 =  R.id.div_moonset_time_layout;
                                             View descendant_div_moonset_time_layout = ViewBindings.findChildViewById(rootView, id8);
                                             // This view is required to be present but is not
                                             // passed to the binding.
                                             if (descendant_div_moonset_time_layout != null) {
-                                                int id9 =  ResourceIds.ic_reset;
+                                                int id9 =  R.id.ic_reset;
                                                 View descendant_ic_reset = ViewBindings.findChildViewById(rootView, id9);
                                                 if (descendant_ic_reset != null) {
                                                     ImageView descendant_view_descendant_ic_reset = (ImageView) descendant_ic_reset;
-                                                    int id10 =  ResourceIds.iv_auto_scroll;
+                                                    int id10 =  R.id.iv_auto_scroll;
                                                     View descendant_iv_auto_scroll = ViewBindings.findChildViewById(rootView, id10);
                                                     if (descendant_iv_auto_scroll != null) {
                                                         ImageView descendant_view_descendant_iv_auto_scroll = (ImageView) descendant_iv_auto_scroll;
-                                                        int id11 =  ResourceIds.iv_back;
+                                                        int id11 =  R.id.iv_back;
                                                         View descendant_iv_back = ViewBindings.findChildViewById(rootView, id11);
                                                         if (descendant_iv_back != null) {
                                                             ImageView descendant_view_descendant_iv_back = (ImageView) descendant_iv_back;
-                                                            int id12 =  ResourceIds.iv_menu_more;
+                                                            int id12 =  R.id.iv_menu_more;
                                                             View descendant_iv_menu_more = ViewBindings.findChildViewById(rootView, id12);
                                                             if (descendant_iv_menu_more != null) {
                                                                 ImageView descendant_view_descendant_iv_menu_more = (ImageView) descendant_iv_menu_more;
-                                                                int id13 =  ResourceIds.iv_moon_fun_list;
+                                                                int id13 =  R.id.iv_moon_fun_list;
                                                                 View descendant_iv_moon_fun_list = ViewBindings.findChildViewById(rootView, id13);
                                                                 if (descendant_iv_moon_fun_list != null) {
                                                                     ImageView descendant_view_descendant_iv_moon_fun_list = (ImageView) descendant_iv_moon_fun_list;
-                                                                    int id14 =  ResourceIds.iv_next_full_moon;
+                                                                    int id14 =  R.id.iv_next_full_moon;
                                                                     View descendant_iv_next_full_moon = ViewBindings.findChildViewById(rootView, id14);
                                                                     if (descendant_iv_next_full_moon != null) {
                                                                         ImageView descendant_view_descendant_iv_next_full_moon = (ImageView) descendant_iv_next_full_moon;
-                                                                        int id15 =  ResourceIds.iv_next_new_moon;
+                                                                        int id15 =  R.id.iv_next_new_moon;
                                                                         View descendant_iv_next_new_moon = ViewBindings.findChildViewById(rootView, id15);
                                                                         if (descendant_iv_next_new_moon != null) {
                                                                             ImageView descendant_view_descendant_iv_next_new_moon = (ImageView) descendant_iv_next_new_moon;
-                                                                            int id16 =  ResourceIds.ll_ads;
+                                                                            int id16 =  R.id.ll_ads;
                                                                             View descendant_ll_ads = ViewBindings.findChildViewById(rootView, id16);
                                                                             if (descendant_ll_ads != null) {
                                                                                 LinearLayout descendant_view_descendant_ll_ads = (LinearLayout) descendant_ll_ads;
-                                                                                int id17 =  ResourceIds.rv_moon_info;
+                                                                                int id17 =  R.id.rv_moon_info;
                                                                                 View descendant_rv_moon_info = ViewBindings.findChildViewById(rootView, id17);
                                                                                 if (descendant_rv_moon_info != null) {
                                                                                     RecyclerView descendant_view_descendant_rv_moon_info = (RecyclerView) descendant_rv_moon_info;
-                                                                                    int id18 =  ResourceIds.starts_twink_view;
+                                                                                    int id18 =  R.id.starts_twink_view;
                                                                                     View descendant_starts_twink_view = ViewBindings.findChildViewById(rootView, id18);
                                                                                     if (descendant_starts_twink_view != null) {
                                                                                         StarsTwinkledView descendant_view_descendant_starts_twink_view = (StarsTwinkledView) descendant_starts_twink_view;
-                                                                                        int id19 =  ResourceIds.title_bar;
+                                                                                        int id19 =  R.id.title_bar;
                                                                                         View descendant_title_bar = ViewBindings.findChildViewById(rootView, id19);
                                                                                         if (descendant_title_bar != null) {
                                                                                             ConstraintLayout descendant_view_descendant_title_bar = (ConstraintLayout) descendant_title_bar;
-                                                                                            int id20 =  ResourceIds.tv_ad_flag;
+                                                                                            int id20 =  R.id.tv_ad_flag;
                                                                                             View descendant_tv_ad_flag = ViewBindings.findChildViewById(rootView, id20);
                                                                                             if (descendant_tv_ad_flag != null) {
                                                                                                 TextView descendant_view_descendant_tv_ad_flag = (TextView) descendant_tv_ad_flag;
-                                                                                                int id21 =  ResourceIds.tv_day;
+                                                                                                int id21 =  R.id.tv_day;
                                                                                                 View descendant_tv_day = ViewBindings.findChildViewById(rootView, id21);
                                                                                                 if (descendant_tv_day != null) {
                                                                                                     TextView descendant_view_descendant_tv_day = (TextView) descendant_tv_day;
-                                                                                                    int id22 =  ResourceIds.tv_moon_phase;
+                                                                                                    int id22 =  R.id.tv_moon_phase;
                                                                                                     View descendant_tv_moon_phase = ViewBindings.findChildViewById(rootView, id22);
                                                                                                     if (descendant_tv_moon_phase != null) {
                                                                                                         AppCompatTextView descendant_view_descendant_tv_moon_phase = (AppCompatTextView) descendant_tv_moon_phase;
-                                                                                                        int id23 =  ResourceIds.tv_moon_rise;
+                                                                                                        int id23 =  R.id.tv_moon_rise;
                                                                                                         View descendant_tv_moon_rise = ViewBindings.findChildViewById(rootView, id23);
                                                                                                         if (descendant_tv_moon_rise != null) {
                                                                                                             TextView descendant_view_descendant_tv_moon_rise = (TextView) descendant_tv_moon_rise;
-                                                                                                            int id24 =  ResourceIds.tv_moon_set;
+                                                                                                            int id24 =  R.id.tv_moon_set;
                                                                                                             View descendant_tv_moon_set = ViewBindings.findChildViewById(rootView, id24);
                                                                                                             if (descendant_tv_moon_set != null) {
                                                                                                                 TextView descendant_view_descendant_tv_moon_set = (TextView) descendant_tv_moon_set;
-                                                                                                                int id25 =  ResourceIds.view_menu_more_holder;
+                                                                                                                int id25 =  R.id.view_menu_more_holder;
                                                                                                                 View descendant_view_menu_more_holder = ViewBindings.findChildViewById(rootView, id25);
                                                                                                                 // Like the moonset layout, this view is only checked
                                                                                                                 // for presence here. The binding receives the found
@@ -396,84 +395,84 @@ public class MoonPhaseActivity extends AppCompatActivity {
                                                                                                                     }
                                                                                                                     return;
                                                                                                                 }
-                                                                                                                id = ResourceIds.view_menu_more_holder;
+                                                                                                                id = R.id.view_menu_more_holder;
                                                                                                             } else {
-                                                                                                                id = ResourceIds.tv_moon_set;
+                                                                                                                id = R.id.tv_moon_set;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            id = ResourceIds.tv_moon_rise;
+                                                                                                            id = R.id.tv_moon_rise;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        id = ResourceIds.tv_moon_phase;
+                                                                                                        id = R.id.tv_moon_phase;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    id = ResourceIds.tv_day;
+                                                                                                    id = R.id.tv_day;
                                                                                                 }
                                                                                             } else {
-                                                                                                id = ResourceIds.tv_ad_flag;
+                                                                                                id = R.id.tv_ad_flag;
                                                                                             }
                                                                                         } else {
-                                                                                            id = ResourceIds.title_bar;
+                                                                                            id = R.id.title_bar;
                                                                                         }
                                                                                     } else {
-                                                                                        id = ResourceIds.starts_twink_view;
+                                                                                        id = R.id.starts_twink_view;
                                                                                     }
                                                                                 } else {
-                                                                                    id = ResourceIds.rv_moon_info;
+                                                                                    id = R.id.rv_moon_info;
                                                                                 }
                                                                             } else {
-                                                                                id = ResourceIds.ll_ads;
+                                                                                id = R.id.ll_ads;
                                                                             }
                                                                         } else {
-                                                                            id = ResourceIds.iv_next_new_moon;
+                                                                            id = R.id.iv_next_new_moon;
                                                                         }
                                                                     } else {
-                                                                        id = ResourceIds.iv_next_full_moon;
+                                                                        id = R.id.iv_next_full_moon;
                                                                     }
                                                                 } else {
-                                                                    id = ResourceIds.iv_moon_fun_list;
+                                                                    id = R.id.iv_moon_fun_list;
                                                                 }
                                                             } else {
-                                                                id = ResourceIds.iv_menu_more;
+                                                                id = R.id.iv_menu_more;
                                                             }
                                                         } else {
-                                                            id = ResourceIds.iv_back;
+                                                            id = R.id.iv_back;
                                                         }
                                                     } else {
-                                                        id = ResourceIds.iv_auto_scroll;
+                                                        id = R.id.iv_auto_scroll;
                                                     }
                                                 } else {
-                                                    id = ResourceIds.ic_reset;
+                                                    id = R.id.ic_reset;
                                                 }
                                             } else {
-                                                id = ResourceIds.div_moonset_time_layout;
+                                                id = R.id.div_moonset_time_layout;
                                             }
                                         } else {
-                                            id = ResourceIds.div_moon_ad;
+                                            id = R.id.div_moon_ad;
                                         }
                                     } else {
-                                        id = ResourceIds.div_moon;
+                                        id = R.id.div_moon;
                                     }
                                 } else {
-                                    id = ResourceIds.div_function_layout;
+                                    id = R.id.div_function_layout;
                                 }
                             } else {
-                                id = ResourceIds.viewpage_date_select;
+                                id = R.id.viewpage_date_select;
                             }
                         } else {
-                            id = ResourceIds.tv_date_year;
+                            id = R.id.tv_date_year;
                         }
                     } else {
-                        id = ResourceIds.tv_date_month;
+                        id = R.id.tv_date_month;
                     }
                 } else {
-                    id = ResourceIds.rv_week_list;
+                    id = R.id.rv_week_list;
                 }
             } else {
-                id = ResourceIds.iv_close;
+                id = R.id.iv_close;
             }
         } else {
-            id = ResourceIds.div_calendar;
+            id = R.id.div_calendar;
         }
 
         // Reached only when a lookup above failed. id then holds the first missing view's

@@ -1,5 +1,6 @@
 package com.fenvaro.jpweatherinfo.sun;
 
+import com.fenvaro.weather.R;
 import app.ui.ForecastBinding;
 
 import app.dispatch2.DispatchCallback;
@@ -34,8 +35,6 @@ import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
 import app.conditions.ConditionsManager;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 import binding.SunInfoContentBinding;
 
@@ -154,7 +153,7 @@ public class SunInfoActivity extends AppCompatActivity {
         }
         EdgeToEdge.enable(this);
         // The layout is inflated with no parent and is attached later by setContentView.
-        View root = getLayoutInflater().inflate(LayoutIds.base_cp_activity_library_sun_info, null, false);
+        View root = getLayoutInflater().inflate(R.layout.base_cp_activity_library_sun_info, null, false);
         // each lookup records its id and parent so a missing view can be reported
         View parent = root;
         int id;
@@ -164,44 +163,44 @@ public class SunInfoActivity extends AppCompatActivity {
         {
             missing:
             {
-                id = ResourceIds.div_ad_layout;
+                id = R.id.div_ad_layout;
                 FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
                 if (adLayout == null) break missing;
-                id = ResourceIds.div_content;
+                id = R.id.div_content;
                 ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, id);
                 if (scrollView == null) break missing;
-                id = ResourceIds.include_info_layout;
+                id = R.id.include_info_layout;
                 View infoLayout = ViewBindings.findChildViewById(root, id);
                 if (infoLayout == null) break missing;
                 // views of the included layout are looked up inside it
                 parent = infoLayout;
-                id = ResourceIds.sunMovePathView;
+                id = R.id.sunMovePathView;
                 SunRiseAndSetTrendView trendView = (SunRiseAndSetTrendView) ViewBindings.findChildViewById(infoLayout, id);
                 if (trendView == null) break missing;
-                id = ResourceIds.tv_blue_time;
+                id = R.id.tv_blue_time;
                 TextView blueTime = (TextView) ViewBindings.findChildViewById(infoLayout, id);
                 if (blueTime == null) break missing;
-                id = ResourceIds.tv_Civil_time;
+                id = R.id.tv_Civil_time;
                 TextView civilTime = (TextView) ViewBindings.findChildViewById(infoLayout, id);
                 if (civilTime == null) break missing;
-                id = ResourceIds.tv_cur_time;
+                id = R.id.tv_cur_time;
                 TextView curTime = (TextView) ViewBindings.findChildViewById(infoLayout, id);
                 if (curTime == null) break missing;
-                id = ResourceIds.tv_gold_time;
+                id = R.id.tv_gold_time;
                 TextView goldTime = (TextView) ViewBindings.findChildViewById(infoLayout, id);
                 if (goldTime == null) break missing;
-                id = ResourceIds.tv_sunrise_time;
+                id = R.id.tv_sunrise_time;
                 TextView sunriseTime = (TextView) ViewBindings.findChildViewById(infoLayout, id);
                 if (sunriseTime == null) break missing;
-                id = ResourceIds.tv_sunrise_title;
+                id = R.id.tv_sunrise_title;
                 // The title views are only checked for presence and are not kept in the binding.
                 if (ViewBindings.findChildViewById(infoLayout, id) == null) break missing;
-                id = ResourceIds.tv_sunset_time;
+                id = R.id.tv_sunset_time;
                 TextView sunsetTime = (TextView) ViewBindings.findChildViewById(infoLayout, id);
                 if (sunsetTime == null) break missing;
-                id = ResourceIds.tv_sunset_title;
+                id = R.id.tv_sunset_title;
                 if (ViewBindings.findChildViewById(infoLayout, id) == null) break missing;
-                id = ResourceIds.tv_twilight_time;
+                id = R.id.tv_twilight_time;
                 TextView twilightTime = (TextView) ViewBindings.findChildViewById(infoLayout, id);
                 if (twilightTime == null) break missing;
                 SunInfoContentBinding content = new SunInfoContentBinding((LinearLayout) infoLayout, trendView,
@@ -209,16 +208,16 @@ public class SunInfoActivity extends AppCompatActivity {
                 // The remaining ids are top-level views, so an error message now resolves them
                 // against root.
                 parent = root;
-                id = ResourceIds.iv_back;
+                id = R.id.iv_back;
                 ImageView backView = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (backView == null) break missing;
-                id = ResourceIds.iv_caledar_select;
+                id = R.id.iv_caledar_select;
                 AppCompatImageView calendarView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                 if (calendarView == null) break missing;
-                id = ResourceIds.title_bar;
+                id = R.id.title_bar;
                 ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                 if (titleBar == null) break missing;
-                id = ResourceIds.tv_title;
+                id = R.id.tv_title;
                 TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
                 if (titleView == null) break missing;
                 // The cast requires the layout's top view to be a ConstraintLayout.

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.storage.LayoutBinding;
-import app.resources3.CommonIds;
-import app.resources3.LoadingLayoutIds;
 import app.ui.widget.SwitchSettingLayout;
 import app.weather.util.WeatherUtils;
 import androidx.viewbinding.ViewBindings;
@@ -28,16 +26,16 @@ public class LocalQuickSettingItemView extends SwitchSettingLayout {
     public LocalQuickSettingItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // Inflated without attaching, then added explicitly as the single child row.
-        View view = LayoutInflater.from(getContext()).inflate(LoadingLayoutIds.view_quick_setting_switch, this, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_quick_setting_switch, this, false);
         this.addView(view);
         // id tracks the last lookup, so the exception names the first view that was not found.
-        int id = CommonIds.iv_setting_icon;
+        int id = R.id.iv_setting_icon;
         AppCompatImageView settingIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (settingIcon != null) {
-            id = CommonIds.switch_change_btn;
+            id = R.id.switch_change_btn;
             CustomTwoSelectSwitchButton changeButton = (CustomTwoSelectSwitchButton) ViewBindings.findChildViewById(view, id);
             if (changeButton != null) {
-                id = CommonIds.tv_setting_name;
+                id = R.id.tv_setting_name;
                 TextView settingName = (TextView) ViewBindings.findChildViewById(view, id);
                 if (settingName != null) {
                     binding = new LayoutBinding((LinearLayout) view, settingIcon, changeButton, settingName, 6);

@@ -1,5 +1,6 @@
 package com.google.firebase.datastorage
 
+import com.fenvaro.weather.R
 import android.content.Context
 import android.view.View
 import android.widget.Toast
@@ -24,8 +25,7 @@ import status.StatusEvent
 import actions.VoidAction
 import collection.CollectionWrapper
 import app.weather.util.WeatherUtils
-import res.Strings
-import app.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * kind selects the branch and fixes the cast types of target and p1; branches that do not return
@@ -72,7 +72,7 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, 
                     locationPermissionChecker.handler.removeCallbacks(locationPermissionChecker.retryRunnable)
                     locationPermissionChecker.locationTask?.apply {
                         with(guideView as GuideLocationView) {
-                            Toast.makeText(context, resources.getString(Strings.co_locating_failure), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, resources.getString(R.string.co_locating_failure), Toast.LENGTH_SHORT).show()
                             startNextActivity(firstStep)
                         }
                     }
@@ -99,7 +99,7 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, 
                             (binding.third as AppCompatImageView).apply {
                                 visibility = View.INVISIBLE
                             }
-                            val string = context.getString(Strings.co_locating)
+                            val string = context.getString(R.string.co_locating)
                             (binding.fifth as AppCompatTextView).apply {
                                 text = string
                             }
@@ -115,7 +115,7 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, 
                     // Status 2 only changes the label to the updating-data text.
                     locationPermissionChecker.locationTask?.apply {
                         with(guideView as GuideLocationView) {
-                            (binding.fifth as AppCompatTextView).text = context.getString(Strings.Wech_updatingData)
+                            (binding.fifth as AppCompatTextView).text = context.getString(R.string.Wech_updatingData)
                         }
                     }
                 } else if (status == 3) {
@@ -128,9 +128,9 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, 
                         val guideLocationView: GuideLocationView = locationTask.guideView as GuideLocationView
                         // The view must be hosted by a GuideActivity
                         guideLocationView.context as GuideActivity
-                        WeatherUtils.setBooleanPref(AppContextHolder.appContext, "is_exist_cities", true)
+                        WeatherUtils.setBooleanPref(AppContextHolder.context, "is_exist_cities", true)
                         (guideLocationView.binding.fifth as AppCompatTextView).text =
-                            guideLocationView.context.getString(Strings.co_locating_success)
+                            guideLocationView.context.getString(R.string.co_locating_success)
                         (guideLocationView.binding.second as LottieAnimationView).apply {
                             visibility = View.VISIBLE
                             imageAssetsFolder = ""
@@ -145,7 +145,7 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, 
                     locationPermissionChecker.handler.removeCallbacks(locationPermissionChecker.retryRunnable)
                     locationPermissionChecker.locationTask?.apply {
                         (guideView as GuideLocationView).apply {
-                            Toast.makeText(context, resources.getString(Strings.co_locating_failure), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, resources.getString(R.string.co_locating_failure), Toast.LENGTH_SHORT).show()
                             startNextActivity(firstStep)
                         }
                     }

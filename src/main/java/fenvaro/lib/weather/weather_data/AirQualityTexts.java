@@ -1,5 +1,6 @@
 package fenvaro.lib.weather.weather_data;
 
+import com.fenvaro.weather.R;
 import model.AirQuality;
 
 /**
@@ -13,19 +14,19 @@ public abstract class AirQualityTexts {
     public static final int DEFAULT_FLAGS = 0;
 
     static {
-        AirQuality.noDataText = StringIds.Wech_aqi_no_data;
-        AirQuality.excellentText = StringIds.Accu_Excellent;
-        AirQuality.goodText = StringIds.Accu_Good;
-        AirQuality.lightPollutionText = StringIds.Accu_LightPollution;
-        AirQuality.moderatePollutionText = StringIds.Accu_ModeratePollution;
-        AirQuality.seriousPollutionText = StringIds.Accu_SeriousPollution;
-        AirQuality.severePollutionText = StringIds.Accu_SeverePollution;
-        AirQuality.descriptionText = StringIds.Accu_AirQualityDescription;
-        AirQuality.goodDetailText = StringIds.co_air_detail_good;
-        AirQuality.moderateDetailText = StringIds.co_air_detail_moderate;
-        AirQuality.sensitiveUnhealthyDetailText = StringIds.co_air_detail_unhealthy_to_sensitive_people;
-        AirQuality.unhealthyDetailText = StringIds.co_air_detail_unhealthy;
-        AirQuality.veryUnhealthyDetailText = StringIds.co_air_detail_very_unhealthy;
-        AirQuality.hazardousDetailText = StringIds.co_air_detail_hazardous;
+        AirQuality.noDataText = R.string.Wech_aqi_no_data;
+        AirQuality.excellentText = R.string.Accu_Excellent;
+        AirQuality.goodText = R.string.Accu_Good;
+        AirQuality.lightPollutionText = R.string.Accu_LightPollution;
+        AirQuality.moderatePollutionText = R.string.Accu_ModeratePollution;
+        AirQuality.seriousPollutionText = R.string.Accu_SeriousPollution;
+        AirQuality.severePollutionText = R.string.Accu_SeverePollution;
+        AirQuality.descriptionText = R.string.Accu_AirQualityDescription;
+        AirQuality.goodDetailText = R.string.co_air_detail_good;
+        AirQuality.moderateDetailText = R.string.co_air_detail_moderate;
+        AirQuality.sensitiveUnhealthyDetailText = R.string.co_air_detail_unhealthy_to_sensitive_people;
+        AirQuality.unhealthyDetailText = R.string.co_air_detail_unhealthy;
+        AirQuality.veryUnhealthyDetailText = R.string.co_air_detail_very_unhealthy;
+        AirQuality.hazardousDetailText = R.string.co_air_detail_hazardous;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.os.Trace;
 import android.util.Log;
 
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 import cache.MemoryCache;
 import com.fenvaro.weather.Weather13Application;
 import com.fenvaro.weather.base.application.BaseApplication;
@@ -97,7 +97,7 @@ public final class BackgroundTask implements Runnable {
             case INIT_PROVIDERS:
                 ProviderRegistry.init(ProviderRegistry.accu, "Accu");
                 ProviderRegistry.init(ProviderRegistry.worldWeatherOnline, "WorldWeatherOnline");
-                WeatherSettings.renewWeatherDataList(true);
+                WeatherDataModule.renewWeatherDataList(true);
                 break;
             case CLEAR_WEATHER_DATA:
                 AppRuntime.clearWeatherData();
@@ -127,7 +127,7 @@ public final class BackgroundTask implements Runnable {
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
-                Weather13Application application = AppContextHolder.application;
+                Weather13Application application = AppContextHolder.context;
                 WeatherUtils.putInt(application, WeatherUtils.getInt(application, 0, "KEY_APP_OPEN_TIMES") + 1, "KEY_APP_OPEN_TIMES");
                 break;
             case COUNT_APP_OPEN_ASYNC:

@@ -1,5 +1,6 @@
 package fenvaro.lib.weather.weather_data;
 
+import com.fenvaro.weather.R;
 import app.ui.ViewBinder;
 
 import app.moonphase.ui.DatePickerItemClickListener;
@@ -15,7 +16,6 @@ import androidx.appcompat.widget.n2_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.Drawables;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public final class WeatherRefreshController {
         popup.g = -2;
         popup.B = head;
         popup.x = 8388691;
-        popup.setBackgroundDrawable(head.getContext().getDrawable(Drawables.ic_base_shape_rect_popup_list_black));
+        popup.setBackgroundDrawable(head.getContext().getDrawable(R.drawable.ic_base_shape_rect_popup_list_black));
         popup.q();
         popup.show();
         if (!skipSelection) {

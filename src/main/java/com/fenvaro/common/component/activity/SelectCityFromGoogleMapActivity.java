@@ -1,5 +1,6 @@
 package com.fenvaro.common.component.activity;
 
+import com.fenvaro.weather.R;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -10,8 +11,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
-import app.resources3.CommonIds;
-import app.resources3.LoadingLayoutIds;
 
 import app.citylocation.CityLocationFragment;
 
@@ -49,10 +48,10 @@ public class SelectCityFromGoogleMapActivity extends BaseWeatherActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LoadingLayoutIds.activity_common_empty_layout);
+        this.setContentView(R.layout.activity_common_empty_layout);
         // The layout must be set first so the fragment container id exists in the view tree.
-        this.showFragment(new CityLocationFragment(), CommonIds.fragment_layout);
-        View rootView = this.findViewById(CommonIds.root_view);
+        this.showFragment(new CityLocationFragment(), R.id.fragment_layout);
+        View rootView = this.findViewById(R.id.root_view);
         h_2 insetsListener = new h_2(21);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         // Window configuration is applied only on API 29 and above.

@@ -1,5 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
+import com.fenvaro.weather.R;
 import app.ui.CommonTitleBinding;
 
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import app.activity.ActionClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
-import com.fenvaro.weather.R$id;
 import com.fenvaro.weather.R$layout;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
@@ -44,21 +44,21 @@ public class AlertListActivity extends BaseActivity {
         bundle.putInt("cityId", weatherDataLoader.location.id);
         AlertDetailFragment alertDetailFragment = new AlertDetailFragment();
         alertDetailFragment.setArguments(bundle);
-        showFragment(alertDetailFragment, R$id.fragment_layout);
+        showFragment(alertDetailFragment, R.id.fragment_layout);
     }
 
     @Override
     public final ViewBinding createBinding() {
         // Inflated without a parent, so the root's own layout params are not applied here.
         View root = getLayoutInflater().inflate(R$layout.activity_weather_alert_list, null, false);
-        int id = R$id.fragment_layout;
+        int id = R.id.fragment_layout;
         FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (contentFrame != null) {
-            id = R$id.small_horizon_banner_ad;
+            id = R.id.small_horizon_banner_ad;
             // The banner ad view must be present but is not kept in the binding. If it is absent,
             // the exception names its id.
             if ((SmallHorizonBannerAdView) ViewBindings.findChildViewById(root, id) != null) {
-                id = R$id.title_bar;
+                id = R.id.title_bar;
                 CommonNormalTitleView titleView = (CommonNormalTitleView) ViewBindings.findChildViewById(root, id);
                 if (titleView != null) {
                     return new CommonTitleBinding((ConstraintLayout) root, contentFrame, titleView);

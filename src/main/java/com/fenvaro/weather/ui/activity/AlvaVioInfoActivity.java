@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import compat.TextCompare;
+import common.TextCompare;
 
 import app.ui.OtherCountryTyphoonBinding;
 
@@ -27,7 +27,6 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
 import app.conditions.CursorUtil;
 
-import jpres.JpStrings;
 
 import app.base.BaseActivity;
 
@@ -93,12 +92,12 @@ public class AlvaVioInfoActivity extends BaseActivity {
         if (contentType == 2) {
             CursorUtil.replaceFragment(this, anInt, new JpReportFragment());
             if (titleView != null) {
-                titleView.setText(JpStrings.weather_jp_report);
+                titleView.setText(R.string.weather_jp_report);
             }
         } else if (contentType == 1) {
             CursorUtil.replaceFragment(this, anInt, new VolcanoEarthquakeFragment());
             if (titleView != null) {
-                titleView.setText(JpStrings.weather_jp_volcano_earthquake);
+                titleView.setText(R.string.weather_jp_volcano_earthquake);
             }
         } else if (contentType == 3) {
             JpTyphoonFragment typhoonFragment = new JpTyphoonFragment();
@@ -108,7 +107,7 @@ public class AlvaVioInfoActivity extends BaseActivity {
             typhoonFragment.setArguments(bundle);
             CursorUtil.replaceFragment(this, anInt, typhoonFragment);
             if (titleView != null) {
-                titleView.setText(JpStrings.weather_jp_typhoon);
+                titleView.setText(R.string.weather_jp_typhoon);
             }
         } else if (contentType == 4) {
             JpOtherWeatherFragment otherWeatherFragment = new JpOtherWeatherFragment();
@@ -120,7 +119,7 @@ public class AlvaVioInfoActivity extends BaseActivity {
             otherWeatherFragment.setArguments(bundle);
             CursorUtil.replaceFragment(this, anInt, otherWeatherFragment);
             if (titleView != null) {
-                titleView.setText(JpStrings.weather_jp_other_info);
+                titleView.setText(R.string.weather_jp_other_info);
             }
         }
         BaseApplication application = BaseApplication.instance;

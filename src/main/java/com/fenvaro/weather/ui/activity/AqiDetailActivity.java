@@ -1,5 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
+import com.fenvaro.weather.R;
 import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvaro.common.component.uihelper.aqi.CpAqiDetailPageLayout;
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.weather.R$color;
-import com.fenvaro.weather.R$id;
 import com.fenvaro.weather.R$layout;
 import com.fenvaro.weather.R$string;
 import com.fenvaro.weather.base.application.BaseApplication;
@@ -22,7 +22,6 @@ import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
 import app.base.BaseActivity;
 
-import app.resources3.CommonIds;
 
 import app.weather.ui.ViewTypes;
 
@@ -63,7 +62,7 @@ public class AqiDetailActivity extends BaseActivity {
         d0.m(pageLayout, titleColor, subColor, fontScale, true);
         aqiHelper.c(cityId, pageLayout);
         try {
-            int mapViewId = CommonIds.base_google_map_GmsMapView;
+            int mapViewId = R.id.base_google_map_GmsMapView;
             try {
                 // Any result other than 0 (ConnectionResult.SUCCESS) counts as Play services being
                 // unavailable.
@@ -92,12 +91,12 @@ public class AqiDetailActivity extends BaseActivity {
     @Override
     public final ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(R$layout.activity_aqi_detail, null, false);
-        int id = R$id.fragment_layout;
+        int id = R.id.fragment_layout;
         // Here fragment_layout must be a CpAqiDetailPageLayout, not a FrameLayout as on the other
         // screens.
         CpAqiDetailPageLayout aqiDetailPage = (CpAqiDetailPageLayout) ViewBindings.findChildViewById(root, id);
         if (aqiDetailPage != null) {
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             CommonNormalTitleView titleView = (CommonNormalTitleView) ViewBindings.findChildViewById(root, id);
             if (titleView != null) {
                 return new AqiDetailBinding((LinearLayout) root, aqiDetailPage, titleView);

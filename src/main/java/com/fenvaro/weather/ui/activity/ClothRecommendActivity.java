@@ -1,11 +1,11 @@
 package com.fenvaro.weather.ui.activity;
 
+import com.fenvaro.weather.R;
 import android.os.Bundle;
 import android.view.View;
 
 import app.clothing.ClothingDetailFragment;
 
-import com.fenvaro.weather.R$id;
 import com.fenvaro.weather.R$string;
 
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
@@ -34,7 +34,7 @@ public class ClothRecommendActivity extends BaseActivity {
         bundle.putInt("cityId", cityId);
         ClothingDetailFragment mContent = new ClothingDetailFragment();
         mContent.setArguments(bundle);
-        showFragment(mContent, R$id.fragment_layout);
+        showFragment(mContent, R.id.fragment_layout);
     }
 
     @Override

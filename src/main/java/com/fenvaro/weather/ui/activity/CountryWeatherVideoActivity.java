@@ -1,5 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
+import com.fenvaro.weather.R;
 import app.callback.WeatherVideoFragment;
 
 import app.ui.TitledFrameBinding;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import app.activity.CountryVideoClickListener;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
-import com.fenvaro.weather.R$drawable;
-import com.fenvaro.weather.R$id;
 import com.fenvaro.weather.R$layout;
 import com.fenvaro.weather.R$string;
 import com.fenvaro.weather.base.application.BaseApplication;
@@ -39,17 +38,17 @@ public class CountryWeatherVideoActivity extends BaseActivity {
     public final void initState() {
         ((TitledFrameBinding) binding).titleView.setTitle(getResources().getString(R$string.local_weather_forcast));
         ((TitledFrameBinding) binding).titleView.setOnBackListener(new CountryVideoClickListener(this, 0));
-        ((TitledFrameBinding) binding).titleView.getEndImagView().setImageResource(R$drawable.ic_radar_refresh_white_24dp);
+        ((TitledFrameBinding) binding).titleView.getEndImagView().setImageResource(R.drawable.ic_radar_refresh_white_24dp);
         ((TitledFrameBinding) binding).titleView.setOnEndImageClickListener(new CountryVideoClickListener(this, 1));
     }
 
     @Override
     public final ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(R$layout.activity_country_weather_video, null, false);
-        int id = R$id.fragment_layout;
+        int id = R.id.fragment_layout;
         FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (contentFrame != null) {
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             CommonNormalTitleView titleView = (CommonNormalTitleView) ViewBindings.findChildViewById(root, id);
             if (titleView != null) {
                 return new TitledFrameBinding((LinearLayout) root, contentFrame, titleView);
@@ -76,7 +75,7 @@ public class CountryWeatherVideoActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("KEY_COUNTRY_CODE", countryCode);
         videoFragment.setArguments(bundle);
-        showFragment(videoFragment, R$id.fragment_layout);
+        showFragment(videoFragment, R.id.fragment_layout);
         // The country code is logged, including when it is null.
         CrashReporter.logInBackground("code = " + countryCode);
     }

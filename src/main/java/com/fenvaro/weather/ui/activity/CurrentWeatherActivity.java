@@ -21,7 +21,7 @@ import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.widgets.JsonImageView;
 
-import fenvaro.lib.weather.weather_data.LoadResult;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
 import app.activity.CurrentWeatherClickListener;
 import app.base.BaseActivity;
@@ -50,7 +50,7 @@ import java.util.Locale;
  */
 public class CurrentWeatherActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
-    public LoadResult location;
+    public WeatherDataLoader location;
 
     /**
      * Each id is assigned before its lookup, so when a view is missing the exception names the

@@ -18,7 +18,7 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.Weather13Application;
 
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
-import fenvaro.lib.weather.weather_data.LoadResult;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
 import app.base.BaseActivity;
 
@@ -69,7 +69,7 @@ public class DataSourceChangeActivity extends BaseActivity {
     public final void initState() {
         // No city for the selected index means there is nothing to configure, so the activity
         // closes.
-        LoadResult weatherData = WeatherDataModule.findCityById(Weather13Application.selectedIndex);
+        WeatherDataLoader weatherData = WeatherDataModule.findCityById(Weather13Application.selectedIndex);
         if (weatherData == null) {
             finish();
             return;

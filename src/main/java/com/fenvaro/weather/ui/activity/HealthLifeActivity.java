@@ -20,7 +20,7 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
 import fenvaro.lib.weather.weather_data.WeatherUpdateListener;
-import fenvaro.lib.weather.weather_data.LoadResult;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
 import app.base.BaseActivity;
 
@@ -47,7 +47,7 @@ import app.compat.ColorCompat;
  */
 public class HealthLifeActivity extends BaseActivity implements WeatherUpdateListener {
     public static final int DEFAULT_MODE = 0;
-    public LoadResult location;
+    public WeatherDataLoader location;
     public GridSpacingDecoration mItemDecoration;
     @Override
     public final ViewBinding createBinding() {

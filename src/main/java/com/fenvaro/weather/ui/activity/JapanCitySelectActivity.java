@@ -30,9 +30,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.resources3.CommonIds;
-import app.resources3.LoadingLayoutIds;
-import commonres.CommonStrings;
 
 import app.ui.buffer.PromotionHolder;
 
@@ -91,7 +88,7 @@ public class JapanCitySelectActivity extends BaseWeatherActivity {
         // already has it.
         setUpJpSearchCity(new ListenerAdapter(this, 3));
 
-        ((CommonNormalTitleView) binding.secondView).setTitle(getString(CommonStrings.lc_custom_japan_city_select_title));
+        ((CommonNormalTitleView) binding.secondView).setTitle(getString(R.string.lc_custom_japan_city_select_title));
         ((CommonNormalTitleView) binding.secondView).setOnBackListener(new androidx.appcompat.app.b_2(this, 8));
         setFullScreenButNotBottom((ConstraintLayout) binding.root);
         if (Build.VERSION.SDK_INT >= 29) {
@@ -109,17 +106,17 @@ public class JapanCitySelectActivity extends BaseWeatherActivity {
      * in the holder; the others are only checked for presence.
      */
     private PromotionHolder inflateBinding() {
-        View view = getLayoutInflater().inflate(LoadingLayoutIds.activity_japan_city_select, null, false);
-        int id = CommonIds.jp_city_select_view;
+        View view = getLayoutInflater().inflate(R.layout.activity_japan_city_select, null, false);
+        int id = R.id.jp_city_select_view;
         JpCityListSelectView cityListView = (JpCityListSelectView) ViewBindings.findChildViewById(view, id);
         if (cityListView != null) {
-            id = CommonIds.rv_search_result;
+            id = R.id.rv_search_result;
             if ((RecyclerView) ViewBindings.findChildViewById(view, id) != null) {
-                id = CommonIds.small_horizon_banner_ad;
+                id = R.id.small_horizon_banner_ad;
                 if ((SmallHorizonBannerAdView) ViewBindings.findChildViewById(view, id) != null) {
-                    id = CommonIds.status_bar;
+                    id = R.id.status_bar;
                     if ((StatusBarAdapterHeightView) ViewBindings.findChildViewById(view, id) != null) {
-                        id = CommonIds.title_bar;
+                        id = R.id.title_bar;
                         CommonNormalTitleView titleView = (CommonNormalTitleView) ViewBindings.findChildViewById(view, id);
                         if (titleView != null) {
                             return new PromotionHolder((ConstraintLayout) view, 15, cityListView, titleView);

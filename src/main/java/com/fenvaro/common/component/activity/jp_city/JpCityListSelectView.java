@@ -1,5 +1,6 @@
 package com.fenvaro.common.component.activity.jp_city;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -16,7 +17,6 @@ import com.fenvaro.weather.ui.activity.JapanCitySelectActivity;
 
 import app.callback.OnBackHandler;
 import app.refresh.WeatherRefreshRunnable;
-import app.resources3.StringIds;
 import app.tasks.ListenerAdapter;
 import app.utils.ChildCityClickListener;
 import app.utils.CityItem;
@@ -137,7 +137,7 @@ public class JpCityListSelectView extends LinearLayout {
             }
 
             ((CommonNormalTitleView) activity.binding.titleView)
-                    .setTitle(activity.getString(StringIds.lc_custom_japan_city_select_title));
+                    .setTitle(activity.getString(R.string.lc_custom_japan_city_select_title));
 
 
         }

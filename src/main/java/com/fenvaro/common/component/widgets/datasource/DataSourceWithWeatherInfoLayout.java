@@ -1,5 +1,6 @@
 package com.fenvaro.common.component.widgets.datasource;
 
+import com.fenvaro.weather.R;
 import app.forecast.card.DailyForecastCard;
 import app.forecast.card.HourlyForecastCard;
 import app.forecast.card.OverviewCard;
@@ -32,9 +33,6 @@ import java.util.HashMap;
 
 import app.weather.data.CachedResult;
 
-import app.resources3.CommonIds;
-import app.resources3.LoadingLayoutIds;
-import app.resources3.StringIds;
 
 import app.main.WeatherUpdateListener;
 
@@ -81,34 +79,34 @@ public class DataSourceWithWeatherInfoLayout extends LinearLayout {
 
     public DataSourceWithWeatherInfoLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View layout = LayoutInflater.from(getContext()).inflate(LoadingLayoutIds.component_datasource_with_weather_info_layout, this, false);
+        View layout = LayoutInflater.from(getContext()).inflate(R.layout.component_datasource_with_weather_info_layout, this, false);
         addView(layout);
         // Look up each required child view; a missing one ends in the exception below
-        int id = CommonIds.btn_comfirm;
+        int id = R.id.btn_comfirm;
         Button confirmButton = (Button) ViewBindings.findChildViewById(layout, id);
         if (confirmButton != null) {
-            id = CommonIds.div_datasource_page;
+            id = R.id.div_datasource_page;
             // This container and the banner ad view are only checked for presence; neither is kept
             // in the binding.
             if ((ConstraintLayout) ViewBindings.findChildViewById(layout, id) != null) {
-                id = CommonIds.include_open_weather;
+                id = R.id.include_open_weather;
                 View openWeatherView = ViewBindings.findChildViewById(layout, id);
                 if (openWeatherView != null) {
                     WeatherCardBinding openWeatherCard = WeatherCardBinding.bind(openWeatherView);
-                    id = CommonIds.include_weatherbit;
+                    id = R.id.include_weatherbit;
                     View weatherbitView = ViewBindings.findChildViewById(layout, id);
                     if (weatherbitView != null) {
                         WeatherCardBinding weatherbitCard = WeatherCardBinding.bind(weatherbitView);
-                        id = CommonIds.include_world_online;
+                        id = R.id.include_world_online;
                         View worldOnlineView = ViewBindings.findChildViewById(layout, id);
                         if (worldOnlineView != null) {
                             WeatherCardBinding worldOnlineCard = WeatherCardBinding.bind(worldOnlineView);
-                            id = CommonIds.small_horizon_banner_ad;
+                            id = R.id.small_horizon_banner_ad;
                             if ((SmallHorizonBannerAdView) ViewBindings.findChildViewById(layout, id) != null) {
-                                id = CommonIds.tv_datasource_tips;
+                                id = R.id.tv_datasource_tips;
                                 TextView tipsView = (TextView) ViewBindings.findChildViewById(layout, id);
                                 if (tipsView != null) {
-                                    id = CommonIds.tv_select_datasource;
+                                    id = R.id.tv_select_datasource;
                                     TextView selectView = (TextView) ViewBindings.findChildViewById(layout, id);
                                     if (selectView != null) {
                                         // binding is final and set only here. All other paths end
@@ -262,7 +260,7 @@ public class DataSourceWithWeatherInfoLayout extends LinearLayout {
         map.put(1, "Accu Weather");
         map.put(3, "Weather Bit");
         map.put(4, "Open Weather");
-        ((MyMarqueeText) sourceView.datasourceTitle).setText(getResources().getString(StringIds.co_weather_datasource) + ": " + map.get(source));
+        ((MyMarqueeText) sourceView.datasourceTitle).setText(getResources().getString(R.string.co_weather_datasource) + ": " + map.get(source));
         itemBinder.initCard(getContext(), sourceView,this.normalColor, this.highlightColor, loadDataListener);
 
         // In mode 2 an invalid result shows the retry layout instead of the weather content

@@ -1,5 +1,6 @@
 package com.fenvaro.common.component.widgets.empty_city;
 
+import com.fenvaro.weather.R;
 import app.dispatch.DispatchTask;
 
 import android.content.Context;
@@ -16,8 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources3.CommonIds;
-import app.resources3.LoadingLayoutIds;
 
 import app.storage.LayoutBinding;
 
@@ -42,33 +41,33 @@ public class EmptyCityTipsView extends FrameLayout {
         super(context, attrs);
         // Inflated with attachToRoot false, so the call returns the layout's own root, which the
         // binding below casts to ConstraintLayout, and not this FrameLayout.
-        View view = LayoutInflater.from(getContext()).inflate(LoadingLayoutIds.base_cp_empty_city_tips_view, this, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.base_cp_empty_city_tips_view, this, false);
         addView(view);
         // Each lookup writes its ID to `id` before searching, so if any child is null the code
         // after the chain can name the missing one. Several of these views are only checked for
         // presence and are not kept in the binding.
-        int id = CommonIds.div_card_hot_city;
+        int id = R.id.div_card_hot_city;
         CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
-            id = CommonIds.div_card_location;
+            id = R.id.div_card_location;
             CardView cardView1 = (CardView) ViewBindings.findChildViewById(view, id);
             if (cardView1 != null) {
-                id = CommonIds.iv_location;
+                id = R.id.iv_location;
                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView3 != null) {
-                    id = CommonIds.rv_list_city;
+                    id = R.id.rv_list_city;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
-                        id = CommonIds.tv_tips_hot_city_more;
+                        id = R.id.tv_tips_hot_city_more;
                         TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView5 != null) {
-                            id = CommonIds.tv_tips_location_search;
+                            id = R.id.tv_tips_location_search;
                             TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView6 != null) {
-                                id = CommonIds.tv_tips_title_hot;
+                                id = R.id.tv_tips_title_hot;
                                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (appCompatTextView2 != null) {
-                                    id = CommonIds.tv_tips_title_location;
+                                    id = R.id.tv_tips_title_location;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
                                         binding = new LayoutBinding((ConstraintLayout) view, recyclerView, textView5, textView6, 5);

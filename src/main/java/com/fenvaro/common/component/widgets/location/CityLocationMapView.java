@@ -1,5 +1,6 @@
 package com.fenvaro.common.component.widgets.location;
 
+import com.fenvaro.weather.R;
 import app.dispatch.DispatchTask;
 
 import android.Manifest;
@@ -57,9 +58,6 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.resources3.CommonIds;
-import resources.CommonStrings;
-import app.resources3.LoadingLayoutIds;
 
 import dialogs.LoadingDialogFragment;
 
@@ -69,7 +67,7 @@ import text.TextBuilder;
 
 import geo.LocationInfo;
 
-import builders.MsnUrlBuilder;
+import strings.MsnUrlBuilder;
 
 import compat.PermissionHelper;
 
@@ -94,27 +92,27 @@ public class CityLocationMapView extends FrameLayout {
 
     public CityLocationMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View view = LayoutInflater.from(getContext()).inflate(LoadingLayoutIds.com_view_layout_location_city, this, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.com_view_layout_location_city, this, false);
         addView(view);
-        int id = CommonIds.btn_add_city;
+        int id = R.id.btn_add_city;
         Button button2 = (Button) ViewBindings.findChildViewById(view, id);
         if (button2 != null) {
-            id = CommonIds.div_address_layout;
+            id = R.id.div_address_layout;
             ConstraintLayout cardView2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (cardView2 != null) {
-                id = CommonIds.div_bottom_info_panel;
+                id = R.id.div_bottom_info_panel;
                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
-                    id = CommonIds.iv_change_style;
+                    id = R.id.iv_change_style;
                     AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
-                        id = CommonIds.map;
+                        id = R.id.map;
                         FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (frameLayout2 != null) {
-                            id = CommonIds.tv_cur_selectName;
+                            id = R.id.tv_cur_selectName;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
-                                id = CommonIds.tv_lat_lng;
+                                id = R.id.tv_lat_lng;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
                                     binding = new ItemBinding((ConstraintLayout) view, button2, imageView2, frameLayout2, textView, textView3);
@@ -127,7 +125,7 @@ public class CityLocationMapView extends FrameLayout {
                                         FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
                                         SupportMapFragment mapFragment = new SupportMapFragment();
                                         FragmentTransaction fragmentManager2 = fragmentManager.beginTransaction();
-                                        fragmentManager2.replace(CommonIds.map, mapFragment);
+                                        fragmentManager2.replace(R.id.map, mapFragment);
                                         fragmentManager2.commit();
                                         // The map arrives later on a callback, and until then
                                         // googleMap is null, so the methods that use it return
@@ -180,7 +178,7 @@ public class CityLocationMapView extends FrameLayout {
                 return;
             if (owner.loadingDialog != null)
                 owner.loadingDialog.dismiss();
-            WeatherUtils.showToastResource(owner.getContext(), CommonStrings.co_update_weather_fail);
+            WeatherUtils.showToastResource(owner.getContext(), R.string.co_update_weather_fail);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -319,7 +317,7 @@ public class CityLocationMapView extends FrameLayout {
             ArrayList<String> addressList = (ArrayList<String>) eventInfo.f;
             int length = addressList.size();
             for (int i = length - 1; i >= 0; i--) {
-                str = MsnUrlBuilder.newBuilder(str).append(addressList.get(i)).toString();
+                str = MsnUrlBuilder.startBuilder(str).append(addressList.get(i)).toString();
                 if (i != 0) {
                     str = TextBuilder.concat(str, spilt);
                 }
@@ -371,7 +369,7 @@ public class CityLocationMapView extends FrameLayout {
             return;
         }
         if (locationInfo == null) {
-            ((TextView) binding.observer).setText(CommonStrings.fenvaro_unknown);
+            ((TextView) binding.observer).setText(R.string.fenvaro_unknown);
             ((Button) binding.adapter).setEnabled(false);
             ((TextView) binding.extra).setVisibility(GONE);
         } else {

@@ -64,8 +64,6 @@ import app.weather.util.WeatherUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.resources3.LibStrings;
-import app.resources3.LibStyles;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -367,7 +365,7 @@ public class CityListManagerActivity extends BasePermissionActivity {
                 if (cityItems.isEmpty()) {
                     return;
                 } else {
-                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, LibStyles.AppTheme_Dialog_Location_For_Select_City);
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.styleable.AppTheme_Dialog_Location_For_Select_City);
                     String[] locations = new String[cityItems.size()];
                     int index = 0;
                     Iterator iterator = cityItems.iterator();
@@ -380,11 +378,11 @@ public class CityListManagerActivity extends BasePermissionActivity {
                             name = item.name;
                         }
                         if(name == null) {
-                            name = getString(LibStrings.fenvaro_unknown);
+                            name = getString(R.string.fenvaro_unknown);
                         }
                         locations[index++] = name;
                     }
-                    alertDialog.setTitle(LibStrings.Yahoo_pick_location_title);
+                    alertDialog.setTitle(R.string.Yahoo_pick_location_title);
                     alertDialog.setAdapter(new android.widget.ArrayAdapter(this, android.R.layout.simple_list_item_1, locations), new SelectItemListener(locationInfo, cityItems, helpers));
                     // SelectItemListener and CancelListener receive the same helpers instance.
                     final Dialog dialog = alertDialog.create();

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.parts.everyday;
 
-import launch.TextCompare;
+import common.TextCompare;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +36,7 @@ import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 import com.fenvaro.weather.widgets.colorbg.ColorLinearLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import fenvaro.lib.weather.weather_data.LoadResult;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
 import everyday.AdPreferences;
 import everyday.EveryDayAdapter;
@@ -58,7 +58,7 @@ public class EveryDayActivity extends BaseActivity {
     public static final float DEFAULT_MARGIN = WeatherUtils.dpToPx(60);
     public List dailyList;
 
-    public LoadResult weatherData;
+    public WeatherDataLoader weatherData;
 
     public EveryDayAdapter dailyAdapter;
 

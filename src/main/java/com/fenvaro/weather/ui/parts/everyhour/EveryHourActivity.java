@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.parts.everyhour;
 
-import launch.TextCompare;
+import common.TextCompare;
 
 import app.ui.WindDetailBinding;
 import app.ui.HomeTabsBinding;
@@ -42,7 +42,7 @@ import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 import com.fenvaro.weather.widgets.colorbg.ColorLinearLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import fenvaro.lib.weather.weather_data.LoadResult;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
 import everyday.AdPreferences;
 
@@ -73,7 +73,7 @@ public class EveryHourActivity extends BaseActivity {
 
     public List hourlyList;
 
-    public LoadResult weatherData;
+    public WeatherDataLoader weatherData;
 
     public HourlyWeatherAdapter hourlyAdapter;
 

@@ -17,8 +17,7 @@ import app.dispatch.DispatchTask;
 import app.dispatch4.TaskHandler;
 import app.launch.LaunchClickListener;
 import app.launch.LocationStateClickListener;
-import app.permission.LocationPermissionHelper;
-import app.res.CommonStrings;
+import app.permission.PermissionHelper;
 import app.ui.LottieButtonsBinding;
 import androidx.viewbinding.ViewBindings;
 import app.weather.util.WeatherUtils;
@@ -123,7 +122,7 @@ public class LaunchLocationActivity extends BasePermissionActivity {
         ((LottieButtonsBinding) binding).firstButton.setOnClickListener(new LaunchClickListener(this, 1));
 
         if (!requestStatus) {
-            LocationPermissionHelper helper = permissionHelper;
+            PermissionHelper helper = permissionHelper;
             // 刚请求过权限又立即失败时，引导用户前往设置
             if (helper != null && Math.abs(System.currentTimeMillis() - helper.requestTime) < 500L) {
                 showOpenSettingsDialog();
@@ -137,7 +136,7 @@ public class LaunchLocationActivity extends BasePermissionActivity {
         // The flag is cleared after one request, so each resume triggers at most one permission
         // request.
         if (needCheckPermission) {
-            LocationPermissionHelper helper = permissionHelper;
+            PermissionHelper helper = permissionHelper;
             // requestTime is stamped before requesting, so the 500 ms window in
             // updateLocationState is measured from here.
             helper.requestTime = System.currentTimeMillis();
@@ -150,10 +149,10 @@ public class LaunchLocationActivity extends BasePermissionActivity {
         // The OK and Cancel listeners share this one handler.
         TaskHandler manager = new TaskHandler(this, 5);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(CommonStrings.co_tips);
-        builder.setMessage(CommonStrings.co_open_app_settings);
-        builder.setPositiveButton(CommonStrings.co_ok, new DialogActionListener(manager, 1));
-        builder.setNegativeButton(CommonStrings.co_cancel, new DismissClickListener(manager));
+        builder.setTitle(R.string.co_tips);
+        builder.setMessage(R.string.co_open_app_settings);
+        builder.setPositiveButton(R.string.co_ok, new DialogActionListener(manager, 1));
+        builder.setNegativeButton(R.string.co_cancel, new DismissClickListener(manager));
         builder.create().show();
     }
 

@@ -1,5 +1,6 @@
 package fenvaro.lib.weather.ui_helper.scene_helper.radar_map;
 
+import com.fenvaro.weather.R;
 import radarmapui.MapAnimatorUpdateListener;
 import radarmapui.MapAttachStateListener;
 import radarmapui.MapClickListener;
@@ -28,10 +29,6 @@ import fenvaro.lib.weather.ui_helper.cos_view._MarqueeTextView;
 
 import app.storage.LayoutBinding;
 
-import weatherbase.Drawables;
-import weatherbase.Ids;
-import weatherbase.Layouts;
-import weatherbase.Strings;
 import weatherbase.WeatherPreferences;
 
 /**
@@ -78,42 +75,42 @@ public class _GoWeatherMapView extends ConstraintLayout {
         settingsShown = false;
         // Inflated with attachToRoot false and then added explicitly, so root is the inflated
         // layout's own root and can be cast to ConstraintLayout below.
-        View root = LayoutInflater.from(getContext()).inflate(Layouts._base_view_go_weather_map_widgets, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout._base_view_go_weather_map_widgets, this, false);
         addView(root);
 
         // Every view below is required: a missing ID stops construction with a
         // NullPointerException naming the resource, instead of failing later on first use.
-        int viewId = Ids.base_radar_map_btn_bg_refresh;
+        int viewId = R.id.base_radar_map_btn_bg_refresh;
         View viewBase_radar_map_btn_bg_refresh;
         if ((viewBase_radar_map_btn_bg_refresh = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        viewId = Ids.base_radar_map_btn_close_settings;
+        viewId = R.id.base_radar_map_btn_close_settings;
         AppCompatImageView viewBase_radar_map_btn_close_settings;
         if ((viewBase_radar_map_btn_close_settings = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        viewId = Ids.base_radar_map_btn_fullscreen;
+        viewId = R.id.base_radar_map_btn_fullscreen;
         AppCompatImageView viewBase_radar_map_btn_fullscreen;
         if ((viewBase_radar_map_btn_fullscreen = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        viewId = Ids.base_radar_map_btn_locate;
+        viewId = R.id.base_radar_map_btn_locate;
         AppCompatImageView viewBase_radar_map_btn_locate;
         if ((viewBase_radar_map_btn_locate = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        viewId = Ids.base_radar_map_btn_refresh;
+        viewId = R.id.base_radar_map_btn_refresh;
         AppCompatImageView viewBase_radar_map_btn_refresh;
         if ((viewBase_radar_map_btn_refresh = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        viewId = Ids.base_radar_map_btn_type;
+        viewId = R.id.base_radar_map_btn_type;
         AppCompatImageView viewBase_radar_map_btn_type;
         if ((viewBase_radar_map_btn_type = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        viewId = Ids.base_radar_map_btn_type_cloud;
+        viewId = R.id.base_radar_map_btn_type_cloud;
         View viewBase_radar_map_btn_type_cloud;
         if ((viewBase_radar_map_btn_type_cloud = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
@@ -121,78 +118,78 @@ public class _GoWeatherMapView extends ConstraintLayout {
         // Each radar type entry is an included item layout, wrapped in its own TypeItemBinding to
         // reach its icon, label and root.
         TypeItemBinding bindingTypeCloud = TypeItemBinding.bind(viewBase_radar_map_btn_type_cloud);
-        viewId = Ids.base_radar_map_btn_type_hum;
+        viewId = R.id.base_radar_map_btn_type_hum;
         View viewBase_radar_map_btn_type_hum;
         if ((viewBase_radar_map_btn_type_hum = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         TypeItemBinding bindingTypeHum = TypeItemBinding.bind(viewBase_radar_map_btn_type_hum);
-        viewId = Ids.base_radar_map_btn_type_pressure;
+        viewId = R.id.base_radar_map_btn_type_pressure;
         View viewBase_radar_map_btn_type_pressure;
         if ((viewBase_radar_map_btn_type_pressure = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         TypeItemBinding bindingTypePressure = TypeItemBinding.bind(viewBase_radar_map_btn_type_pressure);
-        viewId = Ids.base_radar_map_btn_type_rain;
+        viewId = R.id.base_radar_map_btn_type_rain;
         View viewBase_radar_map_btn_type_rain;
         if ((viewBase_radar_map_btn_type_rain = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         TypeItemBinding bindingTypeRain = TypeItemBinding.bind(viewBase_radar_map_btn_type_rain);
-        viewId = Ids.base_radar_map_btn_type_snow;
+        viewId = R.id.base_radar_map_btn_type_snow;
         View viewBase_radar_map_btn_type_snow;
         if ((viewBase_radar_map_btn_type_snow = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         TypeItemBinding bindingTypeSnow = TypeItemBinding.bind(viewBase_radar_map_btn_type_snow);
-        viewId = Ids.base_radar_map_btn_type_temp;
+        viewId = R.id.base_radar_map_btn_type_temp;
         View viewBase_radar_map_btn_type_temp;
         if ((viewBase_radar_map_btn_type_temp = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         TypeItemBinding bindingTypeTemp = TypeItemBinding.bind(viewBase_radar_map_btn_type_temp);
-        viewId = Ids.base_radar_map_btn_type_wind;
+        viewId = R.id.base_radar_map_btn_type_wind;
         View viewBase_radar_map_btn_type_wind;
         if ((viewBase_radar_map_btn_type_wind = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         TypeItemBinding bindingTypeWind = TypeItemBinding.bind(viewBase_radar_map_btn_type_wind);
-        viewId = Ids.base_radar_map_btn_zoom_in;
+        viewId = R.id.base_radar_map_btn_zoom_in;
         AppCompatImageView viewBase_radar_map_btn_zoom_in;
         if ((viewBase_radar_map_btn_zoom_in = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        viewId = Ids.base_radar_map_btn_zoom_out;
+        viewId = R.id.base_radar_map_btn_zoom_out;
         AppCompatImageView viewBase_radar_map_btn_zoom_out;
         if ((viewBase_radar_map_btn_zoom_out = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        viewId = Ids.base_radar_map_div_btn;
+        viewId = R.id.base_radar_map_div_btn;
         ConstraintLayout viewBase_radar_map_div_btn;
         if ((viewBase_radar_map_div_btn = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        viewId = Ids.base_radar_map_div_settings;
+        viewId = R.id.base_radar_map_div_settings;
         ConstraintLayout viewBase_radar_map_div_settings;
         if ((viewBase_radar_map_div_settings = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        viewId = Ids.base_radar_map_group_refresh;
+        viewId = R.id.base_radar_map_group_refresh;
         Group viewBase_radar_map_group_refresh;
         if ((viewBase_radar_map_group_refresh = (Group) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        viewId = Ids.base_radar_map_iv_thumb;
+        viewId = R.id.base_radar_map_iv_thumb;
         AppCompatImageView viewBase_radar_map_iv_thumb;
         if ((viewBase_radar_map_iv_thumb = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        viewId = Ids.base_radar_map_ProgressBar;
+        viewId = R.id.base_radar_map_ProgressBar;
         AppCompatImageView viewBase_radar_map_ProgressBar;
         if ((viewBase_radar_map_ProgressBar = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        viewId = Ids.base_radar_map_tv_failed;
+        viewId = R.id.base_radar_map_tv_failed;
         // only checked for presence, not kept in the binding
         if ((AppCompatTextView) ViewBindings.findChildViewById(root, viewId) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
@@ -227,20 +224,20 @@ public class _GoWeatherMapView extends ConstraintLayout {
         ((AppCompatImageView) binding.refreshButton).setOnClickListener(new MapClickListener(this, 6));
         ((AppCompatImageView) binding.zoomInButton).setOnClickListener(new MapClickListener(this, 7));
         ((AppCompatImageView) binding.zoomOutButton).setOnClickListener(new MapClickListener(this, 8));
-        ((AppCompatImageView) ((TypeItemBinding) binding.tempType).icon).setImageResource(Drawables._base_radar_type_temp);
-        ((AppCompatImageView) ((TypeItemBinding) binding.windType).icon).setImageResource(Drawables._base_radar_type_wind);
-        ((AppCompatImageView) ((TypeItemBinding) binding.rainType).icon).setImageResource(Drawables._base_radar_type_rain);
-        ((AppCompatImageView) ((TypeItemBinding) binding.snowType).icon).setImageResource(Drawables._base_radar_type_snow);
-        ((AppCompatImageView) ((TypeItemBinding) binding.humType).icon).setImageResource(Drawables._base_radar_type_hum);
-        ((AppCompatImageView) ((TypeItemBinding) binding.cloudType).icon).setImageResource(Drawables._base_radar_type_clouds);
-        ((AppCompatImageView) ((TypeItemBinding) binding.pressureType).icon).setImageResource(Drawables._base_radar_type_pressure);
-        ((_MarqueeTextView) ((TypeItemBinding) binding.tempType).label).setText(Strings.Accu_Temperature);
-        ((_MarqueeTextView) ((TypeItemBinding) binding.windType).label).setText(Strings.Wech_wind);
-        ((_MarqueeTextView) ((TypeItemBinding) binding.rainType).label).setText(Strings.Accu_Rain);
-        ((_MarqueeTextView) ((TypeItemBinding) binding.snowType).label).setText(Strings.Accu_Snow);
-        ((_MarqueeTextView) ((TypeItemBinding) binding.humType).label).setText(Strings.Accu_Bullet_RelativeHumidity);
-        ((_MarqueeTextView) ((TypeItemBinding) binding.cloudType).label).setText(Strings.Accu_CloudCover);
-        ((_MarqueeTextView) ((TypeItemBinding) binding.pressureType).label).setText(Strings.Accu_Pressure);
+        ((AppCompatImageView) ((TypeItemBinding) binding.tempType).icon).setImageResource(R.drawable._base_radar_type_temp);
+        ((AppCompatImageView) ((TypeItemBinding) binding.windType).icon).setImageResource(R.drawable._base_radar_type_wind);
+        ((AppCompatImageView) ((TypeItemBinding) binding.rainType).icon).setImageResource(R.drawable._base_radar_type_rain);
+        ((AppCompatImageView) ((TypeItemBinding) binding.snowType).icon).setImageResource(R.drawable._base_radar_type_snow);
+        ((AppCompatImageView) ((TypeItemBinding) binding.humType).icon).setImageResource(R.drawable._base_radar_type_hum);
+        ((AppCompatImageView) ((TypeItemBinding) binding.cloudType).icon).setImageResource(R.drawable._base_radar_type_clouds);
+        ((AppCompatImageView) ((TypeItemBinding) binding.pressureType).icon).setImageResource(R.drawable._base_radar_type_pressure);
+        ((_MarqueeTextView) ((TypeItemBinding) binding.tempType).label).setText(R.string.Accu_Temperature);
+        ((_MarqueeTextView) ((TypeItemBinding) binding.windType).label).setText(R.string.Wech_wind);
+        ((_MarqueeTextView) ((TypeItemBinding) binding.rainType).label).setText(R.string.Accu_Rain);
+        ((_MarqueeTextView) ((TypeItemBinding) binding.snowType).label).setText(R.string.Accu_Snow);
+        ((_MarqueeTextView) ((TypeItemBinding) binding.humType).label).setText(R.string.Accu_Bullet_RelativeHumidity);
+        ((_MarqueeTextView) ((TypeItemBinding) binding.cloudType).label).setText(R.string.Accu_CloudCover);
+        ((_MarqueeTextView) ((TypeItemBinding) binding.pressureType).label).setText(R.string.Accu_Pressure);
         ((ConstraintLayout) ((TypeItemBinding) binding.tempType).root).setOnClickListener(new MapClickListener(this, 9));
         ((ConstraintLayout) ((TypeItemBinding) binding.windType).root).setOnClickListener(new MapClickListener(this, 10));
         ((ConstraintLayout) ((TypeItemBinding) binding.rainType).root).setOnClickListener(new MapClickListener(this, 11));

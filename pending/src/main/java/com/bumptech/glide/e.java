@@ -1,0 +1,35 @@
+package com.bumptech.glide;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import lifecycle.ForegroundCallbacks;
+import lifecycle.ForegroundListener;
+
+/**
+ * App statics the shrinker placed under this name: whether the app is in the foreground for the
+ * notification worker (j; its periodic work runs at any hour while this is set), and the start of
+ * that tracking in the main process (j(context)).
+ */
+public final class e {
+    public static boolean j;
+
+    /** Registers the notification worker's foreground tracking (ForegroundCallbacks type 0) once. */
+    public static void j(Context context) {
+        if (ForegroundCallbacks.foregroundInstance != null) {
+            return;
+        }
+        ForegroundCallbacks callbacks = new ForegroundCallbacks(0);
+        callbacks.paused = true;
+        callbacks.handler = new Handler();
+        CopyOnWriteArrayList<ForegroundListener> listeners = new CopyOnWriteArrayList<>();
+        listeners.add(new ForegroundListener() {
+        });
+        callbacks.listeners = listeners;
+        ForegroundCallbacks.foregroundInstance = callbacks;
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(callbacks);
+    }
+}
