@@ -1,0 +1,134 @@
+package com.fenvaro.notification.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.core.app.NotificationCompat;
+import androidx.room.RoomDatabase;
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.android.billingclient.api.h_2;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.List;
+
+import app.context.AppContextHolder;
+import app.resources2.WeatherNotifier;
+import fenvaro.lib.weather.weather_data.CityLookup;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
+import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
+import model.DailyForecast;
+import notifier.NotifyTask;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import weatherserver.WeatherServer;
+
+/** N3: the temperature-change worker posts "warmer" or "colder" from the city's days and books its next run. */
+@RunWith(RobolectricTestRunner.class)
+public class TemperatureChangeWorkTest {
+    private WeatherServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WeatherServer();
+        app = RuntimeEnvironment.getApplication();
+        WeatherUpdateReporter.appContext = app;
+        AppContextHolder.context = app;
+        WeatherUpdateReporter.preferences = app.getSharedPreferences("_WeatherDataApiSettings2021", 0);
+        WeatherUpdateReporter.preferences.edit()
+                .putString("ProxyUpdateHost", server.baseUrl())
+                .putLong("ProxyUpdateHostLast", System.currentTimeMillis())
+                .commit();
+        WeatherUpdateReporter.api = new OkHttpClient.Builder().dns(new Dns() {
+            @Override
+            public List<InetAddress> lookup(String host) throws UnknownHostException {
+                if (!host.equals("127.0.0.1")) {
+                    throw new UnknownHostException(host);
+                }
+                return Dns.SYSTEM.lookup(host);
+            }
+        }).build();
+        synchronized (WeatherDataModule.weatherDataList) {
+            WeatherDataModule.weatherDataList.clear();
+        }
+        WeatherDataModule.init();
+        WeatherDataModule.waitForRenew();
+        WorkManager.initialize(app, new Configuration.Builder().build());
+    }
+
+    @After
+    public void tearDown() {
+        WeatherNotifier.apiHolder = null;
+        ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
+        server.stop();
+    }
+
+    @Test
+    public void postsWarmerOrColderAndReschedules() throws Exception {
+        WeatherDataLoader tokyo = WeatherDataModule.fetchWeatherData(
+                CityLookup.searchCities("tok", "en", false).get(0), null, false, false, 0, null).awaitResult();
+        assertNotNull(tokyo);
+        // The city of the notifications, the application's notification set-up, and a 1-degree threshold both ways.
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
+                .putInt("setting_notify_city_id", tokyo.location.cityId).commit();
+        WeatherNotifier.apiHolder = new NotifyTask(new h_2(2, false), 6, null, app);
+        app.getSharedPreferences("WeatherRemote_Notificaion", 0).edit()
+                .putInt("key_data_temp_range_max", 1).putInt("key_data_temp_range_min", 1).commit();
+
+        // A test run posts whatever the change is.
+        OneTimeWorkRequest first = new OneTimeWorkRequest.Builder(_NotifyTemperatureChangeWork.class)
+                .setInputData(new Data.Builder().putBoolean("DATA_IS_TEST", true).build()).build();
+        WorkManager workManager = WorkManager.getInstance(app);
+        workManager.enqueue(first).getResult().get();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        long end = System.currentTimeMillis() + 15000;
+        while (shadowOf(manager).getNotification(4114) == null
+                || workManager.getWorkInfosForUniqueWork("tag_temperature").get().isEmpty()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        List days = tokyo.callbackTask.getHourlyItems();
+        DailyForecast today = (DailyForecast) days.get(0);
+        DailyForecast tomorrow = (DailyForecast) days.get(1);
+        int maxChange = h_2.i(tomorrow.maxTemp) - h_2.i(today.maxTemp);
+        int minChange = h_2.i(tomorrow.minTemp) - h_2.i(today.minTemp);
+        int change = Math.abs(maxChange) > Math.abs(minChange) ? maxChange : minChange;
+
+        Notification posted = shadowOf(manager).getNotification(4114);
+        assertNotNull(posted);
+        String title = posted.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString();
+        String text = posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString();
+        assertTrue(title.startsWith(tokyo.location.cityName + ": "));
+        String word = app.getString(change > 0 ? com.fenvaro.weather.R.string.Yahoo_temperature_change_notification_warmer
+                : com.fenvaro.weather.R.string.Yahoo_temperature_change_notification_cooler);
+        assertTrue(text, text.endsWith(word + " " + change + "°"));
+
+        // The next run is booked under "tag_temperature", for 20:00.
+        List<WorkInfo> next = workManager.getWorkInfosForUniqueWork("tag_temperature").get();
+        assertEquals(1, next.size());
+        assertEquals(WorkInfo.State.ENQUEUED, next.get(0).getState());
+    }
+}
