@@ -116,9 +116,9 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                     val cityId = tipsHolder.cityId
                     val tipsListener = listener as CardTipsListener
                     // If no data exists for the holder's cityId, no moon page opens.
-                    val cityData = WeatherDataModule.getCityData(cityId)
+                    val cityData = WeatherDataModule.findCityById(cityId)
                     if (cityData != null) {
-                        val cityInfo = cityData.cityInfo
+                        val cityInfo = cityData.location
                         val holder: RecyclerView.ViewHolder = tipsListener.holder
                         val context = holder.itemView.context
                         val latitude = cityInfo.latitude
@@ -126,7 +126,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                         // and time zone.
                         val currentTimeMillis = System.currentTimeMillis()
                         val timeZone = cityInfo.timeZone
-                        val intent = MoonPhaseActivity.createIntent(context, latitude, cityInfo.longitude, currentTimeMillis, timeZone)
+                        val intent = MoonPhaseActivity.newIntent(context, latitude, cityInfo.longitude, currentTimeMillis, timeZone)
                         BasePermissionActivity.startPage(holder.itemView.context, intent)
                     }
                 }
@@ -244,7 +244,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             else -> {
                 // A null target is ignored here.
                 val rc = target as RetryCallback?
-                rc?.retry()
+                rc?.onRetry()
             }
         }
     }

@@ -25,7 +25,6 @@ import com.google.gson.stream.JsonReader
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._MsnRadarMapWebView
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter
 import fenvaro.lib.weather.weather_data.module_management.room_database._RoomDb
-import fenvaro.lib.weather.weather_data.module_management.room_database._RoomDb_Impl
 import imaging.BitmapCallback
 import kotlinx.coroutines.CancellableContinuation
 import androidx.room.RoomDatabase
@@ -65,11 +64,11 @@ class Dispatcher : SelectionListener, BitmapCallback, OnCompleteListener<Any?>,
         } else {
             // Every type other than 11 expects a CityListClickListener target.
             val activity = (target as CityListClickListener).activity
-            activity.refreshPending = true
-            val refreshTracker = activity.refreshTracker
-            // The time is stamped before refresh, so refresh already sees the new value.
-            refreshTracker.lastRefreshTime = System.currentTimeMillis()
-            refreshTracker.refresh(activity)
+            activity.settingsChanged = true
+            val permissionHelper = activity.permissionHelper
+            // The time is stamped before the request, so the request already sees the new value.
+            permissionHelper.requestTime = System.currentTimeMillis()
+            permissionHelper.requestPermission(activity)
         }
     }
 
@@ -77,15 +76,15 @@ class Dispatcher : SelectionListener, BitmapCallback, OnCompleteListener<Any?>,
      * Type 19 passes the raw page index to the day pager. Other types first map the index to an
      * hour value through the title adapter.
      */
-    override fun onPageSelected(i: Int) {
+    override fun onItemClick(i: Int) {
         if (this.type != 19) {
             val activity = target as EveryHourActivity
-            val hourPager = activity.pageCallback
+            val hourPager = activity.pageScroller
             val intValue = activity.titleAdapter.getItem(i) as Int
             // Ignore page switches closer than 500 ms to the previous one
-            if (abs(hourPager.lastSwitchTime - System.currentTimeMillis()) > 500L) {
-                hourPager.lastSwitchTime = System.currentTimeMillis()
-                hourPager.switchTo(intValue, false, false)
+            if (abs(hourPager.lastTimestamp - System.currentTimeMillis()) > 500L) {
+                hourPager.lastTimestamp = System.currentTimeMillis()
+                hourPager.scrollToHour(intValue, false, false)
             }
         } else {
             // The same 500 ms guard applies here. The difference is taken as abs, so a clock that
@@ -111,7 +110,7 @@ class Dispatcher : SelectionListener, BitmapCallback, OnCompleteListener<Any?>,
         val layer = t.index
         // t.index selects the matching button inside the page. An index past the button count
         // fails inside the page script, not in Kotlin.
-        msnRadarMapWebView.runJavascript("javascript:(function(){var layerItems = document.getElementsByClassName('groupButton-DS-EntryPoint1-1');layerItems[$layer].click();})();")
+        msnRadarMapWebView.webView?.loadUrl("javascript:(function(){var layerItems = document.getElementsByClassName('groupButton-DS-EntryPoint1-1');layerItems[$layer].click();})();")
     }
 
     override fun setBitmap(it: Bitmap?) {
@@ -128,7 +127,7 @@ class Dispatcher : SelectionListener, BitmapCallback, OnCompleteListener<Any?>,
             "SELECT count(cityId) FROM _CityDataEntity",
             0
         )
-        val db: RoomDatabase = cityDao.database as _RoomDb_Impl
+        val db: RoomDatabase = target as _RoomDb
         db.assertNotMainThread()
         val query = androidx.room.util.query(db, acquire, false)
         // With no row, the count is 0.
@@ -149,7 +148,7 @@ class Dispatcher : SelectionListener, BitmapCallback, OnCompleteListener<Any?>,
             "SELECT * FROM _CityDataEntity",
             0
         )
-        val db: RoomDatabase = cityDao.database as _RoomDb_Impl
+        val db: RoomDatabase = target as _RoomDb
         db.assertNotMainThread()
         val query = androidx.room.util.query(db, acquire, false)
         val arrayList: ArrayList<CityEntity>
@@ -426,8 +425,9 @@ class Dispatcher : SelectionListener, BitmapCallback, OnCompleteListener<Any?>,
                     )
                 }
             } else {
-                // A failed task and a successful one with a null result both go here.
-                mapView.onLastLocationUnavailable()
+                // A failed task and a successful one with a null result both go here; the camera falls back
+                // to the first saved city, as it does without the location permission.
+                mapView.moveCameraToCurrentCity()
             }
         } else {
             // The exception is checked before isCanceled, so a failed task resumes with the
@@ -449,12 +449,12 @@ class Dispatcher : SelectionListener, BitmapCallback, OnCompleteListener<Any?>,
     fun insertCity(city: LocationInfo) {
         val cityEntity = CityEntity(city)
         val cityDao = (target as _RoomDb).cityDao()
-        val roomDatabase: RoomDatabase = cityDao.database as _RoomDb_Impl
+        val roomDatabase: RoomDatabase = target as _RoomDb
         roomDatabase.assertNotMainThread()
         roomDatabase.beginTransaction()
         // setTransactionSuccessful() runs only if the insert returns normally, and endTransaction() runs on every path.
         try {
-            (cityDao.insertAdapter as androidx.work.impl.model.b_2<Any?>).s(cityEntity)
+            cityDao.insert(cityEntity)
             roomDatabase.setTransactionSuccessful()
         } finally {
             roomDatabase.endTransaction()

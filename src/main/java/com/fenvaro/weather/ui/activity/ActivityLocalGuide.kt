@@ -70,7 +70,7 @@ class ActivityLocalGuide : GuideActivity() {
             // Finishing removes the guide from the back stack.
             finish()
         }
-        WeatherUtils.setBooleanPref(
+        WeatherUtils.putBooleanPref(
             AppContextHolder.context, "KEY_APP_LAUNCH_GUIDE_SHOW", false
         )
     }
