@@ -465,8 +465,8 @@ class DispatchTask(
                 target as LauncherActivity
                 if (target.progressItems.size > 0 && !target.isDestroyed && !target.isFinishing) {
                     val version = target.progressItems.removeAt(0)
-                    val bgResId = version as Pair
-                    val label = target.binding.progressText
+                    val bgResId = version as Pair<*, *>
+                    val label = target.binding.extra
                     val textView = label as TextView
                     textView.text = "${bgResId.second as String} ${bgResId.first}%"
                     target.handler.postDelayed(target.progressRunnable, 500)
@@ -520,7 +520,7 @@ class DispatchTask(
                 // not adjusted for daylight-saving shifts.
                 for (i in 1..31) {
                     nextTime += 1000L * 60 * 60 * 24
-                    if (moonInfo.calculator.getPhase(nextTime, null) == targetPhase) {
+                    if (moonInfo.moonCalc.toLunarDate(nextTime, null) == targetPhase) {
                         break
                     }
                 }
@@ -531,7 +531,7 @@ class DispatchTask(
                 // Cancel is enabled only while the fragment is visible and attached. dialog!!
                 // assumes the dialog exists at that point.
                 if (!target.isHidden && !target.isDetached) {
-                    target.cancelEnabled = true
+                    target.cancelable = true
                     target.dialog!!.setCancelable(true)
                 }
             }
@@ -540,8 +540,8 @@ class DispatchTask(
                 CursorUtil.notifySettingChanged("regular update")
 
                 // Reposts the update every 3600000 ms, which is one hour. This continues until
-                // updateRunnable is removed from the handler.
-                target.handler.postDelayed(target.updateRunnable, 3600000L)
+                // refreshRunnable is removed from the handler.
+                target.handler.postDelayed(target.refreshRunnable, 3600000L)
             }
         }
     }

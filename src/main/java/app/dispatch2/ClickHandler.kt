@@ -211,14 +211,14 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 val controller = (context as GuideLocationActivity).locationController
                 // Location is stopped and the pending timeout removed first, so the timeout cannot
                 // fire after the user cancelled.
-                LocationHelper.stopLocation()
+                LocationHelper.stopLocating()
                 val handler = controller.handler
-                val timeoutRunnable = controller.timeoutRunnable
+                val timeoutRunnable = controller.retryRunnable
                 handler.removeCallbacks(timeoutRunnable)
-                val callback = controller.callback
+                val callback = controller.locationTask
                 // A failure toast and failure step are shown only when a callback is registered.
                 if (callback != null) {
-                    val callbackView = callback.d as GuideLocationView
+                    val callbackView = callback.guideView as GuideLocationView
                     Toast.makeText(
                         callbackView.context,
                         callbackView.resources.getString(CommonApiR.string.co_locating_failure),

@@ -96,7 +96,7 @@ class DispatchCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             // Kind 20 applies only the vertical system-bar insets, as content padding.
             20 -> {
                 val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-                ((target as GuideLocationView).binding.contentLayout as ConstraintLayout)
+                ((target as GuideLocationView).binding.view as ConstraintLayout)
                     .setPadding(0, insets.top, 0, insets.bottom)
             }
             else -> {

@@ -3,6 +3,8 @@ package app.guide;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.base.BaseActivity;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.dispatch2.EmojiFontLoader;

@@ -37,20 +37,20 @@ class ActivityLocalGuide : GuideActivity() {
             // enabled set to false.
             val config: GuideItemState =
                 (binding.context as GuideActivity).createGuideConfig()
-            val fifth = binding.binding.fifth as AppCompatTextView
+            val fifth = binding.binding.sixthSlot as AppCompatTextView
             // heightRange holds colour ints, not resource ids, so they are cast through Number.
             // Both are black here.
             fifth.setTextColor((config.heightRange.first as Number).toInt())
-            val fourth = binding.binding.fourth as AppCompatTextView
+            val fourth = binding.binding.fifthSlot as AppCompatTextView
             fourth.setTextColor((config.heightRange.second as Number).toInt())
-            val first = binding.binding.first as CardView
+            val first = binding.binding.four as CardView
             // spacing holds a colour resource id, so it is resolved with getColor.
             first.setCardBackgroundColor(
                 binding.context.getColor(config.spacing)
             )
             val scaleupDownX = DispatchCallback(binding, 20)
             ViewCompat.setOnApplyWindowInsetsListener(
-                binding.binding.root as ConstraintLayout,
+                binding.binding.view as ConstraintLayout,
                 scaleupDownX
             )
             val scaleInRunnable = c_2(15, binding, config)
