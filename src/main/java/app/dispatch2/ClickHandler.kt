@@ -116,9 +116,9 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                     val cityId = tipsHolder.cityId
                     val tipsListener = listener as CardTipsListener
                     // If no data exists for the holder's cityId, no moon page opens.
-                    val cityData = WeatherDataModule.getCityData(cityId)
+                    val cityData = WeatherDataModule.findCityById(cityId)
                     if (cityData != null) {
-                        val cityInfo = cityData.cityInfo
+                        val cityInfo = cityData.location
                         val holder: RecyclerView.ViewHolder = tipsListener.holder
                         val context = holder.itemView.context
                         val latitude = cityInfo.latitude
@@ -126,7 +126,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                         // and time zone.
                         val currentTimeMillis = System.currentTimeMillis()
                         val timeZone = cityInfo.timeZone
-                        val intent = MoonPhaseActivity.createIntent(context, latitude, cityInfo.longitude, currentTimeMillis, timeZone)
+                        val intent = MoonPhaseActivity.newIntent(context, latitude, cityInfo.longitude, currentTimeMillis, timeZone)
                         BasePermissionActivity.startPage(holder.itemView.context, intent)
                     }
                 }
@@ -211,14 +211,14 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 val controller = (context as GuideLocationActivity).locationController
                 // Location is stopped and the pending timeout removed first, so the timeout cannot
                 // fire after the user cancelled.
-                LocationHelper.stopLocation()
+                LocationHelper.stopLocating()
                 val handler = controller.handler
-                val timeoutRunnable = controller.timeoutRunnable
+                val timeoutRunnable = controller.retryRunnable
                 handler.removeCallbacks(timeoutRunnable)
-                val callback = controller.callback
+                val callback = controller.locationTask
                 // A failure toast and failure step are shown only when a callback is registered.
                 if (callback != null) {
-                    val callbackView = callback.d as GuideLocationView
+                    val callbackView = callback.guideView as GuideLocationView
                     Toast.makeText(
                         callbackView.context,
                         callbackView.resources.getString(CommonApiR.string.co_locating_failure),
@@ -244,7 +244,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             else -> {
                 // A null target is ignored here.
                 val rc = target as RetryCallback?
-                rc?.retry()
+                rc?.onRetry()
             }
         }
     }
