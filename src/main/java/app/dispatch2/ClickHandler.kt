@@ -197,10 +197,10 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 val guideActivity = target as GuideActivity
                 // Each click advances one page and the last page ends the guide. For example, with
                 // 3 pages, currentItem 1 moves to 2, and currentItem 2 calls finishGuide.
-                val currentItem = (guideActivity.viewBinding.viewPager as ViewPager2).currentItem
+                val currentItem = (guideActivity.viewBinding.weatherDetailText as ViewPager2).currentItem
                 if (currentItem < GuideActivity.getPages().size - 1) {
                     val nextItem = currentItem + 1
-                    (guideActivity.viewBinding.viewPager as ViewPager2).setCurrentItem(nextItem)
+                    (guideActivity.viewBinding.weatherDetailText as ViewPager2).setCurrentItem(nextItem)
                 } else {
                     guideActivity.finishGuide()
                 }
@@ -216,7 +216,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 val timeoutRunnable = controller.retryRunnable
                 handler.removeCallbacks(timeoutRunnable)
                 val callback = controller.locationTask
-                // A failure toast and failure step are shown only when a callback is registered.
+                // A failure toast is shown only when a callback is registered.
                 if (callback != null) {
                     val callbackView = callback.guideView as GuideLocationView
                     Toast.makeText(
@@ -224,12 +224,10 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                         callbackView.resources.getString(CommonApiR.string.co_locating_failure),
                         Toast.LENGTH_SHORT
                     ).show()
-                    callbackView.setStep(callbackView.failureStep)
                 }
                 controller.handler.removeCallbacks(timeoutRunnable)
-                // The clicked view then moves to its third step, replacing any failure step set
-                // just above.
-                guideLocationView.setStep(guideLocationView.thirdStep)
+                // The guide then goes on to the next screen with the third step as its follow-up.
+                guideLocationView.startNextActivity(guideLocationView.thirdStep)
             }
             21 -> {
                 val context = (target as WelviNoViewHolder).itemView.context

@@ -14,7 +14,7 @@ import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView
 import com.weather.lib_common_api.ui.guide.GuideLocationView
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
 import serialization.GeneratedSerialDescriptor
-import guide.GuideActivity
+import app.guide.GuideActivity
 import app.guide.GuideItemState
 import app.guide.LocationPermissionChecker
 import app.dispatch2.EmojiFontLoader

@@ -15,7 +15,7 @@ import com.fenvaro.weather.R
 import com.fenvaro.weather.ui.parts.launch.LaunchLocationActivity
 import com.fenvaro.weather.ui.parts.main.MainActivity
 import com.weather.lib_common_api.ui.guide.GuideLocationView
-import guide.GuideActivity
+import app.guide.GuideActivity
 import app.guide.GuideItemState
 import app.dispatch2.ClickHandler
 import app.dispatch2.DispatchCallback
@@ -27,7 +27,7 @@ class ActivityLocalGuide : GuideActivity() {
      */
     override fun navigateNext() {
         if (launchGuideBuilder.enabled) {
-            loadingDialog.onSwitchClick(false)
+            backHandler.setEnabled(false)
             val guideLocationView: GuideLocationView =
                 viewBinding.minTempUnitText as GuideLocationView
             guideLocationView.visibility = View.VISIBLE
