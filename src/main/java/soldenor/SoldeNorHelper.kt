@@ -41,7 +41,7 @@ object SoldeNorHelper {
             withContext(Dispatchers.Main) {
                 val info = getAlertCache(weatherData)
                 info.constellationInfos = constellationInfos
-                alertInfoCache[weatherData.location.id] = info
+                alertInfoCache[weatherData.location.cityId] = info
                 postAlertLiveData(weatherData)
             }
             if (WeatherHelper.needsWeatherWarning(weatherData)) {
@@ -59,8 +59,8 @@ object SoldeNorHelper {
                 weatherData.dispatchUpdates(intArrayOf(), 32, false)
                 return
             }
-            if (weatherData.callbackTask.getAlert() == null) {
-                logInfo("update old alert data ${weatherData.location.name}")
+            if (weatherData.callbackTask.findCurrentForecast() == null) {
+                logInfo("update old alert data ${weatherData.location.cityName}")
                 weatherData.dispatchUpdates(intArrayOf(), 32, false)
                 delay(2000)
                 // Stop if the caller's job was cancelled during the wait; a scope without a Job
@@ -72,11 +72,11 @@ object SoldeNorHelper {
                 }
             }
             if (weatherData.getMissingFlags(32) > 0) {
-                val alertInfo = weatherData.callbackTask.getAlert()
+                val alertInfo = weatherData.callbackTask.findCurrentForecast()
                 if (alertInfo != null) {
                     // Alerts older than 24 hours (86,400,000 ms) are requested again with true;
                     // newer ones are published as they are.
-                    if (alertInfo.timeMillis < System.currentTimeMillis() - 24 * 60 * 60 * 1000L) {
+                    if (alertInfo.updatedTime < System.currentTimeMillis() - 24 * 60 * 60 * 1000L) {
                         weatherData.dispatchUpdates(intArrayOf(), 32, true)
                         logInfo("request_alert_info_for_old_data_24")
                     } else {
@@ -92,13 +92,13 @@ object SoldeNorHelper {
     }
 
     private fun onAlertFetched(weatherData: WeatherDataLoader) {
-        val alertInfo = weatherData.callbackTask.getAlert()
+        val alertInfo = weatherData.callbackTask.findCurrentForecast()
         val info = getAlertCache(weatherData)
         info.alert = alertInfo
-        alertInfoCache[weatherData.location.id] = info
+        alertInfoCache[weatherData.location.cityId] = info
         postAlertLiveData(weatherData)
         if (alertInfo != null) {
-            val firstAlertTimeMillis = alertInfo.timeMillis
+            val firstAlertTimeMillis = alertInfo.updatedTime
             logInfo("updateSuccess: Alert exist $firstAlertTimeMillis")
             // This only logs when the alert time is within one minute of now, before or after.
             if (abs(System.currentTimeMillis() - firstAlertTimeMillis) < 60000L) {
@@ -110,7 +110,7 @@ object SoldeNorHelper {
     fun getAlertCache(weatherData: WeatherDataLoader): AlertInfo {
         // An unknown id yields a new AlertInfo that is not stored, so callers must put it back to
         // keep changes.
-        return alertInfoCache.getOrDefault(weatherData.location.id, AlertInfo())
+        return alertInfoCache.getOrDefault(weatherData.location.cityId, AlertInfo())
     }
 
     internal fun logInfo(info: String) {
@@ -120,20 +120,18 @@ object SoldeNorHelper {
     private fun postAlertLiveData(weatherData: WeatherDataLoader) {
         val info = getAlertCache(weatherData)
         var item: AlertRemindItem? = null
-        val id = weatherData.location.id
+        val id = weatherData.location.cityId
         val firstAlert = info.alert
         val constellationInfos = info.constellationInfos
         val earthquake = info.earthquake
         // Priority is alert, then the first constellation entry, then earthquake, then air
         // quality. If none applies, null is posted and the item is cleared.
         if (firstAlert != null) {
-            // This throws if both description and summary are null.
-            item = AlertRemindItem(100, firstAlert.alertTitle, (firstAlert.description ?: firstAlert.summary)!!)
-            item.level = firstAlert.level
+            item = AlertRemindItem(100, firstAlert.title, firstAlert.content)
         } else if (!constellationInfos.isNullOrEmpty()) {
             item = AlertRemindItem(
-                constellationInfos[0].limit,
-                CommonUtils.getStringRes(constellationInfos[0].count),
+                constellationInfos[0].getLimit(),
+                CommonUtils.getStringRes(constellationInfos[0].getCount()),
                 constellationInfos[0].describeAt(id)
             )
         } else if (earthquake != null) {
