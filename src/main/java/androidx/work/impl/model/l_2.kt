@@ -17,7 +17,7 @@ import asyncexec.FutureCheck
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
-import callbacks.IndexedCallback
+import app.main.WeatherUpdateListener
 
 import cities.CityInfo
 
@@ -46,13 +46,13 @@ import jpviews.TyphoonWebView
 
 import lists.ResultComparator
 
-import loading.LoadTask
+import app.citylocation.TaskRunnable
 
 import androidx.viewbinding.ViewBinding
 
 import runnables.IndexedRunnable
 
-import search.SearchCache
+import app.search.SearchCityPresenter
 
 
 
@@ -77,7 +77,7 @@ class l_2(
     @JvmField var f: Any?,
     @JvmField var d: Any?,
 ) :
-    PositionListener, ObservableOnSubscribe<Any?>, ViewBinding {
+    PositionListener, ObservableOnSubscribe<Any>, ViewBinding {
 
     override fun b(position: Int) {
         when (c) {
@@ -137,15 +137,15 @@ class l_2(
      * and are merged. An interrupted wait is logged and the merge continues with what was
      * collected. An ExecutionException is rethrown as IllegalStateException.
      */
-    override fun subscribe(emitter: ObservableEmitter<Any?>) {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
         val list: ArrayList<CityInfo>
         val s: String? = d as String?
         if (TextUtils.isEmpty(s)) {
             list = CityStore.loadCities()
-            // Only the first empty search stores initialCities. Later ones reload the list but
+            // Only the first empty search stores resultList. Later ones reload the list but
             // leave it unchanged.
-            if ((f as SearchCache).initialCities == null) {
-                (f as SearchCache).initialCities = list
+            if ((f as SearchCityPresenter).resultList == null) {
+                (f as SearchCityPresenter).resultList = list
             }
             Collections.sort(
                 list,
@@ -269,7 +269,7 @@ class l_2(
         synchronized(d as WeakHashMap<Any?, Any?>) { (d as WeakHashMap<Any?, Any?>)[target] = s }
         val weakReference: WeakReference<LoadTarget> = WeakReference<LoadTarget>(target)
         val executors = ImageLoaders.executors
-        val task = LoadTask(this, s, weakReference)
+        val task = TaskRunnable(this, s, weakReference)
         val future = executors.worker.submit(task)
         val check = FutureCheck(0, future)
         executors.resultExecutor.execute(check)
@@ -283,7 +283,7 @@ class l_2(
             }
 
             19 -> {
-                f = IndexedCallback(this, 1)
+                f = WeatherUpdateListener(this, 1)
             }
 
             24 -> {
