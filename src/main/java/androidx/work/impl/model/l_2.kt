@@ -42,7 +42,7 @@ import imageload.ImageLoaders
 import itemclick.PositionListener
 
 import jpviews.ReportListAdapter
-import jpviews.TyphoonWebView
+import app.typhoon.BaseTyphoonView
 
 import lists.ResultComparator
 
@@ -112,7 +112,7 @@ class l_2(
                 )
                 (f as CpAlvaVioReportPage).webView.visibility = 8
                 (f as CpAlvaVioReportPage).binding.detailLayout.visibility = 0
-                val webView: TyphoonWebView = (f as CpAlvaVioReportPage).webView
+                val webView: BaseTyphoonView = (f as CpAlvaVioReportPage).webView
                 val parseTyphoonItem: ReportItem =
                     (d as ReportListAdapter).getItem(position) as ReportItem
                 val url: String = parseTyphoonItem.url
