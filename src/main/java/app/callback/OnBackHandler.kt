@@ -1,7 +1,5 @@
 package app.callback
 
-import androidx.activity.Cancellable
-import app.functions.Invokable
 import app.guide.GuideActivity
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -44,6 +42,6 @@ class OnBackHandler {
     fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
         val enabledCallback = this.enabledCallback
-        (enabledCallback as Invokable?)?.invoke()
+        (enabledCallback as Function0<*>?)?.invoke()
     }
 }

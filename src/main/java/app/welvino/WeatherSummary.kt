@@ -1,7 +1,7 @@
 package app.welvino
 
 import com.fenvaro.weather.smart.R
-import fenvaro.lib.weather.weather_data.WeatherDataLoader
+import fenvaro.lib.weather.weather_data.WeatherDataModule
 import promotion.CommonUtils
 import promotion.PromotionUtil
 import java.util.ArrayList
@@ -26,19 +26,19 @@ abstract class WeatherSummary <T> {
      */
     fun describeAt(cityId: Int): String {
         val timePrefix = if (timeMillis != 0L) {
-            WeatherDataLoader.findCityById(cityId)?.let { city ->
-                PromotionUtil.describeTimeUntil(timeMillis, city.location.timeZone)
+            WeatherDataModule.findCityById(cityId)?.let { city ->
+                PromotionUtil.getTimeDescription(timeMillis, city.location.timeZone)
             }
         } else null
 
-        val desc = CommonUtils.joinWithDelimiter(
-            getDescription(),
+        val desc = CommonUtils.joinWithDelimiter(arrayOf(
+            getDescription().orEmpty(),
             CommonUtils.getStringRes(R.string.w_smart_modifier_safe)
-        )
+        ))
         return if (timePrefix.isNullOrEmpty()) {
             desc
         } else {
-            CommonUtils.joinWithDelimiter(timePrefix, desc)
+            CommonUtils.joinWithDelimiter(arrayOf(timePrefix, desc))
         }
     }
 

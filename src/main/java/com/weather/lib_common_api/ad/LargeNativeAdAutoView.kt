@@ -25,8 +25,8 @@ class LargeNativeAdAutoView(context: Context, attr: AttributeSet?) :
     var bgIdAndColorMap: Map<Int, Int>? = null
 
     init {
-        jobStart = false
-        jobDestroy = false
+        loaded = false
+        destroyed = false
         nativeAdsModel = true
     }
 
@@ -39,24 +39,24 @@ class LargeNativeAdAutoView(context: Context, attr: AttributeSet?) :
         if(PromotionUtil.isPurchased(context)) {
             return
         }
-        // A load starts only when none is running and no ad is held. jobStart is set before the
+        // A load starts only when none is running and no ad is held. loaded is set before the
         // load so that a re-attach while loading does not start a second request.
-        if (!jobStart && adHandle == null) {
-            jobStart = true
-            jobDestroy = false
+        if (!loaded && adHolder == null) {
+            loaded = true
+            destroyed = false
             val listener =
                 Runnable { CoroutineScope(Dispatchers.Main + CoroutineName("big native ")).launch { loopNativeAd() } }
             // The two branches differ only in the number passed to loadNativeAd.
             if (nativeAdsModel) {
-                val adsHelper = AdsHelper.getLazyInstance(context.applicationContext as Application)
-                val adSources = adsHelper.nativeAdSources
+                val adsHelper = PromotionUtil.getAdsHelper(context.applicationContext as Application)
+                val adSources = adsHelper.adProviders
                 // With an empty source list, nothing is requested.
                 if (adSources.isNotEmpty()) {
                     adsHelper.loadNativeAd(context, adSources.listIterator(), this, 311, 1, 0, listener)
                 }
             } else {
-                val adsHelper = AdsHelper.getLazyInstance(context.applicationContext as Application)
-                val adSources = adsHelper.nativeAdSources
+                val adsHelper = PromotionUtil.getAdsHelper(context.applicationContext as Application)
+                val adSources = adsHelper.adProviders
                 if (adSources.isNotEmpty()) {
                     adsHelper.loadNativeAd(context, adSources.listIterator(), this, 310, 1, 0, listener)
                 }
@@ -67,7 +67,7 @@ class LargeNativeAdAutoView(context: Context, attr: AttributeSet?) :
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // The ad loaded on attach is released on every detach.
-        releaseAd()
+        destroyAd()
     }
 
     fun setBgIdAndColorMap(map: Map<Int, Int>) {
