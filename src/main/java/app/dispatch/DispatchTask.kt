@@ -33,8 +33,6 @@ import app.ump.UmpParams
 import ads.AdApplication
 import common.TextCompare
 import androidx.core.util.Pair
-import cache.CityDao
-import refs.ResourceReference
 import dialogs.LoadingDialogFragment
 import lifecycle2.HourlyRefreshObserver
 import lifecycle.ForegroundCallbacks
@@ -500,7 +498,7 @@ class DispatchTask(
 
                 // 86400000 ms is 24 h, so the display first moves one day past moonLastTime. The
                 // second setTime below then replaces that value.
-                moonHelper.setTime(t + 86400000, true, true)
+                moonHelper.setMoonTime(t + 86400000, true, true)
                 val job3 = moonPhaseActivity.binding.moonPhaseLayout
                 val moonInfo = moonPhaseActivity.moonInfo
 
@@ -524,7 +522,7 @@ class DispatchTask(
                         break
                     }
                 }
-                job3.setTime(nextTime, true, true)
+                job3.setMoonTime(nextTime, true, true)
             }
             28 -> {
                 target as LoadingDialogFragment

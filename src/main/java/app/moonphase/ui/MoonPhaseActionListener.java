@@ -79,28 +79,28 @@ public final class MoonPhaseActionListener implements View.OnClickListener {
             // button icon in line with the current rotation state.
             if (activity.binding.functionPanel.getVisibility() == 8) {
                boolean autoRotate = activity.binding.moonPhaseLayout.autoRotating;
-               ImageView rotateBtn = activity.binding.autoRotateButton;
+               ImageView rotateBtn = activity.binding.autoScrollButton;
                if (autoRotate) {
                   rotateBtn.setImageResource(R.drawable.ic_library_auto_rotate_btn_pressed);
                } else {
                   rotateBtn.setImageResource(R.drawable.ic_library_auto_rotate_btn);
                }
 
-               activity.binding.functionButton.setImageResource(R.drawable.ic_library_moon_function_close);
+               activity.binding.moonFunListButton.setImageResource(R.drawable.ic_library_moon_function_close);
                activity.binding.functionPanel.setVisibility(0);
             } else {
-               activity.binding.functionButton.setImageResource(R.drawable.ic_library_moon_function_open);
+               activity.binding.moonFunListButton.setImageResource(R.drawable.ic_library_moon_function_open);
                activity.binding.functionPanel.setVisibility(8);
             }
          }
          case 3 -> {
             activity.binding.moonPhaseLayout.stopAutoRotate();
-            activity.binding.functionButton.performClick();
+            activity.binding.moonFunListButton.performClick();
             // Closes the panel and waits 100 ms, matching MoonPhaseClickListener mode 1.
             activity.binding.moonPhaseLayout.postDelayed(new DispatchTask(this, 27), 100L);
          }
          default -> {
-            activity.binding.functionButton.performClick();
+            activity.binding.moonFunListButton.performClick();
             MoonPhaseLayout layout = activity.binding.moonPhaseLayout;
             if (layout.autoRotating) {
                layout.stopAutoRotate();
@@ -113,7 +113,7 @@ public final class MoonPhaseActionListener implements View.OnClickListener {
             }
 
             boolean autoRotate = activity.binding.moonPhaseLayout.autoRotating;
-            ImageView rotateBtn = activity.binding.autoRotateButton;
+            ImageView rotateBtn = activity.binding.autoScrollButton;
             if (autoRotate) {
                rotateBtn.setImageResource(R.drawable.ic_library_auto_rotate_btn_pressed);
             } else {

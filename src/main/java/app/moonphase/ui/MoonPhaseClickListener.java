@@ -41,7 +41,7 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
          case 1 -> {
             this.activity.binding.moonPhaseLayout.stopAutoRotate();
             // Toggles the function panel as a user tap would.
-            this.activity.binding.functionButton.performClick();
+            this.activity.binding.moonFunListButton.performClick();
             // The jump runs 100 ms later, after rotation has stopped and the panel click has been
             // handled.
             this.activity.binding.moonPhaseLayout.postDelayed(new MoonPhaseRunnable(this.activity, 1), 100L);

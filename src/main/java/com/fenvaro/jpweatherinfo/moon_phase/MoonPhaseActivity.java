@@ -342,11 +342,11 @@ public class MoonPhaseActivity extends AppCompatActivity {
                                                                                                                         this.cityInfo.mLatitude = 90.0d;
                                                                                                                     }
 
-                                                                                                                    this.binding.moonLayout.setBackground(true);
+                                                                                                                    this.binding.moonPhaseLayout.setBackground(true);
                                                                                                                     // The moon view is given its starting time before
                                                                                                                     // updateMoonInfo fills the text and list for the
                                                                                                                     // same moment.
-                                                                                                                    this.binding.moonLayout.setMoonTime(milliseconds, true, true);
+                                                                                                                    this.binding.moonPhaseLayout.setMoonTime(milliseconds, true, true);
                                                                                                                     StarsTwinkledView v = this.binding.starsView;
                                                                                                                     LinearInterpolator linearInterpolator = new LinearInterpolator();
                                                                                                                     // The animator belongs to the stars view and is set
@@ -360,7 +360,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
                                                                                                                     valueAnimator.start();
                                                                                                                     // Day changes made on the moon view come back
                                                                                                                     // through this listener to the activity.
-                                                                                                                    this.binding.moonLayout.setMoonDayChangeListener(new ActivityState(this));
+                                                                                                                    this.binding.moonPhaseLayout.setMoonDayChangeListener(new ActivityState(this));
                                                                                                                     this.updateMoonInfo(milliseconds);
                                                                                                                     // Static, so only the most recently created instance
                                                                                                                     // receives these callbacks. onDestroy clears it.
@@ -563,8 +563,8 @@ public class MoonPhaseActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // An open calendar panel takes the back press and is hidden. Only when it is not visible
         // does back leave the screen.
-        if (this.binding.calendarBinding.root.getVisibility() == View.VISIBLE) {
-            binding.calendarBinding.root.setVisibility(View.GONE);
+        if (this.binding.calendarPanel.root.getVisibility() == View.VISIBLE) {
+            binding.calendarPanel.root.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }
@@ -604,6 +604,6 @@ public class MoonPhaseActivity extends AppCompatActivity {
         super.onStop();
         // The moon animation stops whenever the screen is no longer visible. The star animator set
         // up in onCreate is not stopped here.
-        this.binding.moonLayout.stopAnimation();
+        this.binding.moonPhaseLayout.stopAnimation();
     }
 }
