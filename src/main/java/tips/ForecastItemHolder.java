@@ -12,8 +12,11 @@ public abstract class ForecastItemHolder extends RecyclerView.ViewHolder {
     }
 
 
-    public ForecastItem item;
+    public TipBase item;
     public int position;
+
+    /** The city whose data the bound item belongs to. */
+    public int cityId;
 
     /**
      * Each subclass decides how the given Pair fills its views.

@@ -15,7 +15,7 @@ import app.activity.BasePermissionActivity
 import app.ads2.NativeLoadCallback
 import callbacks.RetryCallback
 import app.cards.AdCard
-import app.cards.CardTipsListener
+import app.cards.CardWrapper
 import app.cards.CardViewHolder
 import app.cards.SunMoonCard
 import app.citylocation.CityLocationFragment
@@ -26,7 +26,7 @@ import app.listener.FragmentListener
 import app.location.LocationHelper
 import app.picker.PickerDialog
 import smartsettings.PreferenceStore
-import app.tips.BaseTipsViewHolder
+import tips.ForecastItemHolder
 import tips.MoonPhaseViewHolder
 import tips.WelviNoViewHolder
 import app.ui.HoroscopeCardBinding
@@ -87,39 +87,39 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             4  -> (target as UvLineIndexView).onClicked()
             5  -> (target as CityListManagerActivity).onBackPressed()
             6  -> {
-                val listener = (target as WelviNoViewHolder).listener
+                val listener = (target as WelviNoViewHolder).item
                 // A tips holder without a listener ignores the click.
                 if (listener != null) {
-                    val holder = (listener as CardTipsListener).holder
+                    val holder = (listener as CardWrapper).card
                     val context = holder.itemView.context
-                    val position = holder.c()
+                    val position = holder.bindingAdapterPosition
                     val intent = Intent(context, AlertListActivity::class.java)
                     intent.putExtra("position", position)
                     BasePermissionActivity.startPage(context, intent)
                 }
             }
             7  -> {
-                val tipsHolder: BaseTipsViewHolder = target as WelviNoViewHolder
-                val listener = tipsHolder.listener
+                val tipsHolder: ForecastItemHolder = target as WelviNoViewHolder
+                val listener = tipsHolder.item
                 if (listener != null) {
                     val cityId = tipsHolder.cityId
-                    val context = (listener as CardTipsListener).holder.itemView.context
+                    val context = (listener as CardWrapper).card.itemView.context
                     val intent = Intent(context, ClothRecommendActivity::class.java)
                     intent.putExtra("cityId", cityId)
                     BasePermissionActivity.startPage(context, intent)
                 }
             }
             8  -> {
-                val tipsHolder: BaseTipsViewHolder = target as MoonPhaseViewHolder
-                val listener = tipsHolder.listener
+                val tipsHolder: ForecastItemHolder = target as MoonPhaseViewHolder
+                val listener = tipsHolder.item
                 if (listener != null) {
                     val cityId = tipsHolder.cityId
-                    val tipsListener = listener as CardTipsListener
+                    val tipsListener = listener as CardWrapper
                     // If no data exists for the holder's cityId, no moon page opens.
                     val cityData = WeatherDataModule.findCityById(cityId)
                     if (cityData != null) {
                         val cityInfo = cityData.location
-                        val holder: RecyclerView.ViewHolder = tipsListener.holder
+                        val holder: RecyclerView.ViewHolder = tipsListener.card
                         val context = holder.itemView.context
                         val latitude = cityInfo.latitude
                         // The moon page opens at the current moment, with the city's coordinates
@@ -155,7 +155,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             }
             // This forwards the click to the header's "more" view so both entries share that
             // view's handler.
-            13 -> ((target as HoroscopeCardBinding).headerBinding.moreLayout as LinearLayout).callOnClick()
+            13 -> ((target as HoroscopeCardBinding).holder.extra as LinearLayout).callOnClick()
             14 -> {
                 val context = (target as AdCard).itemView.context
                 val backgroundIndex = Weather13Application.getBackgroundRes()
@@ -164,7 +164,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 context.startActivity(intent)
             }
             // This forwards the click to the card's detail view so both entries share one handler.
-            15 -> ((target as SunMoonCard).binding as SunriseBinding).detailView.callOnClick()
+            15 -> ((target as SunMoonCard).binding as SunriseBinding).moonPhaseText.callOnClick()
             16 -> {
                 val holder: RecyclerView.ViewHolder = target as CardViewHolder
                 // The fast-click guard stops a double tap from opening two dialogs.
