@@ -4,13 +4,12 @@ import app.util2.AppUtils;
 
 import astro.coords.AstroMath;
 import astro.coords.JulianDate;
-import astro.coords.ParabolaRoots;
 import astro.coords.Vec3;
 
-import com.fenvaro3.commons.moon.param.TimeResultParameter$Unit;
+import suntimes.SunTimesParameters;
+import suntimes.SunTimesResult;
 
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Moonrise and moonset in the 24 hours from calendar, at latitude/longitude (degrees).
@@ -45,39 +44,7 @@ public final class MoonTimesCalculator {
      * Steps hour by hour and fits a parabola through each three heights to find the crossings.
      */
     public MoonTimes compute() {
-        JulianDate start = new JulianDate((Calendar) calendar.clone());
-        Double rise = null;
-        Double set = null;
-        double yMinus = correctedMoonHeight(start.plusHours(-1.0));
-        double yZero = correctedMoonHeight(start);
-        double yPlus = correctedMoonHeight(start.plusHours(1.0));
-        double vertex = yZero;
-        int hour = 0;
-        while (hour <= 24) {
-            ParabolaRoots roots = new ParabolaRoots(yMinus, yZero, yPlus);
-            vertex = roots.vertexY;
-            if (roots.rootCount == 1) {
-                double time = hour + roots.preferredRoot();
-                if (yMinus < 0.0) {
-                    if (rise == null && time >= 0.0 && time < 24.0) rise = time;
-                } else {
-                    if (set == null && time >= 0.0 && time < 24.0) set = time;
-                }
-            } else if (roots.rootCount == 2) {
-                double riseTime = hour + (vertex < 0.0 ? roots.upperRoot : roots.lowerRoot);
-                double setTime = hour + (vertex < 0.0 ? roots.lowerRoot : roots.upperRoot);
-                if (rise == null && riseTime >= 0.0 && riseTime < 24.0) rise = riseTime;
-                if (set == null && setTime >= 0.0 && setTime < 24.0) set = setTime;
-            }
-            if (rise != null && set != null) break;
-            hour++;
-            yMinus = yZero;
-            yZero = yPlus;
-            yPlus = correctedMoonHeight(start.plusHours(hour + 1.0));
-        }
-        boolean none = rise == null && set == null;
-        Date riseDate = rise != null ? start.plusHours(rise).truncateTo(TimeResultParameter$Unit.MINUTES) : null;
-        Date setDate = set != null ? start.plusHours(set).truncateTo(TimeResultParameter$Unit.MINUTES) : null;
-        return new MoonTimes(riseDate, setDate, none && yZero > 0.0, none && yZero <= 0.0);
+        SunTimesResult times = SunTimesParameters.crossings(new JulianDate((Calendar) calendar.clone()), this::correctedMoonHeight);
+        return new MoonTimes(times.rise, times.set, times.alwaysUp, times.alwaysDown);
     }
 }

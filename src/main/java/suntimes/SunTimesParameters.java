@@ -12,6 +12,7 @@ import com.fenvaro3.commons.moon.param.TimeResultParameter$Unit;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.function.ToDoubleFunction;
 
 /**
  * When the sun crosses an altitude in the 24 hours from calendar, at a place given in degrees.
@@ -69,12 +70,19 @@ public final class SunTimesParameters {
      * Steps hour by hour and fits a parabola through each three heights to find the crossings.
      */
     public SunTimesResult execute() {
-        JulianDate start = new JulianDate((Calendar) calendar.clone());
+        return crossings(new JulianDate((Calendar) calendar.clone()), this::correctedSunHeight);
+    }
+
+    /**
+     * Rise and set of a body in the 24 hours from start, from its height above the event's
+     * altitude: steps hour by hour and fits a parabola through each three heights.
+     */
+    public static SunTimesResult crossings(JulianDate start, ToDoubleFunction<JulianDate> height) {
         Double rise = null;
         Double set = null;
-        double yMinus = correctedSunHeight(start.plusHours(-1.0));
-        double yZero = correctedSunHeight(start);
-        double yPlus = correctedSunHeight(start.plusHours(1.0));
+        double yMinus = height.applyAsDouble(start.plusHours(-1.0));
+        double yZero = height.applyAsDouble(start);
+        double yPlus = height.applyAsDouble(start.plusHours(1.0));
         int hour = 0;
         while (hour <= 24) {
             ParabolaRoots roots = new ParabolaRoots(yMinus, yZero, yPlus);
@@ -96,7 +104,7 @@ public final class SunTimesParameters {
             hour++;
             yMinus = yZero;
             yZero = yPlus;
-            yPlus = correctedSunHeight(start.plusHours(hour + 1.0));
+            yPlus = height.applyAsDouble(start.plusHours(hour + 1.0));
         }
         boolean none = rise == null && set == null;
         Date riseDate = rise != null ? start.plusHours(rise).truncateTo(TimeResultParameter$Unit.MINUTES) : null;
