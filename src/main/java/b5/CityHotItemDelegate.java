@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import k5.BaseAdapter2;
+import adapter.BaseAdapter2;
 
-import kc.CityItem;
+import model.CityItem;
 
 
 import p4.CityHotHolder;
@@ -29,7 +29,7 @@ public final class CityHotItemDelegate extends BaseAdapter2 {
     }
 
     @Override
-    public final ViewBinding onCreateViewHolder(Context context, ViewGroup viewGroup) {
+    public final ViewBinding onCreateHolder(Context context, ViewGroup viewGroup) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.base_cp_empty_city_hot_item, viewGroup, false);
         int viewId = R.id.tv_city_more_info;
         // Both text views must exist in the inflated layout. viewId is updated before each lookup,
@@ -48,18 +48,18 @@ public final class CityHotItemDelegate extends BaseAdapter2 {
     }
 
     @Override
-    public final void onBindViewHolder(ViewBinding activityBinding, int position, Object obj) {
+    public final void bindHolder(ViewBinding activityBinding, int position, Object obj) {
         CityHotHolder cityHotHolder = (CityHotHolder) activityBinding;
         CityItem cityItem = (CityItem) obj;
         cityHotHolder.nameView.setText(cityItem.name);
         // TextUtils.equals treats two nulls as equal. Equal texts are shown once, otherwise both
         // are joined, for example "A" and "B" give "A/B".
-        boolean sameText = TextUtils.equals(cityItem.primaryText, cityItem.secondaryText);
+        boolean sameText = TextUtils.equals(cityItem.state, cityItem.country);
         TextView textView = cityHotHolder.infoView;
         if (sameText) {
-            textView.setText(cityItem.primaryText);
+            textView.setText(cityItem.state);
             return;
         }
-        textView.setText(cityItem.primaryText + "/" + cityItem.secondaryText);
+        textView.setText(cityItem.state + "/" + cityItem.country);
     }
 }

@@ -14,12 +14,13 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import app.activity.BasePermissionActivity;
 import app.common2.TypedHolder;
+import app.permission.PermissionHelper;
 import app.weather.util.WeatherUtils;
 import app.context.AppContextHolder;
 
 import com.fenvaro.common.component.widgets.empty_city.EmptyCityTipsView;
-import com.fenvaro.weather.R$string;
 import com.fenvaro.weather.ui.activity.JapanCitySelectActivity;
 import com.fenvaro.weather.ui.activity.LocalTyphoonActivity;
 import com.fenvaro.weather.ui.parts.city.CityListManagerActivity;
@@ -34,7 +35,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
 import everyday.EveryDayDetailFragment;
 
-import i4.BaseFragment;
+import base.BaseBindingFragment;
 
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ import app.labels.OffersState;
 import app.vip.CountdownState;
 import app.vip.VipCountdownTimer;
 
-import xa.OfferItem;
+import vipoffer.OfferLabel;
 
 /**
  * One observer class serving several screens. The type chosen at construction fixes both the
@@ -82,23 +83,23 @@ public final class CityUpdateObserver implements Observer {
                         if (value != 2) {
                             if (value != 3) {
                                 if (value == 4) {
-                                    ((TextView) emptyCityTipsView.binding.statusText).setText(R.string.co_locating_failure);
+                                    ((TextView) emptyCityTipsView.binding.lookup).setText(R.string.co_locating_failure);
                                     break;
                                 }
                             } else {
-                                ((TextView) emptyCityTipsView.binding.statusText).setText(R.string.co_locating_success);
+                                ((TextView) emptyCityTipsView.binding.lookup).setText(R.string.co_locating_success);
                                 break;
                             }
                         } else {
-                            ((TextView) emptyCityTipsView.binding.statusText).setText(R.string.Wech_updatingData);
+                            ((TextView) emptyCityTipsView.binding.lookup).setText(R.string.Wech_updatingData);
                             break;
                         }
                     } else {
-                        ((TextView) emptyCityTipsView.binding.statusText).setText(R.string.co_locating);
+                        ((TextView) emptyCityTipsView.binding.lookup).setText(R.string.co_locating);
                         break;
                     }
                 } else {
-                    ((TextView) emptyCityTipsView.binding.statusText).setText(R.string.Accu_SearchingCurrentLocation);
+                    ((TextView) emptyCityTipsView.binding.lookup).setText(R.string.Accu_SearchingCurrentLocation);
                     break;
                 }
                 break;
@@ -125,10 +126,10 @@ public final class CityUpdateObserver implements Observer {
                     }
                     // The header shows the first city's name only when that city is located.
                     // Otherwise it shows the locate prompt.
-                    if (!WeatherUtils.isNullOrEmpty(cityListManagerActivity.cityList) && (cityListManagerActivity.cityList.size() <= 0 || ((WeatherDataLoader) cityListManagerActivity.cityList.get(0)).city.isLocated)) {
-                        ((CityListBinding) cityListManagerActivity.binding).cityNameText.setText(((WeatherDataLoader) cityListManagerActivity.cityList.get(0)).city.name);
+                    if (!WeatherUtils.isNullOrEmpty(cityListManagerActivity.cityList) && (cityListManagerActivity.cityList.size() <= 0 || ((WeatherDataLoader) cityListManagerActivity.cityList.get(0)).location.located)) {
+                        ((CityListBinding) cityListManagerActivity.binding).cityNameText.setText(((WeatherDataLoader) cityListManagerActivity.cityList.get(0)).location.label);
                     } else {
-                        ((CityListBinding) cityListManagerActivity.binding).cityNameText.setText(R$string.local_Manager_locate_find_me);
+                        ((CityListBinding) cityListManagerActivity.binding).cityNameText.setText(R.string.local_Manager_locate_find_me);
                     }
                     cityListManagerActivity.refreshCityList();
                     ArrayList arrayList = cityListManagerActivity.cityList;
@@ -159,7 +160,7 @@ public final class CityUpdateObserver implements Observer {
                 break;
             case 5:
                 value = ((Integer) obj).intValue();
-                BaseFragment fragment = (EveryDayDetailFragment) target;
+                BaseBindingFragment fragment = (EveryDayDetailFragment) target;
                 // Only value 2 selects the white switch background. Every other value, including
                 // unknown ones, selects the black one.
                 if (value == 2) {
@@ -224,6 +225,36 @@ public final class CityUpdateObserver implements Observer {
                 }
                 break;
             case 9:
+                if (target instanceof PermissionHelper) {
+                    // The locating state (SessionState) of a screen that locates: 1 locating,
+                    // 2 position found and its city being looked up, 3 found, 4 failed, 0 idle
+                    // again (the reset after a result).
+                    Integer locateState = (Integer) obj;
+                    BasePermissionActivity screen = (BasePermissionActivity) ((PermissionHelper) target).callback;
+                    if (locateState == null || screen.isDestroyed()) {
+                        break;
+                    }
+                    switch (locateState) {
+                        case 0:
+                            screen.onLocationFinished();
+                            break;
+                        case 1:
+                            screen.onLocating();
+                            break;
+                        case 2:
+                            screen.onRelocating();
+                            break;
+                        case 3:
+                            screen.onLocationSuccess();
+                            break;
+                        case 4:
+                            screen.onLocationFailed();
+                            break;
+                        default:
+                            break;
+                    }
+                    break;
+                }
                 Integer num4 = (Integer) obj;
                 PlaybackHolder playbackHolder = (PlaybackHolder) target;
                 // A null state stops playback and drops the pending runnable. The controller may
@@ -283,9 +314,10 @@ public final class CityUpdateObserver implements Observer {
                 // the countdown text.
                 if (offersState instanceof LabelFormatter) {
                     LabelFormatter labelFormatter = (LabelFormatter) offersState;
-                    String label = labelFormatter.getLabel();
+                    String label = labelFormatter.findMaxItemLabel();
                     boolean counting = false;
-                    if (labelFormatter.active != null) {
+                    // Only an offer with a label (the new-user or old-user discount) can count down.
+                    if (labelFormatter.labelResId != null) {
                         Iterator it = labelFormatter.maxItemLabel.iterator();
                         Float maxValue;
                         // An empty item list gives a null maximum, which counts as 0 and so never
@@ -293,9 +325,9 @@ public final class CityUpdateObserver implements Observer {
                         if (!it.hasNext()) {
                             maxValue = null;
                         } else {
-                            float itemValue = ((OfferItem) it.next()).getValue();
+                            float itemValue = ((OfferLabel) it.next()).getPriority();
                             while (it.hasNext()) {
-                                itemValue = Math.max(itemValue, ((OfferItem) it.next()).getValue());
+                                itemValue = Math.max(itemValue, ((OfferLabel) it.next()).getPriority());
                             }
                             maxValue = Float.valueOf(itemValue);
                         }

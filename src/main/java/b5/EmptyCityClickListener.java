@@ -8,6 +8,7 @@ import com.fenvaro.common.component.widgets.empty_city.EmptyCityTipsView;
 import com.fenvaro.weather.ui.parts.city.CityListManagerActivity;
 
 import app.common2.TypedHolder;
+import emptycity.EmptyCityCallback;
 
 /**
  * Forwards a click on the empty-city tips to the city list screen. Type 0 triggers the primary
@@ -30,19 +31,19 @@ public final class EmptyCityClickListener implements View.OnClickListener {
                 // A null listener means the click is ignored. A non-null listener must be a
                 // TypedHolder whose target is a CityListManagerActivity, or the casts throw
                 // ClassCastException.
-                ClickTarget clickTarget = emptyCityTipsView.clickListener;
+                EmptyCityCallback clickTarget = emptyCityTipsView.clickListener;
                 if (clickTarget != null) {
                     TypedHolder holder = (TypedHolder) clickTarget;
                     int state = CityListManagerActivity.defaultState;
-                    ((CityListBinding) ((CityListManagerActivity) holder.target).binding).primaryActionView.callOnClick();
+                    ((CityListBinding) ((CityListManagerActivity) holder.target).binding).addIcon.callOnClick();
                 }
                 return;
             default:
-                ClickTarget clickTarget2 = emptyCityTipsView.clickListener;
+                EmptyCityCallback clickTarget2 = emptyCityTipsView.clickListener;
                 if (clickTarget2 != null) {
                     TypedHolder holder2 = (TypedHolder) clickTarget2;
                     int state2 = CityListManagerActivity.defaultState;
-                    ((CityListBinding) ((CityListManagerActivity) holder2.target).binding).secondaryActionView.callOnClick();
+                    ((CityListBinding) ((CityListManagerActivity) holder2.target).binding).contentLayout.callOnClick();
                 }
                 return;
         }

@@ -24,22 +24,22 @@ class BannerCallback(val view: ViewGroup, val type: Int) : RetryCallback {
             else -> {
                 val adHolder = result as AdHolder?
                 val bannerView = view as SmallHorizonBannerAdView
-                bannerView.adHolder = adHolder
+                bannerView.currentAd = adHolder
 
                 // The fade-in animator is created and started only once per view; later results do
                 // not run it again.
-                if (bannerView.adFadeAnimator == null) {
-                    bannerView.adFadeAnimator =
+                if (bannerView.fadeAnimator == null) {
+                    bannerView.fadeAnimator =
                         ObjectAnimator.ofFloat(bannerView, "alpha", 0f, 1f).apply {
                             // Fade alpha from 0 to 1 over 200 ms.
                             duration = 200L
                             start()
                         }
                 }
-                if (bannerView.autoHide) {
+                if (bannerView.autoVisibility) {
                     bannerView.visibility = View.VISIBLE
                 }
-                bannerView.adLoading = false
+                bannerView.loading = false
             }
         }
     }
@@ -59,7 +59,7 @@ class BannerCallback(val view: ViewGroup, val type: Int) : RetryCallback {
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
-                bannerView.adLoading = false
+                bannerView.loading = false
             }
         }
     }

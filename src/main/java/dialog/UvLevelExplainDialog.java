@@ -61,12 +61,12 @@ public final class UvLevelExplainDialog extends SafeDialogFragment {
                         btnCancel.setOnClickListener(new b_2(this,6));
                         GradientDrawable gradientDrawable = this.background;
                         if (gradientDrawable != null) {
-                            LinearLayout linearLayout2 = (LinearLayout) binding.secondaryView;
+                            LinearLayout linearLayout2 = (LinearLayout) binding.cache;
                             linearLayout2.setBackground(this.background);
-                            Button btnConfirm = (Button) binding.primaryView;
+                            Button btnConfirm = (Button) binding.helper;
                             btnConfirm.setBackgroundResource(this.backgroundRes);
                         }
-                        return (CardView) binding.root;
+                        return (CardView) binding.payload;
                     }
                 }
             }

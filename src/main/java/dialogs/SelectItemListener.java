@@ -11,8 +11,8 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
 import java.util.ArrayList;
 
-import city.CityItem;
-import city.LocationInfo;
+import model.CityItem;
+import model.LocationInfo;
 
 /**
  * Handles a pick from a list of CityItem entries by fetching weather data for the chosen item,
@@ -40,7 +40,7 @@ public final class SelectItemListener implements DialogInterface.OnClickListener
         // carried over from that data.
         WeatherDataLoader weatherData = WeatherDataModule.findCityById(id);
         if (weatherData != null) {
-            WeatherDataModule.fetchWeatherData(select, cityList, true, weatherData.location.autoLocate, id, listener);
+            WeatherDataModule.fetchWeatherData(select, cityList, true, weatherData.location.located, id, listener);
         }
     }
 }

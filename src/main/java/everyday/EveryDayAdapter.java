@@ -15,7 +15,7 @@ import app.recycler.BindingViewHolder;
 import app.ui.WeatherDetailBinding;
 import app.weather.util.WeatherUtils;
 
-import barchart.TemperatureBar;
+import trend.TrendPaint;
 import androidx.viewbinding.ViewBinding;
 import chart.ChartPaintBase;
 import common.TextCompare;
@@ -45,7 +45,8 @@ public final class EveryDayAdapter extends BaseBindingAdapter {
      * How far, in px, the lower row views move down at a collapse fraction of 1.
      */
     public final float itemTravel = WeatherUtils.dpToPx(100.0f);
-    public final float launchPosition;
+    /** Width of one day of the strip, in px (EveryDayActivity.DEFAULT_MARGIN). */
+    public final float itemWidth;
     public ArrayList highValues;
     public ArrayList lowValues;
 
@@ -53,9 +54,9 @@ public final class EveryDayAdapter extends BaseBindingAdapter {
      * Both formats use the location's time zone, so labels show the city's local dates rather than
      * the device's.
      */
-    public EveryDayAdapter(int launchPosition, WeatherDataLoader weatherDataLoader) {
+    public EveryDayAdapter(int itemWidth, WeatherDataLoader weatherDataLoader) {
         Calendar calendar = Calendar.getInstance();
-        this.launchPosition = launchPosition;
+        this.itemWidth = itemWidth;
 
         this.timeFormat = WeatherUtils.getDateFormat();
         this.timeFormat.setTimeZone(weatherDataLoader.location.timeZone);
@@ -86,23 +87,23 @@ public final class EveryDayAdapter extends BaseBindingAdapter {
         }
         String dateLabel = fmt.format(Long.valueOf(forecast.timeMillis));
         binding.dateText.setText(dateLabel);
-        binding.dayIcon.setWeather(forecast, true);
-        binding.nightIcon.setWeather(forecast, false);
+        binding.dayIcon.applyWeatherIcon(forecast, true);
+        binding.nightIcon.applyWeatherIcon(forecast, false);
         ArrayList bars = new ArrayList();
         // Type 0 draws the high bar and type 1 the low bar. Both read highValues and lowValues,
         // which this class never assigns itself.
-        ChartPaintBase hBar = new TemperatureBar(this.highValues, position, 0);
-        ChartPaintBase lBar = new TemperatureBar(this.lowValues, position, 1);
+        ChartPaintBase hBar = new TrendPaint(this.highValues, position, 0);
+        ChartPaintBase lBar = new TrendPaint(this.lowValues, position, 1);
         hBar.getPrimaryPaint().setColor(getColorCompat(R.color.app_main_hight_light_color));
         lBar.getPrimaryPaint().setColor(getColorCompat(R.color.app_main_hight_light_subcolor));
-        hBar.label = WeatherUtils.formatTemperature(forecast.highTemp);
-        lBar.label = WeatherUtils.formatTemperature(forecast.lowTemp);
+        hBar.label = WeatherUtils.formatTemperature(forecast.maxTemp);
+        lBar.label = WeatherUtils.formatTemperature(forecast.minTemp);
         lBar.labelPosition = 2;
         bars.add(hBar);
         bars.add(lBar);
         // The list is cleared before adding, so a recycled row doesn't keep the previous day's
         // bars.
-        ArrayList chartItems = binding.besizerView.chartItems;
+        ArrayList chartItems = binding.besizerView.builderList;
         chartItems.clear();
         chartItems.addAll(bars);
         // Only the first row checks freshness. Later rows always pass true.
@@ -113,7 +114,7 @@ public final class EveryDayAdapter extends BaseBindingAdapter {
         }
         int windsp = WeatherUtils.convertWindSpeed(TextCompare.getWindSpeed(forecast, isCurrent));
         binding.windSpeedText.setText(String.valueOf(windsp));
-        CurrentWeather degreeEntry = (CurrentWeather) forecast.detailMap.get(14);
+        CurrentWeather degreeEntry = TextCompare.findDetail(forecast, 14);
         String rawDegree = degreeEntry == null ? null : degreeEntry.value;
         // The value stays -1 when the entry is missing or empty. Non-numeric text makes parseFloat
         // throw NumberFormatException.

@@ -41,7 +41,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
 import detail.DetailConditionAdapter;
 import common.TextCompare;
-import events.AppEvents;
+import app.events.BackgroundEvents;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import sun.SunData;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Detail page for one day. The day is taken from dayAdapter.dayList at the index in the "position"
+ * Detail page for one day. The day is taken from dayAdapter.items at the index in the "position"
  * argument.
  */
 public class EveryDayDetailFragment extends BaseBindingFragment<WeatherMainBinding> {
@@ -64,7 +64,7 @@ public class EveryDayDetailFragment extends BaseBindingFragment<WeatherMainBindi
      */
     public boolean showNight = false;
     public boolean hasDayData = true;
-    public DayPagerAdapter dayAdapter;
+    public AdPreferences dayAdapter;
 
     public DailyForecast dayInfo;
     public DetailConditionAdapter detailAdapter;
@@ -186,12 +186,12 @@ public class EveryDayDetailFragment extends BaseBindingFragment<WeatherMainBindi
         if (position < 0) {
             return;
         }
-        List items = this.dayAdapter.dayList;
+        List items = this.dayAdapter.items;
         // An index past the end of the list leaves the page unfilled.
         if (items != null && items.size() > position) {
             this.dayInfo = (DailyForecast) items.get(position);
             if (this.dayInfo != null) {
-                WeatherDataLoader refData = WeatherDataModule.findCityById(this.dayInfo.locationId);
+                WeatherDataLoader refData = WeatherDataModule.findCityById(this.dayInfo.cityId);
                 // If the day's city no longer exists, the host activity is closed.
                 if (refData == null) {
                     if (this.getActivity() != null) {
@@ -201,10 +201,10 @@ public class EveryDayDetailFragment extends BaseBindingFragment<WeatherMainBindi
                 }
             }
             ((WeatherMainBinding) this.binding).marqueeTwo.setText(
-                    WeatherUtils.convertTemperature(this.dayInfo.highTemp)
-                            + "/" + WeatherUtils.formatTemperature(this.dayInfo.lowTemp));
+                    WeatherUtils.convertTemperature(this.dayInfo.maxTemp)
+                            + "/" + WeatherUtils.formatTemperature(this.dayInfo.minTemp));
             // Days without detail hide the content block and drop the scroll padding.
-            if (!this.dayInfo.hasDetail) {
+            if (WeatherUtils.isNullOrEmpty(this.dayInfo.details)) {
                 ((WeatherMainBinding) this.binding).contentLayout.setVisibility(View.GONE);
                 ((WeatherMainBinding) this.binding).scrollView.setPadding(0, 0, 0, 0);
             }
@@ -223,7 +223,7 @@ public class EveryDayDetailFragment extends BaseBindingFragment<WeatherMainBindi
     @Override
     public final void initObservers() {
         ((WeatherMainBinding) this.binding).moonText.setPaintFlags(8);
-        AppEvents.refreshEvent.observe(this, new CityUpdateObserver(this, 5));
+        BackgroundEvents.weatherCategory.observe(this, new CityUpdateObserver(this, 5));
     }
 
     /**
@@ -239,7 +239,7 @@ public class EveryDayDetailFragment extends BaseBindingFragment<WeatherMainBindi
         }
         BaseBindingAdapter adapter = this.detailAdapter;
         adapter.items = ConditionsManager.buildConditionItems(
-                new ArrayList<>(this.dayInfo.hourly));
+                new ArrayList<>(this.dayInfo.details));
         // nightMode is set before the adapter is attached. Orientation 1 is vertical.
         this.detailAdapter.nightMode = showNight;
         ((WeatherMainBinding) this.binding).recyclerView.setLayoutManager(
@@ -266,14 +266,14 @@ public class EveryDayDetailFragment extends BaseBindingFragment<WeatherMainBindi
                 TextCompare.getWindSpeed(this.dayInfo, true));
         ((WeatherMainBinding) this.binding).hintText.setText(hintStr);
         ((WeatherMainBinding) this.binding).weatherIcon.setIcon(this.dayInfo);
-        ((WeatherMainBinding) this.binding).marqueeThree.setText(this.dayInfo.description);
+        ((WeatherMainBinding) this.binding).marqueeThree.setText(this.dayInfo.dayText);
         ((WeatherMainBinding) this.binding).marqueeOne.setText(R.string.co_sunrise_sunset);
         ((WeatherMainBinding) this.binding).moonText.setText(R.string.co_sun_moon_Photography);
 
         // The city is looked up again because it may have been removed since initViews.
-        WeatherDataLoader refData = WeatherDataModule.findCityById(this.dayInfo.locationId);
+        WeatherDataLoader refData = WeatherDataModule.findCityById(this.dayInfo.cityId);
         if (refData == null) {
-            ((WeatherMainBinding) this.binding).sunRiseLayout.showEmpty();
+            ((WeatherMainBinding) this.binding).sunRiseLayout.updateFromFirstCity();
             return;
         }
 
@@ -289,16 +289,16 @@ public class EveryDayDetailFragment extends BaseBindingFragment<WeatherMainBindi
         // Rise and set times are formatted in the city's zone, not the device's.
         SimpleDateFormat hourFormat = WeatherUtils.getHourFormat();
         hourFormat.setTimeZone(cityLocation.timeZone);
-        ((WeatherMainBinding) this.binding).sunRiseLayout.setRiseSetTimes(
-                sunTimes.riseTime, sunTimes.setTime, hourFormat);
+        ((WeatherMainBinding) this.binding).sunRiseLayout.setSunTimes(
+                sunTimes.sunrise, sunTimes.sunset, hourFormat);
 
         SunRiseLayout sunLayout = ((WeatherMainBinding) this.binding).sunRiseLayout;
-        WeatherDataLoader loader = WeatherDataModule.findCityById(this.dayInfo.locationId);
+        WeatherDataLoader loader = WeatherDataModule.findCityById(this.dayInfo.cityId);
         if (loader == null) {
-            sunLayout.showEmpty();
+            sunLayout.updateFromFirstCity();
         } else {
             LocationInfo loc = loader.location;
-            sunLayout.setPosition(loc.latitude, loc.longitude, targetTime, loc.timeZone);
+            sunLayout.updateSunTimes(loc.latitude, loc.longitude, targetTime, loc.timeZone);
         }
 
         ((WeatherMainBinding) this.binding).moonText.setOnClickListener(
@@ -307,7 +307,7 @@ public class EveryDayDetailFragment extends BaseBindingFragment<WeatherMainBindi
         // For days other than today in the city's zone, both trend views are marked not-today.
         // This code never sets them back to true.
         if (!WeatherUtils.isSameDay(targetTime, cityLocation.timeZone)) {
-            ForecastBinding dayView = sunLayout.trendBinding;
+            ForecastBinding dayView = sunLayout.binding;
             ((MoonRiseSetTrendView) dayView.scrollView).isToday = false;
             ((SunRiseAndSetTrendView) dayView.trendHolder).isToday = false;
         }

@@ -33,7 +33,7 @@ public final class EveryDayLayoutListener implements View.OnLayoutChangeListener
         EveryDayActivity everyDayActivity = this.activity;
         ((ColorHomeAppBarBinding) everyDayActivity.binding).card.removeOnLayoutChangeListener(this);
         ColorHomeAppBarBinding v = (ColorHomeAppBarBinding) everyDayActivity.binding;
-        ViewPager2 viewPager = v.viewPager;
+        ViewPager2 viewPager = v.pager;
         RecyclerView recyclerView = v.recycler;
         CardView cardView = v.card;
         int size = everyDayActivity.dailyList.size();
@@ -55,7 +55,7 @@ public final class EveryDayLayoutListener implements View.OnLayoutChangeListener
         // The strip's overflow past the screen, floored at 0. For example, 7 items of 120 px on a
         // 1080 px screen give 840 - 1080, which becomes 0.
         helper.maxScroll = Math.max(helper.maxScroll = (int) (size * f - screenWidth), 0);
-        viewPager.a(helper);
+        viewPager.registerOnPageChangeCallback(helper);
         recyclerView.addOnScrollListener(new v_2(helper, 1));
         // Half-screen item count minus one, never below 2. For example, 1080 / 120 / 2 = 4.5,
         // which rounds to 5 and gives 4. A zero width skips this and keeps 2.
@@ -86,7 +86,7 @@ public final class EveryDayLayoutListener implements View.OnLayoutChangeListener
         // The select listener is attached before the first scroll, so that scroll reaches it.
         DayPagerHelper pageCallback = everyDayActivity.pageCallback;
         pageCallback.onSelectListener = new ViewHelper(everyDayActivity, 20);
-        pageCallback.scrollToPosition(this.position, true, false);
+        pageCallback.switchTo(this.position, true, false);
     }
 
     public EveryDayLayoutListener(EveryDayActivity everyDayActivity, int i) {

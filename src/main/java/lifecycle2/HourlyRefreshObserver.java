@@ -39,11 +39,11 @@ public abstract class HourlyRefreshObserver implements LifecycleObserver {
 
         // Update when an hour has passed or the hour of day changed since the last resume
         if (Math.abs(now - lastUpdateTime) >= 60 * 60 * 1000 && lastUpdateTime != 0) {
-            CursorUtil.notifyUpdate("regular update");
+            CursorUtil.notifySettingChanged("regular update");
         } else {
             int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             if (currentHour != lastHour && lastHour != 0) {
-                CursorUtil.notifyUpdate("regular update");
+                CursorUtil.notifySettingChanged("regular update");
             }
             lastHour = currentHour;
         }

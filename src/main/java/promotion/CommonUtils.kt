@@ -137,6 +137,7 @@ public abstract class CommonUtils {
             return SmartApplication.getString(id)
         }
 
+        @JvmStatic
         fun getWeatherIconName(weatherType: Int): String {
             // Unknown types, including 1, fall back to the sunny-day name. 14 reuses the overcast
             // name of 5.
@@ -158,6 +159,7 @@ public abstract class CommonUtils {
             }
         }
 
+        @JvmStatic
         fun getWeatherIconRes(weatherType: Int): Int {
             // 14 reuses the drawable of 5, and any unmapped value falls back to sunny day.
             return when (weatherType) {

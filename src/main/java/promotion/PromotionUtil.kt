@@ -684,6 +684,20 @@ object PromotionUtil {
         }
     }
 
+    /**
+     * 已安装 Google Play 时开始推广：tracker 跟随应用的每个活动，并请求推广列表（serverUrl + tempUrl）。
+     * filesPath 是应用的文件目录，图标目录（dataPath）与闪屏图目录（tag）在它下面，由调用方建好。
+     */
+    @JvmStatic
+    fun startPromotionIfStoreInstalled(application: Application, filesPath: String, tracker: Application.ActivityLifecycleCallbacks) {
+        // Without the Play Store package nothing is registered or requested.
+        if (!AppUtils.isPackageInstalled(application, "com.android.vending")) {
+            return
+        }
+        application.registerActivityLifecycleCallbacks(tracker)
+        requestPromotion(application, serverUrl + tempUrl, null)
+    }
+
     /** 包装类型的 Drawable 返回 null，其余原样返回。 */
     @JvmStatic
     fun unwrap(drawable: Drawable?): Drawable? {

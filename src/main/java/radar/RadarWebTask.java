@@ -29,7 +29,7 @@ public final class RadarWebTask implements Runnable {
                 // Failures during lookup or wrapping are only logged, and the card stays as it
                 // was.
                 try {
-                    mFacade_base.webView = CpBaseRadarCardFacade.findWebView_static(mFacade_base);
+                    mFacade_base.webView = CpBaseRadarCardFacade.findWebView(mFacade_base);
                     // getWebChromeClient exists only from API 26, so older devices keep their
                     // client unwrapped. If no client is set, nothing is wrapped.
                     if (facade.webView != null && android.os.Build.VERSION.SDK_INT >= 26) {
@@ -43,7 +43,7 @@ public final class RadarWebTask implements Runnable {
                 }
                 break;
             default:
-                int staticFlag = CpBaseRadarCardFacade.STATIC_FLAG;
+                int staticFlag = CpBaseRadarCardFacade.DEFAULT_INDEX;
                 View removeStubFlag = mFacade_base.findViewById(R.id.base_jma_web_btn_refresh);
                 // The button may be absent, and then the click is skipped.
                 if (removeStubFlag != null) {

@@ -23,7 +23,7 @@ object SoldeNorHelper {
     var initialized = false
     val scope = CoroutineScope(Dispatchers.Default)
     private val alertInfoCache = HashMap<Int, AlertInfo>()
-    private val liveDataMap = HashMap<Int, MutableLiveData<AlertRemindItem?>>()
+    val alertLiveDataMap = HashMap<Int, MutableLiveData<AlertRemindItem?>>()
 
     /**
      * Any exception is caught and logged here, so callers never receive it.
@@ -143,9 +143,9 @@ object SoldeNorHelper {
             }
         }
         // One LiveData per id is reused, so existing observers receive later posts.
-        val data = liveDataMap.getOrDefault(id, MutableLiveData())
+        val data = alertLiveDataMap.getOrDefault(id, MutableLiveData())
         data.postValue(item)
-        liveDataMap[id] = data
+        alertLiveDataMap[id] = data
     }
 
 }

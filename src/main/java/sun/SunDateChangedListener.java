@@ -34,7 +34,7 @@ public final class SunDateChangedListener implements DatePicker.OnDateChangedLis
         calendar.set(5, day);
         mActivity.setupCityInfo(calendar.getTime().getTime());
         mActivity.bindSunInfo();
-        ((ScrollView) mActivity.binding.scrollView).scheduleLayoutAnimation();
+        ((ScrollView) mActivity.b.scrollView).scheduleLayoutAnimation();
         dialog.dismiss();
     }
 }

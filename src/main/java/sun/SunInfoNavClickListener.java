@@ -24,11 +24,11 @@ public final class SunInfoNavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                int staticFlag = SunInfoActivity.STATIC_FLAG;
+                int staticFlag = SunInfoActivity.REQUEST_CODE;
                 activity.onBackPressed();
                 return;
             default:
-                ((AppCompatImageView) activity.binding.actionIcon).callOnClick();
+                ((AppCompatImageView) activity.b.iconButton).callOnClick();
         }
     }
 }

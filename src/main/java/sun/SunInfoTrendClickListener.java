@@ -26,7 +26,7 @@ public final class SunInfoTrendClickListener implements View.OnClickListener {
             case 0:
                 // Restarts the trend view's animation. The animator may not exist yet, and then
                 // the click does nothing.
-                ValueAnimator valueAnimator = ((SunRiseAndSetTrendView) ((SunInfoContentBinding) activity.binding.trendContent).trendView).animator;
+                ValueAnimator valueAnimator = ((SunRiseAndSetTrendView) ((SunInfoContentBinding) activity.b.trendHolder).trendView).animator;
                 if (valueAnimator != null) {
                     valueAnimator.start();
                 }

@@ -1,6 +1,6 @@
 package tips
 
-import alert.AlertRemindItem
+import alertmodel.AlertRemindItem
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
@@ -31,18 +31,18 @@ abstract class AbstractTipsView(
 
     var mWeatherData: WeatherDataLoader? = null
 
-    var comTipsInterface: TipsInterface? = null
+    var comTipsInterface: TipBase? = null
 
     private val dataObserver = WeatherDataObserver(this)
-    private val tipsList = arrayListOf<AlertRemindItem>()
-    private var liveData: MutableLiveData<Any?>? = null
+    internal val tipsList = arrayListOf<AlertRemindItem>()
+    private var liveData: MutableLiveData<AlertRemindItem?>? = null
     private var autoScroll = false
 
     private var lifecycleOwner: LifecycleOwner? = null
 
     private var loadJob: Job? = null
 
-    private var enabled = true
+    internal var enabled = true
 
     var alertInfoCount = 3
 
@@ -52,7 +52,7 @@ abstract class AbstractTipsView(
      * The owner is resolved once and then cached. If the view tree has no owner, the context must
      * be a FragmentActivity, or the cast throws.
      */
-    private fun getCustomLifecycleOwner(): LifecycleOwner? {
+    fun resolveLifecycleOwner(): LifecycleOwner? {
         lifecycleOwner ?: kotlin.run {
             // Falls back to the hosting activity when the view tree has no owner
             val lifecycleOwnerl = findViewTreeLifecycleOwner() ?: context as FragmentActivity
@@ -75,9 +75,9 @@ abstract class AbstractTipsView(
             liveData?.removeObserver(dataObserver)
             return
         }
-        // When getDataState(8) is positive, the alerts and keyword are dropped. The refresh runs
+        // When getMissingFlags(8) is positive, the alerts and keyword are dropped. The refresh runs
         // only if something was shown, so an unchanged empty list is not rebuilt.
-        if (data.getDataState(8) > 0) {
+        if (data.getMissingFlags(8) > 0) {
             if (keyword != null || tipsList.isNotEmpty()) {
                 keyword = null
                 tipsList.clear()
@@ -85,7 +85,7 @@ abstract class AbstractTipsView(
             }
             return
         }
-        val lifecycleOwnerl = getCustomLifecycleOwner()
+        val lifecycleOwnerl = resolveLifecycleOwner()
         lifecycleOwnerl ?: return
         // The observer is detached from the previous city's live data first, so rebinding to
         // another city never leaves it on two sources.
@@ -103,13 +103,13 @@ abstract class AbstractTipsView(
      * starts only when autoScroll is set. It runs in the owner's lifecycleScope and ends with that
      * scope.
      */
-    private fun launchLoadJob() {
+    fun launchLoadJob() {
         loadJob?.cancel()
         if (!autoScroll) {
             return
         }
-        loadJob = getCustomLifecycleOwner()?.lifecycleScope?.launch(
-            Dispatchers.Default, block = AutoScrollCoroutine(this@AbstractTipsView)
+        loadJob = resolveLifecycleOwner()?.lifecycleScope?.launch(
+            Dispatchers.Default, block = { autoScroll() }
         )
     }
 
@@ -179,13 +179,13 @@ abstract class AbstractTipsView(
                     visibility = View.GONE
                     // All no data
                     this.comTipsInterface?.let {
-                        ((it as CardWrapper).holder.binding as ComprehensiveTipsBinding).cardRoot.visibility =
+                        ((it as CardWrapper).card.binding as ComprehensiveTipsBinding).rootView.visibility =
                             View.GONE
                     }
                 } else {
                     visibility = View.VISIBLE
                     this.comTipsInterface?.let {
-                        ((it as CardWrapper).holder.binding as ComprehensiveTipsBinding).cardRoot.visibility =
+                        ((it as CardWrapper).card.binding as ComprehensiveTipsBinding).rootView.visibility =
                             View.VISIBLE
                     }
 
@@ -210,7 +210,7 @@ abstract class AbstractTipsView(
                         }
                     }
 
-                    binding.indicator.setDataSize(list.size)
+                    binding.indicator.dataSize = list.size
                     binding.horizonList.run {
                         binding.indicator.setRecycleViewListener(this)
                         // A single tile hides the indicator and turns off touch handling.

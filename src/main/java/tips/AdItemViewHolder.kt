@@ -6,5 +6,5 @@ import android.view.View
  * Holder for ad rows; bind does nothing, so the item data is ignored here.
  */
 class AdItemViewHolder(itemView: View) : ForecastItemHolder(itemView) {
-    override fun bind(item: Pair<TipDisplayConfig?, Int>) {}
+    override fun bind(item: Pair<*, *>) {}
 }

@@ -20,7 +20,7 @@ suspend fun AbstractTipsView.autoScroll() {
                     // A failed step, such as a view of another class, is logged and the loop goes
                     // on.
                     val view = this@autoScroll as ComprehensiveTipsHorizonalView
-                    val manager = view.binding.recyclerView.layoutManager as LinearLayoutManager
+                    val manager = view.binding.horizonList.layoutManager as LinearLayoutManager
                     val position = manager.findFirstVisibleItemPosition()
                     val scroller = FixedDurationSmoothScroller(view.context)
                     scroller.targetPosition = position + 1

@@ -9,33 +9,33 @@ import app.adrevenue.SmartCustomTipsHelper
 import com.fenvaro.weather.smart.R
 
 class TipsAdapter(
-    var mode: Int,
-    var config: ArrayList<Pair<TipDisplayConfig?, Int>>,
+    var cityId: Int,
+    var items: ArrayList<Pair<Any, Int>>,
     val smartHelper: SmartCustomTipsHelper,
-    val listener: TipsListener,
+    val listener: TipBase?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // 多于一条时无限循环展示
     override fun getItemCount(): Int {
         // More than one item gives Int.MAX_VALUE rows that wrap by modulo; with 3 items, position
         // 7 shows item 1. Zero or one item is shown as is.
-        return if (config.size > 1) Int.MAX_VALUE else config.size
+        return if (items.size > 1) Int.MAX_VALUE else items.size
     }
 
     override fun getItemViewType(position: Int): Int {
         // Avoids the modulo by zero when the list is empty.
-        if (config.isEmpty()) return 0
-        val actualPosition = position % config.size
-        return config[actualPosition].second
+        if (items.isEmpty()) return 0
+        val actualPosition = position % items.size
+        return items[actualPosition].second
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ForecastItemHolder
         viewHolder.item = listener
-        viewHolder.mode = mode
+        viewHolder.cityId = cityId
         // Wraps the position the same way as getItemViewType.
-        val actualPosition = position % config.size
-        viewHolder.bind(config[actualPosition])
+        val actualPosition = position % items.size
+        viewHolder.bind(items[actualPosition])
 
     }
 
@@ -46,9 +46,9 @@ class TipsAdapter(
         val inflater = LayoutInflater.from(parent.context)
         var viewHolder: ForecastItemHolder? = null
 
-        // The predicate only tests viewType, so it matches when viewType is 1000 and candidates is
-        // not empty; the element itself is not inspected.
-        val smartItem = smartHelper.candidates.find { 1000 == viewType }
+        // The predicate only tests viewType, so it matches when viewType is 1000 and items is not
+        // empty; the element itself is not inspected.
+        val smartItem = smartHelper.items.find { 1000 == viewType }
         if (smartItem != null) {
             val view = inflater.inflate(R.layout.smart_comprehensive_list_item_tips_pic, parent, false)
             viewHolder = WelviNoViewHolder(2, view)
@@ -62,7 +62,7 @@ class TipsAdapter(
                 0 -> {
                     val view = inflater.inflate(R.layout.smart_comprehensive_list_item_ad, parent, false)
                     val adHolder = AdItemViewHolder(view)
-                    i_2.b(view)
+                    i_2.a(view)
                     adHolder
                 }
 
@@ -84,7 +84,7 @@ class TipsAdapter(
                 else -> {
                     val view = inflater.inflate(R.layout.smart_comprehensive_list_item_ad, parent, false)
                     val adHolder = AdItemViewHolder(view)
-                    i_2.b(view)
+                    i_2.a(view)
                     adHolder
                 }
             }

@@ -1,6 +1,6 @@
 package tips
 
-import alertdata.AlertRemindItem
+import alertmodel.AlertRemindItem
 import androidx.lifecycle.Observer
 import soldenor.SoldeNorHelper
 
@@ -16,10 +16,10 @@ class WeatherDataObserver(val tipsView: AbstractTipsView) : Observer<AlertRemind
             }
             return
         }
-        val weatherData = tipsView.weatherData ?: return
+        val weatherData = tipsView.mWeatherData ?: return
         val cachedData = SoldeNorHelper.getAlertCache(weatherData)
         // Alerts are looked up by the location id of the current weather data.
-        val newAlerts = cachedData.getAlerts(tipsView.weatherData!!.location.id)
+        val newAlerts = cachedData.getAlerts(tipsView.mWeatherData!!.location.cityId)
         val currentTips = tipsView.tipsList
 
         if (newAlerts.isNullOrEmpty()) {
@@ -30,16 +30,16 @@ class WeatherDataObserver(val tipsView: AbstractTipsView) : Observer<AlertRemind
             return
         }
 
-        // Keep at most maxItemCount alerts; 5 alerts with a maximum of 3 keeps the first 3.
-        val safeAlerts: List<AlertRemindItem> = if (newAlerts.size > tipsView.maxItemCount) {
-            newAlerts.subList(0, tipsView.maxItemCount)
+        // Keep at most alertInfoCount alerts; 5 alerts with a maximum of 3 keeps the first 3.
+        val safeAlerts: List<AlertRemindItem> = if (newAlerts.size > tipsView.alertInfoCount) {
+            newAlerts.subList(0, tipsView.alertInfoCount)
         } else {
             newAlerts
         }
 
         if (currentTips.isEmpty()) {
             safeAlerts.forEach {
-                if (currentTips.size < tipsView.maxItemCount) currentTips.add(it)
+                if (currentTips.size < tipsView.alertInfoCount) currentTips.add(it)
             }
             tipsView.refreshTips()
         } else {

@@ -1,7 +1,9 @@
 package tips
 
-import alert.AlertRemindItem
+import alertmodel.AlertRemindItem
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.work.impl.model.i_2
 import androidx.work.impl.model.n_2
 import com.fenvaro.weather.smart.R
@@ -17,7 +19,7 @@ class WelviNoViewHolder(private val type: Int, view: View) : ForecastItemHolder(
         binding = when (type) {
             // Every type other than 2, including unknown ones, gets an i_2 binding.
             2 -> null
-            else -> i_2.b(view)
+            else -> i_2.a(view)
         }
     }
 
@@ -31,23 +33,23 @@ class WelviNoViewHolder(private val type: Int, view: View) : ForecastItemHolder(
                 0 -> {
                     if (dataPair.first is AlertRemindItem) {
                         val binding = this as i_2
-                        binding.f.setImageResource(R.drawable.ic_smart_warning)
+                        (binding.f as AppCompatImageView).setImageResource(R.drawable.ic_smart_warning)
                         val summary = dataPair.first as AlertRemindItem
-                        binding.g.text = summary.title
-                        binding.i.text = summary.content
+                        (binding.g as TextView).text = summary.title
+                        (binding.i as TextView).text = summary.content
                         // The second ClickHandler argument differs per type: 6 here, 7 for
                         // clothing and 21 for horoscope.
-                        binding.d.setOnClickListener(ClickHandler(this@WelviNoViewHolder, 6))
+                        (binding.d as View).setOnClickListener(ClickHandler(this@WelviNoViewHolder, 6))
                     }
                 }
 
                 1 -> {
                     if (dataPair.first is String) {
                         val binding = this as i_2
-                        binding.f.setImageResource(R.drawable.ic_smart_coats)
-                        binding.g.setText(R.string.w_smart_cloth_recommend_title)
-                        binding.i.text = dataPair.first as String
-                        binding.d.setOnClickListener(ClickHandler(this@WelviNoViewHolder, 7))
+                        (binding.f as AppCompatImageView).setImageResource(R.drawable.ic_smart_coats)
+                        (binding.g as TextView).setText(R.string.w_smart_cloth_recommend_title)
+                        (binding.i as TextView).text = dataPair.first as String
+                        (binding.d as View).setOnClickListener(ClickHandler(this@WelviNoViewHolder, 7))
                     }
                 }
 
@@ -56,10 +58,10 @@ class WelviNoViewHolder(private val type: Int, view: View) : ForecastItemHolder(
                     // HoroscopeTip returns early.
                     val horoscope = dataPair.first as? HoroscopeTip ?: return
                     val binding = this as n_2
-                    binding.g.text = horoscope.title
-                    binding.i.text = horoscope.content
-                    binding.f.setImageResource(horoscope.iconRes)
-                    binding.d.setOnClickListener(ClickHandler(this@WelviNoViewHolder, 21))
+                    (binding.g as TextView).text = horoscope.title
+                    (binding.i as TextView).text = horoscope.content
+                    (binding.f as AppCompatImageView).setImageResource(horoscope.iconRes)
+                    (binding.d as View).setOnClickListener(ClickHandler(this@WelviNoViewHolder, 21))
                 }
             }
         }

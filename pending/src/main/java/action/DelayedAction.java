@@ -60,8 +60,8 @@ public final class DelayedAction implements Runnable {
             case 5: {
                 ForegroundCallbacks callbacks = (ForegroundCallbacks) owner;
                 // As DispatchTask kind 14 does for the notification mode.
-                if (callbacks.wasResumed && callbacks.paused) {
-                    callbacks.wasResumed = false;
+                if (callbacks.foreground && callbacks.paused) {
+                    callbacks.foreground = false;
                     for (Object ignored : callbacks.listeners) {
                         BaseApplication.inForeground = false;
                     }
@@ -70,8 +70,8 @@ public final class DelayedAction implements Runnable {
             }
             case 8: {
                 EarthquakeMapCardHelper helper = (EarthquakeMapCardHelper) owner;
-                // The map view is the one the card's binding holds (c_2 kind 17: root, map view).
-                _GmsMapView gmsMapView = (_GmsMapView) helper.binding.MAP_VIEW_FIELD;
+                // The map view is the one the card's binding holds (c_2 kind 17: a the root, b the map view).
+                _GmsMapView gmsMapView = (_GmsMapView) helper.binding.b;
                 gmsMapView.mapView.getMapAsync(new CardMapReadyListener(helper));
                 if (gmsMapView.presenter.lifecycle == null) {
                     gmsMapView.presenter.attach(helper.lifecycle);
@@ -81,7 +81,7 @@ public final class DelayedAction implements Runnable {
             default: {
                 // 11 and 12
                 RadarPage page = (RadarPage) owner;
-                page.presenter.bind(page.lifecycle);
+                page.presenter.attach(page.lifecycle);
             }
         }
     }

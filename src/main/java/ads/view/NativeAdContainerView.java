@@ -5,9 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import androidx.activity.contextaware.b_2;
-
-import admanager.AdManager;
 import ads.AdHolder;
 import promotion.PromotionUtil;
 
@@ -39,12 +36,10 @@ public abstract class NativeAdContainerView extends LinearLayout {
             // The flag selects which code is passed to detach.
             if (this.nativeAdsModel) {
                 Application applicationContext = (Application) getContext().getApplicationContext();
-                b_2 companion = AdManager.Companion;
-                PromotionUtil.getLazyInstance(applicationContext).detach(311, this);
+                PromotionUtil.getAdsHelper(applicationContext).destroyNativeAd(311, this);
             } else {
                 Application applicationContext = (Application) getContext().getApplicationContext();
-                b_2 companion = AdManager.Companion;
-                PromotionUtil.getLazyInstance(applicationContext).detach(310, this);
+                PromotionUtil.getAdsHelper(applicationContext).destroyNativeAd(310, this);
             }
             this.loaded = false;
             removeAllViews();

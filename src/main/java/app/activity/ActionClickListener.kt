@@ -29,16 +29,17 @@ import com.fenvaro.weather.ui.parts.main.MainActivity
 import common.TextCompare
 import fenvaro.lib.weather.weather_data.WeatherDataLoader
 import fenvaro.lib.weather.weather_data.WeatherDataModule
-import details.DayDetailAdapter
+import detail.DetailConditionAdapter
 import dialog.UvLevelExplainDialog
 import everyday.EveryDayDetailFragment
 import everyday.MoonPhaseClickListener
 import everyhour.ui.EveryHourFragment
+import model.CurrentWeather
 import model.DailyForecast
 import model.LocationInfo
-import helpers.ListUtil
+import app.conditions.ConditionsManager
 import app.ui.ForecastBinding
-import layouts.SunMoonTrendBinding
+import app.ui.WeatherMainBinding
 import promotion.PromotionUtil
 import app.weather.util.WeatherUtils
 import java.text.SimpleDateFormat
@@ -80,7 +81,7 @@ class ActionClickListener(
                 } else {
                     if (fragment.dayInfo != null) {
                         fragment.hasDayData = false
-                        val binding = fragment.binding as ForecastBinding
+                        val binding = fragment.binding as WeatherMainBinding
                         binding.sunriseText.setText(R.string.Accu_Night)
                         binding.moonIcon.setColorFilter(
                             fragment.context!!.resources.getColor(
@@ -89,22 +90,22 @@ class ActionClickListener(
                         )
                         // -0x1 is the ARGB int 0xFFFFFFFF, opaque white.
                         binding.sunIcon.setColorFilter(-0x1)
-                        binding.sunsetText.text = "${TextCompare.percentOf(fragment.dayInfo, false)}%"
+                        binding.sunsetText.text = "${TextCompare.getPrecipitation(fragment.dayInfo, false)}%"
                         binding.hintText.text = WeatherUtils.formatWindSpeed(
-                            TextCompare.windSpeedOf(fragment.dayInfo, false)
+                            TextCompare.getWindSpeed(fragment.dayInfo, false)
                         )
-                        binding.weatherIcon.setDay(fragment.dayInfo, false)
-                        binding.marqueeThree.text = fragment.dayInfo.title
+                        binding.weatherIcon.applyWeatherIcon(fragment.dayInfo, false)
+                        binding.marqueeThree.text = fragment.dayInfo.nightText
                         binding.marqueeOne.setText(R.string.co_moonrise_moonset)
                         binding.moonText.setText(R.string.co_moon_phase)
-                        val location: WeatherDataLoader? = WeatherDataModule.findCity(fragment.dayInfo.cityId)
-                        // Without a stored city the layout shows empty, and no moon-phase click
-                        // listener is set.
+                        val location: WeatherDataLoader? = WeatherDataModule.findCityById(fragment.dayInfo.cityId)
+                        // Without a stored city the layout falls back to the first stored city,
+                        // and no moon-phase click listener is set.
                         if (location == null) {
-                            binding.sunRiseLayout.showEmpty()
+                            binding.sunRiseLayout.updateFromFirstCity()
                         } else {
                             val locationInfo: LocationInfo = location.location
-                            val target = fragment.dayInfo.time
+                            val target = fragment.dayInfo.timeMillis
                             val context = fragment.context
                             val cityInfo = CityInfo.createCityInfo(
                                 locationInfo.latitude, locationInfo.longitude, target, locationInfo.timeZone
@@ -112,21 +113,21 @@ class ActionClickListener(
                             val moonInfo = MoonInfo()
                             MoonInfo.applyLocalTime(cityInfo, target)
                             moonInfo.refresh(context, cityInfo)
-                            val moonrise = moonInfo.moonrise
-                            val moonset = moonInfo.moonset
+                            val moonrise = moonInfo.riseMillis
+                            val moonset = moonInfo.setMillis
                             val sdf: SimpleDateFormat = WeatherUtils.getHourFormat()
                             val timeZone: TimeZone = locationInfo.timeZone
                             // Moonrise and moonset are formatted in the city's own zone, not the
                             // device's.
                             sdf.timeZone = timeZone
                             binding.sunRiseLayout.setMoonTimes(moonrise, moonset, sdf)
-                            binding.sunRiseLayout.bindCity(fragment.dayInfo.cityId, target)
+                            binding.sunRiseLayout.updateMoon(fragment.dayInfo.cityId, target)
                             binding.moonText.setOnClickListener(MoonPhaseClickListener(fragment, locationInfo, target))
                             if (!WeatherUtils.isSameDay(target, timeZone)) {
                                 // Trend views only animate for the current day.
-                                val sunScrollView: SunMoonTrendBinding = binding.sunRiseLayout.trendBinding
-                                (sunScrollView.scrollView as MoonRiseSetTrendView).autoPlay = false
-                                (sunScrollView.trendHolder as SunRiseAndSetTrendView).autoPlay = false
+                                val sunScrollView: ForecastBinding = binding.sunRiseLayout.binding
+                                (sunScrollView.scrollView as MoonRiseSetTrendView).isToday = false
+                                (sunScrollView.trendHolder as SunRiseAndSetTrendView).isToday = false
                             }
                         }
                     }
@@ -135,18 +136,18 @@ class ActionClickListener(
                         // The adapter is created on first use and reused on later clicks. Only its
                         // items and showNight are refreshed.
                         if (fragment.detailAdapter == null) {
-                            fragment.detailAdapter = DayDetailAdapter(true, true)
+                            fragment.detailAdapter = DetailConditionAdapter(true, true)
                         }
                         val adapter: BaseBindingAdapter = fragment.detailAdapter
                         val forecast: DailyForecast = fragment.dayInfo
                         val details = forecast.details
-                        // toItemList receives a copy, not details itself.
-                        adapter.items = ListUtil.toItemList(ArrayList(details))
-                        fragment.detailAdapter.showNight = fragment.showNight
-                        val recyclerView: RecyclerView = (fragment.binding as ForecastBinding).recyclerView
+                        // buildConditionItems receives a copy, not details itself.
+                        adapter.items = ConditionsManager.buildConditionItems(ArrayList(details as ArrayList<CurrentWeather>))
+                        fragment.detailAdapter.nightMode = fragment.showNight
+                        val recyclerView: RecyclerView = (fragment.binding as WeatherMainBinding).recyclerView
                         // A new LinearLayoutManager is set on every click.
                         recyclerView.layoutManager = LinearLayoutManager(fragment.context)
-                        (fragment.binding as ForecastBinding).recyclerView.adapter = fragment.detailAdapter
+                        (fragment.binding as WeatherMainBinding).recyclerView.adapter = fragment.detailAdapter
                     }
                     // This runs even when dayInfo is null, leaving the views unchanged.
                     EveryDayDetailFragment.animateSlide(fragment, false)
@@ -191,31 +192,31 @@ class ActionClickListener(
                 // "position". Marker 5 takes its context from the card's itemView, and marker 7
                 // takes it from the clicked view.
                 val position = holder.getPagerPosition()
-                val screenId = CurrentWeatherActivity.SCREEN_ID
+                val screenId = CurrentWeatherActivity.DEFAULT_MODE
                 val intent = Intent(context, CurrentWeatherActivity::class.java)
                 intent.putExtra("position", position)
-                TextCompare.startIntent(context, intent)
+                TextCompare.startActivity(context, intent)
             }
 
             6 -> {
                 val context: Context = (owner as WeatherCardBinder).itemView.context
-                val screenId = DataSourceChangeActivity.SCREEN_ID
-                TextCompare.openActivityFrom(context, DataSourceChangeActivity::class.java)
+                val screenId = DataSourceChangeActivity.DEFAULT_MODE
+                TextCompare.openActivity(context, DataSourceChangeActivity::class.java)
                 // The data-source screen is started first. The promotion then needs the card's
                 // context to be an Activity, or this cast throws.
                 val activity = context as Activity
                 val application = BaseApplication.instance
                 val lazyInstance = PromotionUtil.getAdsHelper(application)
-                lazyInstance.showPromotion(activity, "", false, null)
+                lazyInstance.showInterstitial(activity, "", false, null)
             }
 
             7 -> {
                 val context: Context = view.context
                 val position = (owner as WeatherCardBinder).getPagerPosition()
-                val screenId = CurrentWeatherActivity.SCREEN_ID
+                val screenId = CurrentWeatherActivity.DEFAULT_MODE
                 val intent = Intent(context, CurrentWeatherActivity::class.java)
                 intent.putExtra("position", position)
-                TextCompare.startIntent(context, intent)
+                TextCompare.startActivity(context, intent)
             }
 
             else -> {
@@ -225,10 +226,10 @@ class ActionClickListener(
                 if (holder.weatherData != null) {
                     val context: Context = holder.itemView.context
                     val cityId = holder.weatherData.location.cityId
-                    val screenId = RadarWeatherActivity.SCREEN_ID
+                    val screenId = RadarWeatherActivity.DEFAULT_VALUE
                     val intent = Intent(context, RadarWeatherActivity::class.java)
                     intent.putExtra("city_id", cityId)
-                    TextCompare.startIntent(context, intent)
+                    TextCompare.startActivity(context, intent)
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 
 import app.ads2.AdsHelper;
+import promotion.PromotionUtil;
 import app.base.ManagedActivity;
 import app.weather.util.WeatherUtils;
 
@@ -20,7 +21,7 @@ import app.permission.PermissionHelper;
 
 import app.context.AppContextHolder;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,7 +85,7 @@ public abstract class BasePermissionActivity extends ManagedActivity implements 
                 int refuseTimes = WeatherUtils.getIntPref(AppContextHolder.context, 0, "key_refuse_location_permission_times");
                 // No rationale after an earlier refusal means further requests show no prompt, so
                 // false is reported.
-                if (refuseTimes > 0 && !PermissionCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                if (refuseTimes > 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     // 用户拒绝并勾选了"不再询问"
                     if (helper.callback != null) {
                         helper.callback.onPermissionDenied(false);
@@ -111,7 +112,7 @@ public abstract class BasePermissionActivity extends ManagedActivity implements 
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", BaseApplication.instance.getPackageName(), null));
         BaseApplication application = BaseApplication.instance;
-        AdsHelper.getInstance(application).appSettingsOpened = true;
+        PromotionUtil.getAdsHelper(application).appSettingsOpened = true;
         return intent;
     }
 
@@ -122,8 +123,35 @@ public abstract class BasePermissionActivity extends ManagedActivity implements 
 
     @Override
     public void onPermissionDenied(boolean showToast) {
-        showMessage(R.string.co_open_app_settings);
+        showToast(R.string.co_open_app_settings);
         onLocationFailed();
+    }
+
+    /**
+     * Called when locating cannot go on; the screens that locate (MainActivity,
+     * LaunchLocationActivity) override it.
+     */
+    public void onLocationFailed() {
+    }
+
+    /** Locating found a city; the screens that show the locating state override these hooks. */
+    public void onLocationSuccess() {
+    }
+
+    /** Locating has started. */
+    public void onLocating() {
+    }
+
+    /** Locating has started again while a city is already shown. */
+    public void onRelocating() {
+    }
+
+    /** Locating has ended, whatever its result. */
+    public void onLocationFinished() {
+    }
+
+    /** The permission state changed: true when locating may go on, false when it was refused. */
+    public void onLocationStateChanged(boolean successState) {
     }
 
     @Override

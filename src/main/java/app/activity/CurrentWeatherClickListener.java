@@ -32,7 +32,6 @@ public final class CurrentWeatherClickListener extends DebouncedClickListener {
             case 0: {
                 // Forwards the "position" extra unchanged, or -1 when it is absent.
                 int intExtra = activity.getIntent().getIntExtra("position", -1);
-                int defaultValue = AqiDetailActivity.defaultValue;
                 Intent intent = new Intent(activity, AqiDetailActivity.class);
                 intent.putExtra("position", intExtra);
                 TextCompare.startActivity(activity, intent);
@@ -41,7 +40,7 @@ public final class CurrentWeatherClickListener extends DebouncedClickListener {
 
             default: {
                 int intExtra = activity.getIntent().getIntExtra("position", -1);
-                int defaultValue2 = HealthLifeActivity.DEFAULT_VALUE;
+                int defaultValue2 = HealthLifeActivity.DEFAULT_MODE;
                 Intent intent = new Intent(activity, HealthLifeActivity.class);
                 intent.putExtra("position", intExtra);
                 TextCompare.startActivity(activity, intent);

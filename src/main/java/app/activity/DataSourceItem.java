@@ -4,12 +4,12 @@ import com.fenvaro.weather.ui.activity.DataSourceChangeActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
-import items.BaseItem;
+import model.BaseItem;
 
 /**
  * Pairs a data source with the activity that lists it.
  */
-public final class DataSourceItem extends BaseItem {
+public final class DataSourceItem implements BaseItem {
 
     public final DataSourceChangeActivity activity;
     public final WeatherDataLoader dataSource;

@@ -167,6 +167,12 @@ class AdsHelper : LifecycleEventObserver {
     @JvmField
     var skipBackAd: Boolean = false
 
+    /** Set when the app's details page in system settings is opened (BasePermissionActivity). */
+    @JvmField
+    var appSettingsOpened: Boolean = false
+    @JvmField
+    var openedMarket: Boolean = false
+
     constructor(application: Application) {
         this.application = application
 
@@ -1132,7 +1138,7 @@ class AdsHelper : LifecycleEventObserver {
         @JvmField
         val CREATOR_HOLDER: b_2 =
             b_2().also {
-                it.c = AdsHelperCreator.INSTANCE
+                it.c = AdsHelperCreator
             }
 
         const val VERSION_CODE = 1

@@ -11,12 +11,12 @@ import com.fenvaro.jpweatherinfo.japan.other.CpJpOtherWeatherInfoPage;
 
 import databinding.OtherWeatherPageBinding;
 
-import fragment.BaseFragment;
+import base.BaseBindingFragment;
 
 
-public class JpOtherWeatherFragment extends BaseFragment<OtherWeatherPageBinding> {
-    @Override // fragment.BaseFragment
-    public final ViewBinding createPresenter() {
+public class JpOtherWeatherFragment extends BaseBindingFragment<OtherWeatherPageBinding> {
+    @Override // base.BaseBindingFragment
+    public final ViewBinding inflateBinding() {
         // Inflated with no parent, so the root's XML layout params are not applied here. The root
         // must be a CpJpOtherWeatherInfoPage or the cast throws.
         View viewInflate = getLayoutInflater().inflate(R.layout.base_cp_fragment_other, (ViewGroup) null, false);
@@ -26,8 +26,8 @@ public class JpOtherWeatherFragment extends BaseFragment<OtherWeatherPageBinding
         throw new NullPointerException("rootView");
     }
 
-    @Override // fragment.BaseFragment
-    public final void initData() {
+    @Override // base.BaseBindingFragment
+    public final void initViews() {
         BaseBundle arguments = getArguments();
         if (arguments != null) {
             // Missing keys fall back to longitude 140.0, latitude 38.0 and page type 0. These are

@@ -8,6 +8,27 @@ public abstract class ManagedActivity extends BaseActivity {
     public abstract TypedWrapper createPresenter();
 
     /**
+     * The screens of this kind set themselves up in three steps, run in this order once the
+     * binding is set: the window, the data and observers, then the listeners. A screen that needs
+     * something else overrides initView itself.
+     */
+    @Override
+    public void initView() {
+        initWindow();
+        initData();
+        initListeners();
+    }
+
+    public void initWindow() {
+    }
+
+    public void initData() {
+    }
+
+    public void initListeners() {
+    }
+
+    /**
      * createPresenter runs during construction, before subclass field initializers, so it must not
      * rely on them.
      */

@@ -9,8 +9,9 @@ import android.widget.PopupWindow;
 import app.common2.ViewHelper;
 import app.conditions.CursorUtil;
 import app.context.AppContextHolder;
-import app.launcher.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.moon.MonthDayBean;
+import androidx.activity.result.ActivityResultLauncher;
 import app.moonphase.ui.InsetsListener;
 import app.recycler2.VipBaseFragment;
 import app.resources.DownloadTask;
@@ -22,7 +23,6 @@ import app.weather.util.ThrottleGuard;
 import app.weather.util.WeatherUtils;
 
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
-import com.fenvaro.jpweatherinfo.typhoon.OtherCountryTyphoonView;
 import com.fenvaro.weather.ui.activity.JapanCitySelectActivity;
 import com.fenvaro.weather.ui.parts.city.CityListManagerActivity;
 import com.fenvaro.weather.ui.parts.search.SearchCityActivity;
@@ -59,8 +59,8 @@ public final class ClickHandler implements View.OnClickListener {
         Object data = this.data;
         // 0: WeatherVideoFragment and country code. 1: CityListAdapter and CityViewHolder. 2:
         // DeleteCityDialog and WeatherDataLoader. 3: VipBaseFragment and DownloadTask. 4:
-        // SearchCityActivity and IntentLauncher. 5: ItemBinding and MonthDayBean. Any other value:
-        // OtherCountryTyphoonView and Snackbar.
+        // SearchCityActivity and IntentLauncher. 5: ItemBinding and MonthDayBean. Any other value
+        // (OtherCountryTyphoonView and Snackbar) is in ClickHandlerPendingKinds.java.
         switch (i) {
             case 0: {
                 WeatherVideoFragment fragment = (WeatherVideoFragment) t;
@@ -112,7 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (dismissListener != null) {
                         WeatherDataLoader loadResult = (WeatherDataLoader) data;
                         ArrayList list = WeatherDataModule.weatherDataList;
-                        String cityId = loadResult.location.cityId;
+                        int cityId = loadResult.location.cityId;
                         // The stored entry is looked up by cityId and removed under the list's
                         // lock, because that list is shared.
                         WeatherDataLoader data2 = WeatherDataModule.findCityById(cityId);
@@ -140,7 +140,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (isNullOrEmpty) {
                             WeatherUtils.putBooleanPref(AppContextHolder.context, "is_exist_cities", false);
                         }
-                        CursorUtil.logEvent("data change");
+                        CursorUtil.notifySettingChanged("data change");
                         ((CityListManagerActivity) dismissListener.target).refreshCityList();
                     }
                     // The dialog is dismissed even when no listener is set.
@@ -162,23 +162,23 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 SearchCityActivity activity = (SearchCityActivity) t;
-                IntentLauncher launcher = (IntentLauncher) data;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) data;
                 Intent intent = new Intent(activity, JapanCitySelectActivity.class);
                 launcher.launch(intent);
                 return;
             }
             case 5: {
-                InsetsListener listener = WeatherRefreshController.sharedPool;
+                InsetsListener listener = WeatherRefreshController.insetsListener;
                 // Does nothing until the shared listener is set. Otherwise it hides the header (8
                 // is View.GONE) and shows the tapped date.
                 if (listener != null) {
                     MonthDayBean bean = (MonthDayBean) data;
                     long time = bean.time;
                     MoonPhaseActivity activity = listener.activity;
-                    LinearLayout container = (LinearLayout) activity.binding.header.headerContainer;
+                    LinearLayout container = (LinearLayout) activity.binding.calendarPanel.view;
 
                     container.setVisibility(8);
-                    activity.binding.moonInfo.showDate(time, true, true);
+                    activity.binding.moonPhaseLayout.setMoonTime(time, true, true);
 
                     Format format = new SimpleDateFormat(
                             "yyyy-MM-dd HH:mm:ss");
@@ -186,15 +186,6 @@ public final class ClickHandler implements View.OnClickListener {
                     // The formatted string is discarded.
                     format.format(Long.valueOf(bean.time));
                 }
-                return;
-            }
-            default: {
-                // Reloads the typhoon page with the view's stored URL, then dismisses the
-                // snackbar.
-                OtherCountryTyphoonView view2 = (OtherCountryTyphoonView) t;
-                String url = view2.typhoonUrl;
-                view2.loadTyphoon(view2.bottomView, view2.topView, url);
-                ((Snackbar) data).dismiss();
                 return;
             }
         }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.common2.TypedHolder;
 import app.common2.ViewHelper;
-import app.fragment.BaseBindingFragment;
+import app.citylocation.BaseBindingFragment;
 import androidx.viewbinding.ViewBinding;
 import app.ui.video.WeatherVideoBinding;
 import androidx.viewbinding.ViewBindings;
@@ -39,6 +39,14 @@ public class WeatherVideoFragment extends BaseBindingFragment<WeatherVideoBindin
      * 横幅广告视图。
      */
     public SmallHorizonBannerAdView adView;
+    /**
+     * When the video view last checked its header (ms); WeatherVideoView checks at most once a second.
+     */
+    public long lastDrawCheckTime;
+    /**
+     * The page shown: a report.VideoReportPage (header view + web view), read by WeatherVideoView.
+     */
+    public Object page;
 
     /**
      * 初始化实例变量。
@@ -143,7 +151,7 @@ public class WeatherVideoFragment extends BaseBindingFragment<WeatherVideoBindin
 
         ((WeatherVideoBinding) this.binding).refreshButton.setVisibility(8);
         ((WeatherVideoBinding) this.binding).weatherView.setVisibility(8);
-        ((WeatherVideoBinding) this.binding).progressBar.b();
+        ((WeatherVideoBinding) this.binding).progressBar.show();
     }
 
     /**

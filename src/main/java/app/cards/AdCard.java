@@ -80,12 +80,12 @@ public final class AdCard extends CardViewHolder {
         // Tears down the loader, the native ad and the frame's children, so the next bindData
         // starts a fresh load.
         if (adLoader != null) {
-            adLoader.destroy2();
+            adLoader.destroy();
             adLoader = null;
         }
         BaseApplication app = BaseApplication.instance;
-        androidx.activity.contextaware.b_2 companion = AdsHelper.Companion;
-        AdsHelper adsHelper = PromotionUtil.getLazyInstance(app);
+        AdsHelper.Companion companion = AdsHelper.Companion;
+        AdsHelper adsHelper = PromotionUtil.getAdsHelper(app);
         DoubleColorBinding binding = (DoubleColorBinding) super.binding;
         adsHelper.destroyNativeAd(309, binding.frame);
         binding.frame.removeAllViews();

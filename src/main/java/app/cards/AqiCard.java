@@ -25,7 +25,7 @@ public final class AqiCard extends CardViewHolder {
 
     @Override
     public final void bindData(int i, WeatherDataLoader d) {
-        final CurrentData m = d.getCurrentDataCache();
+        final CurrentData m = (CurrentData) d.getCurrentDataCache();
         // The DispatchTask is posted to the calling thread's looper, so it runs after bindData
         // returns instead of inline.
         new Handler().post(new DispatchTask(this, 25));
@@ -49,7 +49,7 @@ public final class AqiCard extends CardViewHolder {
         int id = weatherData.location.cityId;
         int color = R.color.app_main_text_color;
         int color2 = R.color.app_main_text_subcolor;
-        aqiDetail.cityId = id;
+        aqiDetail.index = id;
         // Setup and colouring run only while the layout has no children. A recycled view only gets
         // the new city id rebound.
         if (aqiDetail.getChildCount() == 0) {

@@ -90,7 +90,7 @@ public final class DailyCard extends CardViewHolder {
         ((AppCompatTextView) row.minTempValueText).setText(lo);
 
         // 温度单位
-        String ts = ((WeatherHelper) SharedConfig.sharedSettings.settings).getTimeFormat() == 0 ? "\u2103" : "\u2109";
+        String ts = ((WeatherHelper) SharedConfig.sharedSettings.target).getTimeFormat() == 0 ? "\u2103" : "\u2109";
 
         // 查找前一条目（匹配到第一条时为 null）
         DailyForecast recent = null;
@@ -100,9 +100,9 @@ public final class DailyCard extends CardViewHolder {
         int previousIndex = -1;
         for (Iterator it = recentEntries.iterator(); it.hasNext(); ++previousIndex) {
             DailyForecast entry2 = (DailyForecast) it.next();
-            String key = entry2.key;
+            String key = entry2.id;
             if (key != null) {
-                if (key.equals(entry.key))
+                if (key.equals(entry.id))
                     break;
             }
         }
@@ -119,9 +119,9 @@ public final class DailyCard extends CardViewHolder {
             // Differences are taken after unit conversion. For example, 25 against 23 gives "+2",
             // and 21 against 23 gives "-2" from its own sign.
             int difference1 = WeatherUtils.convertTemperature(entry.maxTemp) - WeatherUtils.convertTemperature(recent.maxTemp);
-            diffHigh = difference1 >= 0 ? TextBuilder.formatSigned(difference1, "+") : String.valueOf(difference1);
+            diffHigh = difference1 >= 0 ? TextBuilder.concat(difference1, "+") : String.valueOf(difference1);
             int difference2 = WeatherUtils.convertTemperature(entry.minTemp) - WeatherUtils.convertTemperature(recent.minTemp);
-            diffLow = difference2 >= 0 ? TextBuilder.formatSigned(difference2, "+") : String.valueOf(difference2);
+            diffLow = difference2 >= 0 ? TextBuilder.concat(difference2, "+") : String.valueOf(difference2);
         }
 
         // 文本格式：℃[+2] -- 最高温度
@@ -135,7 +135,7 @@ public final class DailyCard extends CardViewHolder {
         // 设置降雨概率
         TextView rainText = (TextView) row.rainText;
         // The percent sign is appended here.
-        String percent = TextCompare.getRainProbability(entry, isDay) + "%";
+        String percent = TextCompare.getPrecipitation(entry, isDay) + "%";
         rainText.setText(percent);
 
         // 设置风速

@@ -89,12 +89,12 @@ public final class DailyForecastCard extends CardViewHolder {
                 long endMillis = windowEnd;
                 long startMillis = windowStart;
                 TimeWindowState timeWindowState = new TimeWindowState(hour);
-                timeWindowState.updateWindow(index >= hourCount ? null : (HourlyForecast) map.get(index), startMillis, endMillis);
+                timeWindowState.checkWindow(index >= hourCount ? null : (HourlyForecast) map.get(index), startMillis, endMillis);
                 // An hour that hits its day's start or end gets an extra completion state ahead of
                 // its regular one. The list can therefore hold more entries than there are hours.
-                if (timeWindowState.matchedStart | timeWindowState.matchedEnd) {
+                if (timeWindowState.startMatched | timeWindowState.endMatched) {
                     TimeWindowState timeWindowState2 = new TimeWindowState(hour);
-                    timeWindowState2.applyCompletion(timeWindowState.matchedStart, timeWindowState.matchedEnd);
+                    timeWindowState2.toggleSide(timeWindowState.startMatched, timeWindowState.endMatched);
                     timeWindows.add(timeWindowState2);
                 }
 
@@ -120,33 +120,33 @@ public final class DailyForecastCard extends CardViewHolder {
             // swap in data and formats, then notify.
             if (forecastAdapter == null) {
                 forecastAdapter = new HourListAdapter();
-                forecastAdapter.hours = timeWindows;
+                forecastAdapter.items = timeWindows;
                 forecastAdapter.clockFormat = dateFormat;
                 forecastAdapter.timeFormat = timeFormat;
                 DualRecyclerBinding recyclers = (DualRecyclerBinding) binding;
-                RecyclerView hourList = recyclers.gridLayout;
+                RecyclerView hourList = recyclers.secondRecycler;
                 Context context = itemView.getContext();
                 hourList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-                recyclers.gridLayout.setAdapter(forecastAdapter);
-                forecastAdapter.clickListener = new TaskHandler(this, 9);
+                recyclers.secondRecycler.setAdapter(forecastAdapter);
+                forecastAdapter.listener = new TaskHandler(this, 9);
             } else {
                 forecastAdapter.clockFormat = dateFormat;
                 forecastAdapter.timeFormat = timeFormat;
-                forecastAdapter.hours = timeWindows;
+                forecastAdapter.items = timeWindows;
                 forecastAdapter.notifyDataSetChanged();
             }
 
             if (dailyAdapter == null) {
                 dailyAdapter = new DayListAdapter(m);
-                dailyAdapter.days = dayForecasts;
+                dailyAdapter.items = dayForecasts;
                 DualRecyclerBinding recyclers = (DualRecyclerBinding) binding;
-                RecyclerView dayList = recyclers.listLayout;
+                RecyclerView dayList = recyclers.firstRecycler;
                 Context context = itemView.getContext();
                 dayList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-                recyclers.listLayout.setAdapter(dailyAdapter);
-                dailyAdapter.clickListener = new ListenerAdapter(this, 4);
+                recyclers.firstRecycler.setAdapter(dailyAdapter);
+                dailyAdapter.listener = new ListenerAdapter(this, 4);
             } else {
-                dailyAdapter.days = dayForecasts;
+                dailyAdapter.items = dayForecasts;
                 dailyAdapter.notifyDataSetChanged();
             }
         }

@@ -48,7 +48,7 @@ public final class ForecastClickListener extends DebouncedClickListener {
                 // This is 0 when the bound city cannot be located, so the detail screen then opens
                 // on the first page.
                 int position = card.getPagerPosition();
-                int defaultValue = EarthQuakeDetailActivity.DEFAULT_VALUE;
+                int defaultValue = EarthQuakeDetailActivity.DEFAULT_MODE;
                 Intent intent = new Intent(context, EarthQuakeDetailActivity.class);
                 intent.putExtra("position", position);
                 intent.putExtra("key_use_custom_anim", true);
@@ -59,7 +59,7 @@ public final class ForecastClickListener extends DebouncedClickListener {
                 WeatherDataLoader m = dailyCard.weatherData;
                 // The click does nothing when no loader is bound or it has no entries.
                 if (m != null && m.copySubList().size() > 0) {
-                    EveryDayActivity.start(dailyCard.itemView.getContext(), dailyCard.getPagerPosition(), ((DailyForecast) data).key);
+                    EveryDayActivity.start(dailyCard.itemView.getContext(), dailyCard.getPagerPosition(), ((DailyForecast) data).id);
                     return;
                 }
         }

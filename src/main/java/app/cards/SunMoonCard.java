@@ -73,10 +73,10 @@ public final class SunMoonCard extends CardViewHolder {
                 // cleared.
                 WeatherDataLoader city = WeatherDataModule.findCityById(today.cityId);
                 if (city == null) {
-                    sunRise.clearSunPosition();
+                    sunRise.updateFromFirstCity();
                 } else {
                     LocationInfo cityLocation = city.location;
-                    sunRise.setSunPosition(cityLocation.latitude, cityLocation.longitude, now, cityLocation.timeZone);
+                    sunRise.updateSunTimes(cityLocation.latitude, cityLocation.longitude, now, cityLocation.timeZone);
                 }
             }
 
@@ -148,7 +148,7 @@ public final class SunMoonCard extends CardViewHolder {
                 main.timeText.setText(str);
                 SunRiseLayout sunRise = main.sunRiseLayout;
                 sunRise.setMoonTimes(riseTime, setTime, df);
-                sunRise.setMoonPosition(today.cityId, System.currentTimeMillis());
+                sunRise.updateMoon(today.cityId, System.currentTimeMillis());
             }
         }
 

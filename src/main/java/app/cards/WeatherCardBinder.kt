@@ -1,7 +1,6 @@
 package app.cards
 
 import app.activity.ActionClickListener
-import adapter.SimpleListAdapter
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.Log
@@ -17,7 +16,6 @@ import app.ui.ColorImageBinding
 import app.ui.ColorImageCardBinding
 import app.ui.ComprehensiveTipsBinding
 import app.ui.EarthQuakeCardBinding
-import app.ui.ForecastCardBinding
 import app.ui.HorizonRecyclerBinding
 import app.ui.HoroscopeCardBinding
 import app.ui.ImageRecyclerCardBinding
@@ -35,26 +33,31 @@ import com.fenvaro.weather.base.application.BaseApplication
 import conditions.ConditionAdapter
 import fenvaro.lib.weather.weather_data.WeatherDataLoader
 import weather.util.WeatherHelper
-import helpers.CardHelpers
 import jpinfo.OtherInfoItemClickListener
 import jpreport.ReportItemClickListener
 import app.ui.CardConstraintBinding
-import prefs.SettingsStore
+import app.loading.LoadingBinding
 import quicktips.FallbackTipRule
 import quicktips.IndexedTipRule
 import quicktips.QuickTipRule
-import radar.RadarRefreshTask
-import settings.AppSettings
-import welvino.WelviNoProvider
-import tipsevents.TipsEvents
+import radar.RadarWebTask
 import tipstext.TipsLanguage
 import home.adapter.TenDaysTrendAdapter
 import uicomponent.R as UiR
-import utils.ErrorReporter
+import app.weather.util.CrashReporter
+import app.welvino.WeatherSummary
+import app.weather.ui.ViewTypes
+import app.recycler.BaseBindingAdapter
+import app.context.AppContextHolder
+import app.conditions.ConditionsManager
+import fenvaro.lib.weather.weather_data.WeatherDataModule
+import com.bumptech.glide.Glide
+import model.CurrentWeather
+import model.DailyForecast
+import model.HourlyForecast
 import app.weather.util.WeatherUtils
 import values.DailyValues
 import volcano.VolcanoItemClickListener
-import weatherui.ConditionItemBuilder
 import weatherui.TrendPoints
 import java.util.ArrayList
 import java.util.Calendar
@@ -68,6 +71,12 @@ class WeatherCardBinder(
     binding: ViewBinding,
     val kind: Int,
 ) : CardViewHolder(binding) {
+
+    private val constructed = true
+
+    init {
+        initViews(binding)
+    }
 
     private fun refreshFirst(index: Int, weatherData: WeatherDataLoader) {}
 
@@ -91,12 +100,12 @@ class WeatherCardBinder(
             }
             1 -> {
                 // current conditions grid
-                val adapter: SimpleListAdapter = ConditionAdapter(1)
+                val adapter: BaseBindingAdapter = ConditionAdapter(1)
                 val hourlyForecastList = WeatherUtils.getUpcomingHours(weatherData)
                 if (WeatherUtils.isNullOrEmpty(hourlyForecastList)) {
                     return
                 }
-                val items = ConditionItemBuilder.build(hourlyForecastList[0])
+                val items = ConditionsManager.buildConditionItems((hourlyForecastList[0] as HourlyForecast).details as ArrayList<CurrentWeather>?)
                 var shownItems: List<Any?> = items
                 // Trims for the 3-column grid. More than 9 items shows the first 9, and 7 or 8
                 // items drop to 6, e.g. 8 items give two full rows of three. Exactly 9, or 6 and
@@ -118,7 +127,7 @@ class WeatherCardBinder(
                 // The background is set only when an upcoming hour exists. The click listener is
                 // attached either way.
                 if (hourlyForecastList.size > 0) {
-                    val hourlyForecast = hourlyForecastList[0]
+                    val hourlyForecast = hourlyForecastList[0] as HourlyForecast
                     val view: View = (binding as ColorImageBinding).image
                     // Codes 1–5 and 12–14 pick type 1 by day and type 2 by night. Codes 6–11 pick
                     // type 3, and any other code falls back to type 1.
@@ -135,16 +144,16 @@ class WeatherCardBinder(
                         else -> "#FF4E90E1"
                     }))
                 }
-                (binding as ColorImageBinding).card.setOnClickListener(ActionClickListener(this, 6))
+                (binding as ColorImageBinding).rootView.setOnClickListener(ActionClickListener(this, 6))
             }
             3 -> {
-                val earthquakeLayout = (binding as EarthQuakeCardBinding).earthquakeLayout
+                val earthquakeLayout = (binding as EarthQuakeCardBinding).earthQuake
                 val cityId = weatherData.location.cityId
                 // Attaching and styling happen only while the layout is empty, so rebinding the
                 // same view does not add the earthquake content twice. Loading by city runs on
                 // every bind.
                 if (earthquakeLayout.childCount == 0) {
-                    CardHelpers.earthquake.attach(earthquakeLayout)
+                    ViewTypes.earthquakeMapCard.setup(earthquakeLayout)
                     d0.m(
                         earthquakeLayout,
                         earthquakeLayout.resources.getColor(UiR.color.white_FFFFFF),
@@ -153,53 +162,52 @@ class WeatherCardBinder(
                         false,
                     )
                 }
-                CardHelpers.earthquake.load(cityId, earthquakeLayout)
-                val expiredTypes = weatherData.getExpiredTypes(256)
-                // A nonzero result from getExpiredTypes(256) asks the loader to refresh those
+                ViewTypes.earthquakeMapCard.bind(cityId, earthquakeLayout)
+                val expiredTypes = weatherData.getMissingFlags(256)
+                // A nonzero result from getMissingFlags(256) asks the loader to refresh those
                 // types.
                 if (expiredTypes != 0) {
-                    weatherData.requestUpdate(IntArray(0), expiredTypes, true)
+                    weatherData.dispatchUpdates(IntArray(0), expiredTypes, true)
                 }
             }
             4 -> {
-                (binding as JpOtherInfoCardBinding).infoView.setOnItemClickListener(OtherInfoItemClickListener(this, 11))
+                (binding as JpOtherInfoCardBinding).card.setOnItemClickListener(OtherInfoItemClickListener(this, 11))
             }
             5 -> {
-                (binding as AlvaVioReportCardBinding).reportView.setItemClickListener(ReportItemClickListener(this, 10))
+                (binding as AlvaVioReportCardBinding).card.setItemClickListener(ReportItemClickListener(this, 10))
             }
             6 -> {
                 val bindingTyped = binding as TyphoonCardBinding
-                (bindingTyped.holder.title as AppCompatTextView).text = com.bumptech.glide.c_2.m(weatherData.city.typhoonTitle)
+                (bindingTyped.holder.lookup as AppCompatTextView).text = com.bumptech.glide.c_2.m(weatherData.location.countryId)
                 bindingTyped.card.setOnClickListener(b_2(this, 12))
             }
             7 -> {
-                (binding as VolcanoCardBinding).volcanoView.setItemClickListener(VolcanoItemClickListener(this, 5))
+                (binding as VolcanoCardBinding).card.setItemClickListener(VolcanoItemClickListener(this, 5))
             }
             8 -> {
-                val dailyForecastList = WeatherUtils.getDailyForecast(weatherData)
-                val daily = if (WeatherUtils.isNullOrEmpty(dailyForecastList)) null else dailyForecastList[0]
+                val dailyForecastList = WeatherUtils.getHourlyForecast(weatherData)
+                val daily = if (WeatherUtils.isNullOrEmpty(dailyForecastList)) null else dailyForecastList[0] as DailyForecast
                 val hourlyForecastList = WeatherUtils.getUpcomingHours(weatherData)
-                val hourly = if (WeatherUtils.isNullOrEmpty(hourlyForecastList)) null else hourlyForecastList[0]
+                val hourly = if (WeatherUtils.isNullOrEmpty(hourlyForecastList)) null else hourlyForecastList[0] as HourlyForecast
                 val binding2 = binding as ComprehensiveTipsBinding
                 // The header fields are written only when both the first daily and first hourly
                 // entries exist. Otherwise they keep whatever they already showed.
                 if (daily != null && hourly != null) {
                     binding2.titleText.text = WeatherUtils.formatTemperature(hourly.temperature)
-                    binding2.textSix.text = hourly.description
+                    binding2.textSix.text = hourly.summary
                     binding2.image.setIcon(hourly)
-                    val fresh = WeatherUtils.isFresh(daily)
-                    val minStr = WeatherUtils.roundTemperature(daily.minTemp).toString()
+                    val minStr = WeatherUtils.convertTemperature(daily.minTemp).toString()
                     binding2.textThree.text = minStr
-                    val maxStr = WeatherUtils.roundTemperature(daily.maxTemp).toString()
+                    val maxStr = WeatherUtils.convertTemperature(daily.maxTemp).toString()
                     binding2.textFive.text = maxStr
                     // A temp unit of 0 shows Celsius. Any other value shows Fahrenheit, and the
                     // same symbol is used for both the min and max fields.
-                    val unit = if ((AppSettings.instance.store as SettingsStore).getTempUnit() == 0) "\u2103" else "\u2109"
+                    val unit = if (AppContextHolder.getTemperatureUnit() == 0) "\u2103" else "\u2109"
                     binding2.textTwo.text = unit
                     binding2.textFour.text = unit
-                    val humidity = "${DailyValues.humidity(daily, fresh)}%"
-                    binding2.humidityText.text = humidity
-                    val windSpeed = WeatherUtils.formatWindSpeed(DailyValues.windSpeed(daily, fresh))
+                    val humidity = "${DailyValues.humidity(daily)}%"
+                    binding2.marquee.text = humidity
+                    val windSpeed = WeatherUtils.formatWindSpeed(DailyValues.windSpeed(daily))
                     binding2.textSeven.text = windSpeed
                 }
                 val quickTipText = binding2.textOne
@@ -207,16 +215,16 @@ class WeatherCardBinder(
                 // sv and it counts as other.
                 TipsLanguage.isOtherLanguage = !listOf("en", "nl", "sv", "it").contains(Locale.getDefault().language)
                 var quickTips: String? = null
-                // Tips are computed only when getExpiredTypes(8) reports nothing expired.
+                // Tips are computed only when getMissingFlags(8) reports nothing missing.
                 // Otherwise quickTips stays null.
-                if (weatherData.getExpiredTypes(8) <= 0) {
-                    val dataStore = weatherData.dataStore
-                    val hourlyData = dataStore.queryHourly(intArrayOf(48))
-                    val dailyData = dataStore.queryDaily(5)
+                if (weatherData.getMissingFlags(8) <= 0) {
+                    // The next 48 hours and 5 days.
+                    val hourlyData = ArrayList(WeatherSummary.takeFirst(48, WeatherUtils.getUpcomingHours(weatherData) as List<HourlyForecast>))
+                    val dailyData = ArrayList(WeatherSummary.takeFirst(5, WeatherUtils.getHourlyForecast(weatherData) as List<DailyForecast>))
                     // Data source 1 takes the first daily summary directly. Every other source
                     // needs at least 24 hourly rows to run the rules.
-                    if (weatherData.settings.dataSource == 1 && dailyData.size > 0) {
-                        quickTips = dailyData[0].summary
+                    if (WeatherDataModule.getDatasource() == 1 && dailyData.size > 0) {
+                        quickTips = dailyData[0].headline
                     } else if (hourlyData.size >= 24) {
                         try {
                             val location = weatherData.location
@@ -253,38 +261,21 @@ class WeatherCardBinder(
                 // than kept.
                 quickTipText.text = quickTips
                 val tipsView = binding2.tipsView
-                val tipsProvider = WelviNoProvider()
-                val registeredProviders = tipsView.tipsRegistry.providers
-                // Drops any provider of the same class before adding, so repeated binds keep
-                // exactly one WelviNoProvider in the registry instead of stacking copies.
-                registeredProviders.removeIf { it.javaClass == tipsProvider.javaClass }
-                registeredProviders.add(tipsProvider)
-                val clickHandler = TipClickHandler(this)
-                // The selected tip and tip cache belong to the previous data object. They are
-                // reset only when a different loader arrives, and this must run before weatherData
-                // is reassigned below or the comparison always matches.
-                if (tipsView.weatherData != weatherData) {
-                    tipsView.selectedTip = null
-                    tipsView.tipCache.clear()
-                }
-                tipsView.weatherData = weatherData
-                tipsView.onTipClickListener = clickHandler
-                tipsView.bindData(weatherData)
-                val lifecycleOwner = tipsView.getLifecycleOwner()
-                if (lifecycleOwner != null) {
-                    // Rebinds the tips view whenever TipsEvents posts an update, for as long as
-                    // the owner's lifecycle allows. With no lifecycle owner, the view only
-                    // refreshes on the next bindData.
-                    TipsEvents.updates.observe(lifecycleOwner) { tipsView.bindData(weatherData) }
-                }
+                // Tile clicks and the card's show/hide go back to this holder through the wrapper.
+                val clickHandler = CardWrapper(this)
+                tipsView.comTipsInterface = clickHandler
+                // The view keeps the loader and, while attached, observes the city's tip data
+                // itself (AbstractTipsView.bindWeatherData); the tiles are rebuilt now.
+                tipsView.mWeatherData = weatherData
+                tipsView.updateContent(weatherData)
             }
             9 -> {
-                val radarCard = (binding as RadarCardBinding).radarCard
-                radarCard.cityId = weatherData.location.cityId
+                val radarCard = (binding as RadarCardBinding).radar
+                radarCard.pageIndex = weatherData.location.cityId
                 // Clears earlier content first, because attach runs on every bind and would
                 // otherwise stack views.
                 radarCard.removeAllViews()
-                CardHelpers.radar.attach(radarCard)
+                ViewTypes.radarCard.setup(radarCard)
                 d0.m(
                     radarCard,
                     radarCard.resources.getColor(UiR.color.white_FFFFFF),
@@ -301,14 +292,15 @@ class WeatherCardBinder(
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
-                    ErrorReporter.report(e)
+                    CrashReporter.recordException2(e)
                 }
-                // The refresh task is posted 1000 ms after binding, on the content view's queue.
-                radarCard.contentView.postDelayed(RadarRefreshTask(radarCard, 0), 1000L)
+                // The web-view hook (RadarWebTask 0) is posted 1000 ms after binding, on the card's queue.
+                radarCard.postDelayed(RadarWebTask(radarCard, 0), 1000L)
             }
             10 -> {
                 // Despite the name, this holds the daily forecast, capped at its first 10 days.
-                var hourly = WeatherUtils.getDailyForecast(weatherData)
+                @Suppress("UNCHECKED_CAST")
+                var hourly = WeatherUtils.getHourlyForecast(weatherData) as List<DailyForecast>
                 if (hourly.size > 10) {
                     hourly = hourly.subList(0, 10)
                 }
@@ -336,7 +328,7 @@ class WeatherCardBinder(
                     Log.e("HolderTenDaysTrendAdapt", "Error itemWidth <=0")
                 } else {
                     adapter.items = hourly
-                    val tempMode = WeatherHelper.getTempMode()
+                    val tempMode = AppContextHolder.getTemperatureUnit()
                     val maxList = ArrayList<Int>()
                     for (h in hourly) {
                         val t = h.minTemp
@@ -357,17 +349,17 @@ class WeatherCardBinder(
                 tempTrendBinding.recycler.adapter = adapter
             }
             12 -> {
-                val uvList = WeatherUtils.getTimeSlice(weatherData.hourlyData(), 0)
+                val uvList = WeatherUtils.getUpcomingHours(weatherData)
                 val empty = WeatherUtils.isNullOrEmpty(uvList)
-                val uv = if (!empty) WeatherHelper.getDetailValue(uvList[0], 32) else null
+                val uv = if (!empty) (uvList[0] as HourlyForecast).getDataItem(32)?.value else null
                 // The hourly UV detail (key 32) is rounded, e.g. 4.5 becomes 5. A missing value
                 // becomes -1 and triggers the daily fallback.
                 var uvVal = if (uv != null) Math.round(uv.toFloat()) else -1
                 if (uvVal < 0) {
-                    val dailyForecastList = WeatherUtils.getDailyForecast(weatherData)
+                    val dailyForecastList = WeatherUtils.getHourlyForecast(weatherData)
                     if (!WeatherUtils.isNullOrEmpty(dailyForecastList)) {
-                        val dailyForecast = dailyForecastList[0]
-                        val detail = dailyForecast?.details?.get(32)
+                        val dailyForecast = dailyForecastList[0] as DailyForecast?
+                        val detail = dailyForecast?.details?.firstOrNull { (it as CurrentWeather).type == 32 } as CurrentWeather?
                         val value = detail?.value
                         // The daily fallback truncates instead of rounding, so "4.7" gives 4.
                         uvVal = if (!TextUtils.isEmpty(value)) value!!.toFloat().toInt() else -1
@@ -392,26 +384,31 @@ class WeatherCardBinder(
                     else -> BaseApplication.getResString(UiR.string.Accu_UV_Extreme)
                 }
                 val levelColor = binding2.uvIndexView.getLevelColor(uvVal2)
-                binding2.image.setColorFilter(BaseApplication.instance.resources.getColor(levelColor))
+                binding2.iconView.setColorFilter(BaseApplication.instance.resources.getColor(levelColor))
             }
             else -> {
             }
         }
     }
 
+    /**
+     * CardViewHolder calls this from its constructor, before kind (and [constructed]) are set
+     * here; that call does nothing and the init block below makes the real one.
+     */
     override fun initViews(binding: ViewBinding) {
+        if (!constructed) return
         when (kind) {
             0 -> {
                 val bindingTyped = binding as HoroscopeCardBinding
                 bindTitle(bindingTyped.holder, R.string.constellation_horoscope_title, R.string.co_more)
-                (bindingTyped.holder.more as LinearLayout).setOnClickListener(ClickHandler(this, 12))
+                (bindingTyped.holder.extra as LinearLayout).setOnClickListener(ClickHandler(this, 12))
                 val horoscopeListener = ClickHandler(bindingTyped, 13)
                 bindingTyped.horoscopeView.setOnClickListener(horoscopeListener)
             }
             1 -> {
                 val bindingTyped = binding as HorizonRecyclerBinding
                 bindTitle(bindingTyped.content, R.string.local_title_current_conditon, R.string.local_common_more)
-                (bindingTyped.content.more as LinearLayout).setOnClickListener(ActionClickListener(this, 5))
+                (bindingTyped.content.extra as LinearLayout).setOnClickListener(ActionClickListener(this, 5))
             }
             2 -> {
                 binding as ColorImageBinding
@@ -419,20 +416,20 @@ class WeatherCardBinder(
             3 -> {
                 val bindingTyped = binding as EarthQuakeCardBinding
                 bindTitle(bindingTyped.content, R.string.co_earthquake, R.string.local_common_more)
-                ((this.binding as EarthQuakeCardBinding).content.more as LinearLayout)
+                ((this.binding as EarthQuakeCardBinding).content.extra as LinearLayout)
                     .setOnClickListener(ForecastClickListener(this, bindingTyped, 0))
             }
             4 -> {
                 binding as JpOtherInfoCardBinding
                 val bindingTyped = this.binding as JpOtherInfoCardBinding
                 bindTitle(bindingTyped.holder, R.string.weather_jp_other_info, R.string.local_common_more)
-                (bindingTyped.holder.more as LinearLayout).setOnClickListener(b_2(this, 10))
+                (bindingTyped.holder.extra as LinearLayout).setOnClickListener(b_2(this, 10))
             }
             5 -> {
                 binding as AlvaVioReportCardBinding
                 val bindingTyped = this.binding as AlvaVioReportCardBinding
                 bindTitle(bindingTyped.holder, R.string.weather_jp_report, R.string.local_common_more)
-                (bindingTyped.holder.more as LinearLayout).setOnClickListener(b_2(this, 11))
+                (bindingTyped.holder.extra as LinearLayout).setOnClickListener(b_2(this, 11))
             }
             6 -> {
                 binding as TyphoonCardBinding
@@ -442,43 +439,44 @@ class WeatherCardBinder(
                 binding as VolcanoCardBinding
                 val bindingTyped = this.binding as VolcanoCardBinding
                 bindTitle(bindingTyped.holder, R.string.weather_jp_volcano_earthquake, R.string.local_common_more)
-                (bindingTyped.holder.more as LinearLayout).setOnClickListener(b_2(this, 13))
+                (bindingTyped.holder.extra as LinearLayout).setOnClickListener(b_2(this, 13))
             }
             8 -> {
                 binding as ComprehensiveTipsBinding
-                (this.binding as ComprehensiveTipsBinding).card.setOnClickListener(ActionClickListener(this, 7))
+                (this.binding as ComprehensiveTipsBinding).colorLayout.setOnClickListener(ActionClickListener(this, 7))
             }
             9 -> {
                 binding as RadarCardBinding
                 val bindingTyped = this.binding as RadarCardBinding
-                (bindingTyped.content.title as AppCompatTextView).setText(R.string.fenvaro_weather_radar)
-                (bindingTyped.content.more as LinearLayout).setOnClickListener(ActionClickListener(this, 8))
+                (bindingTyped.content.lookup as AppCompatTextView).setText(R.string.fenvaro_weather_radar)
+                (bindingTyped.content.extra as LinearLayout).setOnClickListener(ActionClickListener(this, 8))
             }
             10 -> {
                 val bindingTyped = binding as ImageRecyclerCardBinding
                 bindTitle(bindingTyped.content, R.string.com_weather_temp_change_trend, -1)
                 val cardListener = b_2(this, 15)
-                bindingTyped.card.setOnClickListener(cardListener)
+                bindingTyped.rootView.setOnClickListener(cardListener)
             }
             11 -> {
-                binding as CardConstraintBinding
+                // HomeWeatherAdapter builds kind 11 with the loading placeholder's binding.
+                binding as LoadingBinding
             }
             12 -> {
-                bindTitle((binding as UvIndexBinding).header, R.string.Accu_UVIndex, -1)
-                (this.binding as UvIndexBinding).image.setOnClickListener(ClickHandler(this, 16))
+                bindTitle((binding as UvIndexBinding).titleBinding, R.string.Accu_UVIndex, -1)
+                (this.binding as UvIndexBinding).iconView.setOnClickListener(ClickHandler(this, 16))
             }
             13 -> {
-                val bindingTyped = binding as ForecastCardBinding
-                bindTitle(bindingTyped.header, R.string.local_weather_forcast, -1)
+                val bindingTyped = binding as CardConstraintBinding
+                bindTitle(bindingTyped.content, R.string.local_weather_forcast, -1)
                 val cardListener = b_2(this, 16)
-                bindingTyped.card.setOnClickListener(cardListener)
+                bindingTyped.rootView.setOnClickListener(cardListener)
             }
             else -> {
                 // widget preview card
                 binding as ColorImageCardBinding
                 val bindingTyped = this.binding as ColorImageCardBinding
                 bindTitle(bindingTyped.holder, R.string.Wech_widget_setup_title, R.string.local_common_more)
-                (bindingTyped.holder.more as LinearLayout).setOnClickListener(WidgetMoreClickListener(0))
+                (bindingTyped.holder.extra as LinearLayout).setOnClickListener(WidgetMoreClickListener(0))
                 val firstImage = bindingTyped.firstImage
                 firstImage.setOnClickListener(WidgetImageClickListener(this, 0))
                 val secondImage = bindingTyped.secondImage
@@ -519,21 +517,21 @@ class WeatherCardBinder(
                 // slot.
                 val defA = defaultIds[idxA]
                 val defB = defaultIds[idxB]
-                com.bumptech.glide.b_2.d(firstImage).j(urlA).j(defA).e(defA).z(firstImage)
-                com.bumptech.glide.b_2.d(secondImage).j(urlB).j(defB).e(defB).z(secondImage)
+                Glide.with(firstImage).load(urlA).placeholder(defA).error(defA).into(firstImage)
+                Glide.with(secondImage).load(urlB).placeholder(defB).error(defB).into(secondImage)
             }
         }
     }
 
     /**
-     * Only the earthquake card releases anything here, handing its layout back to the shared
-     * earthquake helper. Every other kind does nothing.
+     * Only the earthquake card releases anything here, taking its layout out of the shared
+     * earthquake builder's registry. Every other kind does nothing.
      */
     override fun refresh() {
         when (kind) {
             3 -> {
-                val earthquakeLayout = (binding as EarthQuakeCardBinding).earthquakeLayout
-                CardHelpers.earthquake.release(earthquakeLayout)
+                val earthquakeLayout = (binding as EarthQuakeCardBinding).earthQuake
+                ViewTypes.earthquakeMapCard.unregister(earthquakeLayout)
             }
             else -> {
             }

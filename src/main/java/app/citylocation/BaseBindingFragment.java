@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dispatch2.DispatchCallback;
@@ -15,6 +16,7 @@ import citybinding.CityLocationSelectBinding;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 /**
@@ -27,9 +29,14 @@ public abstract class BaseBindingFragment<V extends ViewBinding> extends Fragmen
      * Registered at field initialisation, because the launcher has to exist before the fragment is
      * created.
      */
-    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new DispatchCallback(this, 4));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (ActivityResultCallback) new DispatchCallback(this, 4));
 
-    public abstract void showLoading();
+    /**
+     * Called by the permission launcher once location access is granted. Only fragments that ask for
+     * it (CityLocationFragment) show anything; the others do nothing.
+     */
+    public void showLoading() {
+    }
 
     public abstract void initView();
 

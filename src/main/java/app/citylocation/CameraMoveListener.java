@@ -23,6 +23,6 @@ public final class CameraMoveListener implements GoogleMap.OnCameraMoveListener 
         CityLocationMapView mapView = this.mapView;
         // With no locationInfo, confirming a new name starts no add-city task.
         mapView.locationInfo = null;
-        ((TextView) mapView.binding.i).setText(R.string.co_loading_2);
+        ((TextView) mapView.binding.observer).setText(R.string.co_loading_2);
     }
 }

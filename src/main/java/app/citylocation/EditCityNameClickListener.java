@@ -1,5 +1,7 @@
 package app.citylocation;
 
+import citylocation.CityLocationListener;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -44,7 +46,7 @@ public final class EditCityNameClickListener extends DebouncedClickListener {
                 if (TextUtils.isEmpty(obj)) {
                     WeatherUtils.showToastResource(dialog.getContext(), R.string.co_search_empty_tip);
                 } else {
-                    EditCityNameListener listener = dialog.listener;
+                    CityLocationListener listener = dialog.listener;
                     if (listener != null) {
                         CityLocationMapView mapView = listener.mapView;
                         w_2 locationInfo = mapView.locationInfo;
@@ -53,10 +55,10 @@ public final class EditCityNameClickListener extends DebouncedClickListener {
                         if (locationInfo != null) {
                             LoadingDialogFragment loadingDialog = new LoadingDialogFragment();
                             mapView.loadingDialog = loadingDialog;
-                            loadingDialog.tipResId = R.string.co_add_city;
+                            loadingDialog.messageResId = R.string.co_add_city;
                             int blueColor = R.color.blue_4FB6F0;
                             int black = R.color.black;
-                            loadingDialog.tipColorRes = blueColor;
+                            loadingDialog.colorRes = blueColor;
                             loadingDialog.textColorRes = black;
                             // The map view's context must be a FragmentActivity.
                             loadingDialog.show(((FragmentActivity) mapView.getContext()).getSupportFragmentManager(), "add city");

@@ -1,5 +1,7 @@
 package app.citylocation;
 
+import citylocation.CityLocationListener;
+
 import com.fenvaro.weather.R;
 import android.app.Dialog;
 import android.content.Context;
@@ -27,7 +29,7 @@ public final class EditCityNameDialog extends Dialog {
     /**
      * Must be set before the dialog is shown; otherwise confirming does nothing.
      */
-    public EditCityNameListener listener;
+    public CityLocationListener listener;
     /**
      * Must be set before onCreate runs. An empty value dismisses the dialog at once.
      */

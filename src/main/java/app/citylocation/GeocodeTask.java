@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 import callbacks.ListenerHolder;
-import callbacks.ResultListener;
+import androidx.profileinstaller.ProfileInstaller;
 
 import app.weather.util.WeatherUtils;
 
@@ -44,9 +44,9 @@ public final class GeocodeTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             
-            // target must be a ListenerHolder whose listener is a ResultListener.
+            // target must be a ListenerHolder whose listener is the profile installer's DiagnosticsCallback.
             default: {
-                ((ResultListener) ((ListenerHolder) target).listener).onResult(requestId, (Serializable) payload);
+                ((ProfileInstaller.DiagnosticsCallback) ((ListenerHolder) target).listener).onResultReceived(requestId, (Serializable) payload);
                 break;
             }
 

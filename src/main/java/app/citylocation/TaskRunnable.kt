@@ -2,9 +2,7 @@ package app.citylocation
 
 import weather.airquality.AirQualityMapData
 import android.animation.ValueAnimator
-import android.content.BroadcastReceiver
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -21,12 +19,9 @@ import app.dispatch.MultiAnimatorUpdateListener
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Logger
-import androidx.work.impl.background.systemalarm.ConstraintProxy
-import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver
 import androidx.work.impl.model.l_2
 import androidx.work.impl.model.w_2
-import callback.FetchCallback
+import app.common2.TypedHolder
 import com.fenvaro.common.component.widgets.location.CityLocationMapView
 import com.fenvaro.common.component.widgets.typhoon.TyphoonViewMap
 import com.fenvaro.jpweatherinfo.typhoon.info.TyphoonInfo
@@ -41,40 +36,39 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import fenvaro.lib.weather.weather_data.CityLookup
 import fenvaro.lib.weather.weather_data.WeatherDataModule
-import dispatch.DataCallback
-import extras.WorkExtras
-import helper.ComponentHelper
+import androidx.work.WorkerParameters.RuntimeExtras
 import okhttp3.Request
 import okhttp3.ResponseBody
-import location.InputClient
-import location.LocationClient
-import network.HttpClients
-import overlay.AirQualityOverlay
-import provider.ResultCallable
-import provider.ResultConsumer
+import app.location.LocationFinder
+import app.location.LocationProvider
+import weatherui.WeatherUiHelper
+import listeners.AirQualityMapListener
+import callbacks.ValueConsumer
+import java.util.concurrent.Callable
 import typhoon.MarkerDimens
 import typhoon.TyphoonMarkerClickListener
-import util.ListUtils
+import text.TextBuilder
 import widgets.R
-import work.WorkProcessor
-import work.WorkToken
+import androidx.work.impl.Processor
+import androidx.work.impl.StartStopToken
 import java.io.IOException
 import java.io.InputStream
 import java.lang.ref.WeakReference
 
 /**
  * Runnable whose work is chosen by kind. The meaning of owner, payload and extra changes with
- * kind: 0 is map view, request and city name; 1 is pending result, intent and context; 2 is
- * typhoon view, map and list; 3 is handler, callable and consumer; 4 is input client, location and
- * location client; 5 is extras, processor and token; any other kind is data manager, overlay
+ * kind: 0 is map view, request and city name; 2 is typhoon view, map and list; 3 is handler,
+ * callable and consumer; 4 is location finder, location and the provider that found it; 5 is
+ * extras, processor and token (kind 1, WorkManager's proxy update, is in
+ * TaskRunnableLibraryKinds.kt); any other kind is data manager, overlay
  * reference and url. The secondary constructors fix this slot order, so the argument order differs
  * from the field order.
  */
 class TaskRunnable(
-    var owner: Any?,
+    @JvmField var owner: Any?,
     val kind: Int,
-    var payload: Any?,
-    var extra: Any?
+    @JvmField var payload: Any?,
+    @JvmField var extra: Any?
 ) : Runnable {
 
     /**
@@ -84,9 +78,9 @@ class TaskRunnable(
     constructor() : this(null, 3, null, null)
 
     constructor(
-        processor: WorkProcessor,
-        workToken: WorkToken?,
-        workExtras: WorkExtras?
+        processor: Processor,
+        workToken: StartStopToken?,
+        workExtras: RuntimeExtras?
     ) : this(workExtras, 5, processor, workToken)
 
     constructor(
@@ -94,12 +88,6 @@ class TaskRunnable(
         url: String?,
         overlayReference: WeakReference<*>?
     ) : this(dataManager, 6, overlayReference, url)
-
-    constructor(
-        intent: Intent?,
-        context: Context?,
-        pendingResult: BroadcastReceiver.PendingResult?
-    ) : this(pendingResult, 1, intent, context)
 
     override fun run() {
         when (kind) {
@@ -130,60 +118,19 @@ class TaskRunnable(
                     cityItem.toString()
                     // Trims leading and trailing characters with code up to space, which includes
                     // control characters. A null extra throws and is reported as a failed update.
-                    cityItem.cityName = (extra as String).trim { it <= ' ' }
+                    cityItem.name = (extra as String).trim { it <= ' ' }
                     val extraInfo = weatherRequest.g as String?
                     if (extraInfo != null) {
-                        cityItem.extraInfo = extraInfo
+                        cityItem.state = extraInfo
                     }
                     WeatherDataModule.fetchWeatherData(
                         cityItem, null, false,
                         false, 0,
-                        FetchCallback(this, 12)
+                        TypedHolder(this, 12)
                     )
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     CityLocationMapView.showUpdateWeatherFailed(mapView)
-                }
-                return
-            }
-
-            1 -> {
-                val pendingResult = owner as BroadcastReceiver.PendingResult
-                val context = extra as Context?
-                val intent = payload as Intent
-                // The finally block makes sure pendingResult.finish() runs even if a component
-                // toggle throws, so the broadcast is always completed.
-                try {
-                    val batteryNotLowProxyEnabled =
-                        intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false)
-                    val batteryChargingProxyEnabled =
-                        intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false)
-                    val storageNotLowProxyEnabled =
-                        intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false)
-                    val networkStateProxyEnabled =
-                        intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false)
-                    Logger.get().a(
-                        ConstraintProxyUpdateReceiver.a,
-                        "Updating proxies: " + "(BatteryNotLowProxy (" + batteryNotLowProxyEnabled + ")" + ", " + "BatteryChargingProxy (" + batteryChargingProxyEnabled + ")" + ", " + "StorageNotLowProxy (" + storageNotLowProxyEnabled + ")" + ", " + "NetworkStateProxy (" + networkStateProxyEnabled + ")" + ", "
-                    )
-                    ComponentHelper.setComponentEnabled(
-                        context,
-                        ConstraintProxy.BatteryNotLowProxy::class.java, batteryNotLowProxyEnabled
-                    )
-                    ComponentHelper.setComponentEnabled(
-                        context,
-                        ConstraintProxy.BatteryChargingProxy::class.java, batteryChargingProxyEnabled
-                    )
-                    ComponentHelper.setComponentEnabled(
-                        context,
-                        ConstraintProxy.StorageNotLowProxy::class.java, storageNotLowProxyEnabled
-                    )
-                    ComponentHelper.setComponentEnabled(
-                        context, ConstraintProxy.NetworkStateProxy::class.java,
-                        networkStateProxyEnabled
-                    )
-                } finally {
-                    pendingResult.finish()
                 }
                 return
             }
@@ -243,7 +190,7 @@ class TaskRunnable(
                             // The last past point is put in front of the forecast, so the dashed
                             // forecast line starts where the solid track ends. For example, past
                             // A,B with forecast C,D gives a dashed line B,C,D.
-                            forecastPoints.add(0, ListUtils.itemFromEnd(pastPoints, 1) as TyphoonPoint)
+                            forecastPoints.add(0, TextBuilder.getItem(pastPoints, 1) as TyphoonPoint)
                         }
                         val polylineOptionsDash = TyphoonViewMap.buildPolyline(forecastPoints)
                         polylineOptionsDash.pattern(
@@ -305,7 +252,7 @@ class TaskRunnable(
                         // when both lists are empty.
                         var latestPoint: TyphoonPoint? = null
                         if (pastPoints.size > 0) {
-                            latestPoint = ListUtils.itemFromEnd(pastPoints, 1) as TyphoonPoint
+                            latestPoint = TextBuilder.getItem(pastPoints, 1) as TyphoonPoint
                         }
                         if (latestPoint == null && forecastPoints.size > 0) {
                             latestPoint = forecastPoints[0]
@@ -390,12 +337,15 @@ class TaskRunnable(
                             var index = 0
                             for (position in latLongList as ArrayList<LatLng>) {
                                 val currentLocation = typhoonManager.currentLocation
-                                val distance = androidx.work.impl.model.e.t0(
-                                    currentLocation.longitude,
+                                val results = FloatArray(1)
+                                Location.distanceBetween(
                                     currentLocation.latitude,
+                                    currentLocation.longitude,
+                                    position.latitude,
                                     position.longitude,
-                                    position.latitude
-                                ).toInt()
+                                    results
+                                )
+                                val distance = results[0].toInt()
                                 if (minDistance > distance) {
                                     minDistance = distance
                                     cameraTarget = position
@@ -423,12 +373,12 @@ class TaskRunnable(
                 try {
                     // Exceptions from call are swallowed. The consumer is still posted on the
                     // owner Handler, with a null result.
-                    result = (payload as ResultCallable).call()
+                    result = (payload as Callable<*>).call()
                 } catch (e: Exception) {
                 }
-                val dataCallback = DataCallback(
+                val dataCallback = app.ui.callbacks.TaskRunnable(
                     19,
-                    extra as ResultConsumer?,
+                    extra as ValueConsumer?,
                     result
                 )
                 (owner as Handler).post(dataCallback)
@@ -436,7 +386,7 @@ class TaskRunnable(
             }
 
             4 -> {
-                val inputClient = owner as InputClient
+                val inputClient = owner as LocationFinder
                 val location = payload as Location?
                 if (location == null) {
                     val locationCallback = inputClient.listener
@@ -451,15 +401,15 @@ class TaskRunnable(
                 locationCallback2?.onLocationAvailable(inputClient, location)
                 Log.d(
                     "a",
-                    ("_FuseLocationUtils.submitResult: " + (extra as LocationClient?) + ":" + location.latitude + "," + location.longitude)
+                    ("_FuseLocationUtils.submitResult: " + (extra as LocationProvider?) + ":" + location.latitude + "," + location.longitude)
                 )
                 return
             }
 
             5 -> {
-                (payload as WorkProcessor).startWork(
-                    extra as WorkToken?,
-                    owner as WorkExtras?
+                (payload as Processor).startWork(
+                    extra as StartStopToken,
+                    owner as RuntimeExtras?
                 )
                 return
             }
@@ -476,11 +426,11 @@ class TaskRunnable(
                     val requestBuilder = Request.Builder()
                     requestBuilder.url(url)
                     val request = requestBuilder.build()
-                    responseBody = HttpClients.settingsStore.newCall(request).execute().body
+                    responseBody = WeatherUiHelper.httpClient.newCall(request).execute().body
                     if (responseBody != null) {
                         inputStream = responseBody.byteStream()
                         val weakReference = payload as WeakReference<*>
-                        val overlay = weakReference.get() as AirQualityOverlay?
+                        val overlay = weakReference.get() as AirQualityMapListener?
                         if (overlay != null) {
                             result = when (overlay.kind) {
                                 0 -> AirQualityMapData.parseInputStream(inputStream)
@@ -508,7 +458,7 @@ class TaskRunnable(
                     responseBody?.close()
                 }
                 ((owner as l_2).f as Handler).post(
-                    DataCallback(
+                    app.ui.callbacks.TaskRunnable(
                         this, 27, result, false
                     )
                 )

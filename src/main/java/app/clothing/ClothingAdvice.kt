@@ -2,13 +2,13 @@ package app.clothing
 
 import com.fenvaro.weather.smart.R
 import fenvaro.lib.weather.weather_data.WeatherDataLoader
-import forecast.DailyForecast
-import forecast.HourlyForecast
+import model.DailyForecast
+import model.HourlyForecast
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 import kotlin.Pair
-import res.ResUtils.getStringRes
+import promotion.CommonUtils.Companion.getStringRes
 
 object ClothingAdvice {
 
@@ -131,9 +131,9 @@ object ClothingAdvice {
         // Needs at least 48 hourly entries and one daily entry, else no tip.
         if (flatList.isEmpty() || flatList.size < 48 || dailyList.isEmpty()) return null
         // Today ends at 23:59:59 in the city's time zone, on the date of the first hourly entry.
-        val todayFirstMillis = flatList[0].time
+        val todayFirstMillis = flatList[0].forecastTime
         val ca = Calendar.getInstance().also { c ->
-            c.timeZone = loadResult.city.timeZone
+            c.timeZone = loadResult.location.timeZone
             c.timeInMillis = todayFirstMillis
             c.set(Calendar.HOUR_OF_DAY, 23)
             c.set(Calendar.MINUTE, 59)
@@ -141,7 +141,7 @@ object ClothingAdvice {
         }
         val todayLastMillis = ca.timeInMillis
         val horlyFlatTodayList = flatList.filterTo(ArrayList<HourlyForecast>()) { t ->
-            val millis = t.time
+            val millis = t.forecastTime
             millis < todayLastMillis
         }
 
@@ -164,7 +164,7 @@ object ClothingAdvice {
         val tomorrowFirstMillis = todayLastMillis.plus(1)
         val tomorrowLastMillis = todayLastMillis.plus(86400000)
         val tomorrowFlatList = flatList.filter {
-            val millis = it.time
+            val millis = it.forecastTime
             millis in tomorrowFirstMillis until tomorrowLastMillis
         }
 
@@ -186,8 +186,8 @@ object ClothingAdvice {
     @JvmStatic
     fun buildDailyTip(dayCloth: ArrayList<HourlyForecast>): Pair<Int, String> {
 
-        val minTemp = dayCloth.minOf { Any -> Any.feelsLikeTemp }
-        val average = dayCloth.map { it.feelsLikeTemp }.toList().average()
+        val minTemp = dayCloth.minOf { Any -> Any.feelsLike }
+        val average = dayCloth.map { it.feelsLike }.toList().average()
         val avgTemp = Math.round(average).toInt()
 
         // The first matching range wins, so 20 reads as cool; anything above 26 reads as hot.

@@ -11,16 +11,16 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvaro.weather.smart.R
-import common.VipProduct
 import fenvaro.lib.weather.weather_data.WeatherDataModule
 import databinding.BannerPagerBinding
-import forecast.DailyForecast
-import forecast.HourlyForecast
+import model.DailyForecast
+import model.HourlyForecast
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.Pair
 import app.context.AppContextHolder
+import app.weather.util.WeatherUtils
 import androidx.viewbinding.ViewBindings
 
 class ClothingDetailFragment : Fragment() {
@@ -47,29 +47,29 @@ class ClothingDetailFragment : Fragment() {
         isTodayOrTomorrow: Boolean,
     ) {
         //titile layout
-        val maxTemp = dayCloth.maxOf { Any -> Any.feelsLikeTemp }
-        val minTemp = dayCloth.minOf { Any -> Any.feelsLikeTemp }
+        val maxTemp = dayCloth.maxOf { Any -> Any.feelsLike }
+        val minTemp = dayCloth.minOf { Any -> Any.feelsLike }
 
         mViewBinding.tvWeatherDate.text = if (isTodayOrTomorrow)
-            dateFormat.format(nd.time) else
-            dateFormat.format(nd.time) + "(" +
+            dateFormat.format(nd.timeMillis) else
+            dateFormat.format(nd.timeMillis) + "(" +
                 getString(R.string.w_smart_time_tomorrow) + ")"
 
         val desc =
             if (isDayOrNight) getString(R.string.Accu_Day) + ": " else ""
         val weatherDesc =
             if (dayCloth[0].isDay) {
-                nd.dayDesc
+                nd.dayText
             } else {
-                nd.nightDesc
+                nd.nightText
             }
 
         mViewBinding.tvWeatherDesc.text = weatherDesc
-        val average = dayCloth.map { it.feelsLikeTemp }.let {
+        val average = dayCloth.map { it.feelsLike }.let {
             it.average()
         }
-        mViewBinding.tvWeatherTemp.text = desc + getString(R.string.co_feels_like) + ' ' + VipProduct.formatTemp(minTemp) + " ~ " + VipProduct.formatTemp(maxTemp) +
-           '\n' + getString(R.string.w_smart_cloth_average_temp)+": "+VipProduct.formatTemp(average)
+        mViewBinding.tvWeatherTemp.text = desc + getString(R.string.co_feels_like) + ' ' + WeatherUtils.formatTemperature(minTemp) + " ~ " + WeatherUtils.formatTemperature(maxTemp) +
+           '\n' + getString(R.string.w_smart_cloth_average_temp)+": "+WeatherUtils.formatTemperature(average)
         //RV layout
         val pair = ClothingAdvice.buildDailyTip(dayCloth)
 
@@ -83,7 +83,7 @@ class ClothingDetailFragment : Fragment() {
 
 
         //根据温度，分字符串，根据摄氏度，切换
-        if (VipProduct.instance != null && AppContextHolder.getTemperatureUnit() != 0) {
+        if (AppContextHolder.getTemperatureUnit() != 0) {
             //华氏度区间对应的服装建议
             mapResults.add(Pair("    > 86°F",
                 ClothingAdvice.getClothingSuggestion(31.0)))
@@ -212,22 +212,22 @@ class ClothingDetailFragment : Fragment() {
             // returned.
             arguments?.let {
                 val cityId = it.getInt("cityId")
-                val loadResult = WeatherDataModule.getLoadResult(cityId)
+                val loadResult = WeatherDataModule.findCityById(cityId)
                 if (loadResult == null) return@let
                 // Asks for 48 hours and 2 days. Fewer than 40 hours or 2 days closes the activity.
-                val hf = loadResult.weatherData.getHourlyList(intArrayOf(48))
-                val df = loadResult.weatherData.getDailyList(2)
+                val hf = loadResult.callbackTask.getDailyItems(48) as ArrayList<HourlyForecast>
+                val df = loadResult.callbackTask.getHourlyItems(2) as ArrayList<DailyForecast>
                 if (hf.size < 40 || df.size < 2) {
                     requireActivity().finish()
                     return@let
                 } else {
-                    dateFormat.timeZone = loadResult.city.timeZone
+                    dateFormat.timeZone = loadResult.location.timeZone
                 }
                 //Hourly 截止逻辑处理
-                val todayFirstMillis = hf[0].time
+                val todayFirstMillis = hf[0].forecastTime
                 // Same end-of-today rule as ClothingAdvice.getTomorrowTip.
                 val ca = Calendar.getInstance().also { c ->
-                    c.timeZone = loadResult.city.timeZone
+                    c.timeZone = loadResult.location.timeZone
                     c.timeInMillis = todayFirstMillis
                     c.set(Calendar.HOUR_OF_DAY, 23)
                     c.set(Calendar.MINUTE, 59)
@@ -235,7 +235,7 @@ class ClothingDetailFragment : Fragment() {
                 }
                 val todayLastMillis = ca.timeInMillis
                 val horlyFlatTodayList = hf.filterTo(ArrayList<HourlyForecast>()) { t ->
-                    val millis = t.time
+                    val millis = t.forecastTime
                     millis < todayLastMillis
                 }
                 //当日小时数据超过4条时，显示当日天气详情
@@ -254,7 +254,7 @@ class ClothingDetailFragment : Fragment() {
                     val tomorrowFirstMillis = todayLastMillis.plus(1)
                     val tomorrowLastMillis = todayLastMillis.plus(86400000)
                     val tomorrowFlatList = hf.filter {
-                        val millis = it.time
+                        val millis = it.forecastTime
                         millis in tomorrowFirstMillis until tomorrowLastMillis
                     }
                     val dayCloth = tomorrowFlatList.filterTo(ArrayList<HourlyForecast>()) {

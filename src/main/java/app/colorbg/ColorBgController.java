@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import com.fenvaro.weather.widgets.colorbg.ColorLinearLayout;
 
-import app.theme.ColorBackgroundListener;
+import app.background.ColorBackgroundListener;
 
 public final class ColorBgController {
     public ColorLinearLayout view;

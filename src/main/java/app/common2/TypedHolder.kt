@@ -6,29 +6,27 @@ import android.util.Log
 import androidx.core.widget.NestedScrollView
 import app.callback.MenuCallback
 import app.citylocation.TaskRunnable
-import app.conditions.EventLogger
-import app.dispatch3.LocationListener2
 import app.location.LocationFinder
 import app.location.LocationProvider
 import app.location.LocationProviderCallback
 import app.ui.WeatherMainBinding
+import app.conditions.CursorUtil
 import app.weather.util.WeatherUtils
 import com.fenvaro.common.component.widgets.location.CityLocationMapView
 import com.fenvaro.weather.R
 import com.fenvaro.weather.ui.activity.DataSourceChangeActivity
 import com.fenvaro.weather.ui.parts.city.CityListManagerActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import controller.StateController
+import emptycity.EmptyCityCallback
 import fenvaro.lib.weather.weather_data.LoadCallback
 import everyday.EveryDayDetailFragment
-import listeners.ActionListener
 
 /**
  * Holder whose behaviour is picked by [tag]; [target] is the object each callback works on.
  */
 class TypedHolder(@JvmField val tag: Int) :
-    MenuCallback, LocationListener2, LoadCallback, ActionListener, LocationProviderCallback,
-    androidx.core.widget.k_2 {
+    MenuCallback, LoadCallback, LocationProviderCallback, EmptyCityCallback,
+    androidx.core.widget.k_2, app.datasource.ViewHolder {
 
     /**
      * Each callback casts this to the type its tag implies, so a holder built with another target
@@ -55,7 +53,7 @@ class TypedHolder(@JvmField val tag: Int) :
             val weatherDetailAdapter = weatherDetailFragment.detailAdapter
             if (weatherDetailAdapter != null) {
                 weatherDetailFragment.showNight = true
-                weatherDetailAdapter.showNight = true
+                weatherDetailAdapter.nightMode = true
                 // With 14 items this passes 10 and 4.
                 weatherDetailAdapter.notifyItemChanged(10, weatherDetailAdapter.itemCount - 10)
                 (weatherDetailFragment.binding as WeatherMainBinding).scrollView.setOnOutScrollChangeListener(null)
@@ -64,20 +62,20 @@ class TypedHolder(@JvmField val tag: Int) :
     }
 
     /**
-     * The failed provider is recorded before selectAndDeliver, so that choice can skip it.
+     * The failed provider is recorded before checkResults, so that choice can skip it.
      */
-    override fun onLocationFailed(provider: LocationProvider) {
+    override fun onProviderStatus(provider: LocationProvider) {
         Log.d("a", "_FuseLocationUtils.onLocatingFailed: $provider")
         val locationFinder = target as LocationFinder
         locationFinder.failedProviders.add(provider)
-        LocationFinder.selectAndDeliver(locationFinder)
+        LocationFinder.checkResults(locationFinder)
     }
 
     /**
      * The activity is checked first because it may already be destroyed. Any Throwable is printed,
      * not rethrown.
      */
-    override fun onConfirm() {
+    override fun onSuccess() {
         val mapView = (target as TaskRunnable).owner as CityLocationMapView
         try {
             if (!(mapView.context as Activity).isDestroyed) {
@@ -101,37 +99,28 @@ class TypedHolder(@JvmField val tag: Int) :
         )
         val locationFinder = target as LocationFinder
         // A later fix from the same provider replaces the earlier one.
-        locationFinder.results.put(provider, location)
-        LocationFinder.selectAndDeliver(locationFinder)
+        locationFinder.locations.put(provider, location)
+        LocationFinder.checkResults(locationFinder)
     }
 
     override fun onCancel() {
         CityLocationMapView.showUpdateWeatherFailed((target as TaskRunnable).owner as CityLocationMapView)
     }
 
-    fun applyPendingState() {
-        val stateController = target as StateController
-        // The reset comes before the current state is applied again. The applied flag is set only
-        // after both steps.
-        stateController.reset()
-        stateController.applyState(stateController.currentState)
-        stateController.applied = true
-    }
-
-    fun onDataSourceChanged(changed: Boolean) {
+    override fun onDataSourceChanged(changed: Boolean) {
         if (changed) {
-            // The log and the bus post happen only when the source changed. The loading view is
+            // The refresh notice and the bus post happen only when the source changed. The loading view is
             // hidden either way.
-            EventLogger.log("data source change")
+            CursorUtil.notifySettingChanged("data source change")
             LiveEventBus.get<Any>("FINISH_SETTING_ACTIVITY").post("finish")
         }
-        (target as DataSourceChangeActivity).hideLoading()
+        (target as DataSourceChangeActivity).dismissLoadingDialog()
     }
 
     fun onCityListSaved(saved: Boolean) {
         val cityListManagerActivity = target as CityListManagerActivity
         // Loading is hidden first. On failure the screen stays open and a toast is shown.
-        cityListManagerActivity.hideLoading()
+        cityListManagerActivity.dismissLoadingDialog()
         if (saved) {
             cityListManagerActivity.onBackPressed()
         } else {

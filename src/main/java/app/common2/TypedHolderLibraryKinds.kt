@@ -2,7 +2,8 @@
 // MenuBuilder.Callback, CascadingMenuPopup hover), ContentInfoCompat, the WebView support-library boundary
 // (WebViewProviderFactory), Play Billing's ProxyBillingActivityV2 result, Facebook AdView, ViewPager2's
 // accessibility page command, AccessibilityNodeInfo CollectionInfo, Lottie's network fetcher (parseAnimation),
-// kotlin-reflect class loading, coroutines completion, a Dagger-style provider (get) and the constructors
+// kotlin-reflect class loading, coroutines completion, a state controller re-apply (applyPendingState: no
+// app caller, and no app holder has a controller.StateController target), a Dagger-style provider (get) and the constructors
 // that make these (tags 0, 6, 24, 25, 27, 29). Lines moved verbatim from TypedHolder.kt, with the supertypes
 // and imports only they use. No app code constructs these tags; they use non-public library members.
 // Not built (listed in compile-excludes.txt).
@@ -65,6 +66,7 @@ import repository.WeatherRepository
 import scheduling.Scheduler
 import timeout.TimeoutHolder
 import webkit.WebViewProviderFactory
+import controller.StateController
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -376,6 +378,15 @@ import java.util.zip.ZipInputStream
         val job: CoroutineJob = target as CompletableResult
         // A null result throws NullPointerException here.
         job.`makeCompleting$kotlinx_coroutines_core`(result!!)
+    }
+    // ---- TypedHolder.kt lines 478-485 (kh: no app code makes a holder whose target is a StateController) ----
+    fun applyPendingState() {
+        val stateController = target as StateController
+        // The reset comes before the current state is applied again. The applied flag is set only
+        // after both steps.
+        stateController.reset()
+        stateController.applyState(stateController.currentState)
+        stateController.applied = true
     }
     // ---- TypedHolder.kt lines 508-513 ----
     override fun toString(): String {

@@ -1,48 +1,41 @@
 package app.common2
 
-import webpage.PageChromeClient
-import webpage.WebPageFragment
+import app.callback.FullscreenChromeClient
+import app.callback.WeatherVideoFragment
 
+import android.text.format.Formatter
 import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.d4
-import androidx.appcompat.widget.o1_2
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.recyclerview.widget.RecyclerView
 
-import web.PageStateListener
+import app.webview.LoadResultListener
 
 import com.fenvaro.common.component.widgets.empty_city.EmptyCityTipsView
 import com.fenvaro.weather.ui.parts.everyhour.EveryHourActivity
 
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._WindyRadarMapWebView
-import fenvaro.lib.weather.weather_data.WeatherDataListener
+import fenvaro.lib.weather.weather_data.LoadCallback
 
-import databinding.WebPageBinding
+import app.ui.video.WeatherVideoBinding
 
-import app.resources.ThemeItem
-import app.resources.ThemeManager
+import app.resources.DownloadTask
 
-import radar.LayerItem
-import radar.OnLayerClickListener
+import app.radar.RadarItem
+import app.radar.SelectionListener
 
-import logging.LogUtils
+import text.TextBuilder
 
-import themes.ThemeFragment
-import themes.ThemeViewHolder
-
-import units.FileSizes
-
-import callbacks.ActionCallback
-import dialogs.DialogCallback
+import app.recycler2.CachingViewHolder
+import app.recycler2.VipBaseFragment
 
 /**
  * One object serves many callback roles. Which casts of target are valid depends on the
  * constructor used and on kind.
  */
-class ViewHelper : PageStateListener, OnLayerClickListener, o1_2, d4, WeatherDataListener, ActionCallback, DialogCallback {
+class ViewHelper : LoadResultListener, SelectionListener, LoadCallback {
     @JvmField
     val kind: Int
     @JvmField
@@ -59,16 +52,16 @@ class ViewHelper : PageStateListener, OnLayerClickListener, o1_2, d4, WeatherDat
 
     override fun onPageLoaded() {
         // The chrome client is created on the first successful load only; later loads reuse it.
-        if ((this.target as WebPageFragment).chromeClient == null) {
-            val webChromeClient = PageChromeClient()
-            webChromeClient.pendingCallback = null
-            (this.target as WebPageFragment).chromeClient = webChromeClient
-            webChromeClient.activity = (this.target as WebPageFragment).getActivity()
-            ((this.target as WebPageFragment).binding as WebPageBinding).webView.webChromeClient =
-                (this.target as WebPageFragment).chromeClient
+        if ((this.target as WeatherVideoFragment).fullscreenClient == null) {
+            val webChromeClient = FullscreenChromeClient()
+            webChromeClient.fullscreenContainer = null
+            (this.target as WeatherVideoFragment).fullscreenClient = webChromeClient
+            webChromeClient.activity = (this.target as WeatherVideoFragment).getActivity()
+            ((this.target as WeatherVideoFragment).binding as WeatherVideoBinding).weatherView.webChromeClient =
+                (this.target as WeatherVideoFragment).fullscreenClient
         }
-        ((this.target as WebPageFragment).binding as WebPageBinding).webView.visibility = View.VISIBLE
-        ((this.target as WebPageFragment).binding as WebPageBinding).loadingView.hide()
+        ((this.target as WeatherVideoFragment).binding as WeatherVideoBinding).weatherView.visibility = View.VISIBLE
+        ((this.target as WeatherVideoFragment).binding as WeatherVideoBinding).progressBar.hide()
     }
 
     /**
@@ -76,27 +69,27 @@ class ViewHelper : PageStateListener, OnLayerClickListener, o1_2, d4, WeatherDat
      * is set.
      */
     override fun onFailure() {
-        if ((target as EmptyCityTipsView).listener != null) {
-            ((target as EmptyCityTipsView).listener as ContentWrapper).onTipsResult(false)
+        if ((target as EmptyCityTipsView).clickListener != null) {
+            ((target as EmptyCityTipsView).clickListener as TypedHolder).onCityListSaved(false)
         }
     }
 
     override fun onPageError() {
-        ((this.target as WebPageFragment).binding as WebPageBinding).loadingView.hide()
-        ((this.target as WebPageFragment).binding as WebPageBinding).webView.visibility = View.GONE
-        ((this.target as WebPageFragment).binding as WebPageBinding).errorView.visibility = View.VISIBLE
+        ((this.target as WeatherVideoFragment).binding as WeatherVideoBinding).progressBar.hide()
+        ((this.target as WeatherVideoFragment).binding as WeatherVideoBinding).weatherView.visibility = View.GONE
+        ((this.target as WeatherVideoFragment).binding as WeatherVideoBinding).refreshButton.visibility = View.VISIBLE
     }
 
     /**
      * Math.abs also counts a stored time later than now (for example after a clock change) as
      * distance, so requests are not blocked indefinitely. The time is recorded before scrolling.
      */
-    override fun scrollToHour(id: Int) {
+    fun scrollToHour(id: Int) {
         (this.target as EveryHourActivity).apply {
             // ignore scroll requests arriving within 500 ms of the last one
-            if (Math.abs(hourListHelper.lastScrollTime - System.currentTimeMillis()) > 500) {
-                hourListHelper.lastScrollTime = System.currentTimeMillis()
-                hourListHelper.scrollTo(id, false, false)
+            if (Math.abs(pageScroller.lastTimestamp - System.currentTimeMillis()) > 500) {
+                pageScroller.lastTimestamp = System.currentTimeMillis()
+                pageScroller.scrollToHour(id, false, false)
             }
         }
     }
@@ -104,12 +97,12 @@ class ViewHelper : PageStateListener, OnLayerClickListener, o1_2, d4, WeatherDat
     /**
      * The layer name is stored as currentLayer and persisted before the page is told to switch.
      */
-    override fun onSelected(layer: LayerItem) {
-        LogUtils.appendAndLog(StringBuilder("onLayerClick: "), layer.name, "_WindyRadarMapWebView")
+    override fun onSelected(layer: RadarItem) {
+        TextBuilder.log("onLayerClick: ", layer.title, "_WindyRadarMapWebView")
         // The script clicks the nav element at layer.index inside the first 'overlay-thumbnails'
         // element, so that index must match the page's nav order.
         _WindyRadarMapWebView.saveLayer(
-            layer.name.also {
+            layer.title.also {
                 (this.target as _WindyRadarMapWebView).currentLayer = it
             }
         )
@@ -122,32 +115,32 @@ class ViewHelper : PageStateListener, OnLayerClickListener, o1_2, d4, WeatherDat
     }
 
     override fun onSuccess() {
-        if ((target as EmptyCityTipsView).listener != null) {
-            ((target as EmptyCityTipsView).listener as ContentWrapper).onTipsResult(true)
+        if ((target as EmptyCityTipsView).clickListener != null) {
+            ((target as EmptyCityTipsView).clickListener as TypedHolder).onCityListSaved(true)
         }
     }
 
     override fun onCancel() {
-        if ((target as EmptyCityTipsView).listener != null) {
-            ((target as EmptyCityTipsView).listener as ContentWrapper).onTipsResult(false)
+        if ((target as EmptyCityTipsView).clickListener != null) {
+            ((target as EmptyCityTipsView).clickListener as TypedHolder).onCityListSaved(false)
         }
     }
 
     /**
      * A null holder binds nothing.
      */
-    fun bindThemeItem(viewHolder: RecyclerView.ViewHolder?, themeItem: ThemeItem) {
+    fun bindThemeItem(viewHolder: RecyclerView.ViewHolder?, themeItem: DownloadTask) {
         if (viewHolder == null) return
-        val holder = viewHolder as ThemeViewHolder
-        val itemTitle: TextView = ThemeViewHolder.findView(
+        val holder = viewHolder as CachingViewHolder
+        val itemTitle: TextView = CachingViewHolder.getCachedView(
             holder,
             app.resources.R.id.wrv_fg_theme_item_name
         ) as AppCompatTextView
-        val download = themeItem.download
-        val themeConfig = target as ThemeFragment
+        val download = themeItem.state
+        val themeConfig = target as VipBaseFragment
         if (download == null) {
-            itemTitle.text = themeConfig.getString(themeItem.nameRes)
-            val providing = ThemeViewHolder.findView(
+            itemTitle.text = themeConfig.getString(themeItem.titleRes)
+            val providing = CachingViewHolder.getCachedView(
                 holder,
                 app.resources.R.id.wrv_fg_theme_item_div_progress_bar
             )
@@ -159,12 +152,12 @@ class ViewHelper : PageStateListener, OnLayerClickListener, o1_2, d4, WeatherDat
             // Any status not listed leaves the title text as previously bound.
             when (download.status) {
                 0, 3 -> itemTitle.text =
-                    themeConfig.getString(themeItem.nameRes) + "(" + FileSizes.format(download.size) + ")"
+                    themeConfig.getString(themeItem.titleRes) + "(" + Formatter.formatFileSize(themeConfig.context, download.size) + ")"
 
                 1 -> itemTitle.text =
                     themeConfig.getString(app.resources.R.string.co_downloading) + " " + download.progress + "%"
 
-                2 -> itemTitle.text = themeConfig.getString(themeItem.nameRes)
+                2 -> itemTitle.text = themeConfig.getString(themeItem.titleRes)
                 4 -> itemTitle.text = themeConfig.getString(app.resources.R.string.co_downloading)
                 -1, -3 -> itemTitle.text = themeConfig.getString(
                     app.resources.R.string.fenvaro_download_failed
@@ -175,7 +168,7 @@ class ViewHelper : PageStateListener, OnLayerClickListener, o1_2, d4, WeatherDat
                 )
             }
 
-            val providing = ThemeViewHolder.findView(
+            val providing = CachingViewHolder.getCachedView(
                 holder,
                 app.resources.R.id.wrv_fg_theme_item_div_progress_bar
             )
@@ -186,16 +179,16 @@ class ViewHelper : PageStateListener, OnLayerClickListener, o1_2, d4, WeatherDat
                 providing.visibility = visibility
             }
 
-            val progressBar = ThemeViewHolder.findView(
+            val progressBar = CachingViewHolder.getCachedView(
                 holder,
                 app.resources.R.id.wrv_fg_theme_item_ProgressBar
             ) as ContentLoadingProgressBar
             progressBar.progress = download.progress
         }
 
-        val currTheme = themeConfig.getSelectedTheme()
+        val currTheme = themeConfig.getDefaultItem()
 
-        val checkMark = ThemeViewHolder.findView(
+        val checkMark = CachingViewHolder.getCachedView(
             holder,
             app.resources.R.id.wrv_fg_theme_item_iv_check_mark
         )
@@ -203,22 +196,20 @@ class ViewHelper : PageStateListener, OnLayerClickListener, o1_2, d4, WeatherDat
         checkMark.visibility =
             if (themeItem == currTheme) View.VISIBLE else View.GONE
 
-        val vipMark = ThemeViewHolder.findView(
+        val vipMark = CachingViewHolder.getCachedView(
             holder,
             app.resources.R.id.wrv_fg_theme_item_iv_vip_mark
         )
-        ThemeManager.getInstance()
         // The vip mark follows only whether a download entry exists, not its status.
-        if (themeItem.download != null) {
-            ThemeManager.getInstance()
+        if (themeItem.state != null) {
             vipMark.visibility = View.VISIBLE
         } else vipMark.visibility =
             View.GONE
     }
 
     fun setItemTitle(viewHolder: RecyclerView.ViewHolder?, str: String) {
-        val holder = viewHolder as ThemeViewHolder
-        (ThemeViewHolder.findView(holder, app.resources.R.id.wrv_fg_theme_item_title) as AppCompatTextView).text = str
+        val holder = viewHolder as CachingViewHolder
+        (CachingViewHolder.getCachedView(holder, app.resources.R.id.wrv_fg_theme_item_title) as AppCompatTextView).text = str
     }
 
 }

@@ -3,8 +3,6 @@ package app.dispatch;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.appcompat.view.menu.e0_2;
-import androidx.appcompat.view.menu.g_2;
 
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._GoWeatherMapView;
 
@@ -37,10 +35,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 0:
                 ((_GoWeatherMapView) this.target).loadingAnimator.start();
                 return;
-            case 1:
-                return;
-            case 2:
-                return;
             default:
                 // attached is set before onAttached() so the callback already sees the new state;
                 // detach mirrors this.
@@ -57,33 +51,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 0:
                 ((_GoWeatherMapView) this.target).loadingAnimator.cancel();
                 return;
-            // A stored observer can be dead after detach; the live one is fetched from the view
-            // before the layout listener is removed from it.
-            case 1: {
-                g_2 popup = (g_2) this.target;
-                ViewTreeObserver viewTreeObserver = popup.K;
-                if (viewTreeObserver != null) {
-                    if (!viewTreeObserver.isAlive()) {
-                        popup.K = view.getViewTreeObserver();
-                    }
-                    popup.K.removeGlobalOnLayoutListener(popup.t);
-                }
-                // Unregisters itself, so this cleanup runs at most once per view.
-                view.removeOnAttachStateChangeListener(this);
-                return;
-            }
-            case 2: {
-                e0_2 popup = (e0_2) this.target;
-                ViewTreeObserver viewTreeObserver = popup.B;
-                if (viewTreeObserver != null) {
-                    if (!viewTreeObserver.isAlive()) {
-                        popup.B = view.getViewTreeObserver();
-                    }
-                    popup.B.removeGlobalOnLayoutListener(popup.t);
-                }
-                view.removeOnAttachStateChangeListener(this);
-                return;
-            }
             default:
                 DaltaRaAttachable daltaRaAttachable = (DaltaRaAttachable) this.target;
                 daltaRaAttachable.attached = false;

@@ -22,7 +22,7 @@ import app.ads2.AdsHelper
 import app.model.NamedItem
 import app.context.AppContextHolder
 import app.startup.SettingsLauncher
-import app.startup.WeatherRefreshRunnable
+import app.refresh.WeatherRefreshRunnable
 import app.weather.util.WeatherUtils
 import app.weather.util.CrashReporter
 import weather.util.WeatherHelper
@@ -101,7 +101,7 @@ class DispatchTask(
             }
             5 -> {
                 target as EmptyCityTipsView
-                val recyclerView = target.binding.cityList as RecyclerView
+                val recyclerView = target.binding.extra as RecyclerView
                 val array = CityLookup.getTopCityList()
                 // The list is fetched on the thread running this. The update is then posted to the
                 // RecyclerView's thread.
@@ -481,8 +481,8 @@ class DispatchTask(
                         File(SettingsHolder.filePath(target.name))
                     if (!file.exists() || file.delete()) {
                         target.state!!.status = 0
-                        DownloadManager.mainHandler.post(
-                            ProgressMessage(target.taskId, 5, 0.toByte())
+                        DownloadManager.handler.post(
+                            ProgressMessage(target.name, 5, 0.toByte())
                         )
                     } else {
                         AppRuntime.application

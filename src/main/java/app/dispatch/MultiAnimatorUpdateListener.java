@@ -9,21 +9,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.ui.deletecity.DeleteCityDialog;
 import app.ui.widget.AnimatedView;
 
-import callback.ProgressCallback;
 
-import com.airbnb.lottie.x_2;
 import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonBlackBackView;
 import com.fenvaro.jpweatherinfo.moon_phase.stars.StarsTwinkledView;
 import com.fenvaro.weather.ui.dialog.BlurBgDialogBackgroundView;
 import com.google.android.gms.maps.model.Marker;
 
-import fenvaro.lib.weather.ui_helper.cos_view._DashBridgeView;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._GoWeatherMapView;
 
-import keyframes.KeyframeRange;
-import keyframes.KeyframeSet;
 
-import wave.WaveView;
 
 import java.util.HashSet;
 
@@ -45,49 +39,8 @@ public final class MultiAnimatorUpdateListener implements ValueAnimator.Animator
         switch (this.mode) {
             // Spins the refresh icon one full turn per run, e.g. fraction 0.25 gives 90 degrees.
             case 0:
-                ((AppCompatImageView) ((_GoWeatherMapView) this.target).views.refreshIcon).setRotation(valueAnimator.getAnimatedFraction() * 360.0f);
+                ((AppCompatImageView) ((_GoWeatherMapView) this.target).views.refreshButton).setRotation(valueAnimator.getAnimatedFraction() * 360.0f);
                 return;
-            // Example: duration 1000 ms at fraction 0.5 gives elapsed 500; a range 400–600 then
-            // gets 0.5, one ending by 400 gets 1 and one starting at 600 or later gets 0.
-            case 1: {
-                // Maps the elapsed time onto each range and passes on its local fraction.
-                float elapsed = valueAnimator.getAnimatedFraction() * valueAnimator.getDuration();
-                for (KeyframeRange keyframeRange : (HashSet<KeyframeRange>) ((KeyframeSet) this.target).ranges) {
-                    int start = keyframeRange.startTime;
-                    float startTime = start;
-                    float fraction;
-                    // A range with startTime equal to endTime never reaches the division: elapsed
-                    // is either at or before it (0) or past it (1).
-                    if (elapsed <= startTime) {
-                        fraction = 0.0f;
-                    } else {
-                        int end = keyframeRange.endTime;
-                        if (elapsed >= end) {
-                            fraction = 1.0f;
-                        } else {
-                            fraction = (elapsed - startTime) / (end - start);
-                        }
-                    }
-                    // The interpolator is optional; without one the range gets the linear
-                    // fraction.
-                    TimeInterpolator timeInterpolator = keyframeRange.interpolator;
-                    if (timeInterpolator != null) {
-                        fraction = timeInterpolator.getInterpolation(fraction);
-                    }
-                    keyframeRange.applyFraction(fraction);
-                }
-                return;
-            }
-            // Progress is pushed only while a callback is set.
-            case 2: {
-                x_2 lottieHost = (x_2) this.target;
-                ProgressCallback progressCallback = lottieHost.y;
-                if (progressCallback != null) {
-                    progressCallback.setProgress(lottieHost.d.a());
-                    return;
-                }
-                return;
-            }
             // Slides the card up from an offset of half the card plus half the content height to 0
             // while fading the content in. Example: heights 400 and 200 at fraction 0.25 give 300
             // * 0.75 = 225.
@@ -123,13 +76,6 @@ public final class MultiAnimatorUpdateListener implements ValueAnimator.Animator
             case 5:
                 ((Marker) this.target).setRotation((1.0f - valueAnimator.getAnimatedFraction()) * 360.0f);
                 return;
-            case 6: {
-                float animatedFraction = valueAnimator.getAnimatedFraction();
-                _DashBridgeView _dashbridgeview = (_DashBridgeView) this.target;
-                _dashbridgeview.progress = animatedFraction;
-                _dashbridgeview.invalidate();
-                return;
-            }
             case 7: {
                 float animatedFraction = valueAnimator.getAnimatedFraction();
                 MoonBlackBackView moonBlackBackView = (MoonBlackBackView) this.target;
@@ -148,13 +94,6 @@ public final class MultiAnimatorUpdateListener implements ValueAnimator.Animator
                     starsTwinkledView.lastFrameTime = System.currentTimeMillis();
                     return;
                 }
-                return;
-            }
-            case 9: {
-                float animatedFraction = valueAnimator.getAnimatedFraction();
-                WaveView waveView = (WaveView) this.target;
-                waveView.progress = animatedFraction;
-                waveView.invalidate();
                 return;
             }
             default: {

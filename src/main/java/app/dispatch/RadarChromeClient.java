@@ -9,12 +9,11 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.config.SharedConfig;
+import app.context.AppContextHolder;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._MsnRadarMapWebView;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._WindyRadarMapWebView;
 import app.radar.RadarRunnable;
-import settings.ConfigStore;
 import app.webview2.WebContainer;
 
 /**
@@ -42,11 +41,11 @@ public final class RadarChromeClient extends WebChromeClient {
                 if (newProgress == 100) {
                     // 0 is View.VISIBLE and 8 is View.GONE. The icon shows only at 100; at any
                     // lower value the loading view shows.
-                    msnView.binding.iconView.setVisibility(0);
-                    msnView.binding.loadingView.setVisibility(8);
+                    msnView.binding.refreshButton.setVisibility(0);
+                    msnView.binding.loadingLayout.setVisibility(8);
                 } else {
-                    msnView.binding.iconView.setVisibility(8);
-                    msnView.binding.loadingView.setVisibility(0);
+                    msnView.binding.refreshButton.setVisibility(8);
+                    msnView.binding.loadingLayout.setVisibility(0);
                 }
                 // These scripts run on every progress update, not only at 100, so later updates
                 // reach elements that appear late. Each is a separate javascript: URL, so one that
@@ -68,16 +67,16 @@ public final class RadarChromeClient extends WebChromeClient {
                         // except 1, and precipitation and winter storm for any except 2.
                         if (!url.contains("/temperature/") && !url.contains("/dewpoint/")) {
                             if (url.contains("/wind/") || url.contains("/hurricane/")) {
-                                int windUnit = ((SharedConfig) ConfigStore.instance.config).getWindUnit();
+                                int windUnit = AppContextHolder.getWindUnit();
                                 if (windUnit == 0 || windUnit != 1) {
                                     useSecondUnit = true;
                                 }
                             } else if (url.contains("/visibility/")) {
-                                useSecondUnit = ((SharedConfig) ConfigStore.instance.config).getVisibilityUnit() != 0;
+                                useSecondUnit = AppContextHolder.getVisibilityUnit() != 0;
                             } else if (url.contains("/pressure/")) {
-                                useSecondUnit = ((SharedConfig) ConfigStore.instance.config).getPressureUnit() != 1;
+                                useSecondUnit = AppContextHolder.getPressureUnit() != 1;
                             } else if (url.contains("/precipitation/") || url.contains("/winterstorm/")) {
-                                int precipitationUnit = ((SharedConfig) ConfigStore.instance.config).getPrecipitationUnit();
+                                int precipitationUnit = AppContextHolder.getRainfallUnit();
                                 if (precipitationUnit == 1 || precipitationUnit != 2) {
                                     useSecondUnit = true;
                                 }
@@ -87,7 +86,7 @@ public final class RadarChromeClient extends WebChromeClient {
                                 useSecondUnit = msnView.ready;
                             }
                         } else {
-                            useSecondUnit = ((SharedConfig) ConfigStore.instance.config).getTemperatureUnit() == 0;
+                            useSecondUnit = AppContextHolder.getTemperatureUnit() == 0;
                         }
                         // msnView.ready holds the side last clicked. Clicking only on a change
                         // stops repeated progress updates from toggling the page back and forth.
@@ -140,8 +139,8 @@ public final class RadarChromeClient extends WebChromeClient {
                 Log.d("_RadarWebView", "onProgressChanged: newProgress=" + newProgress);
                 _RadarWebView radarView=(_RadarWebView)webContainer;
                 if (newProgress == 100) {
-                    ((AppCompatImageView) radarView.binding.iconView).setVisibility(View.VISIBLE);
-                    ((ConstraintLayout) radarView.binding.loadingView).setVisibility(View.GONE);
+                    ((AppCompatImageView) radarView.binding.refreshButton).setVisibility(View.VISIBLE);
+                    ((ConstraintLayout) radarView.binding.loadingLayout).setVisibility(View.GONE);
                     radarView.removeCallbacks(radarView.layerRunnable);
                 } else {
                     // Removing first keeps only one pending layerRunnable. The 10 s delay restarts
@@ -150,12 +149,12 @@ public final class RadarChromeClient extends WebChromeClient {
                     radarView.removeCallbacks(radarView.layerRunnable);
 
                     radarView.postDelayed(radarView.layerRunnable, 10000);
-                    ((AppCompatImageView) radarView.binding.iconView).setVisibility(8);
-                    ((ConstraintLayout) radarView.binding.loadingView).setVisibility(0);
+                    ((AppCompatImageView) radarView.binding.refreshButton).setVisibility(8);
+                    ((ConstraintLayout) radarView.binding.loadingLayout).setVisibility(0);
                 }
 
                 // Runs on every progress update, including 100.
-                radarView.controller.update();
+                radarView.radarSettings.refresh();
                 RadarRunnable hideLoadingRunnable = radarView.hideLoadingRunnable;
 
                 // hideLoadingRunnable is removed on every update and posted again only below 100.

@@ -44,11 +44,11 @@ public final class RadarWebViewClient extends WebViewClient {
         super.onPageStarted(webView, str, bitmap);
         int i = _MsnRadarMapWebView.DEFAULT_INDEX;
         TextBuilder.log("onPageStarted: ", str, "_MsnRadarMapWebView");
-        this.view.binding.failedView.setVisibility(8);
+        this.view.binding.failedText.setVisibility(8);
         Weather13Application application = AppState.application;
-        this.view.binding.urlText.setVisibility(8);
-        this.view.binding.urlText.setText(str);
-        this.view.binding.retryButton.setVisibility(8);
+        this.view.binding.debugUrlText.setVisibility(8);
+        this.view.binding.debugUrlText.setText(str);
+        this.view.binding.refreshButton.setVisibility(8);
     }
 
     /**
@@ -68,12 +68,12 @@ public final class RadarWebViewClient extends WebViewClient {
                 // encodedLocation; the failure view appears only if that default already failed,
                 // so the fallback cannot loop.
                 if (!Objects.equals(currentUrl, "https://www.msn.com/en-us/weather/maps/wind/in-undefined?loc=" + mapView.encodedLocation)) {
-                    mapView.loadMapUrl("https://www.msn.com/en-us/weather/maps/wind/in-undefined?loc=" + mapView.encodedLocation);
+                    mapView.setUrl("https://www.msn.com/en-us/weather/maps/wind/in-undefined?loc=" + mapView.encodedLocation);
                     Log.d("_MsnRadarMapWebView", "onReceivedError: load default url.");
                     return;
                 }
-                mapView.binding.failedView.setVisibility(0);
-                mapView.binding.retryButton.setVisibility(0);
+                mapView.binding.failedText.setVisibility(0);
+                mapView.binding.refreshButton.setVisibility(0);
                 Weather13Application application = AppState.application;
                 Log.d("_MsnRadarMapWebView", "onReceivedError: show failed.");
             }
@@ -97,10 +97,10 @@ public final class RadarWebViewClient extends WebViewClient {
             // gets the default handling.
             if (!str.contains("loc=")) {
                 if (str.contains("msn.cn")) {
-                    this.view.loadMapUrl("https://www.msn.cn/zh-cn/weather/maps/wind/in-undefined?loc=" + this.view.encodedLocation);
+                    this.view.setUrl("https://www.msn.cn/zh-cn/weather/maps/wind/in-undefined?loc=" + this.view.encodedLocation);
                     return true;
                 } else if (str.contains("msn.com")) {
-                    this.view.loadMapUrl("https://www.msn.com/en-us/weather/maps/wind/in-undefined?loc=" + this.view.encodedLocation);
+                    this.view.setUrl("https://www.msn.com/en-us/weather/maps/wind/in-undefined?loc=" + this.view.encodedLocation);
                     return true;
                 }
             }

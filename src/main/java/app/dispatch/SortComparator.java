@@ -7,21 +7,16 @@ import androidx.core.view.ViewCompat;
 import app.conditions.LabeledTimestamp;
 import app.radar.RadarItem;
 
-import archive.NamedItem;
+import app.model.NamedItem;
 
 import common.TextCompare;
 
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
-import descriptor.NamedRecord;
+import model.CurrentWeather;
+import model.LocationInfo;
+import model.TimedEntry;
 
-import forecast.CurrentWeather;
-import forecast.LocationInfo;
-import forecast.TimedEntry;
-
-import ordering.PriorityItem;
-
-import reflection.TypedMethod;
 
 import java.lang.reflect.Method;
 import java.util.Comparator;
@@ -44,9 +39,9 @@ public final class SortComparator implements Comparator {
         LocationInfo otherLocationInfo;
         switch (this.mode) {
             case 0:
-                return ((RadarItem) obj).order - ((RadarItem) obj2).order;
+                return ((RadarItem) obj).index - ((RadarItem) obj2).index;
             case 1:
-                return ((RadarItem) obj).order - ((RadarItem) obj2).order;
+                return ((RadarItem) obj).index - ((RadarItem) obj2).index;
             // Sorts views from higher to lower Z value; equal values compare as 0.
             case 2: {
                 float first = ViewCompat.getZ((View) obj);
@@ -66,7 +61,7 @@ public final class SortComparator implements Comparator {
                 if (locationInfo.located != otherLocationInfo.located) {
                     return locationInfo.located ? -1 : 1;
                 } else {
-                    return locationInfo.sortOrder - otherLocationInfo.sortOrder;
+                    return locationInfo.sort - otherLocationInfo.sort;
                 }
             case 5:
                 return Long.compare(((TimedEntry) obj).getTimestamp(), ((TimedEntry) obj2).getTimestamp());
@@ -74,39 +69,15 @@ public final class SortComparator implements Comparator {
                 return Long.compare(((TimedEntry) obj).getTimestamp(), ((TimedEntry) obj2).getTimestamp());
             case 7:
                 return Long.compare(((LabeledTimestamp) obj).timestamp, ((LabeledTimestamp) obj2).timestamp);
-            // Available entries come before unavailable ones and are ordered by group, then
-            // position; two unavailable entries compare as equal.
-            case 8: {
-                CurrentWeather first = (CurrentWeather) obj;
-                CurrentWeather second = (CurrentWeather) obj2;
-                if (CurrentWeather.isAvailable(first) && CurrentWeather.isAvailable(second)) {
-                    int firstGroup = first.group;
-                    int secondGroup = second.group;
-                    if (firstGroup == secondGroup) {
-                        i = first.position - second.position;
-                    } else {
-                        i = firstGroup - secondGroup;
-                    }
-                } else if (CurrentWeather.isAvailable(first)) {
-                    i = -1;
-                } else if (CurrentWeather.isAvailable(second)) {
-                    i = 1;
-                }
-                return i;
-            }
             // Natural ordering; both elements must implement Comparable.
             case 9:
                 return ((Comparable) obj).compareTo((Comparable) obj2);
-            case 10:
-                return ((PriorityItem) obj).priority - ((PriorityItem) obj2).priority;
             case 11:
                 return TextCompare.compareValues(((Method) obj).getName(), ((Method) obj2).getName());
-            case 12:
-                return TextCompare.compareValues(((NamedRecord) (TypedMethod) obj).getName(), ((NamedRecord) (TypedMethod) obj2).getName());
             case 13:
-                return TextCompare.compareValues(((NamedItem) obj).name, ((NamedItem) obj2).name);
+                return TextCompare.compareValues(((NamedItem) obj).label, ((NamedItem) obj2).label);
             default:
-                return ((RadarItem) obj).order - ((RadarItem) obj2).order;
+                return ((RadarItem) obj).index - ((RadarItem) obj2).index;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class WebRadarClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 if (!AppState.isDoubleClick()) {
-                    this.view.closeMap();
+                    this.view.showDialog();
                     return;
                 }
                 return;
@@ -47,8 +47,8 @@ public final class WebRadarClickListener implements View.OnClickListener {
                     synchronized (mapView.layers) {
                         Collections.sort(mapView.layers, new SortComparator(0));
                         layerListDialog.layers.addAll(mapView.layers);
-                        layerListDialog.selectedLayer = mapView.selectedLayer;
-                        layerListDialog.layerSettings = mapView.layerSettings;
+                        layerListDialog.selectedId = mapView.currentLayer;
+                        layerListDialog.handler = mapView.layerChangeHandler;
                     }
                     // The view's context must be an AppCompatActivity, or the cast throws.
                     layerListDialog.show(((AppCompatActivity) mapView.getContext()).getSupportFragmentManager(), "_RadarWebViewLayerDialog");
@@ -61,7 +61,7 @@ public final class WebRadarClickListener implements View.OnClickListener {
                 if (!AppState.isDoubleClick()) {
                     _MsnRadarMapWebView mapView = this.view;
                     if (mapView.location != null) {
-                        mapView.runJavascript("javascript:(function(){ this.map.weatherMap.flyToLocation([" + mapView.latitude + "," + mapView.longitude
+                        mapView.loadUrl("javascript:(function(){ this.map.weatherMap.flyToLocation([" + mapView.latitude + "," + mapView.longitude
                                 + "],false,true,null);this.map.weatherMap.props.handlers.retrieveCurTime();})();");
                         return;
                     }
@@ -80,19 +80,19 @@ public final class WebRadarClickListener implements View.OnClickListener {
             case 4:
                 if (!AppState.isDoubleClick()) {
                     _MsnRadarMapWebView mapView = this.view;
-                    mapView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(mapView.binding.urlText.getText().toString())));
+                    mapView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(mapView.binding.debugUrlText.getText().toString())));
                     return;
                 }
                 return;
             case 5:
                 if (!AppState.isDoubleClick()) {
-                    this.view.retryLoad();
+                    this.view.dismissDialog();
                     return;
                 }
                 return;
             default:
                 if (!AppState.isDoubleClick()) {
-                    this.view.closeMap();
+                    this.view.showDialog();
                     return;
                 }
                 return;

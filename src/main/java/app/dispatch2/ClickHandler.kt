@@ -134,9 +134,10 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             9  -> ((target as BaseCommonTitleBar).context as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
             10 -> {
                 val fragment = target as HoroscopePanelFragment
+                // The panel's retry: the same request as when its view was made.
                 val viewModel = fragment.viewModel
                 val context = fragment.requireContext()
-                viewModel.openHoroscope(context, fragment.currentType, fragment.currentSign)
+                viewModel.refresh(context, fragment.constellationType, fragment.dataType)
             }
             11 -> {
                 val activity = target as MainActivity

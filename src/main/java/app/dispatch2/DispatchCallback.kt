@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -12,6 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 
 import com.fenvaro.jpweatherinfo.sun.SunInfoActivity
 import com.fenvaro.weather.ui.parts.main.MainActivity
+import com.fenvaro.weather.ui.parts.search.SearchCityActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
@@ -30,7 +32,7 @@ class DispatchCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     ConsentInformation.OnConsentInfoUpdateFailureListener {
     /**
      * Kind 4 receives the permission map from a multiple-permissions request. Every other kind
-     * receives an ActivityResult.
+     * receives an ActivityResult (kind 13: the Japan city pick started from SearchCityActivity).
      */
     override fun onActivityResult(result: Any?) {
         when (kind) {
@@ -63,6 +65,15 @@ class DispatchCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                             fragment.context, fragment.getString(common.R.string.co_open_app_settings), Toast.LENGTH_SHORT
                         ).show()
                     }
+                }
+            }
+            13 -> {
+                // A city picked on the Japan city screen was added: the search screen closes the
+                // same way as after adding a searched city.
+                if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
+                    val activity = target as SearchCityActivity
+                    activity.setResult(Activity.RESULT_OK)
+                    activity.finish()
                 }
             }
             else -> {

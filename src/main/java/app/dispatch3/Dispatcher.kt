@@ -25,7 +25,6 @@ import com.google.gson.stream.JsonReader
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._MsnRadarMapWebView
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter
 import fenvaro.lib.weather.weather_data.module_management.room_database._RoomDb
-import imaging.BitmapCallback
 import kotlinx.coroutines.CancellableContinuation
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -33,7 +32,6 @@ import app.radar.RadarItem
 import app.radar.SelectionListener
 import app.ui.RadarAdBinding
 import app.recycler.ItemClickListener
-import widget.ImageHolder
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -47,7 +45,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.abs
 
 // One class serving many callbacks; the behaviour of each call is picked by [type].
-class Dispatcher : SelectionListener, BitmapCallback, OnCompleteListener<Any?>,
+class Dispatcher : SelectionListener, OnCompleteListener<Any?>,
     ItemClickListener {
 
     val type: Int
@@ -111,13 +109,6 @@ class Dispatcher : SelectionListener, BitmapCallback, OnCompleteListener<Any?>,
         // t.index selects the matching button inside the page. An index past the button count
         // fails inside the page script, not in Kotlin.
         msnRadarMapWebView.webView?.loadUrl("javascript:(function(){var layerItems = document.getElementsByClassName('groupButton-DS-EntryPoint1-1');layerItems[$layer].click();})();")
-    }
-
-    override fun setBitmap(it: Bitmap?) {
-        // A null bitmap keeps the image already shown.
-        if (it != null) {
-            (target as ImageHolder).imageView.setImageBitmap(it)
-        }
     }
 
     fun countCities(): Int {
@@ -482,19 +473,13 @@ class Dispatcher : SelectionListener, BitmapCallback, OnCompleteListener<Any?>,
     constructor(type: Int) {
         this.type = type
         when (type) {
-            // Type 20 opens the database file with migrations 1 to 5 registered on the builder.
+            // Type 20 opens the database file. _RoomDb is at its first version (1), so there is no
+            // older schema to migrate from and no migration is registered on the builder.
             20 -> {
                 val builder = Room.databaseBuilder(
                     WeatherUpdateReporter.appContext,
                     _RoomDb::class.java,
                     "_RoomDataBaseModuleManager.2021"
-                )
-                builder.addMigrations(
-                    _RoomDb.MIGRATION_1,
-                    _RoomDb.MIGRATION_2,
-                    _RoomDb.MIGRATION_3,
-                    _RoomDb.MIGRATION_4,
-                    _RoomDb.MIGRATION_5
                 )
                 builder.allowMainThreadQueries()
                 target = builder.build() as _RoomDb

@@ -1,5 +1,5 @@
 // Library code merged by the shrinker into Dispatcher.kt, moved here verbatim (HELPER-RULES Addendum).
-// library code merged by the shrinker: Glide's ModelLoaderFactory/StreamEncoder/UriLoader factories (P, f, m; types 26, 27 and the c0_2 cache of type 26), androidx.webkit's WebMessageListener adapter (getSupportedFeatures, onPostMessage and the (type, flag) port constructor, type 8), Play Billing ktx's purchases-updated continuation (onPurchasesUpdated), androidx.core SoftwareKeyboardControllerCompat hide/show (hideKeyboard, focusFirstView), kotlin-reflect's ReflectJavaClass resolver (resolveClass); no app code constructs those types or calls those members; they use non-public library members (Glide and webkit boundary internals, kotlin-reflect lazy package fragments, g0_2).
+// library code merged by the shrinker: Glide's ModelLoaderFactory/StreamEncoder/UriLoader factories (P, f, m; types 26, 27 and the c0_2 cache of type 26), androidx.webkit's WebMessageListener adapter (getSupportedFeatures, onPostMessage and the (type, flag) port constructor, type 8), Play Billing ktx's purchases-updated continuation (onPurchasesUpdated), androidx.core SoftwareKeyboardControllerCompat hide/show (hideKeyboard, focusFirstView), kotlin-reflect's ReflectJavaClass resolver (resolveClass), an image loader's bitmap callback (setBitmap, supertype BitmapCallback: the same callback as DispatchCallbackLibraryKinds' onBitmapLoaded); no app code constructs those types or calls those members; they use non-public library members (Glide and webkit boundary internals, kotlin-reflect lazy package fragments, g0_2).
 // Not built: listed in compile-excludes.txt.
 package app.dispatch3
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
@@ -294,3 +294,10 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
     }
 // ---- moved from Dispatcher.kt, lines 751-751 ----
             26 -> target = c0_2(7)
+// ---- moved from Dispatcher.kt, lines 116-121 (supertype BitmapCallback) ----
+    override fun setBitmap(it: Bitmap?) {
+        // A null bitmap keeps the image already shown.
+        if (it != null) {
+            (target as ImageHolder).imageView.setImageBitmap(it)
+        }
+    }

@@ -29,14 +29,15 @@ import app.resources.AppRuntime;
 import app.resources.LayoutIds;
 
 import app.context.AppContextHolder;
+import app.weather.util.WeatherUtils;
 
-import icons.WeatherIconResources;
+import promotion.CommonUtils;
 
-import weather.AlertItem;
-import weather.CurrentWeather;
-import weather.DailyForecast;
-import weather.HourlyForecast;
-import weather.LocationInfo;
+import model.AlertItem;
+import model.CurrentWeather;
+import model.DailyForecast;
+import model.HourlyForecast;
+import model.LocationInfo;
 
 import app.compat.WidgetProviderQuery;
 
@@ -146,7 +147,7 @@ public abstract class RemoteViewHelper {
         setCityIntent.setClass(AppContextHolder.context, WeatherWidgetService.class);
         setCityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId);
 
-        Intent[] intents = AppRuntime.intentFactory.getLocationIntents();
+        Intent[] intents = AppRuntime.helper.buildNoBackIntents();
 
         Intent refreshIntent = new Intent("fenvaro.app.weather.remote_view.app_widgets.BaseWidget.ACTION_REFRESH_DATA");
         refreshIntent.setClass(AppContextHolder.context, WeatherWidgetService.class);
@@ -157,7 +158,7 @@ public abstract class RemoteViewHelper {
         // With no provider info for this id, the default intents are used. Otherwise the button
         // opens the provider's configure activity with the widget id attached.
         if (info == null) {
-            configIntents = AppRuntime.intentFactory.getDefaultIntents();
+            configIntents = AppRuntime.helper.buildMainIntents();
         } else {
             Intent intent = new Intent().setComponent(info.configure);
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId);
@@ -236,7 +237,7 @@ public abstract class RemoteViewHelper {
 
         boolean isRtl = rootView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         boolean is24 = is24HourFormat();
-        String datePattern = SettingsHolder.getDatePattern();
+        String datePattern = WeatherUtils.getDatePattern();
         for (int id : ids) {
             _RemoteClockAnchorView anchorView = rootView.findViewById(id);
             if (anchorView == null || isHiddenInHierarchy(anchorView))
@@ -512,7 +513,7 @@ public abstract class RemoteViewHelper {
 
         // The date pattern and hour labels use Locale.US so they come out the same in every
         // locale. Weekday names use the default locale so they are localised.
-        SimpleDateFormat sdfMdLabel = new SimpleDateFormat(SettingsHolder.getDatePattern(), Locale.US);
+        SimpleDateFormat sdfMdLabel = new SimpleDateFormat(WeatherUtils.getDatePattern(), Locale.US);
         sdfMdLabel.setTimeZone(timeZone);
 
         SimpleDateFormat sdfEeLabel = new SimpleDateFormat("EE", Locale.getDefault());
@@ -549,7 +550,7 @@ public abstract class RemoteViewHelper {
         AppCompatTextView tvAlarmContent = rootView.findViewById(R.id.wrv_main_tv_alarm_content);
 
         if (tvLocation != null) {
-            tvLocation.setText(data != null ? ((LocationInfo) data.d).name : "Weather");
+            tvLocation.setText(data != null ? ((LocationInfo) data.d).label : "Weather");
         }
 
         if (tvDes != null) {
@@ -557,7 +558,7 @@ public abstract class RemoteViewHelper {
         }
 
         if (tvTemp != null) {
-            tvTemp.setText(hourlyForecast != null ? SettingsHolder.formatTemperature(hourlyForecast.temperature) : "0°");
+            tvTemp.setText(hourlyForecast != null ? WeatherUtils.formatTemperature(hourlyForecast.temperature) : "0°");
         }
 
         if (tvDailyTemp != null) {
@@ -565,27 +566,27 @@ public abstract class RemoteViewHelper {
         }
 
         if (tvMinTemp != null) {
-            tvMinTemp.setText(dailyForecast != null ? SettingsHolder.formatTemperature(dailyForecast.minTemp) : "0°");
+            tvMinTemp.setText(dailyForecast != null ? WeatherUtils.formatTemperature(dailyForecast.minTemp) : "0°");
         }
 
         if (tvMaxTemp != null) {
-            tvMaxTemp.setText(dailyForecast != null ? SettingsHolder.formatTemperature(dailyForecast.maxTemp) : "0°");
+            tvMaxTemp.setText(dailyForecast != null ? WeatherUtils.formatTemperature(dailyForecast.maxTemp) : "0°");
         }
 
         if (tvRain != null) {
-            tvRain.setText(hourlyForecast != null ? Math.round(hourlyForecast.precipChance) + "%" : "0%");
+            tvRain.setText(hourlyForecast != null ? Math.round(hourlyForecast.precipProbability) + "%" : "0%");
         }
 
         if (tvWind != null) {
             // No hourly entry gives "0km/h". A detail that is present but has an empty or
             // unparseable speed gives "--".
-            CurrentWeather now = hourlyForecast != null ? hourlyForecast.getDetail(13) : null;
+            CurrentWeather now = hourlyForecast != null ? hourlyForecast.getDataItem(13) : null;
             String text = "0km/h";
             if (now != null) {
                 text = "--";
-                if (now.windSpeed != null && now.windSpeed.length() != 0) {
+                if (now.value != null && now.value.length() != 0) {
                     try {
-                        text = SettingsHolder.formatWindSpeed(Double.parseDouble(now.windSpeed));
+                        text = WeatherUtils.formatWindSpeed(Double.parseDouble(now.value));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -595,7 +596,7 @@ public abstract class RemoteViewHelper {
         }
 
         // Weather icon, background and foreground images
-        int weatherIconCode = hourlyForecast != null ? hourlyForecast.iconCode : 1;
+        int weatherIconCode = hourlyForecast != null ? hourlyForecast.weatherCode : 1;
         // Missing hourly data counts as daytime.
         int isDayTime = hourlyForecast != null && !hourlyForecast.isDay ? 0 : 1;
 
@@ -604,14 +605,14 @@ public abstract class RemoteViewHelper {
             // When allowed and a bundled resource exists for the code, that resource is used and
             // no themed bitmap is loaded, so it adds no bytes.
             if (allowRemoteIcons) {
-                int resId = WeatherIconResources.getIconRes(weatherIconCode);
+                int resId = CommonUtils.getWeatherIconRes(weatherIconCode);
                 if (resId != 0) {
                     ivWeatherIc.setImageResource(resId);
                     iconResourceSet = true;
                 }
             }
             if (!iconResourceSet) {
-                Bitmap bitmap = SettingsHolder.loadBitmap("weather_icon/" + SettingsHolder.getIconName(weatherIconCode), theme);
+                Bitmap bitmap = SettingsHolder.loadBitmap("weather_icon/" + CommonUtils.getWeatherIconName(weatherIconCode), theme);
                 if (bitmap != null) {
                     totalBytes += bitmap.getAllocationByteCount();
                     ivWeatherIc.setImageBitmap(bitmap);
@@ -623,7 +624,7 @@ public abstract class RemoteViewHelper {
             JSONObject subData = SettingsHolder.loadJson("background/background.json", theme);
             Bitmap bitmap = null;
             if (subData != null) {
-                String iconName = SettingsHolder.getIconName(weatherIconCode);
+                String iconName = CommonUtils.getWeatherIconName(weatherIconCode);
                 try {
                     // The "night" section is optional. At night a missing night entry falls back
                     // to the top-level key. If the top-level key is also missing, getString
@@ -656,7 +657,7 @@ public abstract class RemoteViewHelper {
 
             Bitmap bitmap = null;
             if (subData != null) {
-                String iconName = SettingsHolder.getIconName(weatherIconCode);
+                String iconName = CommonUtils.getWeatherIconName(weatherIconCode);
                 try {
                     if (isDayTime == 0 && subData.has("night")) {
                         JSONObject nightSubData = subData.getJSONObject("night");
@@ -751,7 +752,7 @@ public abstract class RemoteViewHelper {
             }
         }
 
-        sdf.applyPattern(SettingsHolder.getDatePattern());
+        sdf.applyPattern(WeatherUtils.getDatePattern());
         text = sdf.format(date);
         ids = new int[]{
                 R.id.wrv_main_text_clock_MMDD_0,
@@ -766,7 +767,7 @@ public abstract class RemoteViewHelper {
             }
         }
 
-        sdf.applyPattern(SettingsHolder.getDatePattern() + " EEEE");
+        sdf.applyPattern(WeatherUtils.getDatePattern() + " EEEE");
         text = sdf.format(date);
         ids = new int[]{
                 R.id.wrv_main_text_clock_MMDD_EEEE_0,
@@ -781,7 +782,7 @@ public abstract class RemoteViewHelper {
             }
         }
 
-        sdf.applyPattern(SettingsHolder.getDatePattern() + " EE");
+        sdf.applyPattern(WeatherUtils.getDatePattern() + " EE");
         text = sdf.format(date);
         ids = new int[]{
                 R.id.wrv_main_text_clock_MMDD_EE_0,
@@ -804,22 +805,22 @@ public abstract class RemoteViewHelper {
             tv.setText(text);
         }
 
-        sdf.applyPattern(SettingsHolder.getDatePattern());
+        sdf.applyPattern(WeatherUtils.getDatePattern());
         text = sdf.format(date);
         tv = rootView.findViewById(R.id.wrv_main_text_time_MMDD);
         if (tv != null && tv.getVisibility() != View.GONE) {
             tv.setText(text);
         }
 
-        String temp = hourlyForecast != null ? SettingsHolder.formatTemperature(hourlyForecast.temperature) : "0°";
+        String temp = hourlyForecast != null ? WeatherUtils.formatTemperature(hourlyForecast.temperature) : "0°";
         // Each digit group gets the formatted text, for example "-12°". Without data the text is
         // "0°".
         totalBytes += setTemperatureImages(rootView.findViewById(R.id.wrv_main_div_image_temp), theme, temp);
 
-        temp = dailyForecast != null ? SettingsHolder.formatTemperature(dailyForecast.maxTemp) : "0°";
+        temp = dailyForecast != null ? WeatherUtils.formatTemperature(dailyForecast.maxTemp) : "0°";
         totalBytes += setTemperatureImages(rootView.findViewById(R.id.wrv_main_div_image_temp_max), theme, temp);
 
-        temp = dailyForecast != null ? SettingsHolder.formatTemperature(dailyForecast.minTemp) : "0°";
+        temp = dailyForecast != null ? WeatherUtils.formatTemperature(dailyForecast.minTemp) : "0°";
         totalBytes += setTemperatureImages(rootView.findViewById(R.id.wrv_main_div_image_temp_min), theme, temp);
 
         List<DailyForecast> dailyForecastList = data != null ? (ArrayList<DailyForecast>) data.f : new ArrayList<>();
@@ -850,15 +851,15 @@ public abstract class RemoteViewHelper {
             AppCompatTextView itemDes = dailyItem.findViewById(R.id.wrv_item_des);
             AppCompatTextView itemRain = dailyItem.findViewById(R.id.wrv_item_rain);
             if (itemTime != null) {
-                String timeText = forecast != null ? sdfMdLabel.format(new Date(forecast.time)) : "H/D";
+                String timeText = forecast != null ? sdfMdLabel.format(new Date(forecast.timeMillis)) : "H/D";
                 itemTime.setText(timeText);
             }
             if (itemWeek != null) {
-                String timeText = forecast != null ? sdfEeLabel.format(new Date(forecast.time)) : "H/D";
+                String timeText = forecast != null ? sdfEeLabel.format(new Date(forecast.timeMillis)) : "H/D";
                 itemWeek.setText(timeText);
             }
             if (itemWeekEEEE != null) {
-                String timeText = forecast != null ? sdfEeeeLabel.format(new Date(forecast.time)) : "H/D";
+                String timeText = forecast != null ? sdfEeeeLabel.format(new Date(forecast.timeMillis)) : "H/D";
                 itemWeekEEEE.setText(timeText);
             }
             if (itemTemp != null) {
@@ -866,10 +867,10 @@ public abstract class RemoteViewHelper {
                 itemTemp.setText(temp);
             }
             if (itemDes != null) {
-                itemDes.setText(forecast != null ? forecast.summary : "Weather");
+                itemDes.setText(forecast != null ? forecast.dayText : "Weather");
             }
             if (itemRain != null) {
-                long chance = forecast != null ? Math.round(forecast.precipChance) : 0;
+                long chance = forecast != null ? Math.round(forecast.precipProbability) : 0;
                 // Rain is shown only at 26% or more after rounding, so 25.5 shows and 25.4 does
                 // not. Below that the label is INVISIBLE, which keeps its space.
                 if (chance >= 26) {
@@ -882,9 +883,9 @@ public abstract class RemoteViewHelper {
 
             AppCompatImageView itemImage = dailyItem.findViewById(R.id.wrv_item_weather_ic);
             if (itemImage != null) {
-                int _iconCode = forecast != null ? forecast.iconCode : 1;
+                int _iconCode = forecast != null ? forecast.dayIcon : 1;
                 if (allowRemoteIcons) {
-                    int resId = WeatherIconResources.getIconRes(_iconCode);
+                    int resId = CommonUtils.getWeatherIconRes(_iconCode);
                     if (resId != 0) {
                         itemImage.setImageResource(resId);
                         // This continue only skips the themed-bitmap fallback, because the icon is
@@ -893,7 +894,7 @@ public abstract class RemoteViewHelper {
                         continue;
                     }
                 }
-                Bitmap bitmap = SettingsHolder.loadBitmap("weather_icon/" + SettingsHolder.getIconName(_iconCode), theme);
+                Bitmap bitmap = SettingsHolder.loadBitmap("weather_icon/" + CommonUtils.getWeatherIconName(_iconCode), theme);
                 if (bitmap != null) {
                     totalBytes += bitmap.getAllocationByteCount();
                     itemImage.setImageBitmap(bitmap);
@@ -925,11 +926,11 @@ public abstract class RemoteViewHelper {
             AppCompatTextView itemDes = hourlyItem.findViewById(R.id.wrv_item_des);
             AppCompatTextView itemRain = hourlyItem.findViewById(R.id.wrv_item_rain);
             if (itemTime != null) {
-                String timeText = forecast != null ? sdfHh.format(new Date(forecast.time)) : "H/D";
+                String timeText = forecast != null ? sdfHh.format(new Date(forecast.forecastTime)) : "H/D";
                 itemTime.setText(timeText);
             }
             if (itemTemp != null) {
-                String temp2 = forecast != null ? SettingsHolder.formatTemperature(forecast.temperature) : "0°";
+                String temp2 = forecast != null ? WeatherUtils.formatTemperature(forecast.temperature) : "0°";
                 itemTemp.setText(temp2);
             }
             if (itemDes != null) {
@@ -937,7 +938,7 @@ public abstract class RemoteViewHelper {
                 itemDes.setText(desText);
             }
             if (itemRain != null) {
-                long chance = forecast != null ? Math.round(forecast.precipChance) : 0;
+                long chance = forecast != null ? Math.round(forecast.precipProbability) : 0;
                 if (chance >= 26) {
                     itemRain.setVisibility(View.VISIBLE);
                     itemRain.setText(chance + "%");
@@ -948,15 +949,15 @@ public abstract class RemoteViewHelper {
 
             AppCompatImageView itemImage = hourlyItem.findViewById(R.id.wrv_item_weather_ic);
             if (itemImage != null) {
-                int _iconCode = forecast != null ? forecast.iconCode : 1;
+                int _iconCode = forecast != null ? forecast.weatherCode : 1;
                 if (allowRemoteIcons) {
-                    int resId = WeatherIconResources.getIconRes(_iconCode);
+                    int resId = CommonUtils.getWeatherIconRes(_iconCode);
                     if (resId != 0) {
                         itemImage.setImageResource(resId);
                         continue;
                     }
                 }
-                Bitmap bitmap = SettingsHolder.loadBitmap("weather_icon/" + SettingsHolder.getIconName(_iconCode), theme);
+                Bitmap bitmap = SettingsHolder.loadBitmap("weather_icon/" + CommonUtils.getWeatherIconName(_iconCode), theme);
                 if (bitmap != null) {
                     totalBytes += bitmap.getAllocationByteCount();
                     itemImage.setImageBitmap(bitmap);

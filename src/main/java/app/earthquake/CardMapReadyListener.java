@@ -19,7 +19,7 @@ public final class CardMapReadyListener implements OnMapReadyCallback {
     public final void onMapReady(GoogleMap googleMap) {
         EarthquakeMapCardHelper card = this.card;
         card.map = googleMap;
-        card.mapRenderer = new MapMarkerRenderer((_GmsMapView) card.binding.f, googleMap);
+        card.mapRenderer = new MapMarkerRenderer((_GmsMapView) card.binding.b, googleMap);
         // The card map is static: no gestures and no toolbar.
         card.map.getUiSettings().setAllGesturesEnabled(false);
         card.map.getUiSettings().setMapToolbarEnabled(false);

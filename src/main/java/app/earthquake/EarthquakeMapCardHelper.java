@@ -12,10 +12,10 @@ import androidx.lifecycle.Lifecycle;
 
 import app.helper.Presenter;
 import app.map.MapMarkerRenderer;
-import app.repository.WeatherRepository;
+import repository.WeatherRepository;
 import action.DelayedAction;
 import app.tasks.ListenerAdapter;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.weather.model.EarthquakeItem;
 import model.LocationInfo;
 import app.weather.ui.AppState;
@@ -51,7 +51,7 @@ public final class EarthquakeMapCardHelper extends DaltaRaAttachable {
         View root = LayoutInflater.from(father.getContext()).inflate(R.layout._base_view_earthquake_card, father, false);
         father.addView(root);
         int resId = R.id.base_google_map_GmsMapView;
-        _GmsMapView gmsMapView = (_GmsMapView) ViewFinder.findChildView(resId, root);
+        _GmsMapView gmsMapView = (_GmsMapView) ViewBindings.findChildViewById(root, resId);
         // Fails early with the resource name if the layout has no map view.
         if (gmsMapView == null) {
             String name = root.getResources().getResourceName(resId);
@@ -87,7 +87,7 @@ public final class EarthquakeMapCardHelper extends DaltaRaAttachable {
     @Override
     public final void onVisibilityChanged(int locationId) {
         // Replaces the data holder and redraws; the camera moves only if the location id changed.
-        dataHolder = WeatherRepository.get(locationId);
+        dataHolder = WeatherRepository.findById(locationId);
         onLocationChanged();
     }
 
@@ -105,7 +105,7 @@ public final class EarthquakeMapCardHelper extends DaltaRaAttachable {
 
     @Override
     public final void onScrolled(int from, int to, float offset, boolean isDark) {
-        ((_GmsMapView) binding.f).setProgressBarDark(isDark);
+        ((_GmsMapView) binding.b).setProgressBarDark(isDark);
     }
 
     public final void refreshMarkers() {
@@ -125,7 +125,7 @@ public final class EarthquakeMapCardHelper extends DaltaRaAttachable {
         }
         WeatherDataLoader loader = (WeatherDataLoader) dataHolder.target;
         LocationInfo location = loader.location;
-        ArrayList result = loader.getEarthquakes();
+        ArrayList result = loader.copyObserverList();
         Log.d("c", "_EarthquakeMapCardHelper.result.size(): " + result.size());
         // Zoom in only when a strong quake lies near the location
         boolean shouldShowFocus = false;

@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.dispatch2.EmojiFontLoader;
 import app.location.LocationHelper;
-import app.permission.SelfPermissionChecker;
-import app.request.PermissionRequester;
-import app.settings.ui.FunctionObserver;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import observers.ObserverAdapter;
 
 import fenvaro.lib.weather.weather_data.SessionState;
 
@@ -30,17 +30,17 @@ public final class LocationPermissionChecker {
      */
     public final void requestLocation(BaseActivity activity) {
         if (!permissionRequested) {
-            SessionState.stateLiveData.observe(activity, new FunctionObserver(3, new com.google.firebase.datastorage.a_2(this, 4)));
+            SessionState.stateLiveData.observe(activity, new ObserverAdapter(3, new com.google.firebase.datastorage.a_2(this, 4)));
             permissionRequested = true;
         }
         String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
         // firstLaunch is static, so once per process a missing fine permission triggers a request
         // even when coarse is granted; 0 means granted.
-        if (firstLaunch && SelfPermissionChecker.checkSelfPermission(activity, permissions[0]) != 0) {
+        if (firstLaunch && ContextCompat.checkSelfPermission(activity, permissions[0]) != 0) {
             firstLaunch = false;
-            PermissionRequester.requestPermissions(activity, permissions, 1000);
-        } else if (SelfPermissionChecker.checkSelfPermission(activity, permissions[0]) != 0 && SelfPermissionChecker.checkSelfPermission(activity, permissions[1]) != 0) {
-            PermissionRequester.requestPermissions(activity, permissions, 1000);
+            ActivityCompat.requestPermissions(activity, permissions, 1000);
+        } else if (ContextCompat.checkSelfPermission(activity, permissions[0]) != 0 && ContextCompat.checkSelfPermission(activity, permissions[1]) != 0) {
+            ActivityCompat.requestPermissions(activity, permissions, 1000);
         } else {
             MutableLiveData liveData = SessionState.stateLiveData;
             LocationHelper.startLocating();

@@ -16,16 +16,13 @@ import com.fenvaro.weather.widgets.JsonImageView;
 
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
-import app.config.SharedConfig;
 import app.common2.ViewHelper;
-import app.prefs.PreferenceStore;
 import app.ui.WeatherItemBinding;
-import app.units.UnitPreferences;
 import app.weather.util.WeatherUtils;
 import ui.textcolor.SelectableTextHolder;
 import everyday.ViewRotationListener;
 import app.context.AppContextHolder;
-import app.forecast.HourlyForecast;
+import model.HourlyForecast;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -77,7 +74,7 @@ public final class HourlyWeatherAdapter extends RecyclerView.Adapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View itemView = inflater.inflate(R.layout.item_every_hour_top_weather_info_list, parent, false);
                 WeatherItemBinding binding = WeatherItemBinding.bind(itemView);
-                SelectableTextHolder holder = new SelectableTextHolder((LinearLayout) binding.root);
+                SelectableTextHolder holder = new SelectableTextHolder((LinearLayout) binding.rootView);
                 holder.binding = binding;
                 return holder;
         }
@@ -93,10 +90,10 @@ public final class HourlyWeatherAdapter extends RecyclerView.Adapter {
         HourlyForecast forecast = (HourlyForecast) items.get(position);
 
         // Set time
-        String hourTime = hourFormat.format(forecast.time);
+        String hourTime = hourFormat.format(forecast.forecastTime);
         // The midnight row shows the date instead of the hour, which marks where a new day starts.
-        if (WeatherUtils.isMidnightHour(hourTime, hourFormat.getTimeZone(), forecast.time)) {
-            h.binding.timeText.setText(dateFormat.format(forecast.time));
+        if (WeatherUtils.isMidnightHour(hourTime, hourFormat.getTimeZone(), forecast.forecastTime)) {
+            h.binding.timeText.setText(dateFormat.format(forecast.forecastTime));
         } else {
             h.binding.timeText.setText(hourTime);
         }
@@ -109,7 +106,7 @@ public final class HourlyWeatherAdapter extends RecyclerView.Adapter {
         h.binding.tempText.setText(temp);
 
         // Set probability of precipitation
-        String pop = AppContextHolder.getValue(forecast, 26);
+        String pop = AppContextHolder.conditionValue(forecast, 26);
         // A missing value shows "-1%". Fractions are truncated, e.g. "45.7" gives 45. A
         // non-numeric string throws NumberFormatException here, as do the other parses below.
         int rainPercentage = pop != null ? (int) Float.parseFloat(pop) : -1;
@@ -117,9 +114,9 @@ public final class HourlyWeatherAdapter extends RecyclerView.Adapter {
         h.binding.rainPropText.setText(rainProp);
 
         // Set rainfall
-        String rain = AppContextHolder.getValue(forecast, 25);
+        String rain = AppContextHolder.conditionValue(forecast, 25);
         // Key 27 is read only when key 25 has no value.
-        if (rain == null) rain = AppContextHolder.getValue(forecast, 27);
+        if (rain == null) rain = AppContextHolder.conditionValue(forecast, 27);
         double rainfall = rain != null ? Double.parseDouble(rain) : -1;
         rainfall = WeatherUtils.roundDistance(rainfall);
         // Under 0.001 prints "0", under 10 keeps decimals ("2.5"), and anything larger rounds to a
@@ -127,24 +124,23 @@ public final class HourlyWeatherAdapter extends RecyclerView.Adapter {
         String rainContent =
                 rainfall < 0.001 ? "0" :
                         rainfall < 10 ? String.valueOf(rainfall) : String.valueOf(Math.round(rainfall));
-        PreferenceStore store = SharedConfig.store;
         // Unit setting 1 appends cm, 2 appends in, anything else mm.
-        rainContent = rainContent + (((UnitPreferences) store.unitPreferences).getRainfallUnit() == 1 ? "cm" : (((UnitPreferences) store.unitPreferences).getRainfallUnit() == 2 ? "in" : "mm"));
+        rainContent = rainContent + (AppContextHolder.getRainfallUnit() == 1 ? "cm" : (AppContextHolder.getRainfallUnit() == 2 ? "in" : "mm"));
         ((MyMarqueeText) h.binding.rainMmText).setText(rainContent);
 
         // Set humidity
-        String hum = AppContextHolder.getValue(forecast, 21);
+        String hum = AppContextHolder.conditionValue(forecast, 21);
         int humidity = hum != null ? (int) Float.parseFloat(hum) : -1;
         String humContent = humidity + "%";
         h.binding.humidityText.setText(humContent);
 
         // Set wind speed
-        String wsp = AppContextHolder.getValue(forecast, 13);
+        String wsp = AppContextHolder.conditionValue(forecast, 13);
         int windSpeed = WeatherUtils.convertWindSpeed(wsp != null ? Double.parseDouble(wsp) : -1);
         h.binding.windSpeedText.setText(String.valueOf(windSpeed));
 
         // Set wind direction
-        String wind = AppContextHolder.getValue(forecast, 14);
+        String wind = AppContextHolder.conditionValue(forecast, 14);
         // A missing direction becomes -1 before the 315 offset, ending at 314.
         int windv = wind != null ? (int) Double.parseDouble(wind) : -1;
         windv += 315;
@@ -154,9 +150,9 @@ public final class HourlyWeatherAdapter extends RecyclerView.Adapter {
         animator.setDuration(1000);
         animator.addUpdateListener(new ViewRotationListener((AppCompatImageView) h.binding.windIcon, windVal, 1));
         animator.start();
-        String windDirection = AppContextHolder.getValue(forecast, 15);
+        String windDirection = AppContextHolder.conditionValue(forecast, 15);
         // Key 16 supplies the text only when key 15 is missing.
-        if (windDirection == null) windDirection = AppContextHolder.getValue(forecast, 16);
+        if (windDirection == null) windDirection = AppContextHolder.conditionValue(forecast, 16);
         h.binding.windDirectionText.setText(windDirection);
 
         // Runs last so recycled rows take the current colors and slide offset.

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.city.CityItem;
+import model.CityItem;
 
 import fenvaro.lib.weather.weather_data.BackgroundTask;
 import fenvaro.lib.weather.weather_data.LoadRequest;
@@ -121,13 +121,13 @@ public abstract class LocationHelper {
             str = "";
         }
 
-        locationInfo.adminArea = str;
+        locationInfo.state = str;
         str = address.getCountryName();
         if (TextUtils.isEmpty(str)) {
             str = "";
         }
 
-        locationInfo.countryName = str;
+        locationInfo.country = str;
         str = address.getCountryCode();
         if (TextUtils.isEmpty(str)) {
             str = "";

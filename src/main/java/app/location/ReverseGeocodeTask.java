@@ -8,8 +8,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.city.CityItem;
-import app.city.LocationInfo;
+import model.CityItem;
+import model.LocationInfo;
 
 import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.LoadRequest;
@@ -128,11 +128,11 @@ public final class ReverseGeocodeTask implements Runnable {
             // Geocoder unavailable: continue without address names.
         }
         // The first entry marked located is the reference point for the comparisons below.
-        WeatherDataModule.ensureDataLoaded();
+        WeatherDataModule.waitForRenew();
         LocationInfo weather = null;
         Iterator iterator = WeatherDataModule.copyWeatherDataList().iterator();
         while (iterator.hasNext()) {
-            LocationInfo info = ((WeatherDataLoader) iterator.next()).locationInfo;
+            LocationInfo info = ((WeatherDataLoader) iterator.next()).location;
             if (info.located) {
                 weather = info;
                 break;
@@ -159,7 +159,7 @@ public final class ReverseGeocodeTask implements Runnable {
             if (hypot < 10000.0) {
                 nearby = hypot < 100.0;
                 for (CityItem ci : cityItems) {
-                    if (ci.locality.equals(weather.locality)) {
+                    if (ci.locality.equals(weather.cityName)) {
                         Log.d("j", "_WeatherDataModuleLocatingHelper.DownloadRunnable: sameWeatherKey = \u5730\u540d\u76f8\u540c");
                         sameLocality = true;
                         break;
@@ -175,14 +175,9 @@ public final class ReverseGeocodeTask implements Runnable {
         // the reference entry's city identity and time zone.
         if (nearby || sameLocality) {
             for (CityItem ci : cityItems) {
-                ci.cityId = weather.cityId;
-                ci.cityKey = weather.cityKey;
-                ci.timeZone = weather.timeZone;
-                ci.gmtOffset = weather.gmtOffset;
-                ci.dstOffset = weather.dstOffset;
-                ci.elevation = weather.elevation;
-                ci.region = weather.region;
-                ci.regionCode = weather.regionCode;
+                ci.key = weather.cityKey;
+                ci.timeZoneId = weather.timeZoneId;
+                ci.region = weather.regionName;
             }
         }
         // Merges in saved names that geocoding did not return, skipping empty names and duplicates
@@ -207,9 +202,9 @@ public final class ReverseGeocodeTask implements Runnable {
                 CityItem ci4 = null;
                 // Keeps the user's selected name if it is still present. Otherwise the first entry
                 // is used and keepName becomes false.
-                if (weather.nameSelected) {
+                if (weather.labelByUser) {
                     for (CityItem ci5 : cityItems) {
-                        if (ci5.name.equals(weather.name)) {
+                        if (ci5.name.equals(weather.label)) {
                             ci4 = ci5;
                             break;
                         }
@@ -221,17 +216,17 @@ public final class ReverseGeocodeTask implements Runnable {
                 }
                 // If the name is unchanged, only the item list is replaced. Any other name
                 // triggers a new weather fetch for the same id.
-                if (ci4.name.equals(weather.name)) {
+                if (ci4.name.equals(weather.label)) {
                     synchronized (weather.cityItems) {
                         weather.cityItems.clear();
                         weather.cityItems.addAll(cityItems);
                     }
                 } else {
-                    int id = weather.id;
+                    int id = weather.cityId;
                     WeatherDataLoader loader = WeatherDataModule.findCityById(id);
                     LoadRequest request = null;
                     if (loader != null) {
-                        request = WeatherDataModule.fetchWeatherData(ci4, cityItems, keepName, loader.locationInfo.located, id, null);
+                        request = WeatherDataModule.fetchWeatherData(ci4, cityItems, keepName, loader.location.located, id, null);
                     }
                     this.weatherResult = request;
                     if (request != null) {
@@ -247,12 +242,12 @@ public final class ReverseGeocodeTask implements Runnable {
         // geocoded name.
         if (sameLocality) {
             if (!cityItems.isEmpty()) {
-                int id = weather.id;
+                int id = weather.cityId;
                 CityItem ci6 = cityItems.get(0);
                 WeatherDataLoader loader = WeatherDataModule.findCityById(id);
                 LoadRequest request = null;
                 if (loader != null) {
-                    request = WeatherDataModule.fetchWeatherData(ci6, cityItems, false, loader.locationInfo.located, id, null);
+                    request = WeatherDataModule.fetchWeatherData(ci6, cityItems, false, loader.location.located, id, null);
                 }
                 this.weatherResult = request;
                 if (request != null) {
@@ -273,14 +268,9 @@ public final class ReverseGeocodeTask implements Runnable {
         }
         else {
             for (CityItem ci7 : cityItems) {
-                ci7.cityId = cityItem.cityId;
-                ci7.cityKey = cityItem.cityKey;
-                ci7.timeZone = cityItem.timeZone;
-                ci7.gmtOffset = cityItem.gmtOffset;
-                ci7.dstOffset = cityItem.dstOffset;
-                ci7.elevation = cityItem.elevation;
+                ci7.key = cityItem.key;
+                ci7.timeZoneId = cityItem.timeZoneId;
                 ci7.region = cityItem.region;
-                ci7.regionCode = cityItem.regionCode;
             }
             // The looked-up city is appended last, named by its locality and moved to the fix. If
             // geocoding returned nothing, it becomes the entry fetched.

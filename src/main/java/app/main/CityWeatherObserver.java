@@ -23,7 +23,7 @@ public final class CityWeatherObserver implements Observer {
         // Once loading reports a code other than -1, the city id is applied and the observer
         // unregisters, so it acts at most once. A missing city_id reads as 0.
         if (((OperationType) obj).code != -1) {
-            this.fragment.weatherLayout.setCityId(this.arguments.getInt("city_id"));
+            this.fragment.presenter.loadCity(this.arguments.getInt("city_id"));
             WeatherDataModule.loadingState.removeObserver(this);
         }
     }

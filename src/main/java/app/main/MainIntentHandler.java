@@ -40,7 +40,7 @@ public final class MainIntentHandler extends TypedWrapper {
         if (isActivityGone()) {
             return;
         }
-        this.activity.selectTab(position);
+        this.activity.refreshPages(position);
     }
 
     public final void handleIntent(Intent intent) {
@@ -74,7 +74,7 @@ public final class MainIntentHandler extends TypedWrapper {
                 } else if (shortcutId == 2) {
                     EveryDayActivity.start(managedActivity, position, null);
                 } else if (shortcutId == 3) {
-                    int defaultValue = CurrentWeatherActivity.DEFAULT_VALUE;
+                    int defaultValue = CurrentWeatherActivity.DEFAULT_MODE;
                     Intent intent2 = new Intent(managedActivity, (Class<?>) CurrentWeatherActivity.class);
                     intent2.putExtra("position", position);
                     TextCompare.startActivity(managedActivity, intent2);

@@ -12,7 +12,7 @@ import app.widget.BaseWidget;
 
 import b5.CityUpdateObserver;
 
-import observers.ObserverRegistration;
+import app.permission.PermissionHelper;
 
 import android.util.Log;
 import android.widget.ImageView;
@@ -56,23 +56,23 @@ public final class MainObserver implements Observer {
                 // codes 2 to 5 only reset the tab with -1.
                 if (code == -1 || mainActivity.pendingFlag) {
                     if (mainActivity.pendingFlag && (code == 2 || code == 4 || code == 3 || code == 5)) {
-                        mainActivity.selectTab(-1);
+                        mainActivity.refreshPages(-1);
                     }
                 } else if (AppContextHolder.hasCities()) {
                     System.currentTimeMillis();
-                    ((AppCompatImageView) ((BannerAdPagerBinding) mainActivity.binding).tabs.primaryIcon).setOnClickListener(new ClickHandler(mainActivity, 11));
-                    ((ImageView) ((BannerAdPagerBinding) mainActivity.binding).tabs.secondaryIcon).setOnClickListener(new ActionClickListener(mainActivity, 4));
-                    ((BannerAdPagerBinding) mainActivity.binding).pager.registerCallback(mainActivity.pageCallback);
+                    ((AppCompatImageView) ((BannerAdPagerBinding) mainActivity.binding).tabs.fourthSlot).setOnClickListener(new ClickHandler(mainActivity, 11));
+                    ((ImageView) ((BannerAdPagerBinding) mainActivity.binding).tabs.thirdSlot).setOnClickListener(new ActionClickListener(mainActivity, 4));
+                    ((BannerAdPagerBinding) mainActivity.binding).pager.registerOnPageChangeCallback(mainActivity.pageCallback);
                     // Set before handleIntent so later emissions never repeat the listener,
                     // callback and observer registration.
                     mainActivity.pendingFlag = true;
                     ((MainIntentHandler) mainActivity.presenter).handleIntent(mainActivity.getIntent());
                     mainActivity.handler.postDelayed(new DispatchTask(mainActivity, 23), 200L);
-                    ObserverRegistration registration = mainActivity.vipHolder;
+                    PermissionHelper registration = mainActivity.permissionHelper;
                     // The registered flag keeps the state observer from being added twice.
-                    if (!registration.registered) {
+                    if (!registration.observing) {
                         SessionState.stateLiveData.observe(mainActivity, new CityUpdateObserver(registration, 9));
-                        registration.registered = true;
+                        registration.observing = true;
                     }
                     System.currentTimeMillis();
                 }
@@ -87,7 +87,7 @@ public final class MainObserver implements Observer {
                     if (bool.booleanValue()) {
                         ((BannerAdPagerBinding) mainActivity.binding).adView.destroyAd();
                     } else {
-                        ((BannerAdPagerBinding) mainActivity.binding).adView.loadAd(SmallHorizonBannerAdView.largeBannerSize);
+                        ((BannerAdPagerBinding) mainActivity.binding).adView.loadAd(SmallHorizonBannerAdView.LARGE_BANNER_SIZE);
                     }
                     LiveEventBus.get("notifi_weather_fragment_change").post("vip state change");
                     HashSet hashSet = WidgetRegistrar.widgets;

@@ -39,7 +39,7 @@ public final class MainViewPagerObserver implements Observer {
                 String str2 = (String) obj;
                 MainActivity mainActivity = mainIntentHandler.activity;
                 if (mainActivity != null) {
-                    mainActivity.updateBackgroundByWeather();
+                    mainActivity.updateBackground();
                 }
                 break;
         }

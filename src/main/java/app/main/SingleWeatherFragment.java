@@ -84,7 +84,7 @@ public class SingleWeatherFragment extends BaseFragment<WeatherListHelper, Swipe
         HomeWeatherAdapter homeAdapter = new HomeWeatherAdapter();
         // The adapter starts with an empty list and no types or weather; loadCity fills these in
         // later.
-        homeAdapter.dataList = new ArrayList<>();
+        homeAdapter.pendingItems = new ArrayList<>();
         homeAdapter.viewTypes = null;
         homeAdapter.weatherInfo = null;
         adapter = homeAdapter;
@@ -132,12 +132,12 @@ public class SingleWeatherFragment extends BaseFragment<WeatherListHelper, Swipe
         // stale.
         if (!WeatherUtils.isNetworkConnected(getContext())) {
             if (refresh) {
-                showMessage(R.string.local_common_network_error);
+                showToast(R.string.local_common_network_error);
             } else {
                 ArrayList<HourlyForecast> weatherList = weather.copyMainList();
                 // Only warn when the cached data is missing or more than three hours off.
-                if (WeatherUtils.isNullOrEmpty(weatherList) || Math.abs(weatherList.get(0).time - System.currentTimeMillis()) > 10800000L) {
-                    showMessage(R.string.local_common_network_error);
+                if (WeatherUtils.isNullOrEmpty(weatherList) || Math.abs(weatherList.get(0).forecastTime - System.currentTimeMillis()) > 10800000L) {
+                    showToast(R.string.local_common_network_error);
                 }
             }
             // Offline paths always stop the spinner, since no update will arrive to stop it.
@@ -148,7 +148,7 @@ public class SingleWeatherFragment extends BaseFragment<WeatherListHelper, Swipe
         if (!weather.hasUpdated()) {
             // Registered only while the data has not updated; markLoaded or onDestroy removes it
             // again.
-            cache.put(weather.location.id, cacheObserver);
+            cache.put(weather.location.cityId, cacheObserver);
         }
         lastUpdateTime = System.currentTimeMillis();
 
@@ -162,7 +162,7 @@ public class SingleWeatherFragment extends BaseFragment<WeatherListHelper, Swipe
         if (missing > 0) {
             // Missing flags are added on top, e.g. missing = 8 makes pendingCount 328.
             pendingCount += missing;
-            Log.d("SingleCityWeather", "need update daily data : " + weather.location.name + " : " + missing);
+            Log.d("SingleCityWeather", "need update daily data : " + weather.location.label + " : " + missing);
             weather.dispatchUpdates(new int[]{}, missing, true);
             binding.swipeRefresh.setRefreshing(true);
         } else {
@@ -184,9 +184,9 @@ public class SingleWeatherFragment extends BaseFragment<WeatherListHelper, Swipe
         ConcurrentHashMap<Integer, WeatherUpdateListener> cache = AppRegistry.cacheMap;
         if (null != weather) {
             cache = AppRegistry.cacheMap;
-            WeatherUpdateListener observers = cache.get(weather.location.id);
+            WeatherUpdateListener observers = cache.get(weather.location.cityId);
             if (cacheObserver == observers) {
-                cache.remove(weather.location.id);
+                cache.remove(weather.location.cityId);
             }
         }
     }
@@ -197,7 +197,7 @@ public class SingleWeatherFragment extends BaseFragment<WeatherListHelper, Swipe
         ArrayList<HourlyForecast> weatherList = weather.copyMainList();
         // Shown when the entry returned by getItem(list, 1) is already in the past; hidden for
         // missing or empty data.
-        if (!WeatherUtils.isNullOrEmpty(weatherList) && TextBuilder.getItem(weatherList, 1).time < System.currentTimeMillis()) {
+        if (!WeatherUtils.isNullOrEmpty(weatherList) && TextBuilder.getItem(weatherList, 1).forecastTime < System.currentTimeMillis()) {
             binding.container.setVisibility(View.VISIBLE);
         } else {
             binding.container.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class SingleWeatherFragment extends BaseFragment<WeatherListHelper, Swipe
     public final void onResume() {
         super.onResume();
         // When f is set, toggling false then true re-applies the refreshing state after resume.
-        if (binding.swipeRefresh.f) {
+        if (binding.swipeRefresh.isRefreshing()) {
             binding.swipeRefresh.setRefreshing(false);
             binding.swipeRefresh.setRefreshing(true);
         }

@@ -53,7 +53,7 @@ public final class WeatherListHelper {
             types.add(Integer.valueOf(101));
             types.add(Integer.valueOf(5));
             types.add(Integer.valueOf(9));
-            if (null != weather && CountryChannelLinks.instance.getChannel(weather.location.code) != null) {
+            if (null != weather && CountryChannelLinks.countryLinks.findVideoUrl(weather.location.countryId) != null) {
                 types.add(Integer.valueOf(11));
             }
             types.add(Integer.valueOf(6));
@@ -65,7 +65,7 @@ public final class WeatherListHelper {
             // Any failure during the locale check is reported and counts as not showing the extra
             // items.
             try {
-                String code = weather.location.code;
+                String code = weather.location.countryId;
                 listFragment.getContext();
                 Locale locale = Locale.getDefault();
                 showJapanItems = locale.getLanguage() != null
@@ -80,7 +80,7 @@ public final class WeatherListHelper {
                 types.add(Integer.valueOf(51));
                 types.add(Integer.valueOf(52));
                 types.add(Integer.valueOf(53));
-            } else if (null != com.bumptech.glide.c_2.m(weather.location.code)) {
+            } else if (null != com.bumptech.glide.c_2.m(weather.location.countryId)) {
                 types.add(Integer.valueOf(52));
             }
             types.add(Integer.valueOf(54));
@@ -116,6 +116,13 @@ public final class WeatherListHelper {
             }
             i++;
         }
+    }
+
+    /** Stops the page's pull-to-refresh spinner (an update ended, here by failing). */
+    public final void finishRefresh() {
+        SingleWeatherFragment frag = this.fragment;
+        if (frag.isDetached()) return;
+        frag.binding.swipeRefresh.setRefreshing(false);
     }
 
     public final void refreshAll() {

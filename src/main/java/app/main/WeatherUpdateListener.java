@@ -45,10 +45,10 @@ public final class WeatherUpdateListener implements fenvaro.lib.weather.weather_
                 if ((flags & 8) != 0) {
                     singleWeatherFragment.showToast(R.string.co_update_weather_fail);
                     singleWeatherFragment.updateExpiredTips();
-                    singleWeatherFragment.weatherLayout.finishRefresh();
+                    singleWeatherFragment.presenter.finishRefresh();
                 }
                 SingleWeatherFragment.markLoaded(singleWeatherFragment, flags);
-                String cityName = singleWeatherFragment.weatherLayout.weatherData.location.label;
+                String cityName = singleWeatherFragment.presenter.weather.location.label;
                 break;
             case 1:
                 if ((flags & l_2.i) != 0) {
@@ -57,10 +57,10 @@ public final class WeatherUpdateListener implements fenvaro.lib.weather.weather_
                     // The city's widgets refresh only when a loader exists and has not updated.
                     // This path passes false, while onUpdateStarted passes true.
                     if (weatherDataLoader != null && !weatherDataLoader.hasUpdated()) {
-                        int cityId = ((WeatherDataLoader) holder.d).location.id;
+                        int cityId = ((WeatherDataLoader) holder.d).location.cityId;
                         HashSet hashSet = WidgetRegistrar.widgets;
                         BaseWidget.refreshByCity(cityId, false);
-                        Log.i("AppWidgetUpdateUtil", "updateWeatherDataType: cityId fail = " + ((WeatherDataLoader) holder.d).location.id);
+                        Log.i("AppWidgetUpdateUtil", "updateWeatherDataType: cityId fail = " + ((WeatherDataLoader) holder.d).location.cityId);
                     }
                     // Posted whenever the bit is set, whether or not a loader exists. new
                     // Handler() binds to the calling thread's Looper and throws on a thread
@@ -89,15 +89,15 @@ public final class WeatherUpdateListener implements fenvaro.lib.weather.weather_
                 // also part 1, while bit 32 alone refreshes part 1. Flags 96 refresh both parts;
                 // flags 32 refresh only part 1.
                 if ((flags & 8) != 0) {
-                    singleWeatherFragment.weatherLayout.finishRefresh();
+                    singleWeatherFragment.presenter.finishRefresh();
                     singleWeatherFragment.updateExpiredTips();
                 } else {
                     int partFlag = flags & 64;
                     if (partFlag != 0) {
-                        singleWeatherFragment.weatherLayout.refreshPart(5, 64);
+                        singleWeatherFragment.presenter.refreshItem(5, 64);
                     }
                     if ((flags & 32) != 0 || partFlag != 0) {
-                        singleWeatherFragment.weatherLayout.refreshPart(1, 32);
+                        singleWeatherFragment.presenter.refreshItem(1, 32);
                     }
                 }
                 SingleWeatherFragment.markLoaded(singleWeatherFragment, flags);
@@ -107,10 +107,10 @@ public final class WeatherUpdateListener implements fenvaro.lib.weather.weather_
                     l_2 holder = (l_2) obj;
                     WeatherDataLoader weatherDataLoader = (WeatherDataLoader) holder.d;
                     if (weatherDataLoader != null && !weatherDataLoader.hasUpdated()) {
-                        int cityId = ((WeatherDataLoader) holder.d).location.id;
+                        int cityId = ((WeatherDataLoader) holder.d).location.cityId;
                         HashSet hashSet = WidgetRegistrar.widgets;
                         BaseWidget.refreshByCity(cityId, true);
-                        Log.i("AppWidgetUpdateUtil", "updateWeatherDataType: cityId succ = " + ((WeatherDataLoader) holder.d).location.id);
+                        Log.i("AppWidgetUpdateUtil", "updateWeatherDataType: cityId succ = " + ((WeatherDataLoader) holder.d).location.cityId);
                     }
                     new Handler().postDelayed(new DelayedAction((l_2) obj, 3), 1000L);
                     break;

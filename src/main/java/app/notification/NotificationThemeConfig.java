@@ -24,9 +24,9 @@ public class NotificationThemeConfig extends VipBaseFragment {
 
     @Override // app.recycler2.VipBaseFragment
     public final DownloadTask getDefaultItem() {
-        // Must run before AppRuntime.context is read.
+        // Must run before AppRuntime.application is read.
         AppRuntime.checkInit();
-        SharedPreferences sharedPreferences = AppRuntime.context.getSharedPreferences("NotificationWeather", 0);
+        SharedPreferences sharedPreferences = AppRuntime.application.getSharedPreferences("NotificationWeather", 0);
         HashSet keys = NotificationPrefs.keys;
         // When no theme has been saved yet, the default theme's id is used.
         String string = sharedPreferences.getString("theme", DownloadTask.defaultTheme.name);

@@ -10,20 +10,20 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.versionedparcelable.ParcelImpl
 
 import com.fenvaro.weather.beans.LifeIndexDataParcelable
-import com.facebook.ads.internal.util.parcelable.WrappedParcelable
-
 import net.fenvaro.android.xmlparser.gift.GiftConfig
 
 /**
  * One creator serves several Parcelable types. parcelCreatorType picks the type, and any value
- * outside 0..4 yields LifeIndexDataParcelable. newArray must keep the same mapping.
+ * outside 1..4 yields LifeIndexDataParcelable. newArray must keep the same mapping. (Type 0, the
+ * Audience Network's WrappedParcelable, is in ParcelCreatorLibraryKinds.kt.) T is the type the kind
+ * makes; a Parcelable's CREATOR field names it.
  */
-class ParcelCreator(@JvmField val parcelCreatorType: Int) : Parcelable.Creator<Any> {
+class ParcelCreator<T>(@JvmField val parcelCreatorType: Int) : Parcelable.Creator<T> {
 
-    override fun createFromParcel(parcel: Parcel): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T {
         return when (this.parcelCreatorType) {
-            0 -> WrappedParcelable(parcel)
-            1 -> ActivityResult(parcel)
+            1 -> ActivityResult.CREATOR.createFromParcel(parcel)
             2 -> {
                 // Reads must follow write order. The sender must be present, since !! throws on
                 // null, while the intent may be null.
@@ -32,7 +32,7 @@ class ParcelCreator(@JvmField val parcelCreatorType: Int) : Parcelable.Creator<A
                 val intent = parcel.readParcelable<Intent>(Intent::class.java.classLoader)
                 val readInt = parcel.readInt()
                 val readInt2 = parcel.readInt()
-                IntentSenderRequest(sender, intent, readInt, readInt2)
+                IntentSenderRequest.Builder(sender).setFillInIntent(intent).setFlags(readInt2, readInt).build()
             }
             3 -> {
                 val giftConfig = GiftConfig()
@@ -45,7 +45,7 @@ class ParcelCreator(@JvmField val parcelCreatorType: Int) : Parcelable.Creator<A
                 giftConfig.flags = parcel.readInt()
                 giftConfig
             }
-            4 -> ParcelImpl(parcel)
+            4 -> ParcelImpl.CREATOR.createFromParcel(parcel)
             else -> {
                 val lifeIndexDataParcelable = LifeIndexDataParcelable()
                 lifeIndexDataParcelable.indexType = parcel.readInt()
@@ -54,18 +54,17 @@ class ParcelCreator(@JvmField val parcelCreatorType: Int) : Parcelable.Creator<A
                 lifeIndexDataParcelable.detail = parcel.readString()
                 lifeIndexDataParcelable
             }
-        }
+        } as T
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<T?> {
         return when (this.parcelCreatorType) {
-            0 -> arrayOfNulls<WrappedParcelable>(size) as Array<Any?>
-            1 -> arrayOfNulls<ActivityResult>(size) as Array<Any?>
-            2 -> arrayOfNulls<IntentSenderRequest>(size) as Array<Any?>
-            3 -> arrayOfNulls<GiftConfig>(size) as Array<Any?>
-            4 -> arrayOfNulls<ParcelImpl>(size) as Array<Any?>
-            else -> arrayOfNulls<LifeIndexDataParcelable>(size) as Array<Any?>
+            1 -> arrayOfNulls<ActivityResult>(size) as Array<T?>
+            2 -> arrayOfNulls<IntentSenderRequest>(size) as Array<T?>
+            3 -> arrayOfNulls<GiftConfig>(size) as Array<T?>
+            4 -> arrayOfNulls<ParcelImpl>(size) as Array<T?>
+            else -> arrayOfNulls<LifeIndexDataParcelable>(size) as Array<T?>
         }
     }
 }

@@ -21,11 +21,13 @@ import daltara.DaltaRaAttachable;
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
 
-import common.Presenter;
+import app.helper.Presenter;
 import presenters.PresenterImpl;
 import androidx.viewbinding.ViewBinding;
 import action.DelayedAction;
 import repository.WeatherRepository;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
 /**
  * mode 1 builds the full radar page. Any other mode builds the card.
@@ -41,8 +43,8 @@ public final class RadarPage extends DaltaRaAttachable
     public RadarPage(ViewGroup container, Lifecycle lifecycle, int mode)
     {
         this.mode = mode;
-        // The holder type depends on the mode: l_2 for mode 1 and e otherwise. onVisibilityChanged
-        // reads it as e only for mode 0, so mode should be 0 or 1.
+        // Both modes hold the radar view in an l_2 of kind 20 (root and radar view); they differ in
+        // the card layout and the presenter.
         switch(mode)
         {
             case 1:
@@ -69,7 +71,7 @@ public final class RadarPage extends DaltaRaAttachable
                 attach((_HelperRootView)inflated);
                 // bind runs directly on the main thread. From any other thread it is posted to the
                 // main looper instead, so it may run after the constructor returns.
-                if(Looper.getMainLooper() == Looper.myLooper()) presenter.bind(lifecycle);
+                if(Looper.getMainLooper() == Looper.myLooper()) presenter.attach(lifecycle);
                 else new Handler(Looper.getMainLooper()).post(new DelayedAction(this, 12));
                 // Page mode hides the fullscreen button (8 is View.GONE).
                 radarView.findViewById(R.id.base_radar_map_btn_fullscreen).setVisibility(8);
@@ -89,12 +91,12 @@ public final class RadarPage extends DaltaRaAttachable
                     throw new NullPointerException("Missing required view with ID: ".concat(name));
                 }
 
-                this.holder = new androidx.work.impl.model.e(20, (_HelperRootView)inflated, radarView);
+                this.holder = new l_2((_HelperRootView)inflated, 20, radarView, false);
                 this.lifecycle = lifecycle;
                 final FragmentActivity activity = (FragmentActivity)container.getContext();
 
                 attach((_HelperRootView)inflated);
-                if(Looper.getMainLooper() == Looper.myLooper()) presenter.bind(lifecycle);
+                if(Looper.getMainLooper() == Looper.myLooper()) presenter.attach(lifecycle);
                 else new Handler(Looper.getMainLooper()).post(new DelayedAction(this, 11));
                 break;
             }
@@ -104,25 +106,23 @@ public final class RadarPage extends DaltaRaAttachable
     @Override
     public final void onVisibilityChanged(int forecastDay)
     {
-        // Mode 0 reads the holder as e, and any other mode reads it as l_2.
         switch(mode)
         {
             case 0:
                 // Throws NullPointerException if sessionManager is null, before any data is
                 // fetched.
                 AppState.sessionManager.getClass();
-                final ListenerAdapter weatherData = WeatherRepository.getWeatherData(forecastDay);
-                ((_RadarWebView)((androidx.work.impl.model.e)holder).f).setWeatherData(weatherData);
+                final WeatherDataLoader weatherData = WeatherDataModule.findCityById(forecastDay);
+                ((_RadarWebView)((l_2)holder).f).setWeatherData(weatherData);
                 break;
             default:
                 AppState.sessionManager.getClass();
-                final ListenerAdapter weatherData2 = WeatherRepository.getWeatherData(forecastDay);
+                final WeatherDataLoader weatherData2 = WeatherDataModule.findCityById(forecastDay);
                 ((_RadarWebView)((l_2)holder).f).setWeatherData(weatherData2);
                 break;
         }
     }
 
-    @Override
     public final void onResume()
     {
         switch(mode)
@@ -132,7 +132,6 @@ public final class RadarPage extends DaltaRaAttachable
         }
     }
 
-    @Override
     public final void onPause()
     {
         switch(mode)
@@ -216,7 +215,8 @@ public final class RadarPage extends DaltaRaAttachable
         }
     }
 
-    private void onAttached()
+    @Override
+    public final void onAttached()
     {
         switch(mode)
         {
@@ -225,7 +225,8 @@ public final class RadarPage extends DaltaRaAttachable
         }
     }
 
-    private void onDetached()
+    @Override
+    public final void onDetached()
     {
         switch(mode)
         {

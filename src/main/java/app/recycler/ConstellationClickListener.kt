@@ -1,7 +1,6 @@
 package app.recycler
 
 import adapter.BaseAdapter2
-import adapter.ItemClickListener
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -31,25 +30,25 @@ class ConstellationClickListener(val index: Int, val type: Int, val obj: Any?) :
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                (obj as BaseBindingAdapter<*>).listener.onItemClick(index)
+                (obj as BaseBindingAdapter).listener.onItemClick(index)
             }
 
             1 -> {
-                val listener1 = (obj as BaseAdapter2<*>).listener
+                val listener1 = (obj as BaseAdapter2).listener
                 (listener1 as ItemClickListener).onItemClick(index)
             }
 
             2 -> {
-                val listener2 = (obj as BaseAdapter2<*>).listener
+                val listener2 = (obj as BaseAdapter2).listener
                 (listener2 as PositionClickListener).onItemClick(index)
             }
 
             3 -> {
-                UninitializedValue.handleClick(obj as UninitializedValue, index)
+                (obj as UninitializedValue).setSelectedIndex(index)
             }
 
             4 -> {
-                PositionHandler.handleClick(obj as PositionHandler, index)
+                (obj as PositionHandler).handleClick(index)
             }
 
             else -> {

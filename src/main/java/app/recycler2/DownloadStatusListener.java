@@ -42,7 +42,7 @@ public final class DownloadStatusListener implements DownloadListener {
                 try {
                     // The message is the task name, a space, then the status text. Duration 0 is
                     // Snackbar.LENGTH_LONG.
-                    Snackbar snackbar = Snackbar.make(vipBaseFragment.recyclerView, vipBaseFragment.getString(downloadTask.nameRes) + " " + vipBaseFragment.getString(R.string.Accu_exo_download_completed), 0);
+                    Snackbar snackbar = Snackbar.make(vipBaseFragment.recyclerView, vipBaseFragment.getString(downloadTask.titleRes) + " " + vipBaseFragment.getString(R.string.Accu_exo_download_completed), 0);
                     // The completion snackbar's action passes the fragment and the task to
                     // ClickHandler.
                     snackbar.setAction(R.string.fenvaro_apply, new ClickHandler(3, vipBaseFragment, downloadTask));
@@ -99,7 +99,7 @@ public final class DownloadStatusListener implements DownloadListener {
                 vipBaseFragment.dismissAction.refresh(viewHolder, downloadTask);
                 try {
                     // Same message shape as on completion, but with no action.
-                    Snackbar.make(vipBaseFragment.recyclerView, vipBaseFragment.getString(downloadTask.nameRes) + " " + vipBaseFragment.getString(R.string.Accu_exo_download_failed), 0).show();
+                    Snackbar.make(vipBaseFragment.recyclerView, vipBaseFragment.getString(downloadTask.titleRes) + " " + vipBaseFragment.getString(R.string.Accu_exo_download_failed), 0).show();
                 } catch (IllegalArgumentException exception) {
                     Log.e("j", "showSnackBarDownloadFailed: ", exception);
                 }
@@ -139,7 +139,7 @@ public final class DownloadStatusListener implements DownloadListener {
                 vipBaseFragment.dismissAction.refresh(viewHolder, downloadTask);
 
                 try {
-                    Snackbar.make(vipBaseFragment.recyclerView, vipBaseFragment.getString(downloadTask.nameRes) + " " + vipBaseFragment.getString(R.string.fenvaro_deleted), 0).show();
+                    Snackbar.make(vipBaseFragment.recyclerView, vipBaseFragment.getString(downloadTask.titleRes) + " " + vipBaseFragment.getString(R.string.fenvaro_deleted), 0).show();
                 } catch (IllegalArgumentException exception) {
                     Log.e("j", "showSnackBarThemeZipDeleted: ", exception);
                 }

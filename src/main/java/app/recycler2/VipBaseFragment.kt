@@ -4,13 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.appcompat.widget.n2_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.download.DownloadManager
-import app.resources.AppRuntime
 import app.resources.DownloadTask
 import app.resources.R
+import app.context.AppContextHolder
 import com.fenvaro.weather.Weather13Application
 import com.fenvaro.weather.base.application.BaseApplication
 import com.google.android.material.snackbar.Snackbar
@@ -18,11 +19,12 @@ import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity
 
 abstract class VipBaseFragment : Fragment(R.layout.wrv_fragment_widget_theme) {
     protected lateinit var recyclerView: RecyclerView
-    var toolbar: n2_2? = null
+    var toolbar: ListPopupWindow? = null
+    @JvmField
     val adapter: ItemSource = ItemSource(this)
     private val observer = DownloadStatusListener(this)
     var items: ArrayList<*>? = null
-    var downloadThemeLauncher: AdPreferences? = null
+    var downloadThemeLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
      * Subclass should override these two method to display all items and Titles
@@ -53,14 +55,12 @@ abstract class VipBaseFragment : Fragment(R.layout.wrv_fragment_widget_theme) {
      * if return true, means need purchase first
      */
     fun launchVipBilling(it: DownloadTask): Boolean {
-        AppRuntime.getInstance()
         // Only items with vipInfo, for a user who is not VIP, open billing and return true. If the
         // fragment has no activity, nothing starts but true is still returned.
         if (it.vipInfo != null) {
-            AppRuntime.getInstance()
-            if (!AppRuntime.isVip()) {
+            if (!AppContextHolder.isVip()) {
                 val appContext = BaseApplication.instance
-                val background = Weather13Application.getBillingBackground()
+                val background = Weather13Application.getBackgroundRes()
                 val intent = Intent(appContext, QuavitiaVipBillingActivity::class.java)
                 intent.putExtra("background_p", background)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -82,11 +82,11 @@ abstract class VipBaseFragment : Fragment(R.layout.wrv_fragment_widget_theme) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        recyclerView = view.findViewById(R.id.wrv_fragment_theme_RecyclerView)
+        recyclerView = view.findViewById<RecyclerView>(R.id.wrv_fragment_theme_RecyclerView)!!
         recyclerView.adapter = adapter
         val titles = getTitles()
         val itemLists = getItemLists()
-        val sections = (adapter.sections)
+        val sections = (adapter.items)
         // Rebuilt on every view creation, so a recreated view does not duplicate entries.
         sections.clear()
         // Pairs beyond the shorter array are dropped. Each pair adds a header and then one entry
@@ -106,7 +106,8 @@ abstract class VipBaseFragment : Fragment(R.layout.wrv_fragment_widget_theme) {
         }
     }
 
-    var dismissAction: () -> Unit = { }
+    @JvmField
+    var dismissAction: callback.FragmentCallback = callback.FragmentCallback(this, this, 1)
     fun showBusySnackBar(fragment: VipBaseFragment) {
         try {
             // Make throws IllegalArgumentException when no suitable parent is found; that is only

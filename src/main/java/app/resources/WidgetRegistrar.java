@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import com.fenvaro.weather.Weather13Application;
 
 import fenvaro.lib.weather.remote_view.app_widgets.BaseWidget2x2_A_Background;
@@ -24,7 +26,6 @@ import app.widget.BaseWidget;
 import app.widget.SquareWidgetUpdater;
 import app.widget.Widget5x2Updater;
 import app.utils.AppHelper;
-import app.download.SettingsHolder;
 
 import java.util.HashSet;
 import java.util.List;
@@ -49,18 +50,18 @@ public abstract class WidgetRegistrar {
 
         // ------------------------------------- Dependencies -------------------------------------
 
-        WidgetEnvironment.app = weatherApplication;
-        // These must be set first. The context below is read back from WidgetEnvironment.app, and
-        // dispatchIntent relies on WidgetEnvironment.helper.
-        WidgetEnvironment.helper = appHelper;
+        AppRuntime.application = weatherApplication;
+        // These must be set first. The context below is read back from AppRuntime.application, and
+        // dispatchIntent relies on AppRuntime.helper.
+        AppRuntime.helper = appHelper;
 
-        SettingsHolder.kind = new AppHelper(24);
+        RxJavaPlugins.setErrorHandler(new AppHelper(24));
 
         // ------------------------------------ App Widgets ---------------------------------------
 
         final Set<BaseWidget> widgets = BaseWidget.instances;
 
-        final Context context = WidgetEnvironment.app;
+        final Context context = AppRuntime.application;
 
         final String packageName = context.getPackageName();
         final AppWidgetManager awm = AppWidgetManager.getInstance(context);
@@ -110,7 +111,7 @@ public abstract class WidgetRegistrar {
 
         // ---------------------------------- Initial Task ----------------------------------------
 
-        WidgetEnvironment.runTask(new BackgroundTask(1));
+        AppRuntime.runInBackground(new BackgroundTask(1));
     }
 
     /**
@@ -146,19 +147,19 @@ public abstract class WidgetRegistrar {
             case "fenvaro.app.weather.remote_view.app_widgets.BaseWidget.ACTION_CHANGE_LOCATION": {
 
                 final int cityId = BaseWidget.getCityId(appWidgetId);
-                int newCityId = WidgetEnvironment.helper.getNextCityId(cityId);
+                int newCityId = AppRuntime.helper.getNextCityId(cityId);
                 // An unchanged id means there is no other city to switch to, so the app is opened
                 // instead of refreshing the widget.
                 if (newCityId != cityId) {
                     BaseWidget.saveCityId(appWidgetId, newCityId);
                     widget.refreshWidget(appWidgetId);
                 } else {
-                    final Intent[] intents = WidgetEnvironment.helper.buildNoBackIntents();
+                    final Intent[] intents = AppRuntime.helper.buildNoBackIntents();
                     // The activities are started from the application context, not an activity, so
                     // the first intent needs FLAG_ACTIVITY_NEW_TASK. buildNoBackIntents must
                     // return at least one intent.
                     intents[0].addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    WidgetEnvironment.app.startActivities(intents);
+                    AppRuntime.application.startActivities(intents);
                     Log.d(BaseWidget.logTag, "dispatchFunctionIntent: ACTION_CHANGE_LOCATION startActivities:");
                 }
                 break;

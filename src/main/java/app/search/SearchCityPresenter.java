@@ -3,7 +3,7 @@ package app.search;
 import android.text.TextUtils;
 
 import app.base.ManagedActivity;
-import app.callbacks.WeatherRefreshRunnable;
+import app.refresh.WeatherRefreshRunnable;
 import app.dispatch4.TaskHandler;
 import base.TypedWrapper;
 import text.TextBuilder;
@@ -35,10 +35,11 @@ public final class SearchCityPresenter extends TypedWrapper implements WeatherUp
     }
 
     /**
-     * Disposes any pending search so that no result is delivered after release.
+     * Disposes any pending search so that no result is delivered after release (the teardown hook
+     * ManagedActivity.onDestroy runs).
      */
     @Override
-    public final void release() {
+    public final void setUp() {
         LambdaObserver observer = this.searchObserver;
         if (observer != null && !observer.isDisposed()) {
             this.searchObserver.dispose();
@@ -80,6 +81,11 @@ public final class SearchCityPresenter extends TypedWrapper implements WeatherUp
         }
         // Kept so that the next search or release can dispose it.
         this.searchObserver = (LambdaObserver) subscribed.observeOn(mainScheduler).subscribe(new WeatherRefreshRunnable(this, 17), new TaskHandler(this, 14));
+    }
+
+    // Only the end of an update is shown (the loading dialog is already up).
+    @Override // fenvaro.lib.weather.weather_data.WeatherUpdateListener
+    public final void onUpdateStarted(int flag) {
     }
 
     @Override // fenvaro.lib.weather.weather_data.WeatherUpdateListener

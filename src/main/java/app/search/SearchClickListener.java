@@ -8,8 +8,8 @@ import app.ui.SearchListBinding;
 import com.fenvaro.weather.ui.parts.search.SearchCityActivity;
 
 /**
- * One listener class serves two buttons, chosen by type: 0 runs the action click, and any other
- * value takes the clear-or-close path.
+ * One listener class serves two buttons, chosen by type: 0 (the toolbar's back arrow) goes back,
+ * and any other value takes the clear-or-close path.
  */
 public final class SearchClickListener implements View.OnClickListener {
     public final int type;
@@ -32,7 +32,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 SearchCityActivity.onActionClick(activity);
                 return;
             default:
-                String tag = SearchCityActivity.TAG;
+                String tag = SearchCityActivity.currentLanguage;
                 // Clear the search text first; close the screen only when it is already empty
                 if (!TextUtils.isEmpty(((SearchListBinding) activity.binding).searchField.getText())) {
                     ((SearchListBinding) activity.binding).searchField.setText((CharSequence) null);

@@ -18,7 +18,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         boolean handled = false;
         // 6 = IME_ACTION_DONE, 3 = IME_ACTION_SEARCH
         if (actionId == 6 || actionId == 3) {
-            String tag = SearchCityActivity.TAG;
+            String tag = SearchCityActivity.currentLanguage;
             String string = view.getText().toString();
             SearchCityPresenter presenter = (SearchCityPresenter) searchCityActivity.presenter;
             presenter.search(string);

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import options.SelectableSetting;
 
-import refresh.WeatherRefreshRunnable;
+import app.refresh.WeatherRefreshRunnable;
 
 
 public final class WeatherSourceItem extends SelectableSetting {
@@ -63,7 +63,7 @@ public final class WeatherSourceItem extends SelectableSetting {
         // Offline, only a message is shown, and the method stops before the loading dialog
         // appears.
         if (!WeatherUtils.isNetworkOnline(baseActivity)) {
-            baseActivity.showMessage(R.string.lc_network_connection_error);
+            baseActivity.showToast(R.string.lc_network_connection_error);
             return;
         }
         baseActivity.showLoadingDialog(0);

@@ -7,49 +7,27 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.core.j1_2
-import androidx.work.e0_2
+import androidx.constraintlayout.widget.Group
 import androidx.viewbinding.ViewBinding
-import com.fenvaro.promotion.statistics.db.StatisticsDatabase_Impl
+import com.fenvaro.promotion.statistics.db.StatisticsDatabase
 import com.fenvaro.weather.R
-import fenvaro.lib.weather.ui_helper.cos_view._MarqueeTextView
-import core.ClassDataEntry
-import core.ClassDataSource
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
+import com.fenvaro.common.component.widgets.MyMarqueeText
+import androidx.room.EntityInsertionAdapter
 import androidx.room.SharedSQLiteStatement
-import descriptors.ClassLookupFunction
-import descriptors.ClassRequest
-import descriptors.ModuleInfo
-import descriptors.ResolvedClass
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
-import descriptors.SourceElements
 import analytics.model.User
-import functions.ClassSourceFunction
-import functions.DescriptorFunction
-import app.conditions.CursorUtil
-import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.h_2
-import names.NameLookup
-import names.NameTable
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
-import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
-import kotlin.reflect.jvm.internal.impl.storage.StorageManager
-import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNullable
-import util.CollectionUtil
-import app.resources.DbUtil
-import versions.MetadataVersionInfo
 import androidx.viewbinding.ViewBindings
 
 // One holder for several roles; what owner, extra, dao and lookup hold depends on kind.
-class LayoutBinding : ViewBinding, ClassDataSource {
+class LayoutBinding : ViewBinding {
     /**
-     * kind records which constructor ran: 0 statistics database, 1 and 7 view bindings, 3
-     * class-data map, 4 enum descriptor, 8 storage lookups. Each member casts the fields for one
-     * kind only and throws ClassCastException under another. The general constructor does not
-     * check that its arguments fit the kind given.
+     * kind records which constructor ran: 0 statistics database, 1, 2, 5, 6 and 7 view bindings
+     * (kinds 3, 4 and 8, kotlin-reflect's, are in LayoutBindingLibraryKinds.kt). Each member casts
+     * the fields for one kind only and throws ClassCastException under another. The general
+     * constructor does not check that its arguments fit the kind given.
      */
     @JvmField
     val kind: Int
@@ -72,75 +50,104 @@ class LayoutBinding : ViewBinding, ClassDataSource {
         this.lookup = lookup
     }
 
-    constructor(storageManager: StorageManager, module: ModuleInfo) {
-        kind = 8
-        owner = storageManager
-        extra = module
-        val classFactory = ClassLookupFunction(this, 1)
-        val lockingStorage = storageManager as LockBasedStorageManager
-        // Both functions capture this before dao and lookup are assigned. dao gets the function
-        // built with 1, and lookup gets the one built with 0, which resolveClass uses. The cast
-        // throws for any StorageManager that is not a LockBasedStorageManager.
-        dao = lockingStorage.createMemoizedFunction(classFactory)
-        lookup = lockingStorage.createMemoizedFunction(ClassLookupFunction(this, 0))
-    }
+    // Views of the radar map card (kind 2, layout base_radar_map); null under every other kind.
+    @JvmField
+    var bgRefresh: View? = null
+    @JvmField
+    var closeSettingsButton: AppCompatImageView? = null
+    @JvmField
+    var fullscreenButton: AppCompatImageView? = null
+    @JvmField
+    var locateButton: AppCompatImageView? = null
+    @JvmField
+    var refreshButton: AppCompatImageView? = null
+    @JvmField
+    var typeButton: AppCompatImageView? = null
+    // The layer choices, each a kind 7 binding (bindRadarMapType).
+    @JvmField
+    var cloudType: LayoutBinding? = null
+    @JvmField
+    var humType: LayoutBinding? = null
+    @JvmField
+    var pressureType: LayoutBinding? = null
+    @JvmField
+    var rainType: LayoutBinding? = null
+    @JvmField
+    var snowType: LayoutBinding? = null
+    @JvmField
+    var tempType: LayoutBinding? = null
+    @JvmField
+    var windType: LayoutBinding? = null
+    @JvmField
+    var zoomInButton: AppCompatImageView? = null
+    @JvmField
+    var zoomOutButton: AppCompatImageView? = null
+    @JvmField
+    var divButtons: ConstraintLayout? = null
+    @JvmField
+    var divSettings: ConstraintLayout? = null
+    @JvmField
+    var refreshGroup: Group? = null
+    @JvmField
+    var thumbImage: AppCompatImageView? = null
+    @JvmField
+    var progressImage: AppCompatImageView? = null
 
     constructor(
-        fragment: ProtoBuf.PackageFragment,
-        nameTable: NameTable,
-        metadataVersion: MetadataVersionInfo,
-        classSource: ClassSourceFunction,
+        root: ConstraintLayout, bgRefresh: View, closeSettingsButton: AppCompatImageView,
+        fullscreenButton: AppCompatImageView, locateButton: AppCompatImageView,
+        refreshButton: AppCompatImageView, typeButton: AppCompatImageView,
+        cloudType: LayoutBinding, humType: LayoutBinding, pressureType: LayoutBinding,
+        rainType: LayoutBinding, snowType: LayoutBinding, tempType: LayoutBinding,
+        windType: LayoutBinding, zoomInButton: AppCompatImageView, zoomOutButton: AppCompatImageView,
+        divButtons: ConstraintLayout, divSettings: ConstraintLayout, refreshGroup: Group,
+        thumbImage: AppCompatImageView, progressImage: AppCompatImageView,
     ) {
-        kind = 3
-        owner = nameTable
-        extra = metadataVersion
-        dao = classSource
-        val classList = fragment.class_List
-        val capacity = DbUtil.mapCapacity(CollectionUtil.collectionSizeOrDefault(classList, 10))
-        // collectionSizeOrDefault is given 10 as its default. Whatever mapCapacity returns, the
-        // map starts with at least 16 slots, so a fragment with two classes still gets 16.
-        val initialCapacity = if (capacity < 16) 16 else capacity
-        val map = LinkedHashMap<Any?, Any?>(initialCapacity)
-        for (item in classList) {
-            // Keys come from e0_2.k over each fqName. When two classes give an equal key, the
-            // later class replaces the earlier value, and the key keeps its first position in
-            // iteration order.
-            map[e0_2.k(owner as NameTable, item.fqName)] = item
-        }
-        lookup = map
+        kind = 2
+        owner = root
+        extra = null
+        dao = null
+        lookup = null
+        this.bgRefresh = bgRefresh
+        this.closeSettingsButton = closeSettingsButton
+        this.fullscreenButton = fullscreenButton
+        this.locateButton = locateButton
+        this.refreshButton = refreshButton
+        this.typeButton = typeButton
+        this.cloudType = cloudType
+        this.humType = humType
+        this.pressureType = pressureType
+        this.rainType = rainType
+        this.snowType = snowType
+        this.tempType = tempType
+        this.windType = windType
+        this.zoomInButton = zoomInButton
+        this.zoomOutButton = zoomOutButton
+        this.divButtons = divButtons
+        this.divSettings = divSettings
+        this.refreshGroup = refreshGroup
+        this.thumbImage = thumbImage
+        this.progressImage = progressImage
     }
 
-    constructor(db: StatisticsDatabase_Impl) {
+    constructor(db: StatisticsDatabase) {
         kind = 0
         owner = db
-        extra = androidx.work.impl.model.b_2(db, 7)
-        // constructed but not kept
-        androidx.work.impl.model.b_2(db, 8)
-        dao = androidx.work.impl.model.t_2(db, 1)
-        lookup = androidx.work.impl.model.h_2(db, 20)
-    }
+        extra = null
+        // The statements of the user table: every row written whole (insertAll), and one user's
+        // upload time (insertUser).
+        dao = object : EntityInsertionAdapter<User>(db) {
+            override fun createQuery(): String =
+                "INSERT OR REPLACE INTO `user` (`_id`,`upload_time`) VALUES (?,?)"
 
-    constructor(descriptor: h_2) {
-        kind = 4
-        // lookup is assigned first because the steps below read the descriptor back through it.
-        lookup = descriptor
-        val enumEntryList = descriptor.classProto.enumEntryList
-        val capacity = DbUtil.mapCapacity(CollectionUtil.collectionSizeOrDefault(enumEntryList, 10))
-        val initialCapacity = if (capacity < 16) 16 else capacity
-        val map = LinkedHashMap<Any?, Any?>(initialCapacity)
-        for (entry in enumEntryList) {
-            // Entries are keyed by e0_2.m over their name, and a later entry with an equal key
-            // replaces the earlier value. Capacity follows the same at-least-16 rule as the class
-            // map.
-            map[e0_2.m(descriptor.x.nameLookup as NameLookup, entry.name)] = entry
+            override fun bind(statement: SupportSQLiteStatement, entity: User) {
+                statement.bindString(1, entity.id)
+                statement.bindLong(2, entity.uploadTime)
+            }
         }
-        owner = map
-        val current = lookup as h_2
-        val storage: StorageManager = (current.x.components as DeserializationComponents).storageProvider
-        extra = (storage as LockBasedStorageManager).createNullableMemoizedFunction(j1_2(5, this, current))
-        val lazyStorage: StorageManager =
-            ((lookup as h_2).x.components as DeserializationComponents).storageProvider
-        dao = (lazyStorage as LockBasedStorageManager).createLazyValue(DescriptorFunction(this, 19))
+        lookup = object : SharedSQLiteStatement(db) {
+            override fun createQuery(): String = "INSERT OR REPLACE INTO `user` (`upload_time`,`_id`) VALUES (?,?)"
+        }
     }
 
     companion object {
@@ -159,7 +166,7 @@ class LayoutBinding : ViewBinding, ClassDataSource {
             val tvTitle_ = ViewBindings.findChildViewById<View>(view, tvTitle) as AppCompatTextView? ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(tvTitle)}"
             )
-            // Kind 1: getRootView casts owner back to LinearLayout, so the root must be one.
+            // Kind 1: getRoot casts owner back to LinearLayout, so the root must be one.
             return LayoutBinding(view as LinearLayout, llMoreInfo_, tvSubtitle_, tvTitle_, 1)
         }
 
@@ -180,34 +187,27 @@ class LayoutBinding : ViewBinding, ClassDataSource {
                 "Missing required view with ID: ${view.resources.getResourceName(radarMapTypeIvPremium)}"
             )
             val radarMapTypeTvType = R.id.base_radar_map_type_tv_type
-            val radarMapTypeTvType_ = ViewBindings.findChildViewById<View>(view, radarMapTypeTvType) as _MarqueeTextView? ?: throw NullPointerException(
+            val radarMapTypeTvType_ = ViewBindings.findChildViewById<View>(view, radarMapTypeTvType) as MyMarqueeText? ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(radarMapTypeTvType)}"
             )
-            // Kind 7 falls to the ConstraintLayout branch of getRootView.
+            // Kind 7 falls to the ConstraintLayout branch of getRoot.
             return LayoutBinding(view as ConstraintLayout, radarMapTypeIvBg_, radarMapTypeIvIcon_, radarMapTypeTvType_, 7)
         }
     }
 
     fun insertAll(entityList: List<Any>) {
-        val statsDb: RoomDatabase = owner as StatisticsDatabase_Impl
+        val statsDb: RoomDatabase = owner as StatisticsDatabase
         statsDb.assertNotMainThread()
         // All entities go in one transaction. setTransactionSuccessful is reached only if every
         // execute returns, so a throw on any entity leaves the whole batch uncommitted. An empty
         // list commits nothing.
         statsDb.beginTransaction()
         try {
-            val dao = dao as androidx.work.impl.model.t_2
-            // One statement is acquired, rebound for every entity, and released before the
+            @Suppress("UNCHECKED_CAST")
+            val dao = dao as EntityInsertionAdapter<User>
+            // The adapter rebinds one statement for every entity and releases it before the
             // transaction ends, even on failure.
-            val stmt: SupportSQLiteStatement = dao.acquire()
-            try {
-                for (entity in entityList) {
-                    dao.r(stmt, entity)
-                    stmt.execute()
-                }
-            } finally {
-                dao.release(stmt)
-            }
+            dao.insert(entityList as List<User>)
             statsDb.setTransactionSuccessful()
         } finally {
             statsDb.endTransaction()
@@ -215,10 +215,10 @@ class LayoutBinding : ViewBinding, ClassDataSource {
     }
 
     /**
-     * Kinds 1 and 6 hold a LinearLayout, and 5, 7 and every other kind a ConstraintLayout. Where
+     * Kinds 1 and 6 hold a LinearLayout, and 2, 5, 7 and every other kind a ConstraintLayout. Where
      * owner is no view (kinds 0, 3, 4, 8) the cast throws.
      */
-    override fun getRootView(): View {
+    override fun getRoot(): View {
         return when (kind) {
             1 -> owner as LinearLayout
             5 -> owner as ConstraintLayout
@@ -227,31 +227,23 @@ class LayoutBinding : ViewBinding, ClassDataSource {
         }
     }
 
-    /**
-     * Only for kind 8, where lookup is the function built with 0 in the storage constructor.
-     */
-    fun resolveClass(classId: ClassId, typeParametersCount: List<Int>): ResolvedClass {
-        val request = ClassRequest(classId, typeParametersCount)
-        return (lookup as MemoizedFunctionToNullable).invoke(request) as ResolvedClass
-    }
-
     fun getUsers(): ArrayList<User> {
         val sql = "SELECT * FROM user"
         val room = RoomSQLiteQuery.acquire(sql, 0)
-        val statsDb: RoomDatabase = owner as StatisticsDatabase_Impl
+        val statsDb: RoomDatabase = owner as StatisticsDatabase
         statsDb.assertNotMainThread()
         val cursor: Cursor = androidx.room.util.query(statsDb, room, false)
         // The cursor and query are released even when a column lookup throws, for example when _id
         // or upload_time is missing.
         return try {
-            val idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "_id")
-            val uploadTimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "upload_time")
+            val idIdx = getColumnIndexOrThrow(cursor, "_id")
+            val uploadTimeIdx = getColumnIndexOrThrow(cursor, "upload_time")
             val result = ArrayList<User>(cursor.count)
             while (cursor.moveToNext()) {
-                // A NULL _id becomes a null id, not a string.
+                // _id is the table's NOT NULL primary key; a NULL there would throw at the !! below.
                 val id = if (cursor.isNull(idIdx)) null else cursor.getString(idIdx)
                 val uploadTime = cursor.getLong(uploadTimeIdx)
-                result.add(User(id, uploadTime))
+                result.add(User(id!!, uploadTime))
             }
             result
         } finally {
@@ -260,20 +252,10 @@ class LayoutBinding : ViewBinding, ClassDataSource {
         }
     }
 
-    override fun findClass(classId: ClassId): ClassDataEntry? {
-        // Only for kind 3. An id not in the map returns null without invoking the class source.
-        @Suppress("UNCHECKED_CAST")
-        val c = (lookup as LinkedHashMap<ClassId, ProtoBuf.Class>)[classId] ?: return null
-        (dao as ClassSourceFunction).invoke(classId)
-        // Every entry is returned with SourceElements.NONE as its source.
-        val source: SourceElement = SourceElements.NONE
-        return ClassDataEntry(owner as NameTable, c, extra as MetadataVersionInfo, source)
-    }
-
     fun insertUser(id: String?, uploadTime: Long) {
-        val statsDb: RoomDatabase = owner as StatisticsDatabase_Impl
+        val statsDb: RoomDatabase = owner as StatisticsDatabase
         statsDb.assertNotMainThread()
-        val updateAdapter: SharedSQLiteStatement = lookup as androidx.work.impl.model.h_2
+        val updateAdapter = lookup as SharedSQLiteStatement
         val acquiredStmt = updateAdapter.acquire()
         // Index 1 is the upload time and index 2 the id. A null id is bound as SQL NULL.
         acquiredStmt.bindLong(1, uploadTime)

@@ -1,6 +1,6 @@
 package app.timewindow;
 
-import forecast.HourlyForecast;
+import model.HourlyForecast;
 
 /**
  * Starts as a copy of the base forecast's time, phase and side. It then moves to a range boundary
@@ -18,17 +18,17 @@ public final class TimeWindowState {
 
     public TimeWindowState(HourlyForecast data) {
         this.base = data;
-        this.time = data.time;
-        this.phase = data.phase;
-        this.atStart = data.atStart;
-        this.value = data.value;
+        this.time = data.forecastTime;
+        this.phase = data.weatherCode;
+        this.atStart = data.isDay;
+        this.value = data.temperature;
     }
 
     public final void checkWindow(HourlyForecast forecast, long start, long end) {
         HourlyForecast data = this.base;
         if (data == null || forecast == null) return;
         int windowMinutes = 60;
-        long windowStartTime = data.time;
+        long windowStartTime = data.forecastTime;
         // The window is 60 * 60 * 1000 = 3,600,000 ms, which fits in an int. With a base time of 0
         // it covers [0, 3,600,000).
         long windowEndTime = windowStartTime + (windowMinutes * 60 * 1000);
@@ -54,7 +54,7 @@ public final class TimeWindowState {
         int mode = this.phase;
         // Only phases 1 to 4 are adjusted. Any other phase is kept.
         if (mode != 1 && mode != 2 && mode != 3 && mode != 4) return;
-        int forecastTypeMode = forecast.phase;
+        int forecastTypeMode = forecast.weatherCode;
         if (this.startMatched) {
             int i = this.phase;
             if (i == 2) {

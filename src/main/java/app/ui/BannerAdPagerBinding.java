@@ -9,14 +9,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
 /**
- * tabs is a nested BannerPagerBinding, not a view, so its views are reached through that object.
+ * tabs is a nested ViewBinder, not a view, so its views are reached through that object.
  * getRoot returns the FrameLayout.
  */
 public final class BannerAdPagerBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 
-    public final BannerPagerBinding tabs;
+    public final ViewBinder tabs;
 
     public final SmallHorizonBannerAdView adView;
 
@@ -24,7 +24,7 @@ public final class BannerAdPagerBinding implements ViewBinding {
 
     public BannerAdPagerBinding(
             FrameLayout rootView,
-            BannerPagerBinding tabs,
+            ViewBinder tabs,
             SmallHorizonBannerAdView adView,
             ViewPager2 pager) {
         this.rootView = rootView;

@@ -12,7 +12,7 @@ import com.fenvaro.weather.widgets.colorbg.ColorLinearLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Same fields as ColorHomeAppBarBinding plus a nested TabHeaderBinding and a second RecyclerView.
+ * Same fields as ColorHomeAppBarBinding plus a nested WindDetailBinding and a second RecyclerView.
  */
 public final class HomeTabsBinding implements ViewBinding {
 
@@ -20,7 +20,7 @@ public final class HomeTabsBinding implements ViewBinding {
 
     public final AppBarLayout appBar;
 
-    public final TabHeaderBinding tabHeader;
+    public final WindDetailBinding tabHeader;
 
     public final ColorLinearLayout colorLayout;
 
@@ -41,7 +41,7 @@ public final class HomeTabsBinding implements ViewBinding {
     public HomeTabsBinding(
             LinearLayout rootView,
             AppBarLayout appBar,
-            TabHeaderBinding tabHeader,
+            WindDetailBinding tabHeader,
             ColorLinearLayout colorLayout,
             RecyclerView recycler,
             RecyclerView secondRecycler,

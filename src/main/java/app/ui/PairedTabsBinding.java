@@ -9,18 +9,18 @@ public final class PairedTabsBinding implements ViewBinding {
 
     public final HomeItemColorLinearLayout rootView;
 
-    public final ColorCardBinding firstTab;
+    public final WeatherDetailBinding2 firstTab;
 
-    public final ColorCardBinding secondTab;
+    public final WeatherDetailBinding2 secondTab;
 
     /**
-     * Both tabs are ColorCardBinding objects. Argument order alone decides which one becomes
+     * Both tabs are WeatherDetailBinding2 objects. Argument order alone decides which one becomes
      * firstTab, and the compiler cannot catch a swap.
      */
     public PairedTabsBinding(
             HomeItemColorLinearLayout rootView,
-            ColorCardBinding firstTab,
-            ColorCardBinding secondTab) {
+            WeatherDetailBinding2 firstTab,
+            WeatherDetailBinding2 secondTab) {
         this.rootView = rootView;
         this.firstTab = firstTab;
         this.secondTab = secondTab;

@@ -12,7 +12,9 @@ import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActi
 
 import app.constellation.ConstellationInfo;
 import constellationtask.ApplyConstellationTask;
-import taskscope.LaunchKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 对话框“打开/完成”回调：根据参数类型不同，行为如下：
@@ -74,12 +76,11 @@ public final class OpenUrlOrFinishListener implements DialogInterface.OnClickLis
                     // The task starts in the activity's lifecycleScope. The dialog is then
                     // dismissed (a null dialog is allowed) and the activity finished, all within
                     // the same click.
-                    LaunchKt.launch(
+                    BuildersKt.launch(
                             LifecycleOwnerKt.getLifecycleScope(act),
-                            null,
-                            null,
-                            new ApplyConstellationTask(act, (ConstellationInfo) extra, null),
-                            3
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new ApplyConstellationTask(act, (ConstellationInfo) extra, null)
                     );
                     if (dialog != null) {
                         dialog.dismiss();

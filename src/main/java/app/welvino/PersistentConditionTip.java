@@ -14,9 +14,9 @@ import weather.util.WeatherHelper;
 
 import promotion.CommonUtils;
 
-import text.TextFormatter;
+import kotlin.text.StringsKt;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Type 0 is lasting heat, 1 is lasting cold, and anything else is 24-hour humidity. The check
@@ -31,7 +31,7 @@ public final class PersistentConditionTip extends WeatherSummary {
     }
 
     @Override
-    public boolean compareLists(ArrayList<HourlyForecast> hourlyForecasts, ArrayList<DailyForecast> dailyForecasts) {
+    public boolean compareLists(ArrayList hourlyForecasts, ArrayList dailyForecasts) {
         switch (type) {
             case 0:
                 return checkHighTemp(dailyForecasts);
@@ -71,7 +71,7 @@ public final class PersistentConditionTip extends WeatherSummary {
             // still fires and leaves the time unchanged.
             final int maxIndex = indexOfFirstMatch(s, new ThresholdPredicate(6));
             if (maxIndex >= 0) {
-                timeMillis = hours.get(maxIndex).forecastTime;
+                setTimeMillis(hours.get(maxIndex).forecastTime);
             }
             return true;
         }
@@ -135,11 +135,11 @@ public final class PersistentConditionTip extends WeatherSummary {
         switch (type) {
             case 0:
             case 1:
-                integers = ListUtils.arrayListOf(new Integer[]{2});
+                integers = CollectionsKt.arrayListOf(new Integer[]{2});
                 break;
             case 2:
             default:
-                integers = ListUtils.arrayListOf(new Integer[]{1});
+                integers = CollectionsKt.arrayListOf(new Integer[]{1});
                 break;
         }
         return integers;
@@ -148,9 +148,9 @@ public final class PersistentConditionTip extends WeatherSummary {
     @Override
     public String getDescription() {
         return switch (type) {
-            case 0 -> TextFormatter.replace(CommonUtils.getStringRes(R.string.w_smart_tips_high_temp_long_time), "###", value + "℃");
-            case 1 -> TextFormatter.replace(CommonUtils.getStringRes(R.string.w_smart_tips_low_temp_long_time), "###", value + "℃");
-            default -> TextFormatter.replace(CommonUtils.getStringRes(R.string.w_smart_tips_wet_24), "###", value + "%");
+            case 0 -> StringsKt.replace(CommonUtils.Companion.getStringRes(R.string.w_smart_tips_high_temp_long_time), "###", value + "℃", false);
+            case 1 -> StringsKt.replace(CommonUtils.Companion.getStringRes(R.string.w_smart_tips_low_temp_long_time), "###", value + "℃", false);
+            default -> StringsKt.replace(CommonUtils.Companion.getStringRes(R.string.w_smart_tips_wet_24), "###", value + "%", false);
         };
     }
 

@@ -12,9 +12,9 @@ import weather.util.WeatherHelper;
 
 import promotion.CommonUtils;
 
-import text.TextFormatter;
+import kotlin.text.StringsKt;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class StrongWindTip extends WeatherSummary {
     public String windSpeed;
@@ -25,20 +25,20 @@ public final class StrongWindTip extends WeatherSummary {
      * description.
      */
     @Override
-    public boolean compareLists(ArrayList<HourlyForecast> hourlyForecasts, ArrayList<DailyForecast> dailyForecasts) {
+    public boolean compareLists(ArrayList hourlyForecasts, ArrayList dailyForecasts) {
         final List<HourlyForecast> hours = takeFirst(47, hourlyForecasts);
         if (hours.size() < 20) return false;
         final ArrayList<String> allWindSpeeds = WeatherHelper.extractDataValues(17, hours);
         int index = indexOfFirstMatch(allWindSpeeds, new ComparisonPredicate(this, 0));
         if (index >= 0) {
-            timeMillis = hours.get(index).forecastTime;
+            setTimeMillis(hours.get(index).forecastTime);
             windSpeed = allWindSpeeds.get(index);
             return true;
         }
         final ArrayList<String> speeds = WeatherHelper.extractDataValues(17, hours);
         index = indexOfFirstMatch(speeds, new ComparisonPredicate(this, 1));
         if (index >= 0) {
-            timeMillis = hours.get(index).forecastTime;
+            setTimeMillis(hours.get(index).forecastTime);
             windSpeed = speeds.get(index);
             return true;
         }
@@ -47,7 +47,7 @@ public final class StrongWindTip extends WeatherSummary {
 
     @Override
     public ArrayList<Integer> getItems() {
-        return ListUtils.arrayListOf(new Integer[]{1, 5});
+        return CollectionsKt.arrayListOf(new Integer[]{1, 5});
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class StrongWindTip extends WeatherSummary {
         if (windSpeed == null) {
             windSpeed = String.valueOf(55);
         }
-        return TextFormatter.replace(CommonUtils.getStringRes(R.string.w_smart_tips_strong_wind), "###", windSpeed + "KMH");
+        return StringsKt.replace(CommonUtils.Companion.getStringRes(R.string.w_smart_tips_strong_wind), "###", windSpeed + "KMH", false);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import forecast.CurrentWeather;
+import model.CurrentWeather;
 import model.DailyForecast;
 import model.HourlyForecast;
 
@@ -14,7 +14,7 @@ import weather.util.WeatherHelper;
 
 import promotion.CommonUtils;
 
-import util.ListUtils;
+
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -33,7 +33,7 @@ public final class SuddenWeatherTip extends WeatherSummary {
      * the other switches.
      */
     @Override
-    public boolean compareLists(ArrayList<HourlyForecast> hourlyForecasts, ArrayList<DailyForecast> dailyForecasts) {
+    public boolean compareLists(ArrayList hourlyForecasts, ArrayList dailyForecasts) {
         switch (type) {
             case 0:
                 return checkFeelLikeDiff(hourlyForecasts);
@@ -69,13 +69,13 @@ public final class SuddenWeatherTip extends WeatherSummary {
         DailyForecast tomorrow = dailyForecasts1.get(1);
         double tomorrowTemp = tomorrow.maxTemp;
         if (tomorrowTemp > 33 && (tomorrowTemp - currentTemp) >= 8) {
-            this.timeMillis = dailyForecasts1.get(1).timeMillis;
+            setTimeMillis(dailyForecasts1.get(1).timeMillis);
             return true;
         }
         final DailyForecast theDayAfterTomorrow = dailyForecasts1.get(2);
         final double theDayAfterTomorrowTemp = theDayAfterTomorrow.maxTemp;
         if (theDayAfterTomorrowTemp > 33 && (theDayAfterTomorrowTemp - currentTemp) >= 8) {
-            this.timeMillis = dailyForecasts1.get(2).timeMillis;
+            setTimeMillis(dailyForecasts1.get(2).timeMillis);
             return true;
         }
         return false;
@@ -95,13 +95,13 @@ public final class SuddenWeatherTip extends WeatherSummary {
         DailyForecast tomorrow = dailyForecasts1.get(1);
         double tomorrowTemp = tomorrow.minTemp;
         if (tomorrowTemp < 16 && (currentTemp - tomorrowTemp) >= 8) {
-            this.timeMillis = dailyForecasts1.get(1).timeMillis;
+            setTimeMillis(dailyForecasts1.get(1).timeMillis);
             return true;
         }
         final DailyForecast theDayAfterTomorrow = dailyForecasts1.get(2);
         final double theDayAfterTomorrowTemp = theDayAfterTomorrow.minTemp;
         if (theDayAfterTomorrowTemp < 16 && (currentTemp - theDayAfterTomorrowTemp) >= 8) {
-            this.timeMillis = dailyForecasts1.get(2).timeMillis;
+            setTimeMillis(dailyForecasts1.get(2).timeMillis);
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public final class SuddenWeatherTip extends WeatherSummary {
             return false;
         }
         if (0 <= temp && temp < hourlyForecasts1.size()) {
-            timeMillis = hourlyForecasts1.get(temp).timeMillis;
+            setTimeMillis(hourlyForecasts1.get(temp).forecastTime);
         }
         return true;
     }
@@ -157,7 +157,7 @@ public final class SuddenWeatherTip extends WeatherSummary {
         ArrayList<String> probabilityLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hourlyForecasts1, 10));
         for (int i = 0; i < hourlyForecasts1.size(); i++) {
             final HourlyForecast hourlyForecast = hourlyForecasts1.get(i);
-            final CurrentWeather currentWeather = hourlyForecast.getItem(25);
+            final CurrentWeather currentWeather = hourlyForecast.getDataItem(25);
             String probababilityPmax = "0";
             if (currentWeather != null) {
                 probababilityPmax = currentWeather.value;
@@ -169,7 +169,7 @@ public final class SuddenWeatherTip extends WeatherSummary {
         }
         final int index = indexOfFirstMatch(probabilityLists, new ThresholdPredicate(0));
         if (index < 0 || index >= hourlyForecasts1.size()) return false;
-        timeMillis = hourlyForecasts1.get(index).timeMillis;
+        setTimeMillis(hourlyForecasts1.get(index).forecastTime);
         return true;
     }
 
@@ -182,7 +182,7 @@ public final class SuddenWeatherTip extends WeatherSummary {
         ArrayList<String> probabilityLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hourlyForecasts1, 10));
         for (int i = 0; i < hourlyForecasts1.size(); i++) {
             final HourlyForecast hourlyForecast = hourlyForecasts1.get(i);
-            final CurrentWeather currentWeather = hourlyForecast.getItem(25);
+            final CurrentWeather currentWeather = hourlyForecast.getDataItem(25);
             String probababilityPmax = "0";
             if (currentWeather != null) {
                 probababilityPmax = currentWeather.value;
@@ -195,7 +195,7 @@ public final class SuddenWeatherTip extends WeatherSummary {
 
         final int index = indexOfFirstMatch(probabilityLists, new ThresholdPredicate(1));
         if (index < 0 || index >= hourlyForecasts1.size()) return false;
-        timeMillis = hourlyForecasts1.get(index).timeMillis;
+        setTimeMillis(hourlyForecasts1.get(index).forecastTime);
         return true;
     }
 
@@ -207,13 +207,13 @@ public final class SuddenWeatherTip extends WeatherSummary {
         if (hours.size() < 20) return false;
         HourlyForecast hourlyForecast = null;
         for (HourlyForecast f : hours) {
-            if (f.weatherType == 10) {
+            if (f.weatherCode == 10) {
                 hourlyForecast = f;
                 break;
             }
         }
         if (hourlyForecast == null) return false;
-        timeMillis = hourlyForecast.forecastTime;
+        setTimeMillis(hourlyForecast.forecastTime);
         return true;
     }
 
@@ -239,7 +239,7 @@ public final class SuddenWeatherTip extends WeatherSummary {
             }
         }
         if (series > 0 && maxIndex >= 0) {
-            timeMillis = hourlyForecasts.get(maxIndex).timeMillis;
+            setTimeMillis(hourlyForecasts.get(maxIndex).forecastTime);
             return true;
         }
         return false;
@@ -267,7 +267,7 @@ public final class SuddenWeatherTip extends WeatherSummary {
                 }
                 // Only the first counting hour reaches here, so the reported time is that hour's.
                 // It stays set even when no second hour follows and the method returns false.
-                timeMillis = hourlyForecast.forecastTime;
+                setTimeMillis(hourlyForecast.forecastTime);
             }
         }
         return false;
@@ -283,14 +283,14 @@ public final class SuddenWeatherTip extends WeatherSummary {
             case 2:
             case 4:
             case 5:
-                integers = ListUtils.arrayListOf(new Integer[]{1});
+                integers = CollectionsKt.arrayListOf(new Integer[]{1});
                 break;
             case 3:
-                integers = ListUtils.arrayListOf(new Integer[]{1, 5});
+                integers = CollectionsKt.arrayListOf(new Integer[]{1, 5});
                 break;
             case 6:
             default:
-                integers = ListUtils.arrayListOf(new Integer[]{2});
+                integers = CollectionsKt.arrayListOf(new Integer[]{2});
                 break;
         }
         return integers;
@@ -299,14 +299,14 @@ public final class SuddenWeatherTip extends WeatherSummary {
     @Override
     public String getDescription() {
         return switch (type) {
-            case 0 -> CommonUtils.getStringRes(R.string.w_smart_tips_feellike_diff);
-            case 1 -> CommonUtils.getStringRes(R.string.w_smart_tips_fog);
-            case 2 -> CommonUtils.getStringRes(R.string.w_smart_tips_haily);
-            case 3 -> CommonUtils.getStringRes(R.string.w_smart_tips_rain_heavy);
-            case 4 -> CommonUtils.getStringRes(R.string.w_smart_tips_rain_storm);
-            case 5 -> CommonUtils.getStringRes(R.string.w_smart_tips_snow_heavy);
-            case 6 -> CommonUtils.getStringRes(R.string.w_smart_tips_temp_sudden_plunge);
-            default -> CommonUtils.getStringRes(R.string.w_smart_tips_temp_sudden_rise);
+            case 0 -> CommonUtils.Companion.getStringRes(R.string.w_smart_tips_feellike_diff);
+            case 1 -> CommonUtils.Companion.getStringRes(R.string.w_smart_tips_fog);
+            case 2 -> CommonUtils.Companion.getStringRes(R.string.w_smart_tips_haily);
+            case 3 -> CommonUtils.Companion.getStringRes(R.string.w_smart_tips_rain_heavy);
+            case 4 -> CommonUtils.Companion.getStringRes(R.string.w_smart_tips_rain_storm);
+            case 5 -> CommonUtils.Companion.getStringRes(R.string.w_smart_tips_snow_heavy);
+            case 6 -> CommonUtils.Companion.getStringRes(R.string.w_smart_tips_temp_sudden_plunge);
+            default -> CommonUtils.Companion.getStringRes(R.string.w_smart_tips_temp_sudden_rise);
         };
     }
 

@@ -25,7 +25,7 @@ import app.resources.AppRuntime;
 import app.resources.LayoutIds;
 
 import app.download.RemoteViewHelper;
-import app.location.LocationInfo;
+import model.LocationInfo;
 
 import java.util.ArrayList;
 import java.util.TimeZone;
@@ -44,9 +44,9 @@ public final class AutoWidget extends BaseWidget {
     public final void drawWidget(int widgetId, DownloadTask config, androidx.work.impl.model.i_2 cache, float xDpSize, float yDpSize) {
         DisplayMetrics displayMetrics = AppContextHolder.context.getResources().getDisplayMetrics();
         // Below API 34 the size is divided by density, so 440 at density 2.0 gives 220 dp.
-        float xDp = Build.VERSION.SDK_INT >= 34 ? com.google.android.gms.common.api.a_2.a(xDpSize, displayMetrics) : xDpSize / displayMetrics.density;
+        float xDp = Build.VERSION.SDK_INT >= 34 ? android.util.TypedValue.deriveDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, xDpSize, displayMetrics) : xDpSize / displayMetrics.density;
         DisplayMetrics displayMetrics2 = AppContextHolder.context.getResources().getDisplayMetrics();
-        float yDp = Build.VERSION.SDK_INT >= 34 ? com.google.android.gms.common.api.a_2.a(yDpSize, displayMetrics2) : yDpSize / displayMetrics2.density;
+        float yDp = Build.VERSION.SDK_INT >= 34 ? android.util.TypedValue.deriveDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, yDpSize, displayMetrics2) : yDpSize / displayMetrics2.density;
         Log.d("c", "updateRemoteViews:size=" + xDp + "x" + yDp);
         int layoutId = config.layoutId;
         String styleName = config.styleName;
@@ -68,10 +68,10 @@ public final class AutoWidget extends BaseWidget {
             // 300.
             float mockWidth = TypedValue.applyDimension(1, 200.0f, remoteCtx.getResources().getDisplayMetrics());
             float mockHeight = mockWidth / xDpSize * yDpSize;
-            RemoteViewHelper.layoutView(mockView, (int) mockWidth, (int) mockHeight);
-            int byteCount = RemoteViewHelper.bindStyle(mockView, styleName);
-            byteCount += RemoteViewHelper.bindWeather(mockView, styleName, cache, false, widgetId % 5 == 0);
-            RemoteViewHelper.finalizeLayout(mockView, mockView.getWidth(), mockView.getHeight());
+            RemoteViewHelper.measureAndLayout(mockView, (int) mockWidth, (int) mockHeight);
+            int byteCount = RemoteViewHelper.setUiImages(mockView, styleName);
+            byteCount += RemoteViewHelper.updateWidgetContent(mockView, styleName, cache, false, widgetId % 5 == 0);
+            RemoteViewHelper.layoutGrids(mockView, mockView.getWidth(), mockView.getHeight());
             float scaledHeight;
             float scaledWidth;
             // Fits the mock into the target while keeping the aspect ratio. Because mockHeight
@@ -92,7 +92,7 @@ public final class AutoWidget extends BaseWidget {
             // bottom set to 0.
             remoteViews.setViewPadding(R.id.wrv_remote_Size, (int) xDpSize, (int) yDpSize, 0, 0);
             remoteViews.setViewPadding(R.id.wrv_remote_Padding, rootHorizontalPadding, rootPadding, rootHorizontalPadding, rootPadding);
-            Bitmap remoteSnapshot = RemoteViewHelper.captureBitmap(mockView);
+            Bitmap remoteSnapshot = RemoteViewHelper.captureViewBitmap(mockView);
             // The byte count only feeds the log line below.
             int bitmapByteCount = remoteSnapshot.getAllocationByteCount() + byteCount;
             remoteViews.setImageViewBitmap(R.id.wrv_remote_ImageView, remoteSnapshot);
@@ -105,23 +105,23 @@ public final class AutoWidget extends BaseWidget {
                 scale = 1.0f;
             }
             Log.d("c", "updateRemoteViews2x2: scale:" + scaledWidth + "/" + mockWidth + "=" + scale);
-            RemoteViewHelper.bindClocks(mockView, remoteViews, scale, cache != null ? ((LocationInfo) cache.d).timeZone : TimeZone.getDefault());
+            RemoteViewHelper.addTextClocks(mockView, remoteViews, scale, cache != null ? ((LocationInfo) cache.d).timeZone : TimeZone.getDefault());
 
             // Refresh stays enabled when there is no cache, or when resolveCityId returns -1 or
             // the location's own id. Any other id disables it.
             boolean refreshEnabled;
             if (cache != null) {
                 LocationInfo location = (LocationInfo) cache.d;
-                int resolvedId = AppRuntime.helper.resolveCityId(location.cityId);
+                int resolvedId = AppRuntime.helper.getNextCityId(location.cityId);
                 refreshEnabled = resolvedId == -1 || location.cityId == resolvedId;
             } else {
                 refreshEnabled = true;
             }
 
-            int totalByteCount = bitmapByteCount + RemoteViewHelper.bindActions(widgetId, mockView, remoteViews, scale, styleName, refreshEnabled);
-            totalByteCount = RemoteViewHelper.bindExtras(remoteViews, mockView) + totalByteCount;
+            int totalByteCount = bitmapByteCount + RemoteViewHelper.setupFunctionButtons(widgetId, mockView, remoteViews, scale, styleName, refreshEnabled);
+            totalByteCount = RemoteViewHelper.applyAfterEffect(remoteViews, mockView) + totalByteCount;
 
-            Intent[] locationIntents = cache != null ? AppRuntime.helper.createCityIntents(((LocationInfo) cache.d).cityId) : AppRuntime.helper.createDefaultIntents();
+            Intent[] locationIntents = cache != null ? AppRuntime.helper.buildCityIntents(((LocationInfo) cache.d).cityId) : AppRuntime.helper.buildMainIntents();
             // The request code is unique per widget, so FLAG_UPDATE_CURRENT only replaces this
             // widget's intents. Newer Android releases require an explicit mutability flag.
             PendingIntent pendingIntent = PendingIntent.getActivities(AppContextHolder.context, widgetId + 200000, locationIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -147,9 +147,9 @@ public final class AutoWidget extends BaseWidget {
             View mockView = LayoutInflater.from(remoteCtx).inflate(mockLayoutId, null);
             int width = (int) xDpSize;
             int height = (int) yDpSize;
-            RemoteViewHelper.layoutView(mockView, width, height);
-            int byteCount = RemoteViewHelper.bindStyle(mockView, styleName);
-            byteCount += RemoteViewHelper.bindWeather(mockView, styleName, cache, false, widgetId % 5 == 0);
+            RemoteViewHelper.measureAndLayout(mockView, width, height);
+            int byteCount = RemoteViewHelper.setUiImages(mockView, styleName);
+            byteCount += RemoteViewHelper.updateWidgetContent(mockView, styleName, cache, false, widgetId % 5 == 0);
             ViewGroup wrvDivDaily = mockView.findViewById(R.id.wrv_div_daily);
             View firstDaily = wrvDivDaily.getChildAt(0);
             // getHeight is only valid after layoutView. The daily section is kept only if it is at
@@ -157,27 +157,27 @@ public final class AutoWidget extends BaseWidget {
             if (wrvDivDaily.getHeight() < firstDaily.getHeight() * 2) {
                 wrvDivDaily.setVisibility(View.GONE);
             }
-            RemoteViewHelper.finalizeLayout(mockView, width, height);
+            RemoteViewHelper.layoutGrids(mockView, width, height);
             RemoteViews remoteViews = new RemoteViews(remoteCtx.getPackageName(), LayoutIds.widget_remote_root);
             remoteViews.setViewPadding(R.id.wrv_remote_Size, width, height, 0, 0);
             remoteViews.setViewPadding(R.id.wrv_remote_Padding, 0, 0, 0, 0);
-            Bitmap remoteSnapshot = RemoteViewHelper.captureBitmap(mockView);
+            Bitmap remoteSnapshot = RemoteViewHelper.captureViewBitmap(mockView);
             int bitmapByteCount = byteCount + remoteSnapshot.getAllocationByteCount();
             remoteViews.setImageViewBitmap(R.id.wrv_remote_ImageView, remoteSnapshot);
-            RemoteViewHelper.bindClocks(mockView, remoteViews, 1.0f, cache != null ? ((LocationInfo) cache.d).timeZone : TimeZone.getDefault());
+            RemoteViewHelper.addTextClocks(mockView, remoteViews, 1.0f, cache != null ? ((LocationInfo) cache.d).timeZone : TimeZone.getDefault());
 
             boolean refreshEnabled;
             if (cache != null) {
                 LocationInfo location = (LocationInfo) cache.d;
-                int resolvedId = AppRuntime.helper.resolveCityId(location.cityId);
+                int resolvedId = AppRuntime.helper.getNextCityId(location.cityId);
                 refreshEnabled = resolvedId == -1 || location.cityId == resolvedId;
             } else {
                 refreshEnabled = true;
             }
 
-            int totalByteCount = bitmapByteCount + RemoteViewHelper.bindActions(widgetId, mockView, remoteViews, 1.0f, styleName, refreshEnabled);
+            int totalByteCount = bitmapByteCount + RemoteViewHelper.setupFunctionButtons(widgetId, mockView, remoteViews, 1.0f, styleName, refreshEnabled);
 
-            Intent[] locationIntents = cache != null ? AppRuntime.helper.createCityIntents(((LocationInfo) cache.d).cityId) : AppRuntime.helper.createDefaultIntents();
+            Intent[] locationIntents = cache != null ? AppRuntime.helper.buildCityIntents(((LocationInfo) cache.d).cityId) : AppRuntime.helper.buildMainIntents();
             PendingIntent pendingIntent = PendingIntent.getActivities(remoteCtx, widgetId + 200000, locationIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.wrv_remote_ImageView, pendingIntent);
 
@@ -197,11 +197,11 @@ public final class AutoWidget extends BaseWidget {
         View mockView = LayoutInflater.from(remoteCtx).inflate(layoutId, null);
         int width = (int) xDpSize;
         int height = (int) yDpSize;
-        RemoteViewHelper.layoutView(mockView, width, height);
-        int byteCount = RemoteViewHelper.bindStyle(mockView, styleName);
-        byteCount += RemoteViewHelper.bindWeather(mockView, styleName, cache, false, widgetId % 5 == 0);
+        RemoteViewHelper.measureAndLayout(mockView, width, height);
+        int byteCount = RemoteViewHelper.setUiImages(mockView, styleName);
+        byteCount += RemoteViewHelper.updateWidgetContent(mockView, styleName, cache, false, widgetId % 5 == 0);
         // Lays out again so the heights below reflect the text that was just bound.
-        RemoteViewHelper.layoutView(mockView, width, height);
+        RemoteViewHelper.measureAndLayout(mockView, width, height);
 
         // hide sections from the bottom up until the rest fits the height
         ViewGroup wrvDivTop = mockView.findViewById(R.id.wrv_div_top);
@@ -221,7 +221,7 @@ public final class AutoWidget extends BaseWidget {
                     wrvDivHourly.getChildAt(i).findViewById(R.id.wrv_item_temp).setVisibility(View.GONE);
                 }
                 // Visibility changes only affect sizes after another layout pass.
-                RemoteViewHelper.layoutView(mockView, width, height);
+                RemoteViewHelper.measureAndLayout(mockView, width, height);
                 topMainHeight = wrvDivTop.getHeight() + wrvDivMain.getHeight();
                 if (wrvDivHourly.getHeight() + topMainHeight >= mockView.getHeight()) {
                     wrvDivHourly.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public final class AutoWidget extends BaseWidget {
             }
         }
         // The width checks below need sizes from after the height pass.
-        RemoteViewHelper.layoutView(mockView, width, height);
+        RemoteViewHelper.measureAndLayout(mockView, width, height);
 
         // hide daily item columns that do not fit the width
         ViewGroup wrvDivDaily2 = mockView.findViewById(R.id.wrv_div_daily);
@@ -322,7 +322,7 @@ public final class AutoWidget extends BaseWidget {
         // is only hidden if it is still too narrow after relayout.
         if (locationTv.getWidth() < citySpace32) {
             clockMain.setVisibility(View.GONE);
-            RemoteViewHelper.layoutView(mockView, width, height);
+            RemoteViewHelper.measureAndLayout(mockView, width, height);
             if (locationTv.getWidth() < citySpace32) {
                 locationTv.setVisibility(View.GONE);
             }
@@ -341,19 +341,19 @@ public final class AutoWidget extends BaseWidget {
             }
         }
         // The bitmap has to be captured after the last visibility change and final layout.
-        RemoteViewHelper.finalizeLayout(mockView, width, height);
+        RemoteViewHelper.layoutGrids(mockView, width, height);
         RemoteViews remoteViews = new RemoteViews(remoteCtx.getPackageName(), LayoutIds.widget_remote_root);
         remoteViews.setViewPadding(R.id.wrv_remote_Size, width, height, 0, 0);
         remoteViews.setViewPadding(R.id.wrv_remote_Padding, 0, 0, 0, 0);
-        Bitmap remoteSnapshot = RemoteViewHelper.captureBitmap(mockView);
+        Bitmap remoteSnapshot = RemoteViewHelper.captureViewBitmap(mockView);
         int bitmapByteCount = remoteSnapshot.getAllocationByteCount() + byteCount;
         remoteViews.setImageViewBitmap(R.id.wrv_remote_ImageView, remoteSnapshot);
-        RemoteViewHelper.bindClocks(mockView, remoteViews, 1.0f, cache != null ? ((LocationInfo) cache.d).timeZone : TimeZone.getDefault());
+        RemoteViewHelper.addTextClocks(mockView, remoteViews, 1.0f, cache != null ? ((LocationInfo) cache.d).timeZone : TimeZone.getDefault());
 
         boolean refreshEnabled;
         if (cache != null) {
             LocationInfo location = (LocationInfo) cache.d;
-            int resolvedId = AppRuntime.helper.resolveCityId(location.cityId);
+            int resolvedId = AppRuntime.helper.getNextCityId(location.cityId);
             if (resolvedId != -1 && location.cityId != resolvedId) {
                 refreshEnabled = false;
             } else {
@@ -363,9 +363,9 @@ public final class AutoWidget extends BaseWidget {
             refreshEnabled = true;
         }
 
-        int totalByteCount = bitmapByteCount + RemoteViewHelper.bindActions(widgetId, mockView, remoteViews, 1.0f, styleName, refreshEnabled);
+        int totalByteCount = bitmapByteCount + RemoteViewHelper.setupFunctionButtons(widgetId, mockView, remoteViews, 1.0f, styleName, refreshEnabled);
 
-        Intent[] locationIntents = cache != null ? AppRuntime.helper.createCityIntents(((LocationInfo) cache.d).cityId) : AppRuntime.helper.createDefaultIntents();
+        Intent[] locationIntents = cache != null ? AppRuntime.helper.buildCityIntents(((LocationInfo) cache.d).cityId) : AppRuntime.helper.buildMainIntents();
         PendingIntent pendingIntent = PendingIntent.getActivities(remoteCtx, widgetId + 200000, locationIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.wrv_remote_ImageView, pendingIntent);
 

@@ -24,7 +24,7 @@ import app.dispatch.DispatchTask
 import app.dispatch2.EmojiFontLoader
 import app.download.DownloadManager
 import app.download.SettingsHolder
-import app.location.LocationInfo
+import model.LocationInfo
 import app.resources.AppRuntime
 import app.resources.DownloadTask
 import app.resources.LayoutIds
@@ -111,7 +111,7 @@ abstract class BaseWidget(
         // Each failed lookup saves the fallback city for this widget, so the recursive call reads
         // the new city through getCityId.
         val cityId = getCityId(appWidgetId)
-        val result = AppRuntime.api.buildCityWeather(cityId)
+        val result = AppRuntime.helper.buildCityWeather(cityId)
         if (result != null) {
             retryCount = 0
             return result
@@ -119,7 +119,7 @@ abstract class BaseWidget(
 
         // A value of 0 or below means there is no other city to try. The counter is then reset and
         // null is returned.
-        val nextCityId = AppRuntime.api.getNextCityId(cityId)
+        val nextCityId = AppRuntime.helper.getNextCityId(cityId)
         if (nextCityId > 0) {
             saveCityId(appWidgetId, nextCityId)
             // retryCount counts consecutive fallbacks, and the recursion stops when the
@@ -177,7 +177,7 @@ abstract class BaseWidget(
         }
         // Without weather data no "updating" view is shown and the widget keeps its current view.
         val weatherItem = this.getWeatherData(appWidgetId) ?: return
-        val api = AppRuntime.api
+        val api = AppRuntime.helper
         // Field d must hold a LocationInfo, otherwise the cast throws.
         val location = weatherItem.d as LocationInfo
         api.updateWidget(location.cityId)
@@ -193,7 +193,7 @@ abstract class BaseWidget(
         // widget 12 gets refresh code 300012 and root code 200012.
         val pendingIntent = if (Build.VERSION.SDK_INT >= 26) WidgetProviderQuery.getForegroundService(this.app, 300000 + appWidgetId, intent) else PendingIntent.getService(this.app, 300000 + appWidgetId, intent, 201326592)
         remoteView.setOnClickPendingIntent(R.id.wrv_func_refresh, pendingIntent)
-        val goAppIntent = PendingIntent.getActivities(this.app, 200000 + appWidgetId, AppRuntime.api.buildCityIntents(location.cityId), 201326592)
+        val goAppIntent = PendingIntent.getActivities(this.app, 200000 + appWidgetId, AppRuntime.helper.buildCityIntents(location.cityId), 201326592)
         remoteView.setOnClickPendingIntent(R.id.wrv_remote_Root, goAppIntent)
         this.appWidgetManager.updateAppWidget(appWidgetId, remoteView)
     }
@@ -219,7 +219,7 @@ abstract class BaseWidget(
         fun getCityId(appWidgetId: Int): Int {
             val found = findWidget(appWidgetId) ?: return 0
 
-            AppRuntime.ensureLoaded()
+            AppRuntime.checkInit()
             // Cache entries are consumed once. The null check outside the lock skips
             // synchronisation in the common case, and the cache is re-read inside the lock before
             // use.
@@ -261,7 +261,7 @@ abstract class BaseWidget(
             // stays pending.
             val found = findWidget(appWidgetId) ?: return null
 
-            AppRuntime.ensureLoaded()
+            AppRuntime.checkInit()
             if (themeCache != null) {
                 synchronized(BaseWidget::class.java) {
                     val themeRestore = themeCache
@@ -399,14 +399,14 @@ abstract class BaseWidget(
                 // The default theme is used for drawing but is not saved.
                 val theme = getThemeData(appWidgetId) ?: widget.createDefaultTheme()
 
-                AppRuntime.ensureReady()
+                AppRuntime.checkInit()
                 val context = widget.app
                 var zipInfo = theme.state
                 if (zipInfo != null) {
-                    AppRuntime.ensureReady()
+                    AppRuntime.checkInit()
                     // Any theme with a zip requires VIP. Non-VIP users get the need-VIP view and
                     // no drawing happens.
-                    if (!AppRuntime.isVip()) {
+                    if (!AppContextHolder.isVip()) {
                         val notifyView = RemoteViews(context.packageName, LayoutIds.widget_remote_message_need_vip)
                         notifyView.setTextViewText(R.id.wrv_main_tv_theme_name, context.getString(theme.titleRes))
                         // The info is queried again because the widget may have been removed since
@@ -415,7 +415,7 @@ abstract class BaseWidget(
                         val providerinfoNew = widget.appWidgetManager.getAppWidgetInfo(appWidgetId)
                         val goAppIntents: Array<Intent>
                         if (providerinfoNew == null) {
-                            goAppIntents = AppRuntime.api.buildMainIntents()
+                            goAppIntents = AppRuntime.helper.buildMainIntents()
                         } else {
                             val goAppIntent = Intent().setComponent(providerinfoNew.configure)
                             goAppIntent.putExtra("appWidgetId", appWidgetId)
@@ -424,9 +424,9 @@ abstract class BaseWidget(
                         val goAppPendingIntent = PendingIntent.getActivities(context, 500000 + appWidgetId, goAppIntents, 201326592)
                         notifyView.setOnClickPendingIntent(R.id.wrv_btn_widget_settings, goAppPendingIntent)
                         val billingContext = BaseApplication.instance
-                        val backgroundIndex = Weather13Application.getBackgroundIndex()
+                        val backgroundIndex = Weather13Application.getBackgroundRes()
                         @Suppress("UNUSED_VARIABLE")
-                        val purchaseEnabled = PurchaseState.enabled
+                        val purchaseEnabled = PurchaseState.purchased
                         val vipPurchaseIntent = Intent(billingContext, QuavitiaVipBillingActivity::class.java)
                         vipPurchaseIntent.putExtra("background_p", backgroundIndex)
                         vipPurchaseIntent.addFlags(268435456)
@@ -440,9 +440,9 @@ abstract class BaseWidget(
                 zipInfo = theme.state
                 // A zip theme is drawn only when its state is 2 and DownloadManager reports it as
                 // downloaded. Otherwise the zip-update view is shown.
-                if (zipInfo != null && (zipInfo.status != 2 || !DownloadManager.isDownloaded(theme))) {
+                if (zipInfo != null && (zipInfo.status != 2 || !DownloadManager.isComplete(theme))) {
                     val zipDownloadState = theme.name
-                    val downloadListener = DownloadListener(widget, appWidgetId, theme)
+                    val downloadListener = WidgetLocationListener(widget, appWidgetId, theme)
                     val listeners = DownloadManager.listeners
                     // DownloadManager.listeners is locked because other threads may use it during
                     // downloads.
@@ -455,7 +455,7 @@ abstract class BaseWidget(
                     if (zipState == 2) {
                         AppRuntime.runInBackground(DispatchTask(theme, 26))
                     } else if (zipState == 0) {
-                        DownloadManager.startDownload(theme)
+                        DownloadManager.enqueue(theme)
                     }
 
                     val notifyView = RemoteViews(context.packageName, LayoutIds.widget_remote_message_zip_need_update)
@@ -468,7 +468,7 @@ abstract class BaseWidget(
                     val providerinfoNew = widget.appWidgetManager.getAppWidgetInfo(appWidgetId)
                     val goAppIntents: Array<Intent>
                     if (providerinfoNew == null) {
-                        goAppIntents = AppRuntime.api.buildMainIntents()
+                        goAppIntents = AppRuntime.helper.buildMainIntents()
                     } else {
                         val goAppIntent = Intent().setComponent(providerinfoNew.configure)
                         goAppIntent.putExtra("appWidgetId", appWidgetId)

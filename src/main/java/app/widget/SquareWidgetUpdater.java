@@ -22,7 +22,7 @@ import app.resources.DownloadTask;
 import app.resources.LayoutIds;
 
 import app.download.RemoteViewHelper;
-import app.location.LocationInfo;
+import model.LocationInfo;
 
 import java.util.TimeZone;
 
@@ -67,15 +67,15 @@ public final class SquareWidgetUpdater extends BaseWidget {
         final float hBitmap = wBitmap / widthDp * heightDp;
 
         //计算view宽高
-        RemoteViewHelper.measureView(rootView, (int) wBitmap, (int) hBitmap);
+        RemoteViewHelper.measureAndLayout(rootView, (int) wBitmap, (int) hBitmap);
 
         //添加附加内容,计算数据大小
         int byteCount = 0;
 
-        byteCount += RemoteViewHelper.bindStyle(rootView, action);
-        byteCount += RemoteViewHelper.bindWeather(rootView, action, data, false, widgetID % 5 == 0);
+        byteCount += RemoteViewHelper.setUiImages(rootView, action);
+        byteCount += RemoteViewHelper.updateWidgetContent(rootView, action, data, false, widgetID % 5 == 0);
 
-        RemoteViewHelper.layoutView(rootView, rootView.getWidth(), rootView.getHeight());
+        RemoteViewHelper.layoutGrids(rootView, rootView.getWidth(), rootView.getHeight());
 
         //缩放比例保持
         final float remoteW, remoteH;
@@ -96,7 +96,7 @@ public final class SquareWidgetUpdater extends BaseWidget {
         remoteRootView.setViewPadding(R.id.wrv_remote_Size, (int) widthDp, (int) heightDp, 0, 0);
         remoteRootView.setViewPadding(R.id.wrv_remote_Padding, padLeft, padTop, padLeft, padTop);
 
-        final Bitmap bitmap = RemoteViewHelper.createBitmap(rootView);
+        final Bitmap bitmap = RemoteViewHelper.captureViewBitmap(rootView);
         byteCount += bitmap.getAllocationByteCount();
         remoteRootView.setImageViewBitmap(R.id.wrv_remote_ImageView, bitmap);
 
@@ -106,7 +106,7 @@ public final class SquareWidgetUpdater extends BaseWidget {
         scale = scale <= 0 ? 1 : scale;
         Log.d("a","updateRemoteViews: scale:" +remoteW+"/"+wBitmap+"="+scale);
         //设置时区
-        RemoteViewHelper.applyTimeZone(rootView, remoteRootView, scale, data != null ? ((LocationInfo) data.d).timeZone : TimeZone.getDefault());
+        RemoteViewHelper.addTextClocks(rootView, remoteRootView, scale, data != null ? ((LocationInfo) data.d).timeZone : TimeZone.getDefault());
 
         //城市是否对应
         final boolean cityMatched;
@@ -114,19 +114,19 @@ public final class SquareWidgetUpdater extends BaseWidget {
         // no id (-1) or the same id.
         if (data != null) {
             final LocationInfo location = (LocationInfo) data.d;
-            final int resolvedId = AppRuntime.delegate.resolveCityId(location.cityId);
+            final int resolvedId = AppRuntime.helper.getNextCityId(location.cityId);
             cityMatched = resolvedId == -1 || location.cityId == resolvedId;
         } else {
             cityMatched = true;
         }
 
         //添加Clocks点击事件
-        byteCount += RemoteViewHelper.bindClickEvents(widgetID, rootView, remoteRootView, scale, action, cityMatched);
+        byteCount += RemoteViewHelper.setupFunctionButtons(widgetID, rootView, remoteRootView, scale, action, cityMatched);
 
         //设置大容量情况下点击事件还原
-        byteCount += RemoteViewHelper.restoreClickEvents(remoteRootView, rootView);
+        byteCount += RemoteViewHelper.applyAfterEffect(remoteRootView, rootView);
 
-        final Intent[] intents = data != null ? AppRuntime.delegate.getCityIntents(((LocationInfo) data.d).cityId) : AppRuntime.delegate.getDefaultIntents();
+        final Intent[] intents = data != null ? AppRuntime.helper.buildCityIntents(((LocationInfo) data.d).cityId) : AppRuntime.helper.buildMainIntents();
 
         // Offsetting the request code by widgetID keeps one PendingIntent per widget.
         // FLAG_UPDATE_CURRENT swaps in the new intents on each redraw.
@@ -138,7 +138,7 @@ public final class SquareWidgetUpdater extends BaseWidget {
             // Any Throwable here is caught and not rethrown, so the timing log below still runs.
             widgetManager.updateAppWidget(widgetID, remoteRootView);
         } catch (Throwable e) {
-            AppRuntime.delegate.getClass();
+            AppRuntime.helper.getClass();
         }
 
         //记录信息

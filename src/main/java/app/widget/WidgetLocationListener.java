@@ -22,43 +22,43 @@ public final class WidgetLocationListener implements DownloadListener {
     }
 
     @Override
-    public final void onWeatherLoading(String url) {
+    public final void onDownloadStarted(String url) {
     }
 
     @Override
-    public final void onWeatherCode(int code, String message) {
+    public final void onDownloadFailed(int reason, String url) {
     }
 
     @Override
-    public final void onLocationChanged(String url) {
+    public final void onDownloadCompleted(String url) {
         // url must not be null. Only events for this widget's own url trigger a dispatch and a
         // forced redraw.
-        if (url.equals(this.info.url)) {
-            AppRuntime.post(new DispatchTask(this, 15));
+        if (url.equals(this.info.key)) {
+            AppRuntime.runInBackground(new DispatchTask(this, 15));
             BaseWidget widget = this.widget;
-            AppRuntime.post(new WidgetUpdateTask(widget, this.widgetId, true));
+            AppRuntime.runInBackground(new WidgetUpdateTask(widget, this.widgetId, true));
         }
     }
 
     @Override
-    public final void onWeatherReady(String url) {
+    public final void onDownloadProgress(String url) {
     }
 
     @Override
-    public final void onWeatherSaved(String url) {
+    public final void onThemeZipDeleted(String url) {
         DownloadTask info = this.info;
-        // When this widget's url is saved, its task is enqueued again.
-        if (url.equals(info.url)) {
+        // When this widget's theme zip is deleted, its task is enqueued again.
+        if (url.equals(info.key)) {
             DownloadManager.enqueue(info);
         }
     }
 
     @Override
-    public final void onWeatherCleared(String url) {
+    public final void onDownloadPaused(String url) {
     }
 
     @Override
-    public final void onWeatherError(String url) {
+    public final void onDownloadCancelled(String url) {
     }
 
     @Override

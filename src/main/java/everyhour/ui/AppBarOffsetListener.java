@@ -55,11 +55,11 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             int childCount = ((HomeTabsBinding)activity.binding).secondRecycler.getChildCount();
             for(int i = 0; i < childCount; ++i) {
                 WeatherItemBinding itemBinding = WeatherItemBinding.bind(((HomeTabsBinding)activity.binding).secondRecycler.getChildAt(i));
-                HourlyWeatherAdapter.applySlide(itemBinding, fraction);
+                HourlyWeatherAdapter.applyTranslation(itemBinding, fraction);
                 float translation = -EveryHourActivity.HOURLY_MARGIN * fraction;
-                ((HomeTabsBinding)activity.binding).tabHeader.startView.setTranslationX(translation);
-                ((HomeTabsBinding)activity.binding).tabHeader.centerView.setTranslationX(translation);
-                ((HomeTabsBinding)activity.binding).tabHeader.endView.setTranslationX(translation);
+                ((HomeTabsBinding)activity.binding).tabHeader.firstRow.setTranslationX(translation);
+                ((HomeTabsBinding)activity.binding).tabHeader.secondRow.setTranslationX(translation);
+                ((HomeTabsBinding)activity.binding).tabHeader.thirdRow.setTranslationX(translation);
             }
             // Items bound later read this value, so they match the children already slid above.
             activity.hourlyAdapter.slideOffset = fraction;

@@ -18,8 +18,8 @@ import androidx.work.impl.model.n_2;
 
 import androidx.viewbinding.ViewBindings;
 
-import base.BindingFragment;
-import conditionlist.ConditionListAdapter;
+import base.BaseBindingFragment;
+import detail.DetailConditionAdapter;
 import app.conditions.ConditionsManager;
 import app.activity.ActionClickListener;
 import items.ConditionItem;
@@ -37,17 +37,17 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
 import everyday.AdPreferences;
 
-import weatherdata.HourlyForecast;
+import model.HourlyForecast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class EveryHourFragment extends BindingFragment<ForecastScrollBinding> {
+public class EveryHourFragment extends BaseBindingFragment<ForecastScrollBinding> {
     public AdPreferences adapter;
     public ArrayList hourlyItems;
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding inflateBinding() {
         // Each required view is looked up in order. id always holds the last lookup, so the
         // exception names the first view that was not found.
         String resourceName;
@@ -103,7 +103,7 @@ public class EveryHourFragment extends BindingFragment<ForecastScrollBinding> {
     }
 
     @Override
-    public final void bindHourDetails() {
+    public final void initViews() {
         // Without an adapter there is no data to show, so the event is logged and the host
         // activity is closed.
         if(this.adapter == null) {
@@ -120,13 +120,13 @@ public class EveryHourFragment extends BindingFragment<ForecastScrollBinding> {
         if(position < 0) {
             return;
         }
-        List forecasts = this.adapter.forecasts;
+        List forecasts = this.adapter.items;
         if(forecasts != null && forecasts.size() >= position) {
             HourlyForecast forecast = (HourlyForecast)forecasts.get(position);
             ((ForecastScrollBinding)this.binding).titleText.setText(WeatherUtils.formatTemperature(forecast.temperature));
-            ((ForecastScrollBinding)this.binding).valueText.setText(forecast.description);
+            ((ForecastScrollBinding)this.binding).valueText.setText(forecast.summary);
             ((ForecastScrollBinding)this.binding).weatherIcon.setIcon(forecast);
-            long time = forecast.timeMillis;
+            long time = forecast.forecastTime;
             // 0x36EE80 equals 3,600,000 ms, one hour. A forecast whose hour ended more than an
             // hour ago shows whole hours since its start. Example: 3.5 h ago shows "3".
             if(time + 3_600_000L < System.currentTimeMillis()) {
@@ -211,9 +211,9 @@ public class EveryHourFragment extends BindingFragment<ForecastScrollBinding> {
     @Override
     public final void onResume() {
         super.onResume();
-        // The adapter is attached only once, and only after bindHourDetails has produced items.
+        // The adapter is attached only once, and only after initViews has produced items.
         if(this.hourlyItems != null && ((ForecastScrollBinding)this.binding).recyclerView.getAdapter() == null) {
-            BaseBindingAdapter conditionAdapter = new ConditionListAdapter(Boolean.FALSE, false);
+            BaseBindingAdapter conditionAdapter = new DetailConditionAdapter(Boolean.FALSE, false);
             conditionAdapter.items = this.hourlyItems;
             ((ForecastScrollBinding)this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
             ((ForecastScrollBinding)this.binding).recyclerView.setAdapter(conditionAdapter);

@@ -39,7 +39,7 @@ public final class EveryHourLayoutListener implements ViewTreeObserver.OnGlobalL
         ViewPager2 pager = binding.pager;
         RecyclerView secondRecycler = binding.secondRecycler;
         CardView card = binding.card;
-        int headerWidth = binding.tabHeader.headerRoot.getWidth();
+        int headerWidth = binding.tabHeader.rootView.getWidth();
         int size = activity.hourlyList.size();
         HourlyPageScroller scroller = new HourlyPageScroller();
         // -1 means no drag is in progress; onPageScrollStateChanged records the page here only
@@ -65,14 +65,14 @@ public final class EveryHourLayoutListener implements ViewTreeObserver.OnGlobalL
         scroller.maxScroll = Math.max(scroller.maxScroll, 0);
         pager.registerOnPageChangeCallback(scroller);
         secondRecycler.addOnScrollListener(new v_2(scroller, 3));
-        activity.pageCallback = scroller;
+        activity.pageScroller = scroller;
         ((HomeTabsBinding) activity.binding).appBar.addOnOffsetChangedListener(activity.offsetListener);
-        activity.hourlyAdapter.onItemListener = new ViewHelper(activity, 22);
-        HourlyPageScroller pageCallback = activity.pageCallback;
+        activity.hourlyAdapter.itemListener = new ViewHelper(activity, 22);
+        HourlyPageScroller pageCallback = activity.pageScroller;
         pageCallback.activityHost = new TypedHolder(activity, 26);
         // Forced, because currentPage starts at 0 and a requested hour 0 would otherwise be
         // skipped. The listener then removes itself, so this setup never repeats.
         pageCallback.scrollToHour(this.position, true, false);
-        ((HomeTabsBinding) activity.binding).tabHeader.headerRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        ((HomeTabsBinding) activity.binding).tabHeader.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

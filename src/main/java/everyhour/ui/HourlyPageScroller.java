@@ -62,7 +62,7 @@ public final class HourlyPageScroller extends ViewPager2.OnPageChangeCallback {
                     hourlyAdapter.notifyItemChanged(previous, 1);
                     hourlyAdapter.notifyItemChanged(hourlyAdapter.scrollOffset, 1);
                 }
-                EveryHourActivity.updateSelection(everyHourActivity, index, index);
+                EveryHourActivity.selectDayTitle(everyHourActivity, index, index);
             }
         }
     }

@@ -99,9 +99,9 @@ public final class DayListAdapter extends BaseBindingAdapter {
         // Only the first row passes its freshness result into the rain probability. Later rows
         // always pass true.
         if (position == 0) {
-            dailyBinding.dateText.setText(TextCompare.getRainProbability(dailyForecast, WeatherUtils.isFresh(dailyForecast)) + "%");
+            dailyBinding.dateText.setText(TextCompare.getPrecipitation(dailyForecast, WeatherUtils.isFresh(dailyForecast)) + "%");
         } else {
-            dailyBinding.dateText.setText(TextCompare.getRainProbability(dailyForecast, true) + "%");
+            dailyBinding.dateText.setText(TextCompare.getPrecipitation(dailyForecast, true) + "%");
         }
         final Date dt = new Date(dailyForecast.timeMillis);
         this.calendar.setTime(dt);

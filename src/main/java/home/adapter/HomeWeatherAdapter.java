@@ -28,7 +28,7 @@ import app.ui.SunriseBinding;
 import app.ui.TyphoonCardBinding;
 import app.ui.UvIndexBinding;
 import app.ui.VolcanoCardBinding;
-import app.ui.WeatherDetailBinding;
+import app.ui.WeatherDetailBinding2;
 import androidx.viewbinding.ViewBindings;
 import app.weather.util.WeatherUtils;
 
@@ -290,13 +290,13 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
                 View firstDay = ViewBindings.findChildViewById(inflate, missingId);
                 if (firstDay != null) {
                     // The first include is bound as soon as it is found. A problem inside it
-                    // surfaces from WeatherDetailBinding.bind before include_second_day is looked
+                    // surfaces from WeatherDetailBinding2.bind before include_second_day is looked
                     // up.
-                    WeatherDetailBinding firstDayBinding = WeatherDetailBinding.bind(firstDay);
+                    WeatherDetailBinding2 firstDayBinding = WeatherDetailBinding2.bind(firstDay);
                     missingId = R.id.include_second_day;
                     View secondDay = ViewBindings.findChildViewById(inflate, missingId);
                     if (secondDay != null) {
-                        WeatherDetailBinding secondDayBinding = WeatherDetailBinding.bind(secondDay);
+                        WeatherDetailBinding2 secondDayBinding = WeatherDetailBinding2.bind(secondDay);
                         DailyCard dailyCard = new DailyCard(new PairedTabsBinding((HomeItemColorLinearLayout) inflate, firstDayBinding, secondDayBinding));
                         // dayFormat is set after construction but before RecyclerView can bind the
                         // holder, so the first bind already sees it.

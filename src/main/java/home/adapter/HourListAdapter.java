@@ -62,26 +62,24 @@ public final class HourListAdapter extends BaseBindingAdapter {
         final MarqueeJsonBinding marqueeJsonBinding = (MarqueeJsonBinding) activityBinding;
         final TimeWindowState timeWindowState = (TimeWindowState) object;
 
-        final String value = this.timeFormat.format(timeWindowState.lastTimestamp);
+        final String value = this.timeFormat.format(timeWindowState.time);
         // When isMidnightHour holds, the date format replaces the hour label.
-        if (WeatherUtils.isMidnightHour(value, this.timeFormat.getTimeZone(), timeWindowState.lastTimestamp)) {
-            marqueeJsonBinding.marquee.setText(this.clockFormat.format(timeWindowState.lastTimestamp));
+        if (WeatherUtils.isMidnightHour(value, this.timeFormat.getTimeZone(), timeWindowState.time)) {
+            marqueeJsonBinding.marquee.setText(this.clockFormat.format(timeWindowState.time));
         } else {
             marqueeJsonBinding.marquee.setText(value);
         }
 
         // Both flags are plain booleans, so the non-short-circuit OR gives the same result as ||.
         // If both flags are set, the start branch wins and sunrise is shown.
-        if (timeWindowState.matchedStart | timeWindowState.matchedEnd) {
+        if (timeWindowState.startMatched | timeWindowState.endMatched) {
             // A recycled view may still carry an animated icon, so that state is reset before a
             // static sunrise or sunset drawable is set.
-            if (marqueeJsonBinding.image.D != null) {
-                marqueeJsonBinding.image.t = false;
-                marqueeJsonBinding.image.i.i();
-                marqueeJsonBinding.image.D = null;
+            if (marqueeJsonBinding.image.getComposition() != null) {
+                marqueeJsonBinding.image.cancelAnimation();
                 marqueeJsonBinding.image.clearAnimation();
             }
-            if (timeWindowState.matchedStart) {
+            if (timeWindowState.startMatched) {
                 marqueeJsonBinding.image.setImageResource(R.drawable.ic_weather_sunrise);
                 marqueeJsonBinding.text.setText(R.string.co_sunrise);
             } else {
@@ -92,8 +90,8 @@ public final class HourListAdapter extends BaseBindingAdapter {
             // Normal hours clear the background, show the configured icon and display the
             // threshold as the temperature.
             marqueeJsonBinding.image.setBackground(null);
-            marqueeJsonBinding.image.setIcon(timeWindowState.config);
-            marqueeJsonBinding.text.setText(WeatherUtils.formatTemperature(timeWindowState.threshold));
+            marqueeJsonBinding.image.setIcon(timeWindowState.base);
+            marqueeJsonBinding.text.setText(WeatherUtils.formatTemperature(timeWindowState.value));
         }
     }
 }

@@ -68,10 +68,10 @@ public final class TenDaysTrendAdapter extends app.recycler.BaseBindingAdapter {
         final DailyForecast dailyForecast = (DailyForecast) object;
 
         besizerMarqueeBinding.marquee.setText(this.dateFormat.format(dailyForecast.timeMillis));
-        ViewGroup.LayoutParams layoutParams = (RecyclerView.LayoutParams) besizerMarqueeBinding.root.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = (RecyclerView.LayoutParams) besizerMarqueeBinding.rootView.getLayoutParams();
         // Every column gets the same width, truncated to whole pixels.
         layoutParams.width = (int) this.itemWidth;
-        besizerMarqueeBinding.root.setLayoutParams(layoutParams);
+        besizerMarqueeBinding.rootView.setLayoutParams(layoutParams);
         layoutParams = (LinearLayout.LayoutParams) besizerMarqueeBinding.icon.getLayoutParams();
         // Outer margins are cleared only on the first and last columns. With a single item,
         // position 0 matches first, so only its left margin is cleared.
@@ -85,12 +85,12 @@ public final class TenDaysTrendAdapter extends app.recycler.BaseBindingAdapter {
 
         final ArrayList paintList = new ArrayList();
         // Max temps are drawn as series 0 and min temps as series 1 at this position. The min
-        // series is then given index 2.
+        // series gets its label below the dot (label position 2).
         final ChartPaintBase paintBase0 = new TrendPaint(this.maxTemps, position, 0);
         final ChartPaintBase paintBase1 = new TrendPaint(this.minTemps, position, 1);
         paintBase0.label = WeatherUtils.formatTemperature(dailyForecast.maxTemp);
         paintBase1.label = WeatherUtils.formatTemperature(dailyForecast.minTemp);
-        paintBase1.index = 2;
+        paintBase1.labelPosition = 2;
         paintList.add(paintBase0);
         paintList.add(paintBase1);
         // The list is replaced rather than appended to, because a recycled view still holds the
@@ -122,7 +122,7 @@ public final class TenDaysTrendAdapter extends app.recycler.BaseBindingAdapter {
         if (w == Calendar.SATURDAY || w == Calendar.SUNDAY) {
             tv_week.setTextColor(getColorCompat(R.color.app_main_hight_light_color));
         } else {
-            besizerMarqueeBinding.root.setBackground(null);
+            besizerMarqueeBinding.rootView.setBackground(null);
             tv_week.setTextColor(getColorCompat(R.color.app_main_text_color));
         }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads2.AdsHelper
 import app.dispatch.DispatchTask
 import app.storage.LayoutBinding
-import app.ui.base.BaseAdapter2
+import adapter.BaseAdapter2
 import b5.CityHotItemDelegate
 import com.fenvaro.common.component.widgets.empty_city.EmptyCityTipsView
 import java.util.ArrayList
@@ -38,7 +38,7 @@ class ActionRunnable(
                     arrayList.addAll(cities)
                 }
                 cityHotItemDelegate.items = arrayList
-                cityHotItemDelegate.factory = androidx.work.impl.model.c_2(tipsView, arrayList, 2)
+                cityHotItemDelegate.listener = androidx.work.impl.model.c_2(2, tipsView, arrayList)
                 (binding.extra as RecyclerView).adapter = cityHotItemDelegate
             }
 

@@ -57,7 +57,7 @@ public abstract class WidgetConfigActivity extends AppCompatActivity {
                     if (task != null) {
                         DownloadState state = task.state;
                         if (state != null && state.status == 0) {
-                            DownloadManager.start(task);
+                            DownloadManager.enqueue(task);
                         }
                     }
                     StringBuilder builder = TextBuilder.build("onCreate: update_zip:name=", update_zip, ", DownloadState=");

@@ -72,7 +72,7 @@ public class WidgetConfigFragment extends VipBaseFragment {
             int wid = widgetId;
             BaseWidget widget = BaseWidget.findWidget(widgetId);
             if (widget != null) {
-                AppRuntime.post(new WidgetUpdateTask(widget, wid, true));
+                AppRuntime.runInBackground(new WidgetUpdateTask(widget, wid, true));
             }
 
             Activity activity = getActivity();

@@ -4,8 +4,5 @@ import android.app.Application
 
 /** The factory PromotionUtil.getAdsHelper runs once to make the AdsHelper. */
 object AdsHelperCreator : (Application) -> Any {
-    @JvmField
-    val INSTANCE = this
-
     override fun invoke(application: Application): Any = AdsHelper(application)
 }

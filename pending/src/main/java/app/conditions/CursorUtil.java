@@ -31,6 +31,11 @@ public final class CursorUtil {
         WeatherNotifier.updateNotification(AppContextHolder.context);
     }
 
+    /** The main screen's start draws the ongoing weather notification of the selected city. */
+    public static void attach(Context context) {
+        WeatherNotifier.updateNotification(context);
+    }
+
     /** Widgets and the notification take new colours or units. */
     public static void refreshOnConfigChange(Context context) {
         BaseWidget.refreshAll();

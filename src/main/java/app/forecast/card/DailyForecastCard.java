@@ -20,15 +20,15 @@ import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
 import java.util.ArrayList;
 
-import app.weather.model.CachedResult;
-import app.weather.model.DailyForecast;
+import model.CachedResult;
+import model.DailyForecast;
 
 import app.activity.DataSourceItem;
 import app.recycler.BaseBindingAdapter;
 import home.adapter.DayListAdapter;
-import app.binding.BindingHolder;
-import app.compat.ColorResources;
-import app.payload.Payload;
+import app.databinding.WeatherCardBinding;
+import androidx.core.content.ContextCompat;
+import model.BaseItem;
 
 /**
  * Daily list card. The list is shown only when there are enough entries and they are recent
@@ -56,21 +56,21 @@ public final class DailyForecastCard extends ViewFinder {
         // Math.abs also rejects timestamps far in the future. 172800000 ms = 48 × 3600 × 1000.
         DailyForecast dailyForecast = cachedResult.getDailyForecast();
         // valid for 48 hours
-        return dailyForecast != null && Math.abs(System.currentTimeMillis() - dailyForecast.timestamp) < 172800000L;
+        return dailyForecast != null && Math.abs(System.currentTimeMillis() - dailyForecast.timeMillis) < 172800000L;
     }
 
     @Override
-    public final void applyTint(Context context, BindingHolder binding, int baseTextColorRes, int moreTextColorRes, Payload viewData) {
-        ((ContentLoadingProgressBar) binding.progressBar).getIndeterminateDrawable().setColorFilter(ColorResources.getColor(context, baseTextColorRes), PorterDuff.Mode.MULTIPLY);
+    public final void applyTint(Context context, WeatherCardBinding binding, int baseTextColorRes, int moreTextColorRes, BaseItem viewData) {
+        ((ContentLoadingProgressBar) binding.progressBar).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, baseTextColorRes), PorterDuff.Mode.MULTIPLY);
     }
 
     @Override
-    public final void bind(BindingHolder binding, CachedResult cachedResult, int status, Payload viewData) {
+    public final void bind(WeatherCardBinding binding, CachedResult cachedResult, int status, BaseItem viewData) {
         // All three panels are set on every bind because OverviewCard makes the opposite choice on
         // the same holder type.
-        binding.listPanel.setVisibility(View.VISIBLE);
-        ((ConstraintLayout) binding.placeholderLayout).setVisibility(View.GONE);
-        binding.overviewLayout.setVisibility(View.GONE);
+        binding.contentView.setVisibility(View.VISIBLE);
+        ((ConstraintLayout) binding.errorLayout).setVisibility(View.GONE);
+        binding.detailView.setVisibility(View.GONE);
 
         boolean hasData = hasData(cachedResult);
 
@@ -82,7 +82,7 @@ public final class DailyForecastCard extends ViewFinder {
             recyclerView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
 
-            Context context = binding.root.getContext();
+            Context context = binding.container.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             ArrayList<DailyForecast> dailyForecasts = cachedResult.getDailyList(0);
             // viewData must be a DataSourceItem, or the cast throws.

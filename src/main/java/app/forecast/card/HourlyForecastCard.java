@@ -19,16 +19,16 @@ import com.fenvaro.common.component.widgets.datasource.MyRecyclerViewForClick;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import app.weather.model.CachedResult;
-import app.weather.model.HourlyForecast;
+import model.CachedResult;
+import model.HourlyForecast;
 
 import app.activity.DataSourceItem;
-import app.hourly.HourlyItem;
+import app.timewindow.TimeWindowState;
 import app.weather.util.WeatherUtils;
 import home.adapter.HourListAdapter;
-import app.binding.BindingHolder;
-import app.compat.ColorResources;
-import app.payload.Payload;
+import app.databinding.WeatherCardBinding;
+import androidx.core.content.ContextCompat;
+import model.BaseItem;
 
 /**
  * Hourly list card. The list is shown only with at least 48 hourly entries whose reference time is
@@ -56,21 +56,21 @@ public final class HourlyForecastCard extends ViewFinder {
         // Math.abs also rejects timestamps far in the future. 86400000 ms = 24 × 3600 × 1000.
         HourlyForecast hourlyForecast = cachedResult.getHourlyForecast();
         // valid for 24 hours
-        return hourlyForecast != null && Math.abs(System.currentTimeMillis() - hourlyForecast.timestamp) < 86400000L;
+        return hourlyForecast != null && Math.abs(System.currentTimeMillis() - hourlyForecast.forecastTime) < 86400000L;
     }
 
     @Override
-    public final void applyTint(Context context, BindingHolder binding, int baseTextColorRes, int moreTextColorRes, Payload viewData) {
-        ((ContentLoadingProgressBar) binding.progressBar).getIndeterminateDrawable().setColorFilter(ColorResources.getColor(context, baseTextColorRes), PorterDuff.Mode.MULTIPLY);
+    public final void applyTint(Context context, WeatherCardBinding binding, int baseTextColorRes, int moreTextColorRes, BaseItem viewData) {
+        ((ContentLoadingProgressBar) binding.progressBar).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, baseTextColorRes), PorterDuff.Mode.MULTIPLY);
     }
 
     @Override
-    public final void bind(BindingHolder binding, CachedResult cachedResult, int status, Payload viewData) {
+    public final void bind(WeatherCardBinding binding, CachedResult cachedResult, int status, BaseItem viewData) {
         // Every panel is set explicitly, so a holder last bound by OverviewCard shows nothing of
         // it.
-        binding.listPanel.setVisibility(View.VISIBLE);
-        ((ConstraintLayout) binding.placeholderLayout).setVisibility(View.GONE);
-        binding.overviewLayout.setVisibility(View.GONE);
+        binding.contentView.setVisibility(View.VISIBLE);
+        ((ConstraintLayout) binding.errorLayout).setVisibility(View.GONE);
+        binding.detailView.setVisibility(View.GONE);
 
         boolean hasData = hasData(cachedResult);
 
@@ -83,7 +83,7 @@ public final class HourlyForecastCard extends ViewFinder {
             recyclerView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
 
-            Context context = binding.root.getContext();
+            Context context = binding.container.getContext();
 
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             ArrayList<HourlyForecast> hourlyForecasts = cachedResult.getHourlyList(48);
@@ -97,16 +97,16 @@ public final class HourlyForecastCard extends ViewFinder {
             SimpleDateFormat hourFormat = WeatherUtils.getHourFormat();
             hourFormat.setTimeZone(dataSourceItem.dataSource.location.timeZone);
             HourListAdapter adapter = new HourListAdapter();
-            ArrayList<HourlyItem> items = new ArrayList<>();
+            ArrayList<TimeWindowState> items = new ArrayList<>();
             // An empty result leaves the adapter with no items instead of failing.
-            if (!WeatherUtils.isEmpty(hourlyForecasts)) {
+            if (!WeatherUtils.isNullOrEmpty(hourlyForecasts)) {
                 for (HourlyForecast hourlyForecast : hourlyForecasts) {
-                    items.add(new HourlyItem(hourlyForecast));
+                    items.add(new TimeWindowState(hourlyForecast));
                 }
             }
             adapter.items = items;
-            adapter.dateFormat = dateFormat;
-            adapter.hourFormat = hourFormat;
+            adapter.clockFormat = dateFormat;
+            adapter.timeFormat = hourFormat;
             recyclerView.setAdapter(adapter);
             Animation slide = AnimationUtils.loadAnimation(context, R.anim.item_animation_from_bottom);
             LayoutAnimationController controller = new LayoutAnimationController(slide);

@@ -17,22 +17,21 @@ import androidx.work.impl.model.i_2;
 import app.card.ViewFinder;
 
 import com.fenvaro.common.component.widgets.view.LottieAnimationImageView;
-import com.fenvaro.weather.R$color;
 
 import java.util.ArrayList;
 
-import app.weather.model.CachedResult;
-import app.weather.model.DailyForecast;
-import app.weather.model.HourlyForecast;
+import model.CachedResult;
+import model.DailyForecast;
+import model.HourlyForecast;
 
-import app.binding.BindingHolder;
-import app.payload.Payload;
+import app.databinding.WeatherCardBinding;
+import model.BaseItem;
 
 import app.activity.DataSourceItem;
 import app.base.BaseActivity;
 import app.config.SharedConfig;
-import app.preference.WeatherSettings;
-import app.settings.SettingsHolder;
+import app.dispatch4.TaskHandler;
+import promotion.CommonUtils;
 import app.weather.util.WeatherUtils;
 import app.context.AppContextHolder;
 import weather.util.WeatherHelper;
@@ -61,16 +60,16 @@ public final class OverviewCard extends ViewFinder {
         // Math.abs also rejects future timestamps. 86400000 ms = 24 × 3600 × 1000.
         HourlyForecast hourlyForecast = cachedResult.getHourlyForecast();
         // valid for 24 hours
-        return hourlyForecast != null && Math.abs(System.currentTimeMillis() - hourlyForecast.timestamp) < 86400000L;
+        return hourlyForecast != null && Math.abs(System.currentTimeMillis() - hourlyForecast.forecastTime) < 86400000L;
     }
 
     @Override
-    public final void bind(BindingHolder binding, CachedResult cachedResult, int status, Payload viewData) {
+    public final void bind(WeatherCardBinding binding, CachedResult cachedResult, int status, BaseItem viewData) {
         // Shows the overview and hides the list panel, the reverse of the list cards.
-        ConstraintLayout overviewLayout = binding.overviewLayout;
+        ConstraintLayout overviewLayout = binding.detailView;
         overviewLayout.setVisibility(View.VISIBLE);
-        binding.listPanel.setVisibility(View.GONE);
-        ((ConstraintLayout) binding.placeholderLayout).setVisibility(View.GONE);
+        binding.contentView.setVisibility(View.GONE);
+        ((ConstraintLayout) binding.errorLayout).setVisibility(View.GONE);
 
         boolean hasData = hasData(cachedResult);
 
@@ -85,27 +84,27 @@ public final class OverviewCard extends ViewFinder {
             valueText.setText(temperature);
             String summary = hourlyForecast.summary;
             titleText.setText(summary);
-            SettingsHolder settingsHolder = SharedConfig.holder;
-            WeatherSettings settings = (WeatherSettings) settingsHolder.settings;
+            TaskHandler settingsHolder = SharedConfig.sharedSettings;
+            WeatherHelper settings = (WeatherHelper) settingsHolder.target;
             int weatherCode = hourlyForecast.weatherCode;
             String jsonAnim;
             // Only settings type 0 builds an animation path. Any other type leaves jsonAnim null,
             // and the static icon is used instead.
-            switch (settings.type) {
+            switch (settings.getKind()) {
                 case 0:
-                    jsonAnim = "anim/" + WeatherHelper.getAnimName(weatherCode) + ".json";
+                    jsonAnim = "anim/" + CommonUtils.getWeatherIconName(weatherCode) + ".json";
                     break;
                 default:
                     jsonAnim = null;
                     break;
             }
             boolean canAnim = !TextUtils.isEmpty(jsonAnim);
-            LottieAnimationImageView iconView = (LottieAnimationImageView) (binding.iconView);
+            LottieAnimationImageView iconView = (LottieAnimationImageView) (binding.animationView);
             if (!canAnim) {
                 int defaultRes;
-                switch (((WeatherSettings) settingsHolder.settings).type) {
+                switch (((WeatherHelper) settingsHolder.target).getKind()) {
                     case 0:
-                        defaultRes = WeatherHelper.getIconRes(weatherCode);
+                        defaultRes = CommonUtils.getWeatherIconRes(weatherCode);
                         break;
                     default:
                         // Non-zero types always get the warning drawable.
@@ -118,7 +117,7 @@ public final class OverviewCard extends ViewFinder {
                 iconView.playAnimation();
             }
 
-            Animation slide = AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.item_animation_from_bottom);
+            Animation slide = AnimationUtils.loadAnimation(binding.container.getContext(), R.anim.item_animation_from_bottom);
             LayoutAnimationController controller = new LayoutAnimationController(slide);
             controller.setDelay(0.1f);
             controller.setOrder(LayoutAnimationController.ORDER_NORMAL);
@@ -138,7 +137,7 @@ public final class OverviewCard extends ViewFinder {
             highAndLow = highAndLow != null ? highAndLow : "--";
             StringBuilder temperatureUnit = new StringBuilder();
             // Temperature unit 0 is Celsius; any other value shows F.
-            if (((WeatherSettings) settingsHolder.settings).getTemperatureUnit() == 0) {
+            if (AppContextHolder.getTemperatureUnit() == 0) {
                 temperatureUnit.append("C");
             } else {
                 temperatureUnit.append("F");
@@ -148,21 +147,21 @@ public final class OverviewCard extends ViewFinder {
             bindStat(((i_2) (binding.feelsLikeItem)), R.drawable.ic_data_010_feels_like_temp, highAndLow, temperatureUnit.toString());
             // A missing value shows "--". The parsed value is truncated, so "37.8" shows 37. A
             // non-numeric string throws NumberFormatException out of bind.
-            String probOfPrecipitation = AppContextHolder.getHourlyValue(hourlyForecast, 26);
+            String probOfPrecipitation = AppContextHolder.conditionValue(hourlyForecast, 26);
             int pop = -1;
             if (probOfPrecipitation != null) {
                 pop = (int) Float.parseFloat(probOfPrecipitation);
             }
             bindStat(((i_2) (binding.rainItem)), R.drawable.ic_data_026_rain_probability, pop < 0 ? "--" : String.valueOf(pop), "%");
 
-            String windString = AppContextHolder.getHourlyValue(hourlyForecast, 13);
+            String windString = AppContextHolder.conditionValue(hourlyForecast, 13);
             // -1 marks a missing value. Any negative parsed speed also displays "--".
             double windSpeed = -1.0d;
             if (windString != null) {
                 windSpeed = Double.parseDouble(windString);
             }
             bindStat(((i_2) (binding.windItem)), R.drawable.ic_data_013_wind_speed, windSpeed < 0 ? "--" : String.valueOf(WeatherUtils.convertWindSpeed(windSpeed)), WeatherUtils.getSpeedUnit());
-            String visibilityString = AppContextHolder.getHourlyValue(hourlyForecast, 22);
+            String visibilityString = AppContextHolder.conditionValue(hourlyForecast, 22);
             // -1 marks a missing value. Any negative reading also displays "--".
             double visibility = -1.0d;
             if (visibilityString != null) {
@@ -170,7 +169,7 @@ public final class OverviewCard extends ViewFinder {
                 visibility = Double.parseDouble(visibilityString);
             }
             // visibility unit 1 is kilometres, otherwise the value is converted to miles
-            bindStat(((i_2) binding.visibilityItem), R.drawable.ic_data_022_visibility, visibility < 0 ? "--" : ((WeatherSettings) settingsHolder.settings).getVisibilityUnit() == 1 ? String.valueOf(Math.round(visibility)) : String.valueOf(Math.round(visibility / 1.609f)), ((WeatherSettings) settingsHolder.settings).getVisibilityUnit() == 1 ? "km" : "miles");
+            bindStat(((i_2) binding.visibilityItem), R.drawable.ic_data_022_visibility, visibility < 0 ? "--" : AppContextHolder.getVisibilityUnit() == 1 ? String.valueOf(Math.round(visibility)) : String.valueOf(Math.round(visibility / 1.609f)), AppContextHolder.getVisibilityUnit() == 1 ? "km" : "miles");
         } else {
             // Loading state: the temperature placeholder, the loading text, and the stat rows
             // hidden.
@@ -194,7 +193,7 @@ public final class OverviewCard extends ViewFinder {
      * rows and the divider.
      */
     @Override
-    public final void applyTint(Context context, BindingHolder binding, int baseTextColorRes, int moreTextColorRes, Payload viewData) {
+    public final void applyTint(Context context, WeatherCardBinding binding, int baseTextColorRes, int moreTextColorRes, BaseItem viewData) {
         int color = context.getResources().getColor(baseTextColorRes);
         int colorSecondary = context.getResources().getColor(moreTextColorRes);
 
@@ -217,15 +216,15 @@ public final class OverviewCard extends ViewFinder {
      * The icon tint is applied only when viewData is present. viewData must then be a
      * DataSourceItem.
      */
-    public static void applyColors(i_2 statView, int baseTextColor, int moreTextColor, Payload viewData) {
+    public static void applyColors(i_2 statView, int baseTextColor, int moreTextColor, BaseItem viewData) {
         ((TextView) statView.i).setTextColor(baseTextColor);
         ((TextView) statView.g).setTextColor(moreTextColor);
         if (viewData != null) {
             BaseActivity baseActivity = ((DataSourceItem) viewData).activity;
-            int color = baseActivity.getResources().getColor(R$color.white_FFFFFF);
+            int color = baseActivity.getResources().getColor(R.color.white_FFFFFF);
             // The white tint is skipped if the colour resolves to fully transparent.
             if (color != Color.TRANSPARENT)
-                ((AppCompatImageView) statView.f).setColorFilter(baseActivity.getResources().getColor(R$color.white_FFFFFF));
+                ((AppCompatImageView) statView.f).setColorFilter(baseActivity.getResources().getColor(R.color.white_FFFFFF));
         }
     }
 }

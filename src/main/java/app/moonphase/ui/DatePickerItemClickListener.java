@@ -45,7 +45,7 @@ public final class DatePickerItemClickListener implements AdapterView.OnItemClic
          return;
       }
 
-      ((ViewPager2) binding.fifth).setCurrentItem(pageIndex, false);
+      ((ViewPager2) binding.sixthSlot).setCurrentItem(pageIndex, false);
    }
 
    public DatePickerItemClickListener(WeatherRefreshController dataManager, ListPopupWindow dialog, ArrayList items, boolean monthMode) {

@@ -40,7 +40,7 @@ public final class MoonPhaseActionListener implements View.OnClickListener {
       MoonPhaseActivity activity = this.activity;
       switch (this.mode) {
          case 0 -> {
-            String packageName = MoonPhaseActivity.promotionPackageName;
+            String packageName = MoonPhaseActivity.moonPhaseUrl;
 
             try {
                // An empty name is only logged. If the market cannot be opened, or the Play Store
@@ -64,7 +64,7 @@ public final class MoonPhaseActionListener implements View.OnClickListener {
                   androidx.activity.contextaware.b_2 holder = AdsHelper.CREATOR_HOLDER;
                   // The flag is set before startActivity, so it stays true even if the launch
                   // throws.
-                  PromotionUtil.getLazyInstance(application).openedMarket = true;
+                  PromotionUtil.getAdsHelper(application).openedMarket = true;
                   activity.startActivity(intent);
                }
             } catch (Exception e) {

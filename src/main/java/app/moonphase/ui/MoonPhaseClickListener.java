@@ -50,7 +50,7 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
             TimeZone zone = MoonPhaseActivity.timeZone;
             // The calendar opens only after MoonPhaseRunnable mode 0 has built the day lists and
             // set this flag. Taps before that do nothing.
-            if (MoonDayHelpers.helper.hasBackground) {
+            if (MoonDayHelpers.helper.initialized) {
                long startTime = System.currentTimeMillis();
                ViewBinder provider = this.activity.binding.calendarPanel;
                long currentTime = this.activity.binding.moonPhaseLayout.getMoonLastTime();
@@ -58,7 +58,7 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
                // The controller keeps this panel as its handler, and DatePickerItemClickListener
                // reads it to move the pager.
                controller.handler = provider;
-               ViewPager2 viewPager = (ViewPager2) provider.fifth;
+               ViewPager2 viewPager = (ViewPager2) provider.sixthSlot;
                ViewPager2.OnPageChangeCallback listener = (ViewPager2.OnPageChangeCallback) controller.repository;
                // Re-register so the callback is attached only once
                viewPager.unregisterOnPageChangeCallback(listener);
@@ -81,7 +81,7 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
                // Jumps without smooth scrolling straight to the month of the shown moon time.
                viewPager.setCurrentItem(position, false);
                long endTime = System.currentTimeMillis();
-               ((LinearLayout) this.activity.binding.calendarPanel.root).setVisibility(0);
+               ((LinearLayout) this.activity.binding.calendarPanel.view).setVisibility(0);
             }
          }
          default -> {
@@ -90,7 +90,7 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
             ArrayList labels = new ArrayList();
             labels.add(this.activity.getResources().getString(StringResources.co_dynamic_wallpaper));
             popup.setAdapter(new ArrayAdapter(this.activity, android.R.layout.simple_list_item_1, labels));
-            popup.setAnchorView(this.activity.binding.menuAnchor);
+            popup.setAnchorView(this.activity.binding.viewMenuMoreHolder);
             // The popup width is set only when some label measures wider than 100.
             int maxWidth = 100;
 

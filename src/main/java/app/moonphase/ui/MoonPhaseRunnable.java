@@ -34,12 +34,12 @@ public final class MoonPhaseRunnable implements Runnable {
                WeatherRefreshController controller = this.activity.refreshController;
 
                try {
-                  ((ImageView) provider.second).setOnClickListener(new androidx.appcompat.app.b_2(provider, 17));
+                  ((ImageView) provider.thirdSlot).setOnClickListener(new androidx.appcompat.app.b_2(provider, 17));
                   PickerClickListener monthListener = new PickerClickListener(controller, provider, 0);
-                  ((TextView) provider.third).setOnClickListener(monthListener);
+                  ((TextView) provider.fourthSlot).setOnClickListener(monthListener);
                   PickerClickListener yearListener = new PickerClickListener(controller, provider, 1);
-                  ((TextView) provider.fourth).setOnClickListener(yearListener);
-                  controller.initMonthList();
+                  ((TextView) provider.fifthSlot).setOnClickListener(yearListener);
+                  controller.setupMonthList();
                   controller.setupMonthGrid(provider);
                } catch (Throwable error) {
                   error.printStackTrace();
@@ -52,7 +52,7 @@ public final class MoonPhaseRunnable implements Runnable {
                helper.row4 = MoonDayListHelper.createMoonDayList(this.activity);
                helper.row5 = MoonDayListHelper.createMoonDayList(this.activity);
                // Set last: MoonPhaseClickListener opens the calendar only once this is true.
-               helper.hasBackground = true;
+               helper.initialized = true;
             }
          }
          default -> {

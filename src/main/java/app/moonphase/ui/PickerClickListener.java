@@ -27,7 +27,7 @@ public final class PickerClickListener implements View.OnClickListener {
    public void onClick(View v) {
       switch (this.mode) {
          case 0 -> {
-            TextView dateView = (TextView) binding.third;
+            TextView dateView = (TextView) binding.fourthSlot;
             WeatherRefreshController controller = this.dataManager;
             h_2 provider = (h_2) controller.updateLock;
             Calendar calendar = Calendar.getInstance();
@@ -47,7 +47,7 @@ public final class PickerClickListener implements View.OnClickListener {
             controller.showMonthPopup(dateView, monthNames, true);
          }
          default -> {
-            TextView yearView = (TextView) binding.fourth;
+            TextView yearView = (TextView) binding.fifthSlot;
             WeatherRefreshController controller = this.dataManager;
             ArrayList<TimeOption> years = new ArrayList<>();
 

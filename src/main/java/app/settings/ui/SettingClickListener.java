@@ -8,10 +8,7 @@ import com.fenvaro.weather.ui.parts.notification_style.NotificationStyleActivity
 import com.fenvaro.weather.ui.parts.setting.SettingActivity;
 import com.fenvaro.weather.ui.parts.setting.SettingSelectDialogActivity;
 
-import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity;
-
-import navigation.ActivityStarter;
-import panel.SettingPanel;
+import common.TextCompare;
 import promotion.PromotionUtil;
 
 public final class SettingClickListener implements View.OnClickListener {
@@ -23,7 +20,8 @@ public final class SettingClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only actions 2–4 do anything. Action 2 opens the gift screen, 3 opens the notification style
+     * Only actions 2–4 do anything. Action 2 opens the gift screen (in
+     * SettingClickListenerPendingKinds.java: nothing constructs it), 3 opens the notification style
      * screen and 4 shows the rate dialog. Action 0, action 1 and unknown values return without
      * effect.
      */
@@ -32,15 +30,10 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0:
                 break;
             case 1:
-                int DEFAULT_POSITION_1 = SettingPanel.DEFAULT_POSITION;
                 break;
-            case 2:
-                int DEFAULT_POSITION_2 = SettingActivity.DEFAULT_POSITION;
-                ActivityStarter.start(v.getContext(), GiftWithGameActivity.class);
-                return;
             case 3:
                 int DEFAULT_POSITION_3 = SettingActivity.DEFAULT_POSITION;
-                ActivityStarter.start(v.getContext(), NotificationStyleActivity.class);
+                TextCompare.openActivity(v.getContext(), NotificationStyleActivity.class);
                 return;
             case 4:
                 int DEFAULT_POSITION_4 = SettingActivity.DEFAULT_POSITION;
@@ -49,7 +42,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 PromotionUtil.showRateDialog((FragmentActivity) v.getContext());
                 return;
             default:
-                int DEFAULT_POSITION = SettingSelectDialogActivity.DEFAULT_POSITION;
+                int DEFAULT_POSITION = SettingSelectDialogActivity.TYPE_NONE;
                 return;
         }
     }

@@ -19,35 +19,31 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.r1_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.l_2;
 import androidx.work.impl.utils.futures.SettableFuture;
 
-import app.map.MarkerCallback;
-import app.resources.DataStore;
+import listeners.AirQualityMapListener;
+import store.DataStore;
 import app.tasks.ListenerAdapter;
-import appopen.AppOpenManager;
 import base.TypedWrapper;
 import callbacks.ValueConsumer;
-import data.Entry;
-import locating.LocationRequester;
-import locationutil.LocatingHelper;
-import vip.VipStatus;
+import app.location.LocationHelper;
+import app.dispatch2.SplashActivity;
+import app.vip.PurchaseState;
+import app.context.AppContextHolder;
 import weather.airquality.AirQualityMapData;
-import widgettheme.AppWidgetThemeFragment;
+import app.widget.tutorial.AppWidgetThemeFragment;
 
 import com.fenvaro.common.component.widgets.typhoon.TyphoonViewMap;
 import com.fenvaro.jpweatherinfo.japan.report.parse.ReportParser;
 import com.fenvaro.jpweatherinfo.japan.volcano.CpJpVolcanoEarthQuakeInfoPage;
 import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoParser;
-import com.fenvaro.weather.Weather13Application;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.google.gson.Gson;
-import com.weather.lib_common_api.ui.guide.GuideLocationView;
 
 import fenvaro.lib.weather.ui_helper.activity.AirQualityMapActivity;
 
@@ -96,7 +92,7 @@ public final class TaskRunnable implements Runnable {
      * at most once.
      */
     private final void deliverMarkerResult() {
-        MarkerCallback holder = (MarkerCallback) ((WeakReference) ((app.citylocation.TaskRunnable) this.secondary).payload).get();
+        AirQualityMapListener holder = (AirQualityMapListener) ((WeakReference) ((app.citylocation.TaskRunnable) this.secondary).payload).get();
         if (holder != null) {
             String registeredId;
             synchronized ((WeakHashMap) ((l_2) ((app.citylocation.TaskRunnable) this.secondary).owner).d) {
@@ -128,91 +124,42 @@ public final class TaskRunnable implements Runnable {
                                     if (aqi >= 0.0) {
                                         // kind 0 expects an AirQualityMapActivity as host; other
                                         // kinds expect an AirQualityPageHelperGoogleMap.
-                                        AirQualityMapActivity activity = (AirQualityMapActivity) holder.host;
-                                        app.markers.MarkerHelper markers = activity.bannerHelper;
-                                        int level = app.aqi.AqiLevels.levelOf(aqi);
+                                        AirQualityMapActivity activity = (AirQualityMapActivity) holder.owner;
+                                        app.map.MapMarkerRenderer markers = activity.bannerHelper.renderer;
+                                        int level = app.aqi.AqiLevels.colorOf(aqi);
                                         double aqiValue = data.aqi;
                                         String label = app.aqi.AqiLevels.labelOf(aqiValue);
                                         int resId;
                                         // Picks the level text from the colour returned by
                                         // colorOf; any colour not listed falls back to the gray
                                         // text.
-                                        switch (app.aqi.AqiLevels.colorOf(0, aqiValue)) {
+                                        switch (app.aqi.AqiLevels.colorOf(aqiValue)) {
                                             case -14953316:
-                                                resId = app.aqi.AqiLevels.greenLevelText;
+                                                resId = model.AirQuality.goodDetailText;
                                                 break;
                                             case -6608567:
-                                                resId = app.aqi.AqiLevels.maroonLevelText;
+                                                resId = model.AirQuality.hazardousDetailText;
                                                 break;
                                             case -4408132:
-                                                resId = app.aqi.AqiLevels.grayLevelText;
+                                                resId = model.AirQuality.noDataText;
                                                 break;
                                             case -2476930:
-                                                resId = app.aqi.AqiLevels.purpleLevelText;
+                                                resId = model.AirQuality.veryUnhealthyDetailText;
                                                 break;
                                             case -1424059:
-                                                resId = app.aqi.AqiLevels.redLevelText;
+                                                resId = model.AirQuality.unhealthyDetailText;
                                                 break;
                                             case -537270:
-                                                resId = app.aqi.AqiLevels.yellowLevelText;
+                                                resId = model.AirQuality.moderateDetailText;
                                                 break;
                                             case -485326:
-                                                resId = app.aqi.AqiLevels.orangeLevelText;
+                                                resId = model.AirQuality.sensitiveUnhealthyDetailText;
                                                 break;
                                             default:
-                                                resId = app.aqi.AqiLevels.grayLevelText;
+                                                resId = model.AirQuality.noDataText;
                                                 break;
                                         }
                                         String text = activity.getString(resId);
-                                        Object[] args = new Object[0];
-                                        double lon = data.longitude;
-                                        String station = data.stationName;
-                                        markers.addMarker(data.latitude, lon, level, label, text, station, args);
-                                    }
-                                }
-                                break;
-                            }
-                        default:
-                            {
-                                ArrayList list = (ArrayList) result;
-                                Log.d("l", "AirQualityPageHelperGoogleMap.onSucceedResult: addMarker=" + list.size());
-                                for (int i = 0; i < list.size(); i++) {
-                                    AirQualityMapData data = (AirQualityMapData) list.get(i);
-                                    double aqi = data.aqi;
-                                    if (aqi >= 0.0) {
-                                        app.airpage.AirQualityPageHelperGoogleMap target = (app.airpage.AirQualityPageHelperGoogleMap) holder.host;
-                                        app.markers.MarkerHelper markers = target.markerHelper;
-                                        int level = app.aqi.AqiLevels.levelOf(aqi);
-                                        double aqiValue = data.aqi;
-                                        String label = app.aqi.AqiLevels.labelOf(aqiValue);
-                                        int resId;
-                                        switch (app.aqi.AqiLevels.colorOf(0, aqiValue)) {
-                                            case -14953316:
-                                                resId = app.aqi.AqiLevels.greenLevelText;
-                                                break;
-                                            case -6608567:
-                                                resId = app.aqi.AqiLevels.maroonLevelText;
-                                                break;
-                                            case -4408132:
-                                                resId = app.aqi.AqiLevels.grayLevelText;
-                                                break;
-                                            case -2476930:
-                                                resId = app.aqi.AqiLevels.purpleLevelText;
-                                                break;
-                                            case -1424059:
-                                                resId = app.aqi.AqiLevels.redLevelText;
-                                                break;
-                                            case -537270:
-                                                resId = app.aqi.AqiLevels.yellowLevelText;
-                                                break;
-                                            case -485326:
-                                                resId = app.aqi.AqiLevels.orangeLevelText;
-                                                break;
-                                            default:
-                                                resId = app.aqi.AqiLevels.grayLevelText;
-                                                break;
-                                        }
-                                        String text = target.context.getString(resId);
                                         Object[] args = new Object[0];
                                         double lon = data.longitude;
                                         String station = data.stationName;
@@ -471,40 +418,6 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 }
-            case 14:
-                {
-                    ListenerAdapter adapter = (ListenerAdapter) ((r1_2) this.secondary).i;
-                    if (adapter != null) {
-                        com.android.billingclient.api.r_2 info = (com.android.billingclient.api.r_2) primary;
-                        // A null info leaves the page untouched.
-                        if (info == null) {
-                            adapter.getClass();
-                        } else {
-                            // 8 is View.GONE, so the progress bar is hidden before the title and
-                            // content are shown.
-                            CpJpVolcanoEarthQuakeInfoPage page = (CpJpVolcanoEarthQuakeInfoPage) adapter.target;
-                            ((ContentLoadingProgressBar) page.binding.progressBar).setVisibility(8);
-                            ((TextView) page.binding.titleView).setText(info.b);
-                            ((AppCompatTextView) page.binding.contentView).setText(info.c);
-                        }
-                    }
-                    return;
-                }
-            case 17:
-                {
-                    app.typhoon.TyphoonMapRequest holder = (app.typhoon.TyphoonMapRequest) this.secondary;
-                    TyphoonViewMap map = holder.mapView;
-                    // Drawing is skipped once the map view is destroyed, and drawing errors are
-                    // only printed.
-                    if (!map.destroyed) {
-                        try {
-                            TyphoonViewMap.drawTyphoon(map, (GoogleMap) primary, holder.data);
-                        } catch (Throwable e) {
-                            e.printStackTrace();
-                        }
-                    }
-                    return;
-                }
             case 19:
                 ((ValueConsumer) primary).accept(this.secondary);
                 return;
@@ -563,20 +476,21 @@ public final class TaskRunnable implements Runnable {
     /**
      * Runs one of many unrelated actions chosen by kind. Target is cast to the type that kind expects,
      * so a mismatched target throws ClassCastException. Any kind above 18 runs the VIP refresh.
-     * (Kinds 2-8, 10, 13 and 18 are library code, in TaskRunnableLibraryKinds.kt.)
+     * (Kinds 2-8, 10, 13 and 18 are library code, in TaskRunnableLibraryKinds.kt; kinds 11 and 15-17,
+     * which nothing constructs, are in TaskRunnablePendingKinds.java.)
      */
     @SuppressWarnings("deprecation")
     private void runTargetKind() {
         Object target = primary;
         switch (taskType) {
             case 0: {
-                PromotionActivity activity = (PromotionActivity) target;
+                SplashActivity activity = (SplashActivity) target;
                 int maxHeight = activity.getResources()
                         .getDimensionPixelSize(com.fenvaro.weather.R.dimen.promotion_term_of_service_height);
-                if (activity.termsView.getHeight() > maxHeight) {
-                    ViewGroup.LayoutParams layoutParams = activity.termsView.getLayoutParams();
+                if (activity.scrollView.getHeight() > maxHeight) {
+                    ViewGroup.LayoutParams layoutParams = activity.scrollView.getLayoutParams();
                     layoutParams.height = maxHeight;
-                    activity.termsView.setLayoutParams(layoutParams);
+                    activity.scrollView.setLayoutParams(layoutParams);
                 }
                 return;
             }
@@ -588,10 +502,6 @@ public final class TaskRunnable implements Runnable {
                 ((MaterialBackOrchestrator) target).startListeningForBackCallbacksWithPriorityOverlay();
                 return;
             }
-            case 11: {
-                DataStore.instance.save(((Entry) ((androidx.work.impl.model.i_2) target).d).payload);
-                return;
-            }
             case 12: {
                 AppWidgetThemeFragment fragment = (AppWidgetThemeFragment) target;
                 Log.d("i", "AppWidgetThemeFragment.showTutorial: ");
@@ -600,7 +510,7 @@ public final class TaskRunnable implements Runnable {
                 // backgrounded fragment skips it instead of committing a transaction after state
                 // is saved.
                 if (activity != null && activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                    DialogFragment dialog = new AppWidgetThemeFragment.TutorialDialog();
+                    DialogFragment dialog = new AppWidgetThemeFragment.AddWidgetDialogFragment();
                     FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                     dialog.show(transaction, "i$a");
@@ -611,78 +521,10 @@ public final class TaskRunnable implements Runnable {
                 ((Job) target).cancel((CancellationException) null);
                 return;
             }
-            case 15: {
-                LocationRequester requester = (LocationRequester) target;
-                // The pending timeout is removed before the failure is reported, so it does not
-                // run afterwards for this request.
-                LocatingHelper.reset();
-                requester.handler.removeCallbacks(requester.timeoutRunnable);
-                // With no callback, only the reset and the timeout removal happen.
-                if (requester.callback != null) {
-                    GuideLocationView view = (GuideLocationView) requester.callback.d;
-                    Toast.makeText(view.getContext(),
-                            view.getResources().getString(com.fenvaro.weather.R.string.co_locating_failure),
-                            Toast.LENGTH_SHORT).show();
-                    view.switchState(view.failedState);
-                }
-                return;
-            }
-            case 16: {
-                GuideLocationView view = (GuideLocationView) target;
-                view.switchState(view.initialState);
-                return;
-            }
-            case 17: {
-                AppOpenManager manager = (AppOpenManager) target;
-                // Nothing happens unless the manager is available and enabled. A pending refresh
-                // runs even when this showing is skipped.
-                if (manager.isAvailable() && manager.enabled) {
-                    if (manager.refreshPending) {
-                        AppOpenManager.refresh(manager);
-                    }
-                    // skipOnce suppresses exactly one showing and is then cleared.
-                    if (manager.skipOnce) {
-                        manager.skipOnce = false;
-                    } else {
-                        WeakReference reference = manager.currentActivity;
-                        if (reference != null) {
-                            Activity activity = (Activity) reference.get();
-                            if (activity != null) {
-                                // Excluded activity types are skipped.
-                                Iterator iterator = manager.excludedClasses.iterator();
-                                while (iterator.hasNext()) {
-                                    if (((Class<?>) iterator.next()).isInstance(activity)) {
-                                        return;
-                                    }
-                                }
-                                Class<?> activityClass = activity.getClass();
-                                boolean isTop = false;
-                                try {
-                                    ActivityManager activityManager = (ActivityManager) activity.getSystemService("activity");
-                                    // Any exception leaves isTop false, so nothing is shown. That
-                                    // includes an empty task list, which throws on the index, and
-                                    // a null top activity.
-                                    ComponentName topActivity = activityManager.getRunningTasks(1).get(0).topActivity;
-                                    String className = topActivity.getClassName();
-                                    // The ad is shown only when the held activity's own class is
-                                    // the one on top.
-                                    isTop = className.equals(activityClass.getName());
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                                if (isTop) {
-                                    AppOpenManager.showOn(manager, activity);
-                                }
-                            }
-                        }
-                    }
-                }
-                return;
-            }
             default: {
                 // A missing preference counts as not VIP.
-                boolean isVip = ((SharedPreferences) VipStatus.store.preferences).getBoolean("isVipNow", false);
-                VipStatus.update((Weather13Application) target, isVip);
+                boolean isVip = AppContextHolder.isVip();
+                PurchaseState.setPurchased((Application) target, isVip);
                 return;
             }
         }

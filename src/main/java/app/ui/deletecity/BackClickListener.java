@@ -33,7 +33,7 @@ public final class BackClickListener extends DebouncedClickListener {
                 if (this.activity.editMode) {
                     this.activity.onBackPressed();
                     return;
-                } else if (WeatherUtils.isNullOrEmpty(this.activity.cityList) || !((WeatherDataLoader) this.activity.cityList.get(0)).location.isAutoLocation) {
+                } else if (WeatherUtils.isNullOrEmpty(this.activity.cityList) || !((WeatherDataLoader) this.activity.cityList.get(0)).location.located) {
                     return;
                 } else {
                     LiveEventBus.get("notifi_main_viewpager_change_and_step_to_city").post(0);
@@ -42,7 +42,7 @@ public final class BackClickListener extends DebouncedClickListener {
                 }
             default:
                 ActivityResultLauncher resultLauncher = this.activity.launcher;
-                int requestCode = SelectCityFromGoogleMapActivity.requestCode;
+                int requestCode = SelectCityFromGoogleMapActivity.DEFAULT_VALUE;
                 // Uses the same limit as adding from search: ten or more saved cities show the
                 // limit toast and do not launch the picker.
                 if (WeatherDataModule.copyWeatherDataList().size() > 9) {

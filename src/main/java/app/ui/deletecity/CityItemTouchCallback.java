@@ -25,6 +25,27 @@ public final class CityItemTouchCallback extends ItemTouchHelper.Callback {
         return (adapter == null || adapter.items.size() <= 1 || !adapter.editMode) ? 0 : ItemTouchHelper.Callback.makeMovementFlags(3, 0);
     }
 
+    // Moves the dragged city within the adapter's list; clearView stores the order when the drag
+    // ends.
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        CityListAdapter adapter = (CityListAdapter) recyclerView.getAdapter();
+        if (adapter == null) {
+            return false;
+        }
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        Collections.swap(adapter.items, from, to);
+        adapter.notifyItemMoved(from, to);
+        this.dragged = true;
+        return true;
+    }
+
+    // getMovementFlags allows no swipe direction, so this is never called.
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    }
+
     // Stores the order left by the drag and re-sorts the shared city list.
     @Override
     public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import app.callback.ClickHandler;
 import app.common2.ViewHelper;
 
-import com.fenvaro.weather.R$layout;
 import com.fenvaro.weather.ui.parts.city.CityListManagerActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
@@ -59,7 +58,7 @@ public final class CityListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CityViewHolder(this.activity.getLayoutInflater().inflate(R$layout.item_ac_manager_city, viewGroup, false));
+        return new CityViewHolder(this.activity.getLayoutInflater().inflate(R.layout.item_ac_manager_city, viewGroup, false));
     }
 
     @Override
@@ -73,7 +72,7 @@ public final class CityListAdapter extends RecyclerView.Adapter {
         holder.findView(R.id.iv_delete).setOnClickListener(new ClickHandler(1, this, holder));
         
         WeatherDataLoader weatherData = (WeatherDataLoader) this.items.get(i);
-        ((AppCompatTextView) holder.findView(R.id.tv_city_name)).setText(weatherData.location.name);
+        ((AppCompatTextView) holder.findView(R.id.tv_city_name)).setText(weatherData.location.label);
         
         // Delete and drag handle are shown only in edit mode. Changing `editMode` takes effect
         // only after a rebind.

@@ -1,22 +1,23 @@
 package app.ui.deletecity;
 
+import com.fenvaro.weather.R;
+
 import android.content.Intent;
 import android.view.View;
 
 import app.dispatch3.Dispatcher;
 
-import com.fenvaro.weather.R$string;
 import com.fenvaro.weather.ui.parts.city.CityListManagerActivity;
 import com.fenvaro.weather.ui.parts.search.SearchCityActivity;
 
 import app.ui.CityListBinding;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
 import support.LocationPermissionDialog;
-import support.LocationRequester;
+import app.permission.PermissionHelper;
 
 /**
  * Type 0 adds a city, type 1 starts locating, and any other type toggles edit mode.
@@ -38,7 +39,7 @@ public final class CityListClickListener implements View.OnClickListener {
                 // Ten or more saved cities block adding; nine still allow one more. The result of
                 // the first call above is discarded.
                 if (WeatherDataModule.copyWeatherDataList().size() > 9) {
-                    this.activity.showToast((int) R$string.local_manager_location_limit);
+                    this.activity.showToast((int) R.string.local_manager_location_limit);
                     return;
                 }
                 CityListManagerActivity cityListActivity = this.activity;
@@ -58,12 +59,12 @@ public final class CityListClickListener implements View.OnClickListener {
                     String[] permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
                     // Both fine and coarse location must be granted (0 means granted). Otherwise
                     // the permission dialog is shown instead.
-                    if (PermissionCompat.checkSelfPermission(this.activity, permissions[0]) == 0 && PermissionCompat.checkSelfPermission(this.activity, permissions[1]) == 0) {
+                    if (ContextCompat.checkSelfPermission(this.activity, permissions[0]) == 0 && ContextCompat.checkSelfPermission(this.activity, permissions[1]) == 0) {
                         cityListActivity.settingsChanged = true;
-                        LocationRequester requester = cityListActivity.permissionHelper;
+                        PermissionHelper requester = cityListActivity.permissionHelper;
                         // The request time is stamped before the request is made.
                         requester.requestTime = System.currentTimeMillis();
-                        requester.request(this.activity);
+                        requester.requestPermission(this.activity);
                         return;
                     }
                     LocationPermissionDialog dialogFragment = new LocationPermissionDialog();

@@ -14,7 +14,6 @@ public final class PlaceholderWrapper extends TypedWrapper {
         super(obj, i);
     }
 	
-	 @Override
     public final void process(n_2 model) {
     }
 	
@@ -22,7 +21,6 @@ public final class PlaceholderWrapper extends TypedWrapper {
     public final void setUp() {
     }
 
-    @Override
     public final String getTag() {
         return null;
     }

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.fenvaro.weather.Weather13Application;
 
-import app.repository.WeatherRepository;
-import app.settings.SettingsStore;
+import repository.WeatherRepository;
+import smartsettings.PreferenceStore;
 import app.throttle.Throttler;
 import daltara.WeakDaltaRaRef;
 
@@ -21,7 +21,7 @@ public abstract class AppState {
     public static Weather13Application application  = null;
     public static SharedPreferences preferences      = null;
     public static WeatherRepository sessionManager   = null;
-    public static SettingsStore settingsStore       = null;
+    public static PreferenceStore settingsStore       = null;
 
     public static final Throttler  throttler         = new Throttler();
 

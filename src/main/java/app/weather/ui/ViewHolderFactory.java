@@ -6,9 +6,7 @@ import androidx.appcompat.app.d0;
 import androidx.lifecycle.Lifecycle;
 
 import app.airquality.AirQualityCard;
-import app.airquality.AirQualityPage;
 import app.earthquake.EarthquakeMapCardHelper;
-import app.earthquake.EarthquakeMapPageHelper;
 import app.radar.RadarPage;
 import daltara.DaltaRaAttachable;
 
@@ -40,12 +38,8 @@ public final class ViewHolderFactory extends d0 {
                 return new RadarPage(parent, lifecycle, 1);
             case 2:
                 return new EarthquakeMapCardHelper(parent, lifecycle);
-            case 3:
-                return new EarthquakeMapPageHelper(parent, lifecycle);
-            case 4:
-                return new AirQualityPage(parent, lifecycle);
             // Code 5, and any unexpected code, lands here, and the parent is the only argument
-            // passed.
+            // passed. (Codes 3 and 4 are never set up; see ViewHolderFactoryPendingKinds.java.)
             default:
                 return new AirQualityCard(parent);
         }

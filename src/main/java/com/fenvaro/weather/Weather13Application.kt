@@ -85,6 +85,7 @@ class Weather13Application : BaseApplication() {
         @JvmField
         var initialized = false
 
+        /** The city id of the page the main screen shows (its background and pager follow it); -1 before one is shown. */
         @JvmField
         var selectedIndex = -1
 

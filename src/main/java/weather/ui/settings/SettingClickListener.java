@@ -45,7 +45,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 activity.openSelectDialog(31, ((SettingsBinding) activity.binding).arrowThirteen);
                 break;
             case 1:
-                int background = Weather13Application.getThemeBackground();
+                int background = Weather13Application.getBackgroundRes();
                 Intent vipIntent = new Intent(activity, QuavitiaVipBillingActivity.class);
                 // The current theme background goes to the billing screen under "background_p".
                 vipIntent.putExtra("background_p", background);

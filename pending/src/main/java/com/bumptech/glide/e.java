@@ -9,10 +9,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import lifecycle.ForegroundCallbacks;
 import lifecycle.ForegroundListener;
 
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
+
 /**
  * App statics the shrinker placed under this name: whether the app is in the foreground for the
  * notification worker (j; its periodic work runs at any hour while this is set), and the start of
- * that tracking in the main process (j(context)).
+ * that tracking in the main process (j(context)), and a city's page position on the main screen (h).
  */
 public final class e {
     public static boolean j;
@@ -31,5 +33,17 @@ public final class e {
         callbacks.listeners = listeners;
         ForegroundCallbacks.foregroundInstance = callbacks;
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(callbacks);
+    }
+
+    /** The position of the city in the city list (the main screen's page), or 0 when it is not there. */
+    public static int h(int cityId) {
+        synchronized (WeatherDataModule.weatherDataList) {
+            for (int i = 0; i < WeatherDataModule.weatherDataList.size(); i++) {
+                if (WeatherDataModule.weatherDataList.get(i).location.cityId == cityId) {
+                    return i;
+                }
+            }
+        }
+        return 0;
     }
 }

@@ -19,18 +19,20 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
 import app.main.WeatherUpdateListener
 
-import cities.CityInfo
+import model.CityItem
 
 import com.fenvaro.common.component.widgets.typhoon.TyphoonViewMap
 import com.fenvaro.jpweatherinfo.japan.report.CpAlvaVioReportPage
 import com.fenvaro.jpweatherinfo.japan.report.parse.ReportItem
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
 
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView
-import fenvaro.lib.weather.weather_data.CitySearchCallable
-import fenvaro.lib.weather.weather_data.CityStore
-import fenvaro.lib.weather.weather_data.WeatherExecutors
+import fenvaro.lib.weather.weather_data.CityLookup
+import fenvaro.lib.weather.weather_data.CityOrderComparator
+import fenvaro.lib.weather.weather_data.WeatherTask
+import fenvaro.lib.weather.weather_data.WeatherUpdateReporter
 
 import imagecache.ImageCallback
 import imagecache.ImageInfo
@@ -44,7 +46,6 @@ import itemclick.PositionListener
 import jpviews.ReportListAdapter
 import app.typhoon.BaseTyphoonView
 
-import lists.ResultComparator
 
 import app.citylocation.TaskRunnable
 
@@ -56,7 +57,7 @@ import app.search.SearchCityPresenter
 
 
 
-import targets.LoadTarget
+import listeners.AirQualityMapListener
 
 import java.io.File
 import java.io.FileInputStream
@@ -83,23 +84,23 @@ class l_2(
         when (c) {
             7 -> {
                 val f: TyphoonViewMap = this.f as TyphoonViewMap
-                // A position at or beyond latLngs.size does nothing, leaving camera and selection
+                // A position at or beyond typhoonPositions.size does nothing, leaving camera and selection
                 // unchanged.
-                if (position < f.latLngs.size) {
+                if (position < f.typhoonPositions.size) {
                     (d as GoogleMap).animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
-                            f.latLngs[position], 4.0f
+                            f.typhoonPositions[position] as LatLng, 4.0f
                         )
                     )
-                    val adapter = f.pointAdapter
-                    adapter.selected = position
+                    val adapter = f.typhoonAdapter
+                    adapter.selectedIndex = position
                     // Every row rebinds, so both the old and the new selected rows update.
                     adapter.notifyDataSetChanged()
                 }
             }
 
             else -> {
-                (f as CpAlvaVioReportPage).backCallback.b(true)
+                (f as CpAlvaVioReportPage).backCallback.isEnabled = true
                 // The panel starts offset by the full root width and slides to 0. With a width of
                 // 1080 px it travels 1080 px in 300 ms.
                 val createInFromRightAnimation: Animation = TranslateAnimation(
@@ -110,20 +111,20 @@ class l_2(
                 (f as CpAlvaVioReportPage).binding.detailLayout.startAnimation(
                     createInFromRightAnimation
                 )
-                (f as CpAlvaVioReportPage).webView.visibility = 8
+                (f as CpAlvaVioReportPage).contentView.visibility = 8
                 (f as CpAlvaVioReportPage).binding.detailLayout.visibility = 0
-                val webView: BaseTyphoonView = (f as CpAlvaVioReportPage).webView
+                val webView: BaseTyphoonView = (f as CpAlvaVioReportPage).contentView
                 val parseTyphoonItem: ReportItem =
                     (d as ReportListAdapter).getItem(position) as ReportItem
                 val url: String = parseTyphoonItem.url
                 webView.loadUrl(url)
                 // currentUrl is set to the URL just loaded for the clicked item.
                 webView.currentUrl = url
-                (f as CpAlvaVioReportPage).binding.loadingBar.indeterminateDrawable.setColorFilter(
+                (f as CpAlvaVioReportPage).binding.progressBar.indeterminateDrawable.setColorFilter(
                     (f as CpAlvaVioReportPage).resources.getColor(R.color.base_jp_detail_loading_color),
                     PorterDuff.Mode.MULTIPLY
                 )
-                (f as CpAlvaVioReportPage).binding.loadingBar.setVisibility(View.VISIBLE)
+                (f as CpAlvaVioReportPage).binding.progressBar.setVisibility(View.VISIBLE)
             }
         }
     }
@@ -138,10 +139,10 @@ class l_2(
      * collected. An ExecutionException is rethrown as IllegalStateException.
      */
     override fun subscribe(emitter: ObservableEmitter<Any>) {
-        val list: ArrayList<CityInfo>
+        val list: ArrayList<CityItem>
         val s: String? = d as String?
         if (TextUtils.isEmpty(s)) {
-            list = CityStore.loadCities()
+            list = CityLookup.getTopCityList()
             // Only the first empty search stores resultList. Later ones reload the list but
             // leave it unchanged.
             if ((f as SearchCityPresenter).resultList == null) {
@@ -149,22 +150,22 @@ class l_2(
             }
             Collections.sort(
                 list,
-                ResultComparator()
+                CityOrderComparator()
             )
         } else {
-            val executors = WeatherExecutors.executors
+            val executors = WeatherUpdateReporter.updateState
             // Both searches are submitted before either get() is called, so they run concurrently.
-            val futureHttpResults: Future<*> = executors.service.submit(
-                CitySearchCallable(s, 0)
+            val futureHttpResults: Future<*> = executors.executor.submit(
+                WeatherTask(s, 0)
             )
-            val futureTopResults: Future<*> = executors.service.submit(
-                CitySearchCallable(s, 1)
+            val futureTopResults: Future<*> = executors.executor.submit(
+                WeatherTask(s, 1)
             )
             list = ArrayList()
             try {
                 // Top results go in first, so they lead the list and win over any http result with
-                // the same key and subKey.
-                val topResults = futureTopResults.get() as ArrayList<CityInfo>?
+                // the same key.
+                val topResults = futureTopResults.get() as ArrayList<CityItem>?
                 if (topResults != null) {
                     list.addAll(topResults)
                 }
@@ -178,7 +179,7 @@ class l_2(
                 throw IllegalStateException(e2)
             }
             try {
-                val httpResults = futureHttpResults.get() as ArrayList<CityInfo>?
+                val httpResults = futureHttpResults.get() as ArrayList<CityItem>?
                 if (httpResults != null) {
                     // Each http result is compared against the list as it grows, which also drops
                     // duplicates within httpResults itself.
@@ -187,14 +188,14 @@ class l_2(
                     while (i < size) {
                         val cityData = httpResults[i]
                         var j = 0
-                        // Add the city only when no entry with the same keys is present yet.
+                        // Add the city only when no entry with the same key is present yet.
                         while (true) {
                             if (j >= list.size) {
                                 list.add(cityData)
                                 break
                             }
                             val item = list[j]
-                            if (cityData.key == item.key && cityData.subKey == item.subKey) {
+                            if (cityData.key == item.key) {
                                 break
                             }
                             j++
@@ -261,13 +262,13 @@ class l_2(
      * An empty path or null target is ignored. The target is held weakly both in the map and by
      * the task, so a discarded target can still be collected.
      */
-    fun v(s: String?, target: LoadTarget?) {
+    fun load(s: String?, target: AirQualityMapListener?) {
         if (TextUtils.isEmpty(s) || target == null) {
             return
         }
         // A later call for the same target overwrites the path stored for it.
         synchronized(d as WeakHashMap<Any?, Any?>) { (d as WeakHashMap<Any?, Any?>)[target] = s }
-        val weakReference: WeakReference<LoadTarget> = WeakReference<LoadTarget>(target)
+        val weakReference: WeakReference<AirQualityMapListener> = WeakReference<AirQualityMapListener>(target)
         val executors = ImageLoaders.executors
         val task = TaskRunnable(this, s, weakReference)
         val future = executors.worker.submit(task)

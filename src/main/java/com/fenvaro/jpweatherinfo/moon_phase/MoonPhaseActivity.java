@@ -1,5 +1,6 @@
 package com.fenvaro.jpweatherinfo.moon_phase;
 
+import systembars.SystemBarHelper;
 import com.fenvaro.weather.R;
 import app.ui.ViewBinder;
 
@@ -50,7 +51,6 @@ import app.resources.strings.StringResourceIds;
 
 import fenvaro.lib.weather.weather_data.WeatherRefreshController;
 
-import screen.StatusBarHelper;
 
 
 import databinding.MoonPhaseBinding;
@@ -126,10 +126,12 @@ public class MoonPhaseActivity extends AppCompatActivity {
      */
     public MoonPhaseActivity() {
         WeatherRefreshController controller = new WeatherRefreshController();
-        controller.monthYearFormat = new SimpleDateFormat("MMMM-yyyy", Locale.getDefault());
-        controller.callback = new h_2(8);
-        controller.items = new ArrayList<>();
-        controller.pageCallback = new b_2(controller, 3);
+        // dataLock: the month-year format; updateLock: the calendar's day source; refreshTask:
+        // the month starts; repository: the page change callback (WeatherRefreshController's names).
+        controller.dataLock = new SimpleDateFormat("MMMM-yyyy", Locale.getDefault());
+        controller.updateLock = new h_2(8);
+        controller.refreshTask = new ArrayList<>();
+        controller.repository = new b_2(controller, 3);
         refreshController = controller;
     }
 
@@ -289,7 +291,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
                                                                                                                     // same window is the one that stays.
                                                                                                                     controller.setAppearanceLightStatusBars(false);
                                                                                                                     if (Build.VERSION.SDK_INT >= 29) {
-                                                                                                                        StatusBarHelper.setLightStatusBar(this.getWindow());
+                                                                                                                        SystemBarHelper.setupWindow(this.getWindow());
                                                                                                                     }
 
                                                                                                                     // The content view is set only once every required
@@ -364,7 +366,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
                                                                                                                     this.updateMoonInfo(milliseconds);
                                                                                                                     // Static, so only the most recently created instance
                                                                                                                     // receives these callbacks. onDestroy clears it.
-                                                                                                                    WeatherRefreshController.listener = new InsetsListener(this);
+                                                                                                                    WeatherRefreshController.insetsListener = new InsetsListener(this);
                                                                                                                     this.binding.viewMenuMoreHolder.setOnClickListener(new MoonPhaseClickListener(this, 0));
                                                                                                                     this.binding.autoScrollButton.setOnClickListener(new MoonPhaseActionListener(this, 1));
                                                                                                                     this.binding.backButton.setOnClickListener(new MoonPhaseActionListener(this, 2));
@@ -510,7 +512,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
         // updated in place rather than rebuilt.
         if(dataList == null || dataList.size() == 0) {
             adapter.dataList = items;
-            binding.moonInfoList.setLayoutManager(new LinearLayoutManager());
+            binding.moonInfoList.setLayoutManager(new LinearLayoutManager(this));
             binding.moonInfoList.setAdapter(adapter);
         } else {
             adapter.dataList = items;
@@ -563,8 +565,8 @@ public class MoonPhaseActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // An open calendar panel takes the back press and is hidden. Only when it is not visible
         // does back leave the screen.
-        if (this.binding.calendarPanel.root.getVisibility() == View.VISIBLE) {
-            binding.calendarPanel.root.setVisibility(View.GONE);
+        if (((View) this.binding.calendarPanel.view).getVisibility() == View.VISIBLE) {
+            ((View) binding.calendarPanel.view).setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }
@@ -573,15 +575,15 @@ public class MoonPhaseActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         // Clear the shared static state set up for this screen
-        WeatherRefreshController.listener = null;
+        WeatherRefreshController.insetsListener = null;
         // The shared helper's references are dropped so they do not keep this destroyed activity
         // reachable.
-        MoonDayHelpers helpers = MoonDayListHelper.helper;
-        helpers.callback = null;
-        helpers.listener = null;
-        helpers.observer = null;
-        helpers.target = null;
-        helpers.owner = null;
+        MoonDayListHelper helpers = MoonDayHelpers.helper;
+        helpers.row1 = null;
+        helpers.row2 = null;
+        helpers.row3 = null;
+        helpers.row4 = null;
+        helpers.row5 = null;
         super.onDestroy();
         MoonPhaseBinding adBinding = this.binding;
         // The banner is the first child of the ad container, added in onCreate only when the

@@ -109,9 +109,9 @@ public class SunInfoActivity extends AppCompatActivity {
         // isToday is true only when the timestamp and the current time format to the same
         // yyyy-MM-dd date.
         if (dateFormat.format(System.currentTimeMillis()).equals(dateFormat.format(timestamp))) {
-            ((SunRiseAndSetTrendView) ((SunInfoContentBinding) b.content).trendView).isToday = true;
+            ((SunRiseAndSetTrendView) ((SunInfoContentBinding) b.trendHolder).trendView).isToday = true;
         } else {
-            ((SunRiseAndSetTrendView) ((SunInfoContentBinding) b.content).trendView).isToday = false;
+            ((SunRiseAndSetTrendView) ((SunInfoContentBinding) b.trendHolder).trendView).isToday = false;
         }
     }
 
@@ -121,26 +121,28 @@ public class SunInfoActivity extends AppCompatActivity {
     public final void bindSunInfo() {
         if (cityInfo == null) return;
         SunData d = ConditionsManager.computeSunTimes(cityInfo);
-        ((SunRiseAndSetTrendView) ((SunInfoContentBinding) b.content).trendView).setSunData(d);
-        SunInfoContentBinding content = (SunInfoContentBinding) b.content;
-        ((TextView) content.curTime).setText(dateTimeFormat.format(d.info.localTime));
+        ((SunRiseAndSetTrendView) ((SunInfoContentBinding) b.trendHolder).trendView).setSunData(d);
+        SunInfoContentBinding content = (SunInfoContentBinding) b.trendHolder;
+        ((TextView) content.curTime).setText(dateTimeFormat.format(d.cityInfo.localTime));
         ((TextView) content.sunriseTime).setText(formatTime(d.sunrise));
         ((TextView) content.sunsetTime).setText(formatTime(d.sunset));
         // For the morning, the maritime range ends where the onshore range starts, and the onshore
-        // range ends at sunrise, so the two rows join without overlap.
-        String gold = getString(StringResources.co_sun_moon_Onshore) + ": " + formatTime(d.morningOnshoreStart) + " - " + formatTime(d.sunrise) + "\n" +
-                getString(StringResources.co_sun_moon_Maritime) + ": " + formatTime(d.morningMaritimeStart) + " - " + formatTime(d.morningOnshoreStart);
+        // range ends at sunrise, so the two rows join without overlap. Onshore is civil twilight
+        // (the -6 degree crossings), maritime reaches down to the -8 degree ones (night hour);
+        // SunData's *Start fields are the morning crossings and *End the evening ones.
+        String gold = getString(StringResources.co_sun_moon_Onshore) + ": " + formatTime(d.civilStart) + " - " + formatTime(d.sunrise) + "\n" +
+                getString(StringResources.co_sun_moon_Maritime) + ": " + formatTime(d.nightHourStart) + " - " + formatTime(d.civilStart);
         ((TextView) content.civilTime).setText(gold);
         // The evening mirrors the morning: onshore runs from sunset to onshoreEnd, then maritime
         // runs from onshoreEnd to maritimeEnd.
-        String sunset = getString(StringResources.co_sun_moon_Onshore) + ": " + formatTime(d.sunset) + " - " + formatTime(d.eveningOnshoreEnd) + "\n" +
-                getString(StringResources.co_sun_moon_Maritime) + ": " + formatTime(d.eveningOnshoreEnd) + " - " + formatTime(d.eveningMaritimeEnd);
+        String sunset = getString(StringResources.co_sun_moon_Onshore) + ": " + formatTime(d.sunset) + " - " + formatTime(d.civilEnd) + "\n" +
+                getString(StringResources.co_sun_moon_Maritime) + ": " + formatTime(d.civilEnd) + " - " + formatTime(d.nightHourEnd);
         ((TextView) content.twilightTime).setText(sunset);
-        String day = formatTime(d.sunrise) + " - " + formatTime(d.morningGoldenEnd) + "\n" +
-                formatTime(d.eveningGoldenStart) + " - " + formatTime(d.sunset);
+        String day = formatTime(d.sunrise) + " - " + formatTime(d.goldenHourStart) + "\n" +
+                formatTime(d.goldenHourEnd) + " - " + formatTime(d.sunset);
         ((TextView) content.goldTime).setText(day);
-        String tw = formatTime(d.morningMaritimeStart) + " - " + formatTime(d.morningBlueEnd) + "\n" +
-                formatTime(d.eveningBlueStart) + " - " + formatTime(d.eveningBlueEnd);
+        String tw = formatTime(d.nightHourStart) + " - " + formatTime(d.blueHourStart) + "\n" +
+                formatTime(d.blueHourEnd) + " - " + formatTime(d.nightHourEnd);
         ((TextView) content.blueTime).setText(tw);
     }
 
@@ -236,17 +238,17 @@ public class SunInfoActivity extends AppCompatActivity {
         WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
         insetsController.setAppearanceLightStatusBars(false);
         if (Build.VERSION.SDK_INT >= 29) {
-            SystemBarHelper.configureWindow(getWindow());
+            SystemBarHelper.setupWindow(getWindow());
         }
         // The bound views become the window content here, and listeners and texts are set on them
         // afterwards.
         setContentView((ConstraintLayout) b.root);
         ((ImageView) b.iconView).setOnClickListener(new SunInfoNavClickListener(this, 0));
-        ((SunRiseAndSetTrendView) ((SunInfoContentBinding) b.content).trendView)
+        ((SunRiseAndSetTrendView) ((SunInfoContentBinding) b.trendHolder).trendView)
                 .setOnClickListener(new SunInfoTrendClickListener(this, 0));
         ((AppCompatImageView) b.iconButton).setOnClickListener(new SunInfoTrendClickListener(this, 1));
-        ((TextView) ((SunInfoContentBinding) b.content).curTime).setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        ((TextView) ((SunInfoContentBinding) b.content).curTime)
+        ((TextView) ((SunInfoContentBinding) b.trendHolder).curTime).setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        ((TextView) ((SunInfoContentBinding) b.trendHolder).curTime)
                 .setOnClickListener(new SunInfoNavClickListener(this, 1));
         // Without a key_time extra, the current moment is shown.
         long timestamp = getIntent().getLongExtra("key_time", System.currentTimeMillis());

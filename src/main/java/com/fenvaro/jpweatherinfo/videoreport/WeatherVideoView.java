@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.webview.BaseWebView;
 
-import listener.FragmentDrawListener;
+import app.common2.TypedHolder;
 
 import report.VideoReportPage;
 
@@ -30,7 +30,7 @@ public class WeatherVideoView extends BaseWebView {
         super(context, attrs);
         jsEnabled = true;
         dialogShown = false;
-        applyWebSettings();
+        initWebViewSettings();
         System.currentTimeMillis();
         // Fixed at 100 so the page text ignores the system font scale.
         getSettings().setTextZoom(100);
@@ -79,12 +79,11 @@ public class WeatherVideoView extends BaseWebView {
             hideWebChrome();
             MenuCallback drawListener = this.drawListener;
             if (drawListener != null) {
-                // drawListener must be a FragmentDrawListener whose fragment is a
-                // WeatherVideoFragment with a VideoReportPage page, or these casts throw
-                // ClassCastException.
-                FragmentDrawListener listener = (FragmentDrawListener) drawListener;
+                // drawListener must be a TypedHolder whose target is a WeatherVideoFragment with a
+                // VideoReportPage page, or these casts throw ClassCastException.
+                TypedHolder listener = (TypedHolder) drawListener;
                 long currentTimeMillis = System.currentTimeMillis();
-                WeatherVideoFragment fragment = (WeatherVideoFragment) listener.fragment;
+                WeatherVideoFragment fragment = (WeatherVideoFragment) listener.target;
                 // At most once per second: the header is shown only while the page cannot go back
                 if (Math.abs(currentTimeMillis - fragment.lastDrawCheckTime) >= 1000L) {
                     // Math.abs above lets a clock moved backwards still pass the 1000 ms check.

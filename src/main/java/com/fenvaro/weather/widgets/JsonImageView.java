@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import icons.WeatherIcons;
+import promotion.CommonUtils;
 import model.DailyForecast;
 import model.HourlyForecast;
 import app.weather.util.WeatherUtils;
@@ -96,7 +96,7 @@ public class JsonImageView extends LottieAnimationView {
     
     public final void applyWeatherIcon(DailyForecast forecast, boolean isDay) {
 		int iconId = isDay ? forecast.dayIcon : forecast.nightIcon;
-		this.applyIcon(WeatherIcons.getWeatherIconRes(iconId), WeatherIcons.getWeatherIconName(iconId));
+		this.applyIcon(CommonUtils.getWeatherIconRes(iconId), CommonUtils.getWeatherIconName(iconId));
 	}
     
     /**
@@ -104,8 +104,8 @@ public class JsonImageView extends LottieAnimationView {
      * exists, whatever useJson says.
      */
     public final void applyIconCode(int icon) {
-		int iconid = WeatherIcons.getWeatherIconRes(icon);
-        String iconName = WeatherIcons.getWeatherIconName(icon);
+		int iconid = CommonUtils.getWeatherIconRes(icon);
+        String iconName = CommonUtils.getWeatherIconName(icon);
         if (!TextUtils.isEmpty(iconName)) {
             try {
                 this.cancelAnimation();
@@ -148,12 +148,12 @@ public class JsonImageView extends LottieAnimationView {
         if (forecast == null) {
             return;
         }
-        int code = forecast.icon;
-        this.applyIcon(WeatherIcons.getWeatherIconRes(code), WeatherIcons.getWeatherIconName(code));
+        int code = forecast.weatherCode;
+        this.applyIcon(CommonUtils.getWeatherIconRes(code), CommonUtils.getWeatherIconName(code));
     }
 
     public void setStaticIcon(int iconCode) {
-        this.setImageResource(WeatherIcons.getWeatherIconRes(iconCode));
+        this.setImageResource(CommonUtils.getWeatherIconRes(iconCode));
         this.cancelAnimation();
     }
 
@@ -169,6 +169,6 @@ public class JsonImageView extends LottieAnimationView {
         if (forecast == null) {
             return;
         }
-        this.setImageResource(WeatherIcons.getWeatherIconRes(WeatherUtils.isFresh(forecast) ? forecast.dayIcon : forecast.nightIcon));
+        this.setImageResource(CommonUtils.getWeatherIconRes(WeatherUtils.isFresh(forecast) ? forecast.dayIcon : forecast.nightIcon));
     }
 }

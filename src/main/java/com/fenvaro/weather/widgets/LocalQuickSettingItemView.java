@@ -49,11 +49,11 @@ public class LocalQuickSettingItemView extends SwitchSettingLayout {
                     int thumbPadding = (int) WeatherUtils.dpToPx(3);
                     int thumbColor = getContext().getResources().getColor(R.color.blue_light_eff6ff);
                     int backgroundColor = getContext().getResources().getColor(R.color.app_main_bg);
-                    switchButton.thumbPaint.setColor(thumbColor);
-                    switchButton.selectedTextColor = selectedTextColor;
-                    switchButton.unselectedTextColor = unselectedTextColor;
-                    switchButton.thumbPadding = thumbPadding;
-                    switchButton.backgroundPaint.setColor(backgroundColor);
+                    switchButton.selectPaint.setColor(thumbColor);
+                    switchButton.selectTextColor = selectedTextColor;
+                    switchButton.unSelectTextColor = unselectedTextColor;
+                    switchButton.padding = thumbPadding;
+                    switchButton.switchBgPaint.setColor(backgroundColor);
                     return;
                 }
             }

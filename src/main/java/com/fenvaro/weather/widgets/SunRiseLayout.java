@@ -185,7 +185,7 @@ public class SunRiseLayout extends LinearLayout {
         SunRiseAndSetTrendView sunTrendView = (SunRiseAndSetTrendView) binding.trendHolder;
         CityInfo ci = CityInfo.createCityInfo(lat, lon, targetTime, tz);
         ConditionsManager.fillDateFields(ci, targetTime);
-        sunTrendView.setSunInfo(ConditionsManager.computeSunTimes(ci));
+        sunTrendView.setSunData(ConditionsManager.computeSunTimes(ci));
     }
 
     public final void updateFromFirstCity() {

@@ -13,7 +13,6 @@ import com.quavitia.lib_moon_data.astrology.repository.AstrologyRepository
 import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView
 import com.weather.lib_common_api.ui.guide.GuideLocationView
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
-import serialization.GeneratedSerialDescriptor
 import app.guide.GuideActivity
 import app.guide.GuideItemState
 import app.guide.LocationPermissionChecker
@@ -21,20 +20,18 @@ import app.dispatch2.EmojiFontLoader
 import app.constellation.ConstellationInfo
 import app.constellation.ConstellationUtil
 import app.settings.ui.ConstellationAdapter
-import status.StatusEvent
+import event.StatusEvent
 import actions.VoidAction
-import collection.CollectionWrapper
 import app.weather.util.WeatherUtils
 import app.context.AppContextHolder
 
 /**
  * kind selects the branch and fixes the cast types of target and p1; branches that do not return
- * yield Unit.
+ * yield Unit. (Kinds 0 and 3, library lambdas, are in a_2LibraryKinds.kt.)
  */
 class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> return JavaDataStorage.a(target as JavaDataStorage, p1 as Context)
             1 -> {
                 val i = p1 as Int
                 with(target as ComprehensiveTipsHorizonalView) {
@@ -57,12 +54,6 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, 
                 }
             }
 
-            3 -> {
-                val i = p1 as Int
-                // Describes element i as "name: serialName".
-                return "${(target as GeneratedSerialDescriptor).elementNames[i]}: ${target.elementDescriptor(i).serialName()}"
-            }
-
             4 -> {
                 val status = p1 as Int?
                 val locationPermissionChecker = target as LocationPermissionChecker
@@ -81,7 +72,7 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, 
                     locationPermissionChecker.handler.removeCallbacks(locationPermissionChecker.retryRunnable)
                 } else if (status == 0) {
                     locationPermissionChecker.locationTask?.apply {
-                        ((guideView as GuideLocationView).binding.fourth as AppCompatTextView).apply {
+                        ((guideView as GuideLocationView).binding.fifthSlot as AppCompatTextView).apply {
                             visibility = View.VISIBLE
                         }
                     }
@@ -90,24 +81,24 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, 
                     // the item state's title.
                     locationPermissionChecker.locationTask?.let { task ->
                         with(task.guideView as GuideLocationView) {
-                            (binding.first as CardView).apply {
+                            (binding.four as CardView).apply {
                                 visibility = View.GONE
                             }
-                            (binding.fourth as AppCompatTextView).apply {
+                            (binding.fifthSlot as AppCompatTextView).apply {
                                 visibility = View.GONE
                             }
-                            (binding.third as AppCompatImageView).apply {
+                            (binding.fourthSlot as AppCompatImageView).apply {
                                 visibility = View.INVISIBLE
                             }
                             val string = context.getString(R.string.co_locating)
-                            (binding.fifth as AppCompatTextView).apply {
+                            (binding.sixthSlot as AppCompatTextView).apply {
                                 text = string
                             }
-                            (binding.second as LottieAnimationView).apply {
+                            (binding.thirdSlot as LottieAnimationView).apply {
                                 visibility = View.VISIBLE
                                 imageAssetsFolder = ""
                                 setAnimation((task.itemState as GuideItemState).title)
-                                e()
+                                playAnimation()
                             }
                         }
                     }
@@ -115,7 +106,7 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, 
                     // Status 2 only changes the label to the updating-data text.
                     locationPermissionChecker.locationTask?.apply {
                         with(guideView as GuideLocationView) {
-                            (binding.fifth as AppCompatTextView).text = context.getString(R.string.Wech_updatingData)
+                            (binding.sixthSlot as AppCompatTextView).text = context.getString(R.string.Wech_updatingData)
                         }
                     }
                 } else if (status == 3) {
@@ -128,16 +119,16 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, 
                         val guideLocationView: GuideLocationView = locationTask.guideView as GuideLocationView
                         // The view must be hosted by a GuideActivity
                         guideLocationView.context as GuideActivity
-                        WeatherUtils.setBooleanPref(AppContextHolder.context, "is_exist_cities", true)
-                        (guideLocationView.binding.fifth as AppCompatTextView).text =
+                        WeatherUtils.putBooleanPref(AppContextHolder.context, "is_exist_cities", true)
+                        (guideLocationView.binding.sixthSlot as AppCompatTextView).text =
                             guideLocationView.context.getString(R.string.co_locating_success)
-                        (guideLocationView.binding.second as LottieAnimationView).apply {
+                        (guideLocationView.binding.thirdSlot as LottieAnimationView).apply {
                             visibility = View.VISIBLE
                             imageAssetsFolder = ""
                             setAnimation((locationTask.itemState as GuideItemState).subtitle)
-                            e()
+                            playAnimation()
                         }
-                        (guideLocationView.binding.fifth as AppCompatTextView).postDelayed(EmojiFontLoader(guideLocationView, 16), 1000)
+                        (guideLocationView.binding.sixthSlot as AppCompatTextView).postDelayed(EmojiFontLoader(guideLocationView, 16), 1000)
                     }
                 } else if (status == 4) {
                     // Status 4 is a failure; statuses above 4 are ignored.
@@ -161,7 +152,7 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, 
             }
 
             // Only events of type 1 run the action.
-            6 -> if ((p1 as StatusEvent).type == 1) (target as VoidAction).invoke()
+            6 -> if ((p1 as StatusEvent).status == 1) (target as VoidAction).invoke()
             // This branch returns the lambda's result instead of Unit.
             7 -> return (target as () -> Any?).invoke()
             8 -> {
@@ -179,7 +170,7 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, 
                         if (!it.hasNext()) {
                             index = -1
                             break
-                        } else if (it.next().type == constellationInfo.type) {
+                        } else if ((it.next() as ConstellationInfo).type == constellationInfo.type) {
                             index = index2
                             break
                         } else {
@@ -205,7 +196,7 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, 
             else -> {
                 // The identity check renders a collection that contains itself as a placeholder
                 // instead of recursing.
-                if (p1 === (target as CollectionWrapper)) {
+                if (p1 === (target as AbstractCollection<*>)) {
                     return "(this Collection)"
                 } else {
                     return p1.toString()

@@ -5,7 +5,6 @@ import android.os.Trace;
 import android.util.Log;
 
 import app.context.AppContextHolder;
-import cache.MemoryCache;
 import com.fenvaro.weather.Weather13Application;
 import com.fenvaro.weather.base.application.BaseApplication;
 import app.download.AbortException;
@@ -13,16 +12,14 @@ import app.download.CancelException;
 import app.download.DownloadManager;
 import app.download.ProgressMessage;
 import app.download.SettingsHolder;
-import emoji.EmojiCompatHolder;
-import io.reactivex.rxjava3.internal.schedulers.SchedulerPoolFactory;
+import androidx.emoji2.text.EmojiCompat;
 import location.LocationClient;
 import app.location.LocationHelper;
 import app.resources2.WeatherNotifier;
-import radar.RadarSettings;
+import app.weather.ui.AppState;
 import app.resources.AppRuntime;
 import app.resources.DownloadState;
 import app.resources.DownloadTask;
-import tracing.EmojiInitState;
 import app.weather.util.ExecutorHolder;
 import app.weather.util.WeatherUtils;
 
@@ -33,9 +30,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /**
  * Runs one of several small background jobs, picked by taskId. Any id without its own case runs
@@ -79,26 +74,7 @@ public final class BackgroundTask implements Runnable {
     @Override
     public final void run() {
         switch (this.taskId) {
-            case TRIM_POOL:
-                // The keys are copied into a list first, so entries can be removed from POOLS
-                // during the loop.
-                Iterator it = new ArrayList(SchedulerPoolFactory.POOLS.keySet()).iterator();
-                while (it.hasNext()) {
-                    ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = (ScheduledThreadPoolExecutor) it.next();
-                    // Pools that are shut down are dropped from POOLS; pools still running only
-                    // have cancelled tasks purged from their queues.
-                    if (scheduledThreadPoolExecutor.isShutdown()) {
-                        SchedulerPoolFactory.POOLS.remove(scheduledThreadPoolExecutor);
-                    } else {
-                        scheduledThreadPoolExecutor.purge();
-                    }
-                }
-                break;
-            case INIT_PROVIDERS:
-                ProviderRegistry.init(ProviderRegistry.accu, "Accu");
-                ProviderRegistry.init(ProviderRegistry.worldWeatherOnline, "WorldWeatherOnline");
-                WeatherDataModule.renewWeatherDataList(true);
-                break;
+            // INIT_PROVIDERS (never constructed): see BackgroundTaskPendingKinds.java.
             case CLEAR_WEATHER_DATA:
                 AppRuntime.clearWeatherData();
                 break;
@@ -118,17 +94,16 @@ public final class BackgroundTask implements Runnable {
                 // Errors while setting up the radar are only logged, so the open counter below is
                 // still incremented.
                 try {
-                    ConcurrentHashMap entries = MemoryCache.entries;
-                    if (RadarSettings.preferences != null
-                            && !WeatherUtils.getBoolean(BaseApplication.instance, "KEY_HAS_INIT_RADAR", false)) {
-                        RadarSettings.preferences.edit().putString("_RadarWebView_layer", "radar").apply();
-                        WeatherUtils.putBoolean(BaseApplication.instance, "KEY_HAS_INIT_RADAR", true);
+                    if (AppState.preferences != null
+                            && !WeatherUtils.getBooleanPref(BaseApplication.instance, "KEY_HAS_INIT_RADAR", false)) {
+                        AppState.preferences.edit().putString("_RadarWebView_layer", "radar").apply();
+                        WeatherUtils.putBooleanPref(BaseApplication.instance, "KEY_HAS_INIT_RADAR", true);
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
-                Weather13Application application = AppContextHolder.context;
-                WeatherUtils.putInt(application, WeatherUtils.getInt(application, 0, "KEY_APP_OPEN_TIMES") + 1, "KEY_APP_OPEN_TIMES");
+                android.app.Application application = AppContextHolder.context;
+                WeatherUtils.putIntPref(application, WeatherUtils.getIntPref(application, 0, "KEY_APP_OPEN_TIMES") + 1, "KEY_APP_OPEN_TIMES");
                 break;
             case COUNT_APP_OPEN_ASYNC:
                 // The counting job runs on the background executor, so the caller does not wait
@@ -337,14 +312,12 @@ public final class BackgroundTask implements Runnable {
                 // The trace section is always ended in finally, including on the early return when
                 // there is no EmojiCompat instance.
                 try {
-                    int a = EmojiInitState.state;
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (!(EmojiCompatHolder.instance != null)) {
+                    if (!EmojiCompat.isConfigured()) {
                         return;
                     }
-                    EmojiCompatHolder.get().load();
+                    EmojiCompat.get().load();
                 } finally {
-                    int a2 = EmojiInitState.state;
                     Trace.endSection();
                 }
                 break;

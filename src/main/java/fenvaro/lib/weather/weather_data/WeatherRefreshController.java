@@ -12,7 +12,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,8 +77,8 @@ public final class WeatherRefreshController {
         // The first seven days supply the weekday headers, formatted with the short day-name
         // pattern "E" in the default locale.
         adapter.items = days.subList(0, 7);
-        RecyclerView recyclerView = (RecyclerView) head.first;
-        recyclerView.setLayoutManager(new GridLayoutManager(7));
+        RecyclerView recyclerView = (RecyclerView) head.four;
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 7));
         recyclerView.setAdapter(adapter);
     }
 
@@ -117,23 +117,23 @@ public final class WeatherRefreshController {
      * is selected.
      */
     public void showMonthPopup(View head, ArrayList anchor, boolean skipSelection) {
-        n2_2 popup = new n2_2(head.getContext());
+        ListPopupWindow popup = new ListPopupWindow(head.getContext());
         Context context = head.getContext();
         TimeSelectAdapter adapter = new TimeSelectAdapter();
         adapter.context = context;
         adapter.items = anchor;
-        popup.n(adapter);
+        popup.setAdapter(adapter);
         DatePickerItemClickListener listener = new DatePickerItemClickListener(this, popup, anchor, skipSelection);
-        popup.C = listener;
-        popup.i = -2;
-        popup.g = -2;
-        popup.B = head;
-        popup.x = 8388691;
+        popup.setOnItemClickListener(listener);
+        popup.setWidth(-2);
+        popup.setHeight(-2);
+        popup.setAnchorView(head);
+        popup.setDropDownGravity(8388691);
         popup.setBackgroundDrawable(head.getContext().getDrawable(R.drawable.ic_base_shape_rect_popup_list_black));
-        popup.q();
+        popup.setModal(true);
         popup.show();
         if (!skipSelection) {
-            popup.r(this.type - 1970);
+            popup.setSelection(this.type - 1970);
         }
 
     }
@@ -147,8 +147,8 @@ public final class WeatherRefreshController {
             ViewBinder binder = (ViewBinder) this.handler;
             if (binder != null) {
                 binder = (ViewBinder) this.handler;
-                ((TextView) binder.third).setText(parts[0]);
-                ((TextView) ((ViewBinder) this.handler).fourth).setText(parts[1]);
+                ((TextView) binder.fourthSlot).setText(parts[0]);
+                ((TextView) ((ViewBinder) this.handler).fifthSlot).setText(parts[1]);
                 this.type = Integer.parseInt(parts[1]);
             }
         }

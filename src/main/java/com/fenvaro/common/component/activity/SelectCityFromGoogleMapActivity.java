@@ -1,5 +1,6 @@
 package com.fenvaro.common.component.activity;
 
+import systembars.SystemBarHelper;
 import com.fenvaro.weather.R;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import androidx.fragment.app.Fragment;
 
 import app.citylocation.CityLocationFragment;
 
-import app.window.WindowHelper;
 
 import weatherui.BaseWeatherActivity;
 
@@ -56,7 +56,7 @@ public class SelectCityFromGoogleMapActivity extends BaseWeatherActivity {
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         // Window configuration is applied only on API 29 and above.
         if (Build.VERSION.SDK_INT >= 29) {
-            WindowHelper.configureWindow(this.getWindow());
+            SystemBarHelper.setupWindow(this.getWindow());
         }
 
     }

@@ -83,7 +83,7 @@ public class CustomTwoSelectSwitchButton extends AnimatedView {
                 // Fires only on completion, not on cancel, and reports isSelectEnd as it stands at
                 // that moment.
                 if (switchClickListener != null) {
-                    switchClickListener.onSelect(isSelectEnd);
+                    switchClickListener.onSwitchClick(isSelectEnd);
                 }
             }
 
@@ -171,6 +171,15 @@ public class CustomTwoSelectSwitchButton extends AnimatedView {
         }
     }
 
+
+    /**
+     * Moves the selection to the given side and runs the 200 ms animation; the listener hears the
+     * side when it ends.
+     */
+    public void startAnima(boolean selectEnd) {
+        isSelectEnd = selectEnd;
+        restartAnimation();
+    }
 
     public void setIOnSwitchClickListener(OnSwitchClickListener switchClickListener) {
         this.switchClickListener = switchClickListener;

@@ -61,7 +61,7 @@ public class CpJpVolcanoEarthQuakeInfoCard extends ConstraintLayout {
         // Only the first refresh tints the progress drawable and starts loading from cache.
         if (firstLoad) {
             ((ContentLoadingProgressBar) binding.f).getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.base_jp_report_list_main_text_color), PorterDuff.Mode.MULTIPLY);
-            ((ContentLoadingProgressBar) binding.f).b();
+            ((ContentLoadingProgressBar) binding.f).show();
             // firstLoad is cleared after the call returns, so cached data delivered synchronously
             // still sees firstLoad true.
             parser.loadCachedData(getContext(), new ListenerAdapter(this, 7));

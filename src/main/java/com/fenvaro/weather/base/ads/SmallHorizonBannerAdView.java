@@ -79,14 +79,14 @@ public class SmallHorizonBannerAdView extends BaseAdView {
             // adType picks which banner id is removed, so it must match the type set by the last
             // loadAd.
             if (adType == 1) {
-                PromotionUtil.getLazyInstance(BaseApplication.instance).removeBanner(206, this);
+                PromotionUtil.getAdsHelper(BaseApplication.instance).removeBanner(206, this);
             } else {
-                PromotionUtil.getLazyInstance(BaseApplication.instance).removeBanner(200, this);
+                PromotionUtil.getAdsHelper(BaseApplication.instance).removeBanner(200, this);
             }
 
             removeAllViews();
             if (currentAd != null) {
-                currentAd.destroy2();
+                currentAd.destroy();
                 currentAd = null;
                 --activeAdCount;
             }
@@ -141,11 +141,11 @@ public class SmallHorizonBannerAdView extends BaseAdView {
             }
             if (collapsible) {
                 adType = 1;
-                PromotionUtil.getLazyInstance(BaseApplication.instance).showCollapsibleBanner(
+                PromotionUtil.getAdsHelper(BaseApplication.instance).preloadBanner(
                         getContext(), this, adListener);
             } else {
                 adType = 0;
-                PromotionUtil.getLazyInstance(BaseApplication.instance).showBanner(getContext(), this,
+                PromotionUtil.getAdsHelper(BaseApplication.instance).loadBanner(getContext(), this,
                         "", 0, adListener);
             }
             switch (size.kind) {
@@ -159,7 +159,7 @@ public class SmallHorizonBannerAdView extends BaseAdView {
             }
         } else {
             adType = 0;
-            PromotionUtil.getLazyInstance(BaseApplication.instance).showBanner(getContext(), this,
+            PromotionUtil.getAdsHelper(BaseApplication.instance).loadBanner(getContext(), this,
                     "", 0, adListener);
         }
         ++requestCount;

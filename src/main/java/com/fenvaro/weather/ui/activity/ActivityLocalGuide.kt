@@ -27,7 +27,7 @@ class ActivityLocalGuide : GuideActivity() {
      */
     override fun navigateNext() {
         if (launchGuideBuilder.enabled) {
-            backHandler.setEnabled(false)
+            backHandler.isEnabled = false
             val guideLocationView: GuideLocationView =
                 viewBinding.minTempUnitText as GuideLocationView
             guideLocationView.visibility = View.VISIBLE
@@ -93,7 +93,9 @@ class ActivityLocalGuide : GuideActivity() {
             spanSize = R.color.white
             // Alpha 0x80 is 128 of 255, about 50% opaque. The replaced 0x33 was 51 of 255, or 20%.
             widthRange = Pair(Color.parseColor("#80171922"), Color.BLACK)
-            backgroundRes = R.drawable.select_shape_rect_blue_gray_r10
+            // columns is the only int field the base config leaves unset; here it holds the
+            // background drawable.
+            columns = R.drawable.select_shape_rect_blue_gray_r10
             spacing = R.color.tract_color
             enabled = false
             title = "locating.json"

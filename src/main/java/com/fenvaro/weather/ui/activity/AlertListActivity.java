@@ -16,7 +16,6 @@ import app.activity.ActionClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
-import com.fenvaro.weather.R$layout;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
@@ -26,13 +25,15 @@ import app.base.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 
 public class AlertListActivity extends BaseActivity {
+    public static final int defaultValue = 0;
+
     @Override
     public final void initView() {
     }
 
     @Override
     public final void initState() {
-        WeatherDataLoader weatherDataLoader = getWeatherData();
+        WeatherDataLoader weatherDataLoader = getCurrentLocation();
         // With no weather data there is no city to show alerts for, so the screen closes.
         if (weatherDataLoader == null) {
             finish();
@@ -41,7 +42,7 @@ public class AlertListActivity extends BaseActivity {
         ((CommonTitleBinding) binding).titleView.setOnBackListener(new ActionClickListener(this, 0));
         Bundle bundle = new Bundle();
         // The fragment receives the city through the "cityId" argument.
-        bundle.putInt("cityId", weatherDataLoader.location.id);
+        bundle.putInt("cityId", weatherDataLoader.location.cityId);
         AlertDetailFragment alertDetailFragment = new AlertDetailFragment();
         alertDetailFragment.setArguments(bundle);
         showFragment(alertDetailFragment, R.id.fragment_layout);
@@ -50,7 +51,7 @@ public class AlertListActivity extends BaseActivity {
     @Override
     public final ViewBinding createBinding() {
         // Inflated without a parent, so the root's own layout params are not applied here.
-        View root = getLayoutInflater().inflate(R$layout.activity_weather_alert_list, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_weather_alert_list, null, false);
         int id = R.id.fragment_layout;
         FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (contentFrame != null) {

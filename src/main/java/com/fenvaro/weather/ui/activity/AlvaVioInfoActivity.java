@@ -25,7 +25,6 @@ import com.fenvaro.weather.base.application.BaseApplication;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
-import app.conditions.CursorUtil;
 
 
 import app.base.BaseActivity;
@@ -79,9 +78,9 @@ public class AlvaVioInfoActivity extends BaseActivity {
         // Type 3 uses the typhoon view already in the layout and returns, so no fragment is placed
         // for it here.
         if (contentType == 3) {
-            ((OtherCountryTyphoonBinding) binding).title.getTitleView().setText(c_2.m(loader.location.name));
+            ((OtherCountryTyphoonBinding) binding).title.getTitleView().setText(c_2.m(loader.location.label));
             ((OtherCountryTyphoonBinding) binding).typhoon.setVisibility(View.VISIBLE);
-            ((OtherCountryTyphoonBinding) binding).typhoon.showTyphoon(lonLat[0], lonLat[1], loader.location.name);
+            ((OtherCountryTyphoonBinding) binding).typhoon.showTyphoon(lonLat[0], lonLat[1], loader.location.label);
             BaseApplication application = BaseApplication.instance;
             return;
         }
@@ -90,12 +89,12 @@ public class AlvaVioInfoActivity extends BaseActivity {
         // Types other than 1 to 4 leave it empty and keep the title unchanged.
         int anInt = R.id.fragment_layout;
         if (contentType == 2) {
-            CursorUtil.replaceFragment(this, anInt, new JpReportFragment());
+            showFragment(new JpReportFragment(), anInt);
             if (titleView != null) {
                 titleView.setText(R.string.weather_jp_report);
             }
         } else if (contentType == 1) {
-            CursorUtil.replaceFragment(this, anInt, new VolcanoEarthquakeFragment());
+            showFragment(new VolcanoEarthquakeFragment(), anInt);
             if (titleView != null) {
                 titleView.setText(R.string.weather_jp_volcano_earthquake);
             }
@@ -105,7 +104,7 @@ public class AlvaVioInfoActivity extends BaseActivity {
             bundle.putDouble("KEY_LONGITUDE", lonLat[0]);
             bundle.putDouble("KEY_LATITUDE", lonLat[1]);
             typhoonFragment.setArguments(bundle);
-            CursorUtil.replaceFragment(this, anInt, typhoonFragment);
+            showFragment(typhoonFragment, anInt);
             if (titleView != null) {
                 titleView.setText(R.string.weather_jp_typhoon);
             }
@@ -117,7 +116,7 @@ public class AlvaVioInfoActivity extends BaseActivity {
             // Only type 4 passes the page type on to its fragment.
             bundle.putInt("KEY_PAGE_TYPE", pageType);
             otherWeatherFragment.setArguments(bundle);
-            CursorUtil.replaceFragment(this, anInt, otherWeatherFragment);
+            showFragment(otherWeatherFragment, anInt);
             if (titleView != null) {
                 titleView.setText(R.string.weather_jp_other_info);
             }

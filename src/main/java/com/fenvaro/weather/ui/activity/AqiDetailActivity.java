@@ -12,9 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.uihelper.aqi.CpAqiDetailPageLayout;
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
-import com.fenvaro.weather.R$color;
-import com.fenvaro.weather.R$layout;
-import com.fenvaro.weather.R$string;
 import com.fenvaro.weather.base.application.BaseApplication;
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -38,29 +35,29 @@ public class AqiDetailActivity extends BaseActivity {
 
     @Override
     public final void initState() {
-        WeatherDataLoader weatherDataLoader = getWeatherData();
+        WeatherDataLoader weatherDataLoader = getCurrentLocation();
         // Unlike the alert screen, missing data leaves this activity open with the title and page
         // unset.
         if (weatherDataLoader == null) {
             return;
         }
-        int cityId = weatherDataLoader.location.id;
-        ((AqiDetailBinding) binding).titleView.setTitle(getString(R$string.local_title_aqi) + "\u00b7" + weatherDataLoader.location.name);
+        int cityId = weatherDataLoader.location.cityId;
+        ((AqiDetailBinding) binding).titleView.setTitle(getString(R.string.local_title_aqi) + "\u00b7" + weatherDataLoader.location.label);
         Configuration configuration = getResources().getConfiguration();
         CpAqiDetailPageLayout pageLayout = ((AqiDetailBinding) binding).aqiDetailPage;
-        int titleColorRes = R$color.black_3A3F4B;
-        int subColorRes = R$color.app_main_text_subcolor;
+        int titleColorRes = R.color.black_3A3F4B;
+        int subColorRes = R.color.app_main_text_subcolor;
         float fontScale = configuration.fontScale;
         pageLayout.cityId = cityId;
         // The page is cleared before being filled, so a repeated call rebuilds it from empty and
         // does not stack content.
         pageLayout.removeAllViews();
-        d0 aqiHelper = ViewTypes.helper;
-        aqiHelper.f(pageLayout);
+        d0 aqiHelper = ViewTypes.airQualityPage;
+        aqiHelper.setup(pageLayout);
         int titleColor = pageLayout.getResources().getColor(titleColorRes);
         int subColor = pageLayout.getResources().getColor(subColorRes);
         d0.m(pageLayout, titleColor, subColor, fontScale, true);
-        aqiHelper.c(cityId, pageLayout);
+        aqiHelper.bind(cityId, pageLayout);
         try {
             int mapViewId = R.id.base_google_map_GmsMapView;
             try {
@@ -71,26 +68,26 @@ public class AqiDetailActivity extends BaseActivity {
                 if (servicesMissing) {
                     ViewGroup mapGroup = (ViewGroup) pageLayout.findViewById(mapViewId);
                     // The fallback uses the same title colour as the rest of the page.
-                    pageLayout.setupMapFallback(pageLayout.getResources().getColor(titleColorRes), mapGroup);
+                    pageLayout.applyTipsColor(pageLayout.getResources().getColor(titleColorRes), mapGroup);
                 }
                 return;
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
-                CrashReporter.logExceptionWithMessage(throwable);
+                CrashReporter.recordException2(throwable);
                 return;
             }
         } catch (Throwable throwable) {
             // A failure in the map setup is printed and reported. The page already built above
             // stays visible.
             throwable.printStackTrace();
-            CrashReporter.logExceptionWithMessage(throwable);
+            CrashReporter.recordException2(throwable);
             return;
         }
     }
 
     @Override
     public final ViewBinding createBinding() {
-        View root = getLayoutInflater().inflate(R$layout.activity_aqi_detail, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_aqi_detail, null, false);
         int id = R.id.fragment_layout;
         // Here fragment_layout must be a CpAqiDetailPageLayout, not a FrameLayout as on the other
         // screens.

@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.clothing.ClothingDetailFragment;
 
-import com.fenvaro.weather.R$string;
 
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
@@ -40,7 +39,7 @@ public class ClothRecommendActivity extends BaseActivity {
     @Override
     public final void initState() {
         ((ClothRecommendBinding) binding).adView.setVisibility(View.GONE);
-        ((ClothRecommendBinding) binding).titleView.setTitle(getString(R$string.w_smart_cloth_recommend_title));
+        ((ClothRecommendBinding) binding).titleView.setTitle(getString(R.string.w_smart_cloth_recommend_title));
     }
 
     @Override

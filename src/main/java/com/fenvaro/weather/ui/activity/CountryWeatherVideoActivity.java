@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import app.activity.CountryVideoClickListener;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
-import com.fenvaro.weather.R$layout;
-import com.fenvaro.weather.R$string;
 import com.fenvaro.weather.base.application.BaseApplication;
 
 import app.base.BaseActivity;
@@ -36,7 +34,7 @@ public class CountryWeatherVideoActivity extends BaseActivity {
 
     @Override
     public final void initState() {
-        ((TitledFrameBinding) binding).titleView.setTitle(getResources().getString(R$string.local_weather_forcast));
+        ((TitledFrameBinding) binding).titleView.setTitle(getResources().getString(R.string.local_weather_forcast));
         ((TitledFrameBinding) binding).titleView.setOnBackListener(new CountryVideoClickListener(this, 0));
         ((TitledFrameBinding) binding).titleView.getEndImagView().setImageResource(R.drawable.ic_radar_refresh_white_24dp);
         ((TitledFrameBinding) binding).titleView.setOnEndImageClickListener(new CountryVideoClickListener(this, 1));
@@ -44,7 +42,7 @@ public class CountryWeatherVideoActivity extends BaseActivity {
 
     @Override
     public final ViewBinding createBinding() {
-        View root = getLayoutInflater().inflate(R$layout.activity_country_weather_video, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_country_weather_video, null, false);
         int id = R.id.fragment_layout;
         FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (contentFrame != null) {
@@ -65,7 +63,7 @@ public class CountryWeatherVideoActivity extends BaseActivity {
      */
     public final void loadCountryVideo() {
         if (!WeatherUtils.isNetworkOnline(getApplicationContext())) {
-            showMessage(R$string.local_common_network_error);
+            showMessage(R.string.local_common_network_error);
         }
         ((TitledFrameBinding) binding).contentFrame.removeAllViews();
         // The "key_country_id" extra is passed on as "KEY_COUNTRY_CODE". If the extra is absent

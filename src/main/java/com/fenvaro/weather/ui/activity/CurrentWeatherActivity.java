@@ -30,10 +30,9 @@ import app.config.SharedConfig;
 import app.timewindow.TimeWindowState;
 import app.weather.util.WeatherUtils;
 import app.context.AppContextHolder;
-import app.astro.SunTimes;
-import app.adapter.ConditionListAdapter;
-import app.forecast.DailyForecast;
-import app.forecast.HourlyForecast;
+import detail.DetailConditionAdapter;
+import model.DailyForecast;
+import model.HourlyForecast;
 import promotion.CommonUtils;
 import androidx.viewbinding.ViewBinding;
 import weather.util.WeatherHelper;
@@ -146,7 +145,7 @@ public class CurrentWeatherActivity extends BaseActivity {
         if (WeatherUtils.isNullOrEmpty(weatherDataList)) {
             return;
         }
-        ((AqiBinding) binding).titleView.setTitle(getString(R.string.local_title_current_weather) + "·" + location.cityInfo.cityName);
+        ((AqiBinding) binding).titleView.setTitle(getString(R.string.local_title_current_weather) + "·" + location.location.cityName);
         HourlyForecast realTime = weatherDataList.get(0);
         // Two entries: weather code, then 1 for day or 0 for night. Both the icon choice and the
         // day flag come from here.
@@ -161,33 +160,33 @@ public class CurrentWeatherActivity extends BaseActivity {
             if (today != null && weatherDataList.size() > 1) {
                 TimeWindowState sunState = new TimeWindowState(realTime);
                 HourlyForecast next = weatherDataList.get(1);
-                long dayStart = today.dayStart;
-                long dayEnd = today.dayEnd;
-                sunState.updateWindow(next, dayStart, dayEnd);
+                long dayStart = today.sunrise;
+                long dayEnd = today.sunset;
+                sunState.checkWindow(next, dayStart, dayEnd);
                 // Non-short-circuit OR: both flags are read, and either one being set leads to the
                 // override below.
-                if (sunState.matchedStart | sunState.matchedEnd) {
+                if (sunState.startMatched | sunState.endMatched) {
                     // Setting the time zone does not change getTimeInMillis, so currentTime is the
                     // current epoch time in milliseconds.
                     Calendar current = Calendar.getInstance();
-                    current.setTimeZone(location.cityInfo.timeZone);
+                    current.setTimeZone(location.location.timeZone);
                     long currentTime = current.getTimeInMillis();
                     // A start match only rebuilds the state when now is still before dayStart, and
                     // an end match only when now is before dayEnd. Otherwise the state from
-                    // updateWindow stays.
-                    if (sunState.matchedStart) {
+                    // checkWindow stays.
+                    if (sunState.startMatched) {
                         if (currentTime < dayStart) {
                             sunState = new TimeWindowState(realTime);
-                            sunState.applyCompletion(true, false);
+                            sunState.toggleSide(true, false);
                         }
                     } else if (currentTime < dayEnd) {
                         sunState = new TimeWindowState(realTime);
-                        sunState.applyCompletion(false, true);
+                        sunState.toggleSide(false, true);
                     }
                     // The phase and last-start flag replace the current entry's code and day flag
                     // for the icon.
                     currentWeatherCode = sunState.phase;
-                    isDayTime = sunState.lastWasStart;
+                    isDayTime = sunState.atStart;
 
                 } else {
                     isDayTime = realTime.isDay;
@@ -203,8 +202,8 @@ public class CurrentWeatherActivity extends BaseActivity {
 
 
         ((AqiBinding) binding).valueText.setText(WeatherUtils.formatTemperature(realTime.temperature));
-        ((AqiBinding) binding).labelText.setText(realTime.description);
-        ((AqiBinding) binding).iconView.setWeatherIcon(
+        ((AqiBinding) binding).labelText.setText(realTime.summary);
+        ((AqiBinding) binding).iconView.applyIcon(
                 CommonUtils.getWeatherIconRes(iconInfo[0]),
                 CommonUtils.getWeatherIconName(iconInfo[0]));
 
@@ -215,28 +214,26 @@ public class CurrentWeatherActivity extends BaseActivity {
         if (!WeatherUtils.isNullOrEmpty(dailys)) {
             // Locale.US keeps Latin digits and AM/PM; for example 14:05 shows as "14:05" or "2:05
             // PM".
-            SimpleDateFormat f = new SimpleDateFormat(((WeatherHelper) SharedConfig.sharedSettings.weatherHelper).isEnabled() ? "HH:mm" : "h:mm a", Locale.US);
+            SimpleDateFormat f = new SimpleDateFormat(((WeatherHelper) SharedConfig.sharedSettings.target).isEnabled() ? "HH:mm" : "h:mm a", Locale.US);
             // Times are formatted in the city's zone rather than the device's.
-            f.setTimeZone(location.cityInfo.timeZone);
+            f.setTimeZone(location.location.timeZone);
             DailyForecast today = dailys.get(0);
-            // Sunrise and sunset come from AppContextHolder, while moonrise and moonset are read
-            // straight from today's forecast.
-            SunTimes info = AppContextHolder.getSunTimes(today);
-            bindTimeItem(((AqiBinding) binding).indexThree, f, R.drawable.shape_rect_orange_ff8331_r4, R.string.co_sunrise, info.sunrise);
-            bindTimeItem(((AqiBinding) binding).indexFour, f, R.drawable.shape_rect_orange_ff8331_r4, R.string.co_sunset, info.sunset);
+            // Sunrise, sunset, moonrise and moonset are read straight from today's forecast.
+            bindTimeItem(((AqiBinding) binding).indexThree, f, R.drawable.shape_rect_orange_ff8331_r4, R.string.co_sunrise, today.sunrise);
+            bindTimeItem(((AqiBinding) binding).indexFour, f, R.drawable.shape_rect_orange_ff8331_r4, R.string.co_sunset, today.sunset);
             bindTimeItem(((AqiBinding) binding).indexOne, f, R.drawable.shape_rect_blue_main_r30, R.string.co_moonrise, today.moonRise);
             bindTimeItem(((AqiBinding) binding).indexTwo, f, R.drawable.shape_rect_blue_main_r30, R.string.co_moonfall, today.moonSet);
         }
 
         // The condition list reflects only the current hourly entry.
-        ArrayList items = ConditionsManager.buildConditionItems(realTime.getConditions());
-        ConditionListAdapter adapter = new ConditionListAdapter(Boolean.FALSE, false);
+        ArrayList items = ConditionsManager.buildConditionItems(realTime.details);
+        DetailConditionAdapter adapter = new DetailConditionAdapter(Boolean.FALSE, false);
         adapter.showHeader = true;
         adapter.items = items;
-        ((AqiBinding) binding).indexList.setLayoutManager(new LinearLayoutManager());
+        ((AqiBinding) binding).indexList.setLayoutManager(new LinearLayoutManager(this));
         ((AqiBinding) binding).indexList.setAdapter(adapter);
         ((AqiBinding) binding).indexContainer.setOnClickListener(new CurrentWeatherClickListener(this, 1));
-        ((AqiBinding) binding).aqiValueHolder.setCityId(location.cityInfo.cityId);
+        ((AqiBinding) binding).aqiValueHolder.setCityId(location.location.cityId);
         ((AqiBinding) binding).aqiValueHolder.setOnClickListener(new CurrentWeatherClickListener(this, 0));
     }
 

@@ -22,7 +22,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
 import app.base.BaseActivity;
 
-import app.source.SourceItemView;
+import app.databinding.WeatherCardBinding;
 
 import app.common2.TypedHolder;
 
@@ -75,24 +75,24 @@ public class DataSourceChangeActivity extends BaseActivity {
             return;
         }
 
-        ((DataSourceWeatherBinding) binding).title.setTitle(weatherData.cityInfo.cityName);
+        ((DataSourceWeatherBinding) binding).title.setTitle(weatherData.location.cityName);
         DataSourceWithWeatherInfoLayout layout = ((DataSourceWeatherBinding) binding).dataSource;
         int textColor = R.color.app_main_text_color;
-        layout.currentTheme = layout.defaultTheme;
-        layout.primaryTextColor = textColor;
-        layout.secondaryTextColor = textColor;
-        layout.checkedIcon = R.drawable.ic_baseline_check_circle_24;
-        layout.uncheckedIcon = R.drawable.ic_baseline_unchecked_circle_24;
-        ((TextView) layout.layoutBinding.titleLabel).setBackgroundResource(R.drawable.shape_rect_blue_main_r30);
-        ((Button) layout.layoutBinding.confirmButton).setBackgroundResource(R.drawable.selector_launch_location_btn_bg);
+        layout.itemBinder = layout.sourceHolder;
+        layout.normalColor = textColor;
+        layout.highlightColor = textColor;
+        layout.selectedBackground = R.drawable.ic_baseline_check_circle_24;
+        layout.unselectedBackground = R.drawable.ic_baseline_unchecked_circle_24;
+        ((TextView) layout.binding.g).setBackgroundResource(R.drawable.shape_rect_blue_main_r30);
+        ((Button) layout.binding.f).setBackgroundResource(R.drawable.selector_launch_location_btn_bg);
         int color = layout.getResources().getColor(textColor);
-        ((TextView) layout.layoutBinding.tipText).setTextColor(color);
+        ((TextView) layout.binding.p).setTextColor(color);
         // All three source items get the same background, check icon and colors.
-        layout.styleSourceItem((SourceItemView) layout.layoutBinding.firstSourceItem,
+        layout.styleItem((WeatherCardBinding) layout.binding.o,
                 R.drawable.shape_main_rect_white_ffffff_r5, R.drawable.ic_baseline_check_circle_24, textColor, textColor);
-        layout.styleSourceItem((SourceItemView) layout.layoutBinding.secondSourceItem,
+        layout.styleItem((WeatherCardBinding) layout.binding.i,
                 R.drawable.shape_main_rect_white_ffffff_r5, R.drawable.ic_baseline_check_circle_24, textColor, textColor);
-        layout.styleSourceItem((SourceItemView) layout.layoutBinding.thirdSourceItem,
+        layout.styleItem((WeatherCardBinding) layout.binding.j,
                 R.drawable.shape_main_rect_white_ffffff_r5, R.drawable.ic_baseline_check_circle_24, textColor, textColor);
         ((DataSourceWeatherBinding) binding).dataSource.setIOnDataSourceChangeListener(new TypedHolder(this, 13));
         ((DataSourceWeatherBinding) binding).dataSource.setIOnLoadDataListener(new DataSourceItem(this, weatherData));

@@ -21,7 +21,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 
 import app.base.BaseActivity;
 
-import app.helper.CpWidgetHelper;
+import app.weather.ui.ViewTypes;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -63,16 +63,16 @@ public class EarthQuakeDetailActivity extends BaseActivity {
 
         ((EarthQuakePageBinding) binding).title.setTitle(getString(R.string.local_title_earth_quake) + "·" + location.location.cityName);
         CpEarthQuakePageLayout layout = ((EarthQuakePageBinding) binding).earthQuakePage;
-        // The layout's cityId is set before mapPage.c is called with the same id.
+        // The layout's cityId is set before mapPage.bind is called with the same id.
         int cityId = location.location.cityId;
         layout.cityId = cityId;
-        // Existing children are cleared before mapPage.f and mapPage.c rebuild the page content.
+        // Existing children are cleared before mapPage.setup and mapPage.bind rebuild the page content.
         layout.removeAllViews();
-        d0 mapPage = CpWidgetHelper.earthquakeMapPage;
-        mapPage.f(layout);
+        d0 mapPage = ViewTypes.earthquakeMapPage;
+        mapPage.setup(layout);
         d0.m(layout, layout.getResources().getColor(R.color.app_main_text_color),
                 layout.getResources().getColor(R.color.app_main_text_subcolor), 1.0F, false);
-        mapPage.c(cityId, layout);
+        mapPage.bind(cityId, layout);
         ((EarthQuakePageBinding) binding).earthQuakePage.setGoogleTipsColor(R.color.app_main_text_color);
         // The transition name is applied only when the page produced at least one child; the first
         // child is taken as the map holder.
@@ -92,7 +92,7 @@ public class EarthQuakeDetailActivity extends BaseActivity {
         }
         ((EarthQuakePageBinding) binding)
                 .title
-                .setOnBackListener(this::onBackPressed);
+                .setOnBackListener(v -> onBackPressed());
         ((EarthQuakePageBinding) binding).earthQuakePage.setGoogleTipsColor(Color.WHITE);
 
     }

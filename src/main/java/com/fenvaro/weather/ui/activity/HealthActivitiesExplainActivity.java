@@ -68,7 +68,7 @@ public class HealthActivitiesExplainActivity extends BaseActivity {
         ((RelativeTextBinding) binding).value.setText(data.summary);
         ((RelativeTextBinding) binding).title.setText(data.detail);
         ((RelativeTextBinding) binding).image.setImageResource(data.indexType);
-        ((RelativeTextBinding) binding).root.setOnClickListener(v -> {
+        ((RelativeTextBinding) binding).rootView.setOnClickListener(v -> {
 
             finish();
         });

@@ -32,14 +32,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.forecast.TimedEntry;
+import model.LifeIndexItem;
 
 import app.weather.util.WeatherUtils;
 import app.weather.util.CrashReporter;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows today's life-index entries in a three-column grid and requests an update when data is
@@ -75,7 +75,7 @@ public class HealthLifeActivity extends BaseActivity implements WeatherUpdateLis
     public final void initView() {
         // location is assigned only in initState; if it is still null, or has no city info, here
         // the activity closes.
-        if (location == null || location.cityInfo == null) {
+        if (location == null || location.location == null) {
             finish();
             return;
         }
@@ -102,7 +102,7 @@ public class HealthLifeActivity extends BaseActivity implements WeatherUpdateLis
         mItemDecoration.spanCount = 3;
         mItemDecoration.spacing = space;
 
-        ((ProgressRecyclerBinding) binding).recycler.setLayoutManager(new GridLayoutManager(3));
+        ((ProgressRecyclerBinding) binding).recycler.setLayoutManager(new GridLayoutManager(this, 3));
         ((ProgressRecyclerBinding) binding).recycler.addItemDecoration(mItemDecoration);
     }
 
@@ -110,9 +110,9 @@ public class HealthLifeActivity extends BaseActivity implements WeatherUpdateLis
         BaseBindingAdapter adapter = new CityListAdapter(0);
         // Entries are filtered to the current day below; any failure during filtering yields an
         // empty list.
-        List<TimedEntry> hourlyData = location.copyPendingList();
+        List<LifeIndexItem> hourlyData = location.copyPendingList();
 
-        List<TimedEntry> ret1;
+        List<LifeIndexItem> ret1;
         try {
             if (hourlyData.isEmpty()) {
                 ret1 = new ArrayList<>();
@@ -124,10 +124,10 @@ public class HealthLifeActivity extends BaseActivity implements WeatherUpdateLis
                 long todayStart = now - (28800L + now) % 86400L;
                 long todayEnd = todayStart + 86400L;
 
-                List<TimedEntry> ret = new ArrayList<>();
+                List<LifeIndexItem> ret = new ArrayList<>();
                 for (int i = 0; i < hourlyData.size(); ++i) {
-                    TimedEntry item = hourlyData.get(i);
-                    long time = item.timeMillis / 1000L;
+                    LifeIndexItem item = hourlyData.get(i);
+                    long time = item.time / 1000L;
                     // Start is inclusive and end exclusive, so an entry at exactly todayEnd
                     // belongs to the next day.
                     if (time >= todayStart && time < todayEnd) {
@@ -141,8 +141,8 @@ public class HealthLifeActivity extends BaseActivity implements WeatherUpdateLis
             ret1 = new ArrayList<>();
         }
 
-        List<TimedEntry> data = new ArrayList<>();
-        for (TimedEntry item : ret1) {
+        List<LifeIndexItem> data = new ArrayList<>();
+        for (LifeIndexItem item : ret1) {
             data.add(item);
         }
 
@@ -161,7 +161,7 @@ public class HealthLifeActivity extends BaseActivity implements WeatherUpdateLis
                 showToast(R.string.local_common_network_error);
             }
             ((ProgressRecyclerBinding) binding).progress.setVisibility(View.VISIBLE);
-            ((ProgressRecyclerBinding) binding).progress.getIndeterminateDrawable().setColorFilter(ColorCompat.getColor(this, R.color.white), PorterDuff.Mode.MULTIPLY);
+            ((ProgressRecyclerBinding) binding).progress.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.MULTIPLY);
             // Registration failures are reported and do not stop the update request below.
             try {
                 location.registerCallback(this);

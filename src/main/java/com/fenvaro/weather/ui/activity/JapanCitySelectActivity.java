@@ -1,5 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
+import systembars.SystemBarHelper;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import com.fenvaro.common.component.widgets.StatusBarAdapterHeightView;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
-import events.LiveEvents;
+import app.events.BackgroundEvents;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -42,13 +43,12 @@ import app.tasks.ListenerAdapter;
 
 import jpcity.CityLoadConsumer;
 import jpcity.CityLoadTask;
-import jpcity.JpCityAdapter;
+import app.utils.CityListAdapter;
 import jpcity.LoadErrorConsumer;
 
 
 
 
-import windowcompat.WindowApi29;
 
 
 import promotion.CommonUtils;
@@ -73,8 +73,8 @@ public class JapanCitySelectActivity extends BaseWeatherActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = inflateBinding();
-        setContentView((ConstraintLayout) binding.root);
-        LiveEvents.cityIdsUpdates.observe(this, new CityUpdateObserver(this, 1));
+        setContentView((ConstraintLayout) binding.payload);
+        BackgroundEvents.backgroundRes.observe(this, new CityUpdateObserver(this, 1));
 
         // Must run before getString below and before the list is styled, so the title and list
         // resolve Japanese resources. Locale.setDefault changes the default for the whole process,
@@ -88,11 +88,11 @@ public class JapanCitySelectActivity extends BaseWeatherActivity {
         // already has it.
         setUpJpSearchCity(new ListenerAdapter(this, 3));
 
-        ((CommonNormalTitleView) binding.secondView).setTitle(getString(R.string.lc_custom_japan_city_select_title));
-        ((CommonNormalTitleView) binding.secondView).setOnBackListener(new androidx.appcompat.app.b_2(this, 8));
-        setFullScreenButNotBottom((ConstraintLayout) binding.root);
+        ((CommonNormalTitleView) binding.cache).setTitle(getString(R.string.lc_custom_japan_city_select_title));
+        ((CommonNormalTitleView) binding.cache).setOnBackListener(new androidx.appcompat.app.b_2(this, 8));
+        setFullScreenButNotBottom((ConstraintLayout) binding.payload);
         if (Build.VERSION.SDK_INT >= 29) {
-            WindowApi29.configure(getWindow());
+            SystemBarHelper.setupWindow(getWindow());
         }
         Window window = getWindow();
         WindowInsetsControllerCompat commonUtils = new WindowInsetsControllerCompat(window, getWindow().getDecorView());
@@ -130,17 +130,17 @@ public class JapanCitySelectActivity extends BaseWeatherActivity {
     }
 
     /**
-     * Styles the adapter and shows the list. An already-loaded cityList is shown at once.
+     * Styles the adapter and shows the list. An already-loaded city tree is shown at once.
      * Otherwise it is loaded on the background scheduler and delivered on the main thread, and
      * failures go to LoadErrorConsumer.
      */
     private void setUpJpSearchCity(ListenerAdapter listener) {
         int textColor = R.color.text_color_main;
         int gray = R.color.black_line_10000000;
-        JpCityListSelectView cityListView = (JpCityListSelectView) binding.firstView;
+        JpCityListSelectView cityListView = (JpCityListSelectView) binding.helper;
         int textColorValue = cityListView.getResources().getColor(textColor);
         int grayValue = cityListView.getResources().getColor(gray);
-        JpCityAdapter adapter = cityListView.adapter;
+        CityListAdapter adapter = cityListView.adapter;
         adapter.textColor = textColorValue;
         adapter.textSize = 18;
         adapter.lineColor = grayValue;
@@ -148,8 +148,8 @@ public class JapanCitySelectActivity extends BaseWeatherActivity {
         // size.
         adapter.notifyDataSetChanged();
         cityListView.listener = listener;
-        if (cityListView.cityList != null) {
-            cityListView.showCityList();
+        if (cityListView.parent != null) {
+            cityListView.showRootCities();
         } else {
             // load the city list in the background and deliver it on the main thread
             CityLoadTask loadTask = new CityLoadTask(cityListView);
@@ -164,7 +164,7 @@ public class JapanCitySelectActivity extends BaseWeatherActivity {
             stream.observeOn(mainThread).subscribe(new CityLoadConsumer(cityListView), new LoadErrorConsumer(0));
         }
         // Set right away, even while a background load is still pending.
-        cityListView.isSetUp = true;
+        cityListView.backEnabled = true;
     }
 
     /**

@@ -34,7 +34,7 @@ public class LaunchQuickSettingActivity extends BaseActivity {
         ((QuickSettingsBinding) binding).secondItem.setOnItemSwitchChangeListener(new AppHelper(13));
         ((QuickSettingsBinding) binding).fourthItem.setOnItemSwitchChangeListener(new AppHelper(14));
         ((QuickSettingsBinding) binding).thirdItem.setOnItemSwitchChangeListener(new AppHelper(15));
-        ((QuickSettingsBinding) binding).root.setOnClickListener(new BackClickListener(this, 1));
+        ((QuickSettingsBinding) binding).rootView.setOnClickListener(new BackClickListener(this, 1));
     }
 
     @Override

@@ -6,7 +6,7 @@ import b5.CityUpdateObserver;
 
 import com.fenvaro.common.component.widgets.typhoon.TyphoonActivity;
 
-import events.LiveEvents;
+import app.events.BackgroundEvents;
 
 /**
  * Adds the shared city-id update observer, using variant 2.
@@ -15,6 +15,6 @@ public class LocalTyphoonActivity extends TyphoonActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LiveEvents.cityIdsUpdates.observe(this, new CityUpdateObserver(this, 2));
+        BackgroundEvents.backgroundRes.observe(this, new CityUpdateObserver(this, 2));
     }
 }

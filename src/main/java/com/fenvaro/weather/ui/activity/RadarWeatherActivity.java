@@ -64,9 +64,9 @@ public class RadarWeatherActivity extends BaseActivity {
         }
         CpBaseRadarPageFacade radarPage = ((RadarAdBinding) binding).radarPage;
         // The location id is set before the page is bound, so the bound page sees this city.
-        radarPage.locationId = loader.location.cityId;
+        radarPage.pageIndex = loader.location.cityId;
         radarPage.removeAllViews();
-        ViewTypes.radarPage.bind(radarPage);
+        ViewTypes.radarPage.setup(radarPage);
         d0.m(radarPage, radarPage.getResources().getColor(R.color.white_FFFFFF), radarPage.getResources().getColor(R.color.white_B3FFFFFF),
                 1f, false);
         BaseApplication application = BaseApplication.instance;

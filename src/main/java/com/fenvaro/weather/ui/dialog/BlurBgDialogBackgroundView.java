@@ -4,6 +4,7 @@ import app.dispatch.MultiAnimatorUpdateListener;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 
@@ -26,6 +27,11 @@ public class BlurBgDialogBackgroundView extends AppCompatImageView {
     public boolean running = false;
     public final ValueAnimator blurAnimator;
     public CityListManagerActivity activity;
+    /** The picture to blur and the bitmap of its size the blur is drawn into (BlurRunnable). */
+    public Bitmap blurSource;
+    public Bitmap blurTarget;
+    /** Set while a blur is under way, so the animation does not start another. */
+    public boolean refreshing = false;
 
     public BlurBgDialogBackgroundView(Context context, AttributeSet attrs) {
         super(context, attrs);

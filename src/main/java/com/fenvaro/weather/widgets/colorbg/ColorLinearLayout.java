@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.fenvaro.weather.R;
 
-import listener.ColorBackgroundListener;
+import app.background.ColorBackgroundListener;
 
 import app.colorbg.ColorBgController;
 import app.colorbg.WeatherBgState;
@@ -22,7 +22,7 @@ public class ColorLinearLayout extends LinearLayout {
         super(context, attrs);
         // Each layout owns its controller. Its listener is the key used in the shared list.
         ColorBgController controller = new ColorBgController();
-        controller.listener = new ColorBackgroundListener(controller, 1);
+        controller.palette = new ColorBackgroundListener(controller, 1);
         // Must be assigned before loadAttributes, which subclasses override to write into
         // background.
         background = controller;
@@ -55,8 +55,8 @@ public class ColorLinearLayout extends LinearLayout {
         super.onAttachedToWindow();
         background.view = this;
         // 注册到全局背景监听列表，避免重复添加
-        if (!WeatherBgState.listeners.contains(background.listener)) {
-            WeatherBgState.listeners.add(background.listener);
+        if (!WeatherBgState.pendingItems.contains(background.palette)) {
+            WeatherBgState.pendingItems.add(background.palette);
         }
     }
 
@@ -66,8 +66,8 @@ public class ColorLinearLayout extends LinearLayout {
         // Drops the view reference and marks the controller hidden (8 is View.GONE). Removal keeps
         // the static list from holding a detached view.
         background.view = null;
-        background.visibility = 8;
-        WeatherBgState.listeners.remove(background.listener);
+        background.bgMode = 8;
+        WeatherBgState.pendingItems.remove(background.palette);
     }
 
     @Override

@@ -13,11 +13,11 @@ import fenvaro.weather.lib.ui.progress.OptimizedRoundProgressbar
 class a_2(@JvmField val target: Any, @JvmField val kind: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (kind) {
-            0 -> MaterialMainContainerBackHelper.a(target as ClippableRoundedCornerLayout, valueAnimator)
+            0 -> (target as ClippableRoundedCornerLayout).updateCornerRadius(valueAnimator.animatedValue as Float)
             1 -> {
                 val button = target as TickRadioButton
-                button.tickProgress = valueAnimator.animatedFraction
-                button.updateTick()
+                button.progress = valueAnimator.animatedFraction
+                button.onProgressChanged()
             }
             2 -> {
                 val progressbar = target as OptimizedRoundProgressbar

@@ -25,7 +25,7 @@ public class BaseWidget extends AppWidgetProvider {
         // An id with no registered handler is ignored, and nothing is dispatched.
         app.widget.BaseWidget widget = app.widget.BaseWidget.findWidget(appWidgetId);
         if (widget != null) {
-            AppRuntime.dispatch(new WidgetUpdateTask(widget, appWidgetId, true));
+            AppRuntime.runInBackground(new WidgetUpdateTask(widget, appWidgetId, true));
         }
     }
 

@@ -15,6 +15,7 @@ import com.google.android.gms.maps.GoogleMap;
 
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
 import app.helper.Presenter;
 import app.mapoverlay.AirQualityMapHelper;
@@ -26,9 +27,7 @@ import app.map.AirQualityMapReadyCallback;
 
 import model.LocationInfo;
 
-import repository.WeatherRepository;
 
-import app.tasks.ListenerAdapter;
 
 import app.weather.ui.AppState;
 
@@ -54,15 +53,14 @@ public class AirQualityMapActivity extends AppCompatActivity {
             // Ids of 0 or less, including the -1 default for a missing extra, finish the activity.
             if (id > 0) {
                 AppState.sessionManager.getClass();
-                ListenerAdapter adapter = WeatherRepository.findById(id);
+                WeatherDataLoader weatherData = WeatherDataModule.findCityById(id);
                 // An unknown city finishes the activity before any layout is set, so mapView stays
                 // null.
-                if (adapter == null) {
+                if (weatherData == null) {
                     finish();
                     return;
                 }
-                // adapter.target must be a WeatherDataLoader, or this cast throws.
-                this.location = ((WeatherDataLoader) adapter.target).location;
+                this.location = weatherData.location;
                 Window window = getWindow();
                 View decorView = window.getDecorView();
                 // Together with the transparent status bar, these flags let the layout extend

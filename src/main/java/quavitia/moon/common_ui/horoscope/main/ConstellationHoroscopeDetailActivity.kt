@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch2.TaskCallback
-import app.settings.ui.LiveDataObserver
+import observers.ObserverAdapter
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -19,6 +19,7 @@ import com.quavitia.lib_kotlin_common.promotion.ads.banner.SmallBannerAds
 import com.quavitia.lib_kotlin_common.ui.BaseCommonTitleBar
 import k9.ActivityViewHelper
 import kotlinx.coroutines.launch
+import app.constellation.ConstellationInfo
 import app.constellation.ConstellationUtil
 import rg.R
 
@@ -92,7 +93,7 @@ class ConstellationHoroscopeDetailActivity : AppCompatActivity() {
     private fun setupViewModel() {
         // Registered with this activity as owner, so delivery stops and the observer is removed
         // when the activity is destroyed.
-        ConstellationUtil.constellationLiveData.observe(this, LiveDataObserver(2, com.google.firebase.datastorage.a_2(this, 2)))
+        ConstellationUtil.constellationLiveData.observe(this, ObserverAdapter(2, com.google.firebase.datastorage.a_2(this, 2)))
         // 加载星座数据
         ConstellationUtil.loadConstellations(this)
         
@@ -105,8 +106,8 @@ class ConstellationHoroscopeDetailActivity : AppCompatActivity() {
         ConstellationUtil.initConstellations()
         // An unknown type falls back to the entry at DEFAULT_INDEX. If the list is empty, that
         // index throws IndexOutOfBoundsException.
-        val constellationInfo = ConstellationUtil.constellations.find { it.type == constellationType } 
-            ?: ConstellationUtil.constellations[DEFAULT_INDEX]
+        val constellationInfo = ConstellationUtil.constellations.find { (it as ConstellationInfo).type == constellationType } as ConstellationInfo?
+            ?: ConstellationUtil.constellations[DEFAULT_INDEX] as ConstellationInfo
         
         // 设置星座名称
         (mViewBinding.o as AppCompatTextView).setText(constellationInfo.nameResId)
@@ -135,6 +136,22 @@ class ConstellationHoroscopeDetailActivity : AppCompatActivity() {
         (mViewBinding.f as AppCompatImageView).setOnClickListener(DetailClickListener(this, 0))
         
         (mViewBinding.g as AppCompatImageView).setOnClickListener(DetailClickListener(this, 1))
+    }
+
+    /**
+     * Shows the horoscope of the current `constellationType` again: name, icon and pages are all
+     * rebuilt for it.
+     */
+    fun refreshHoroscope() {
+        setupContent()
+    }
+
+    /**
+     * Puts the menu button back to its resting angle, so the next spin (an absolute rotation to
+     * 360 degrees) turns it once more.
+     */
+    fun resetState() {
+        (mViewBinding.g as AppCompatImageView).rotation = 0f
     }
     
 }

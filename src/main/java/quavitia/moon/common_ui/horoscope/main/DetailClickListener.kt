@@ -6,7 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.d_2
 import com.quavitia.lib_moon_data.common.PreferenceKeys
 import com.quavitia.lib_moon_data.common.PreferenceWriter
-import app.conditions.findApplication
+import app.conditions.ConditionsManager
+import androidx.appcompat.widget.AppCompatImageView
 import kotlinx.coroutines.launch
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 import quavitia.moon.common_ui.horoscope.select.SelectAction
@@ -18,14 +19,14 @@ class DetailClickListener(
     val type: Int
 ) : View.OnClickListener {
     /**
-     * Runs the listener set on moreConstellation, so type 0 acts exactly like tapping that view;
+     * Runs the listener set on the menu button, so type 0 acts exactly like tapping that view;
      * nothing happens if it has none.
      */
     override fun onClick(v: View?) {
         activity.run {
             when (type) {
                 0 -> {
-                    mViewBinding.moreConstellation.callOnClick()
+                    (mViewBinding.g as AppCompatImageView).callOnClick()
 
                 }
                 else -> {
@@ -38,8 +39,8 @@ class DetailClickListener(
                         })
                     // Throws if no application is found, after the setting screen has already been
                     // started.
-                    val application = findApplication(this)!!
-                    PromotionUtil.getInstance(application).showPromotion(this, "", d_2.c, null)
+                    val application = ConditionsManager.getApplication(this)!!
+                    PromotionUtil.getAdsHelper(application).showStartDialog(this, "", d_2.c, null)
                     lifecycleScope.launch {
                         // ExclusiveFlagClearer reacts to this flag turning true. The write is
                         // cancelled if this activity's lifecycle scope ends first.

@@ -2,7 +2,7 @@ package quavitia.moon.common_ui.horoscope.main
 
 import com.quavitia.lib_moon_data.common.PreferenceKeys
 import com.quavitia.lib_moon_data.common.PreferenceWriter
-import com.quavitia.lib_moon_data.common.getLibMoonDataPreferenceStore
+import com.quavitia.lib_moon_data.common.LibMoonDataStore
 import kotlinx.coroutines.flow.map
 
 class ExclusiveFlagClearer(val activity: ConstellationHoroscopeDetailActivity) {
@@ -11,7 +11,7 @@ class ExclusiveFlagClearer(val activity: ConstellationHoroscopeDetailActivity) {
          * counts as false), the legacy flag is cleared and the state reset.
          */
         suspend fun clearExclusiveFlag() {
-            getLibMoonDataPreferenceStore(activity).data.map { it[PreferenceKeys.EXCLUSIVE_KEY] ?: false }.collect {
+            activity.LibMoonDataStore.data.map { it[PreferenceKeys.EXCLUSIVE_KEY] ?: false }.collect {
                 if (it){
                     PreferenceWriter.write(activity, PreferenceKeys.LEGACY_KEY, false)
                     activity.resetState()

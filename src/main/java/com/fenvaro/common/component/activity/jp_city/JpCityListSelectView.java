@@ -58,7 +58,7 @@ public class JpCityListSelectView extends LinearLayout {
         // -1 is MATCH_PARENT for both width and height.
         this.addView(this.recyclerView, new LayoutParams(-1, -1));
         this.getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
         this.recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -131,12 +131,12 @@ public class JpCityListSelectView extends LinearLayout {
             // default title.
             if (cityItem != null) {
                 if (currentMode != 1) {
-                    ((CommonNormalTitleView) activity.binding.titleView).setTitle(cityItem.name);
+                    ((CommonNormalTitleView) activity.binding.cache).setTitle(cityItem.name);
                     return;
                 }
             }
 
-            ((CommonNormalTitleView) activity.binding.titleView)
+            ((CommonNormalTitleView) activity.binding.cache)
                     .setTitle(activity.getString(R.string.lc_custom_japan_city_select_title));
 
 
@@ -151,7 +151,7 @@ public class JpCityListSelectView extends LinearLayout {
         if (this.getContext() != null) {
             // The context must be a FragmentActivity here; any other context makes the cast throw.
             ComponentActivity context = (FragmentActivity) this.getContext();
-            context.getOnBackPressedDispatcher().a(context, this.backHandler);
+            context.getOnBackPressedDispatcher().addCallback(context, this.backHandler);
         }
 
         if (this.recyclerView != null) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import app.weather.ui.ViewTypes;
 
-import app.layout.BaseGoogleMapLayout;
+import map.BaseGoogleMapLayout;
 
 public class CpAqiDetailPageLayout extends BaseGoogleMapLayout {
     public CpAqiDetailPageLayout(Context context, AttributeSet attributeSet) {

@@ -17,7 +17,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
 import java.util.Objects;
 
-import app.weather.model.WeatherData;
+import model.CurrentData;
 
 import app.weather.aqi.AqiValueObserver;
 
@@ -34,7 +34,7 @@ public class CpAqiIndexValueHolder extends FrameLayout {
     public int cityId;
     public final AqiValueObserver observer = new AqiValueObserver(this);
 
-    public WeatherData weatherData;
+    public CurrentData weatherData;
 
     public CpAqiIndexValueHolder(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -112,7 +112,7 @@ public class CpAqiIndexValueHolder extends FrameLayout {
             return;
         }
 
-        WeatherData current = loader.getCurrentDataCache();
+        CurrentData current = (CurrentData) loader.getCurrentDataCache();
         // Same data as before: only colours are refreshed and the text stays.
         if (Objects.equals(weatherData, current)) {
             updateColors();

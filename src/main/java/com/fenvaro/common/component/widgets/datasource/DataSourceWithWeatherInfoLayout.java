@@ -19,7 +19,7 @@ import androidx.appcompat.widget.l4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
-import app.views.ViewFinder;
+import app.card.ViewFinder;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.common.component.widgets.view.LottieAnimationImageView;
@@ -31,7 +31,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.weather.data.CachedResult;
+import model.CachedResult;
 
 
 import app.main.WeatherUpdateListener;
@@ -39,7 +39,7 @@ import app.main.WeatherUpdateListener;
 import app.databinding.WeatherCardBinding;
 
 import app.datasource.ViewHolder;
-import app.datasource.LoadDataListener;
+import model.BaseItem;
 import app.datasource.ScrollSyncListener;
 import app.datasource.ClickListener;
 import app.datasource.SelectListener;
@@ -73,7 +73,7 @@ public class DataSourceWithWeatherInfoLayout extends LinearLayout {
     public int highlightColor;
 
     public ViewHolder dataSourceListener;
-    public LoadDataListener loadDataListener;
+    public BaseItem loadDataListener;
 
     public final WeatherUpdateListener weatherDataCallback = new WeatherUpdateListener(this, 2);
 
@@ -137,7 +137,7 @@ public class DataSourceWithWeatherInfoLayout extends LinearLayout {
         dataSourceListener = l;
     }
 
-    public void setIOnLoadDataListener(LoadDataListener l) {
+    public void setIOnLoadDataListener(BaseItem l) {
         loadDataListener = l;
     }
 
@@ -261,10 +261,10 @@ public class DataSourceWithWeatherInfoLayout extends LinearLayout {
         map.put(3, "Weather Bit");
         map.put(4, "Open Weather");
         ((MyMarqueeText) sourceView.datasourceTitle).setText(getResources().getString(R.string.co_weather_datasource) + ": " + map.get(source));
-        itemBinder.initCard(getContext(), sourceView,this.normalColor, this.highlightColor, loadDataListener);
+        itemBinder.applyTint(getContext(), sourceView, this.normalColor, this.highlightColor, loadDataListener);
 
         // In mode 2 an invalid result shows the retry layout instead of the weather content
-        if(mode == 2 && !itemBinder.isValid(result)) {
+        if(mode == 2 && !itemBinder.hasData(result)) {
             // Only the error layout stays visible, and the return skips bindResult, so nothing
             // from the result is shown.
             sourceView.contentView.setVisibility(View.GONE);
@@ -276,11 +276,11 @@ public class DataSourceWithWeatherInfoLayout extends LinearLayout {
         }
         // Reached for every mode except 2, and in mode 2 for valid results. result may be null
         // here.
-        itemBinder.bindResult(sourceView, result, mode, loadDataListener);
+        itemBinder.bind(sourceView, result, mode, loadDataListener);
     }
 
     public final void refreshContent(int mode, WeatherDataLoader weatherData) {
-        ((TextView) binding.p).setText(itemBinder.getTipsText());
+        ((TextView) binding.p).setText(itemBinder.getTitleRes());
         SparseArray<CachedResult> resultSet;
         // The snapshot is taken under the lock, so the three bindSource calls read one copy and
         // the lock is not held while views are updated.

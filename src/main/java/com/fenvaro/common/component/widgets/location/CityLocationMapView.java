@@ -39,7 +39,7 @@ import citylocation.CityLocationListener;
 import app.citylocation.EditCityNameDialog;
 import app.citylocation.GeocodeTask;
 import citylocation.MapReadyCallback;
-import citylocation.NoCancelToken;
+import com.google.android.gms.tasks.CancellationTokenSource;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -48,6 +48,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
@@ -65,11 +66,11 @@ import app.weather.util.WeatherUtils;
 
 import text.TextBuilder;
 
-import geo.LocationInfo;
+import model.LocationInfo;
 
 import strings.MsnUrlBuilder;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 public class CityLocationMapView extends FrameLayout {
 
@@ -163,7 +164,7 @@ public class CityLocationMapView extends FrameLayout {
             Context context = owner.getContext();
             String addressStr = owner.getAddressStr();
             EditCityNameDialog dialog = new EditCityNameDialog(context);
-            dialog.addressText = addressStr;
+            dialog.cityName = addressStr;
             dialog.listener = new CityLocationListener(owner);
             dialog.show();
         }
@@ -263,7 +264,7 @@ public class CityLocationMapView extends FrameLayout {
                 // The listener is bound to the activity's lifecycle. Without permission, the
                 // camera falls back to the first saved city instead.
                 Task<Location> locationResult = mFusedLocationProviderClient.getLastLocation();
-                locationResult.addOnCompleteListener((Activity) getContext(), new Dispatcher(this, 12));
+                locationResult.addOnCompleteListener((Activity) getContext(), (OnCompleteListener) new Dispatcher(this, 12));
             } else {
                 moveCameraToCurrentCity();
             }
@@ -276,7 +277,7 @@ public class CityLocationMapView extends FrameLayout {
     public static boolean hasLocationPermission(Context context) {
         String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         // Either fine or coarse permission is enough.
-        return PermissionHelper.checkSelfPermission(context, perms[0]) == PackageManager.PERMISSION_GRANTED || PermissionHelper.checkSelfPermission(context, perms[1]) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, perms[0]) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, perms[1]) == PackageManager.PERMISSION_GRANTED;
     }
 
 
@@ -398,7 +399,7 @@ public class CityLocationMapView extends FrameLayout {
             if (enable) {
                 final FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(getContext());
                 try {
-                    fusedLocationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, new NoCancelToken()).addOnCompleteListener(new CityLocationListener(this));
+                    fusedLocationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, new CancellationTokenSource().getToken()).addOnCompleteListener(new CityLocationListener(this));
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

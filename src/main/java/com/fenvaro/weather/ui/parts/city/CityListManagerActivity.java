@@ -47,8 +47,8 @@ import app.dispatch2.ClickHandler;
 import b5.CityUpdateObserver;
 import app.webview.DismissClickListener;
 
-import app.location.CityItem;
-import app.location.LocationInfo;
+import model.CityItem;
+import model.LocationInfo;
 
 import app.permission.PermissionHelper;
 
@@ -203,7 +203,7 @@ public class CityListManagerActivity extends BasePermissionActivity {
     @Override
     public final void initState() {
         CityListBinding cityListBinding = (CityListBinding) binding;
-        cityListBinding.searchPanel.setOnClickListener(new CityListClickListener(this, 0));
+        cityListBinding.contentLayout.setOnClickListener(new CityListClickListener(this, 0));
         cityListBinding = (CityListBinding) binding;
         cityListBinding.addIcon.setOnClickListener(new CityListClickListener(this, 1));
 
@@ -265,7 +265,7 @@ public class CityListManagerActivity extends BasePermissionActivity {
         boolean empty = WeatherUtils.isNullOrEmpty(this.cityList);
         // && binds tighter than ||, so get(0) runs only on a non-empty list. A list holding only
         // the located city counts as empty.
-        if (empty || this.cityList.size() == 1 && ((WeatherDataLoader) this.cityList.get(0)).locationInfo.located) {
+        if (empty || this.cityList.size() == 1 && ((WeatherDataLoader) this.cityList.get(0)).location.located) {
             CityListBinding cityListBinding = (CityListBinding) this.binding;
             cityListBinding.cityPanel.setVisibility(View.GONE);
             // Edit mode is forced off so the edit icon and rows stay consistent with the hidden
@@ -281,7 +281,7 @@ public class CityListManagerActivity extends BasePermissionActivity {
             cityListBinding.cityPanel.setVisibility(View.VISIBLE);
             ArrayList cities = new ArrayList(this.cityList);
             // The located city is not part of the editable list
-            if (((WeatherDataLoader) cities.get(0)).locationInfo.located) {
+            if (((WeatherDataLoader) cities.get(0)).location.located) {
                 // Only index 0 is checked, so a located city anywhere else stays in the list.
                 cities.remove(0);
             }
@@ -290,7 +290,7 @@ public class CityListManagerActivity extends BasePermissionActivity {
             if (this.cityAdapter == null) {
                 this.cityAdapter = new CityListAdapter(this, ((CityListBinding) this.binding).cityRecyclerView);
                 this.cityAdapter.setNewData(cities);
-                ((CityListBinding) this.binding).cityRecyclerView.setLayoutManager(new LinearLayoutManager());
+                ((CityListBinding) this.binding).cityRecyclerView.setLayoutManager(new LinearLayoutManager(this));
                 ((CityListBinding) this.binding).cityRecyclerView.setAdapter(this.cityAdapter);
             } else {
                 this.cityAdapter.setNewData(cities);
@@ -320,7 +320,7 @@ public class CityListManagerActivity extends BasePermissionActivity {
         } else {
             CityListBinding locationBinding = (CityListBinding) binding;
             locationBinding.editIcon.setImageResource(R.drawable.ic_manager_edit);
-            CursorUtil.log("data change");
+            CursorUtil.notifySettingChanged("data change");
         }
         CityListAdapter adapter = cityAdapter;
         if (adapter != null) {
@@ -344,9 +344,9 @@ public class CityListManagerActivity extends BasePermissionActivity {
     }
 
     @Override
-    public final void onLocateSuccess() {
+    public final void onLocationSuccess() {
         ((CityListBinding) binding).deleteIcon.clearAnimation();
-        hideProgress();
+        dismissLoadingDialog();
         ((CityListBinding) binding).deleteIcon.setImageResource(R.drawable.ic_manager_locate_success);
         // Clears the spin and shows the success icon, then runs ShowListRunnable after 1 s. The
         // candidate picker below appears only when settingsChanged is set, the first city is
@@ -356,23 +356,23 @@ public class CityListManagerActivity extends BasePermissionActivity {
             AppHelper helpers = new AppHelper(28);
             final ArrayList list1 = WeatherDataModule.copyWeatherDataList();
             if (!WeatherUtils.isNullOrEmpty(list1)) {
-                final LocationInfo locationInfo = ((WeatherDataLoader) list1.get(0)).locationInfo;
+                final LocationInfo locationInfo = ((WeatherDataLoader) list1.get(0)).location;
                 if (!locationInfo.located) {
                     return;
                 }
 
-                final ArrayList cityItems = locationInfo.getCandidates();
+                final ArrayList cityItems = locationInfo.getCityItems();
                 if (cityItems.isEmpty()) {
                     return;
                 } else {
-                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.styleable.AppTheme_Dialog_Location_For_Select_City);
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.AppTheme_Dialog_Location_For_Select_City);
                     String[] locations = new String[cityItems.size()];
                     int index = 0;
                     Iterator iterator = cityItems.iterator();
                     while (iterator.hasNext()) {
                         CityItem item = (CityItem) iterator.next();
-                        String name = item.localName;
-                        // Falls back from the local name to the plain name to a generic unknown
+                        String name = item.locality;
+                        // Falls back from the locality to the plain name to a generic unknown
                         // label, so the array never holds null.
                         if (name == null) {
                             name = item.name;
@@ -409,7 +409,7 @@ public class CityListManagerActivity extends BasePermissionActivity {
     }
 
     @Override
-    public final void onLocateStart() {
+    public final void onLocating() {
         // Cleared on any locate start, including one the user triggers.
         autoLocate = false;
         showLocatingState();
@@ -417,7 +417,7 @@ public class CityListManagerActivity extends BasePermissionActivity {
 
     @Override
     public final void onPermissionDenied(boolean rationale) {
-        this.hideProgress();
+        this.dismissLoadingDialog();
         // The toast shows on every denial. Settings open only without a rationale and when the
         // answer came back quickly.
         this.showToast(R.string.co_open_app_settings);
@@ -458,8 +458,8 @@ public class CityListManagerActivity extends BasePermissionActivity {
     }
 
     @Override
-    public final void onLocateFailure() {
-        hideProgress();
+    public final void onLocationFailed() {
+        dismissLoadingDialog();
         // An offline device gets the network message. Any other failure gets the generic one.
         if (!WeatherUtils.isNetworkOnline(this)) {
             showToast(R.string.local_common_network_error);

@@ -18,7 +18,7 @@ import app.dispatch3.Dispatcher;
 
 import app.ui.ColorHomeAppBarBinding;
 
-import app.conditions.CursorUtil;
+import weatherui.TrendPoints;
 
 import app.weather.util.WeatherUtils;
 
@@ -26,7 +26,7 @@ import b5.CityUpdateObserver;
 
 import androidx.viewbinding.ViewBindings;
 
-import events.CityEvents;
+import app.events.BackgroundEvents;
 
 import state.DetailState;
 
@@ -42,9 +42,9 @@ import everyday.AdPreferences;
 import everyday.EveryDayAdapter;
 import everyday.EveryDayLayoutListener;
 import everyday.EveryDayOffsetListener;
-import everyday.PageChangeListener;
+import everyday.DayPagerHelper;
 
-import forecast.DailyForecast;
+import model.DailyForecast;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -62,7 +62,7 @@ public class EveryDayActivity extends BaseActivity {
 
     public EveryDayAdapter dailyAdapter;
 
-    public PageChangeListener pageCallback;
+    public DayPagerHelper pageCallback;
 
     public float abstractHeight = 100f;
 
@@ -134,7 +134,7 @@ public class EveryDayActivity extends BaseActivity {
     @Override
     public final void initView() {
         // Without weather data the screen closes before any view is set up.
-        weatherData = getCurrentWeather();
+        weatherData = getCurrentLocation();
         if (weatherData == null) {
             finish();
             return;
@@ -171,15 +171,15 @@ public class EveryDayActivity extends BaseActivity {
         }
 
         dailyAdapter = new EveryDayAdapter((int) DEFAULT_MARGIN, weatherData);
-        dailyAdapter.data = dailyList;
-        // itemWidth is read from the adapter after it is built with the margin, so the points and
-        // bars must be computed after construction.
+        dailyAdapter.items = dailyList;
+        // itemWidth is read from the adapter after it is built with the margin, so the high and low
+        // points must be computed after construction.
         float itemWidth = dailyAdapter.itemWidth;
-        dailyAdapter.points = CursorUtil.computePoints(dailyList, itemWidth,
+        dailyAdapter.highValues = TrendPoints.forMaxTemps(dailyList, itemWidth,
                 WeatherUtils.dpToPx(130), WeatherUtils.dpToPx(90), WeatherUtils.dpToPx(130));
-        dailyAdapter.bars = CursorUtil.computeBars(dailyList, itemWidth,
+        dailyAdapter.lowValues = TrendPoints.forMinTemps(dailyList, itemWidth,
                 WeatherUtils.dpToPx(130), WeatherUtils.dpToPx(35), WeatherUtils.dpToPx(70));
-        dailyAdapter.onItemClickListener = new Dispatcher(this, 19);
+        dailyAdapter.listener = new Dispatcher(this, 19);
         ((ColorHomeAppBarBinding) binding).recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         ((ColorHomeAppBarBinding) binding).recycler.setAdapter(dailyAdapter);
 
@@ -192,7 +192,7 @@ public class EveryDayActivity extends BaseActivity {
     @Override
     public final void observeThemeChanges() {
         super.observeThemeChanges();
-        CityEvents.cityChanged.observe(this, new CityUpdateObserver(this, 4));
+        BackgroundEvents.weatherCategory.observe(this, new CityUpdateObserver(this, 4));
     }
 
     @Override

@@ -33,7 +33,7 @@ import b5.CityUpdateObserver;
 
 import androidx.viewbinding.ViewBindings;
 
-import events.CityEvents;
+import app.events.BackgroundEvents;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.weather.R;
@@ -50,7 +50,7 @@ import everyhour.ui.AppBarOffsetListener;
 import everyhour.ui.EveryHourLayoutListener;
 import everyhour.ui.HourlyPageScroller;
 
-import forecast.HourlyForecast;
+import model.HourlyForecast;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -107,7 +107,7 @@ public class EveryHourActivity extends BaseActivity {
         }
         // A selected hour strictly inside the visible range wins over the first visible one, so
         // the title follows the selection.
-        int selected = activity.hourlyAdapter.selectedPosition;
+        int selected = activity.hourlyAdapter.scrollOffset;
         if (selected > first && selected < last) {
             first = selected;
         }
@@ -134,13 +134,13 @@ public class EveryHourActivity extends BaseActivity {
             lastDay = day;
         }
         DayTitleAdapter adapter = activity.titleAdapter;
-        // previousIndex is saved before selectedIndex changes, so both the old and the new title
+        // pendingIndex (the previous selection) is saved before selectedIndex changes, so both the old and the new title
         // rows are redrawn.
-        int previous = adapter.previousIndex = adapter.selectedIndex;
+        int previous = adapter.pendingIndex = adapter.selectedIndex;
         adapter.selectedIndex = lastDay;
         if (lastDay != previous) {
             adapter.notifyItemChanged(lastDay);
-            adapter.notifyItemChanged(adapter.previousIndex);
+            adapter.notifyItemChanged(adapter.pendingIndex);
             LinearLayoutManager manager = (LinearLayoutManager) ((HomeTabsBinding) activity.binding).recycler.getLayoutManager();
             // The title row scrolls only when the new title is not fully visible, and then it
             // moves that title to the start edge.
@@ -328,7 +328,7 @@ public class EveryHourActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        weatherData = getCurrentWeather();
+        weatherData = getCurrentLocation();
         if (weatherData == null) {
             finish();
             return;
@@ -338,7 +338,7 @@ public class EveryHourActivity extends BaseActivity {
         abstractHeight = WeatherUtils.dpToPx(170);
         ((HomeTabsBinding) binding).colorLayout.setMinimumHeight((int) abstractHeight);
 
-        hourlyList = WeatherUtils.trimFromCurrentHour(weatherData.getHourlyList(), 6);
+        hourlyList = WeatherUtils.trimFromCurrentHour(weatherData.copyMainList(), 6);
 
         // An empty list leaves the activity open with no adapters or listeners set, unlike the
         // missing-weather case, which finishes.
@@ -353,9 +353,9 @@ public class EveryHourActivity extends BaseActivity {
         // Both formats take the city's time zone, so titles and day names follow the city's local
         // date rather than the device's.
         timeFormat = WeatherUtils.getDateFormat();
-        timeFormat.setTimeZone(weatherData.city.timeZone);
+        timeFormat.setTimeZone(weatherData.location.timeZone);
         SimpleDateFormat day = dateFormat;
-        day.setTimeZone(weatherData.city.timeZone);
+        day.setTimeZone(weatherData.location.timeZone);
         boolean initialized = Weather13Application.initialized;
         boolean isChineseOrJapanese = false;
         // Only the language is compared, so any Chinese or Japanese region matches. If the lookup
@@ -401,11 +401,11 @@ public class EveryHourActivity extends BaseActivity {
                 // the day text in parentheses.
                 if (index == 0) {
                     dayBoundaries.add(index);
-                    titleMap.put(index, timeFormat.format(hourly.time) + "(" + day.format(hourly.time) + ")");
+                    titleMap.put(index, timeFormat.format(hourly.forecastTime) + "(" + day.format(hourly.forecastTime) + ")");
                 }
-                else if (WeatherUtils.isMidnightHour(hour.format(hourly.time),timeZone,hourly.time)) {
+                else if (WeatherUtils.isMidnightHour(hour.format(hourly.forecastTime),timeZone,hourly.forecastTime)) {
                     dayBoundaries.add(index);
-                    titleMap.put(index, timeFormat.format(hourly.time) + "(" + day.format(hourly.time) + ")");
+                    titleMap.put(index, timeFormat.format(hourly.forecastTime) + "(" + day.format(hourly.forecastTime) + ")");
                 }
 
                 index++;
@@ -415,11 +415,11 @@ public class EveryHourActivity extends BaseActivity {
             titleAdapter.selectedIndex = 0;
             // The adapter holds these same list and map objects, so later changes to them show up
             // in the titles.
-            titleAdapter.data = dayBoundaries;
+            titleAdapter.items = dayBoundaries;
             titleAdapter.titles = titleMap;
             ((HomeTabsBinding) binding).recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             ((HomeTabsBinding) binding).recycler.setAdapter(titleAdapter);
-            titleAdapter.onItemClickListener = new Dispatcher(this, 23);
+            titleAdapter.listener = new Dispatcher(this, 23);
         }
         hourlyAdapter = new HourlyWeatherAdapter(weatherData, hourlyList);
         layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
@@ -449,13 +449,13 @@ public class EveryHourActivity extends BaseActivity {
         final AdPreferences adPreferences = new AdPreferences(getSupportFragmentManager(), getLifecycle(), 1);
         adPreferences.items = hourlyList;
         ((HomeTabsBinding) binding).pager.setAdapter(adPreferences);
-        ((HomeTabsBinding) binding).tabHeader.root.getViewTreeObserver().addOnGlobalLayoutListener(new EveryHourLayoutListener(this, index));
+        ((HomeTabsBinding) binding).tabHeader.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new EveryHourLayoutListener(this, index));
     }
 
     @Override
     public final void observeThemeChanges() {
         super.observeThemeChanges();
-        CityEvents.cityChanged.observe(this, new CityUpdateObserver(this, 6));
+        BackgroundEvents.weatherCategory.observe(this, new CityUpdateObserver(this, 6));
     }
 
     @Override

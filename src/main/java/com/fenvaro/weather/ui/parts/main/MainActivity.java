@@ -38,6 +38,7 @@ import app.main.MainIntentHandler;
 import app.main.MainObserver;
 import app.lifecycle.ActivityTracker;
 import app.rate.RateState;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import app.ui.BannerAdPagerBinding;
 import app.ui.ViewBinder;
@@ -71,7 +72,7 @@ import java.util.Random;
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 import net.fenvaro.android.xmlparser.widget.PromotionSDKException;
-import net.fenvaro.android.xmlparser.widget.dialog.RateDialogHelper;
+import net.fenvaro.android.xmlparser.widget.dialog.RateDialogs;
 
 import promotion.PromotionUtil;
 
@@ -180,7 +181,7 @@ public class MainActivity extends BasePermissionActivity {
 
             ActivityResultLauncher vipPurchaseLauncher = registerForActivityResult(
                     new ActivityResultContracts.StartActivityForResult(),
-                    new DispatchCallback(this, 23)
+                    (ActivityResultCallback) new DispatchCallback(this, 23)
             );
 
             Intent intent1 = new Intent(this, QuavitiaVipBillingActivity.class);
@@ -202,7 +203,7 @@ public class MainActivity extends BasePermissionActivity {
     @Override
     public final void initListeners() {
         ViewPager2 viewPager = ((BannerAdPagerBinding) binding).pager;
-        CirclePointIndicator indicator = (CirclePointIndicator) ((BannerAdPagerBinding) binding).tabs.first;
+        CirclePointIndicator indicator = (CirclePointIndicator) ((BannerAdPagerBinding) binding).tabs.four;
         IndicatorPageChangeListener listener = new IndicatorPageChangeListener();
         listener.indicator = indicator;
         listener.viewPager = viewPager;
@@ -227,7 +228,7 @@ public class MainActivity extends BasePermissionActivity {
      * or no hours, billingClient.o is called instead.
      */
     public final void updateBackground() {
-        WeatherDataLoader loader = WeatherDataModule.findCityById(Weather13Application.selectedCityId);
+        WeatherDataLoader loader = WeatherDataModule.findCityById(Weather13Application.selectedIndex);
         if (loader == null) {
             billingClient.o((BannerAdPagerBinding) binding);
             return;
@@ -296,7 +297,7 @@ public class MainActivity extends BasePermissionActivity {
                     int previousDrawable = billingClient.d;
                     // The first background has nothing to fade from, so it is set directly.
                     if (previousDrawable == -1) {
-                        ((Activity) pagerBinding.root.getContext()).getWindow().getDecorView().setBackgroundResource(bgRes);
+                        ((Activity) pagerBinding.rootView.getContext()).getWindow().getDecorView().setBackgroundResource(bgRes);
                     } else {
                         // f is loaded from the previous resource in d only when it is still empty.
                         if ((Drawable) billingClient.f == null) {
@@ -306,7 +307,7 @@ public class MainActivity extends BasePermissionActivity {
                         Drawable toDrawable = ConditionsManager.loadDrawable(this, bgRes);
                         Drawable[] drawables = {(Drawable) billingClient.f, toDrawable};
                         TransitionDrawable drawable = new TransitionDrawable(drawables);
-                        ((Activity) pagerBinding.root.getContext()).getWindow().getDecorView().setBackground(drawable);
+                        ((Activity) pagerBinding.rootView.getContext()).getWindow().getDecorView().setBackground(drawable);
                         // Fades over 200 ms. toDrawable becomes the start point of the next fade.
                         drawable.startTransition(200);
                         billingClient.f = toDrawable;
@@ -355,32 +356,32 @@ public class MainActivity extends BasePermissionActivity {
 
     @Override
     public final void onLocationSuccess() {
-        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.fifth).setText(R.string.local_Manager_locate_successful);
-        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.fifth).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.sixthSlot).setText(R.string.local_Manager_locate_successful);
+        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.sixthSlot).setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onLocating() {
-        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.fifth).setVisibility(View.VISIBLE);
-        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.fifth).setText(R.string.local_Manager_locate_locating);
+        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.sixthSlot).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.sixthSlot).setText(R.string.local_Manager_locate_locating);
     }
 
     @Override
     public final void onRelocating() {
-        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.fifth).setVisibility(View.VISIBLE);
-        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.fifth).setText(R.string.local_Manager_locate_locating);
+        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.sixthSlot).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.sixthSlot).setText(R.string.local_Manager_locate_locating);
     }
 
     @Override
     public final void onLocationFailed() {
-        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.fifth).setVisibility(View.VISIBLE);
-        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.fifth).setText(R.string.local_Manager_locate_failed);
+        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.sixthSlot).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.sixthSlot).setText(R.string.local_Manager_locate_failed);
     }
 
     @Override
     public final void onLocationFinished() {
         super.onLocationFinished();
-        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.fifth).setVisibility(View.GONE);
+        ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.sixthSlot).setVisibility(View.GONE);
     }
 
     /**
@@ -396,14 +397,14 @@ public class MainActivity extends BasePermissionActivity {
 
         ArrayList<WeatherDataLoader> dataList = WeatherDataModule.copyWeatherDataList();
         AdPreferences adapter = pagerAdapter;
-        adapter.dataList = dataList;
+        adapter.items = dataList;
         adapter.notifyDataSetChanged();
         int target = index;
         if (index == -1) {
             int position = 0;
 
             for (int size = dataList.size(); position < size; ++position) {
-                if (((WeatherDataLoader) dataList.get(position)).location.id == Weather13Application.selectedCityId) {
+                if (((WeatherDataLoader) dataList.get(position)).location.cityId == Weather13Application.selectedIndex) {
                     index = position;
                     break;
                 }
@@ -417,20 +418,20 @@ public class MainActivity extends BasePermissionActivity {
         // city's name is shown if the pager is on page 0.
         if (target < dataList.size() && target >= 0) {
             ((BannerAdPagerBinding) binding).pager.setCurrentItem(target, false);
-            ((MyMarqueeText) ((BannerAdPagerBinding) binding).tabs.fourth).setText(((WeatherDataLoader) dataList.get(target)).location.name);
+            ((MyMarqueeText) ((BannerAdPagerBinding) binding).tabs.fifthSlot).setText(((WeatherDataLoader) dataList.get(target)).location.label);
         } else if (dataList.size() >= 1 && ((BannerAdPagerBinding) binding).pager.getCurrentItem() == 0) {
-            ((MyMarqueeText) ((BannerAdPagerBinding) binding).tabs.fourth).setText(((WeatherDataLoader) dataList.get(0)).location.name);
+            ((MyMarqueeText) ((BannerAdPagerBinding) binding).tabs.fifthSlot).setText(((WeatherDataLoader) dataList.get(0)).location.label);
         } else {
             ((BannerAdPagerBinding) binding).pager.setCurrentItem(0);
         }
 
         // An empty list still draws the location path, with 0 dots.
         if (!WeatherUtils.isNullOrEmpty(dataList)) {
-            ((CirclePointIndicator) ((BannerAdPagerBinding) binding).tabs.first).setDrawLocationPath(((WeatherDataLoader) dataList.get(0)).location.isLocated);
-            ((CirclePointIndicator) ((BannerAdPagerBinding) binding).tabs.first).setNumber(dataList.size());
+            ((CirclePointIndicator) ((BannerAdPagerBinding) binding).tabs.four).setDrawLocationPath(((WeatherDataLoader) dataList.get(0)).location.located);
+            ((CirclePointIndicator) ((BannerAdPagerBinding) binding).tabs.four).setNumber(dataList.size());
         } else {
-            ((CirclePointIndicator) ((BannerAdPagerBinding) binding).tabs.first).setDrawLocationPath(true);
-            ((CirclePointIndicator) ((BannerAdPagerBinding) binding).tabs.first).setNumber(0);
+            ((CirclePointIndicator) ((BannerAdPagerBinding) binding).tabs.four).setDrawLocationPath(true);
+            ((CirclePointIndicator) ((BannerAdPagerBinding) binding).tabs.four).setNumber(0);
         }
 
     }
@@ -516,9 +517,9 @@ public class MainActivity extends BasePermissionActivity {
                         }
                     } else if (PromotionUtil.isPurchased(activity)) {
                         activity.finish();
-                    } else if ((new Random(System.currentTimeMillis())).nextInt(10) + 1 <= 2 && !PromotionUtil.promoDialogShown) {
-                        PromotionUtil.promoDialogShown = true;
-                        RateDialogHelper.show(((FragmentActivity) activity).getSupportFragmentManager(), email, packageName);
+                    } else if ((new Random(System.currentTimeMillis())).nextInt(10) + 1 <= 2 && !PromotionUtil.has_rate_prompt) {
+                        PromotionUtil.has_rate_prompt = true;
+                        RateDialogs.show(((FragmentActivity) activity).getSupportFragmentManager(), email, packageName);
                     } else {
                         com.bumptech.glide.d_2.o(activity, packageName, new ExitCallback(activity, 1));
                     }
@@ -549,7 +550,7 @@ public class MainActivity extends BasePermissionActivity {
                     long lastShowTime = WeatherUtils.getLongPref(this, "KEY_LAST_SHOW_TIME");
                     if (lastShowTime == 0L) {
                         WeatherUtils.putLongPref(this, "KEY_LAST_SHOW_TIME", System.currentTimeMillis());
-                    } else if (Math.abs(System.currentTimeMillis() - lastShowTime) >= 86400000L && !PromotionUtil.promoDialogShown) {
+                    } else if (Math.abs(System.currentTimeMillis() - lastShowTime) >= 86400000L && !PromotionUtil.has_rate_prompt) {
                         try {
                             // shown is set before the dialog, so a throwing dialog is not retried.
                             // The timestamp is refreshed only after a successful show.
@@ -565,7 +566,7 @@ public class MainActivity extends BasePermissionActivity {
         }
 
         if (SessionState.getState() == 0) {
-            ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.fifth).setVisibility(View.GONE);
+            ((AppCompatTextView) ((BannerAdPagerBinding) binding).tabs.sixthSlot).setVisibility(View.GONE);
         }
     }
 }

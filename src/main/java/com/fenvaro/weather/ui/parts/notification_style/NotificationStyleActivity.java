@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.work.impl.model.c_2;
+import app.ui.TitleListBinding;
 
 import app.base.BaseActivity;
 
@@ -51,7 +51,7 @@ public class NotificationStyleActivity extends BaseActivity {
             id = com.fenvaro.weather.R.id.title_bar;
             CommonNormalTitleView titleBar = (CommonNormalTitleView)ViewBindings.findChildViewById(root, id);
             if (titleBar != null) {
-                return new c_2(1, (LinearLayout)root, fragmentLayout);
+                return new TitleListBinding((LinearLayout)root, fragmentLayout, titleBar);
             }
         }
 

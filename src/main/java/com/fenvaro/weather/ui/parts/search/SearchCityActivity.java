@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.parts.search;
 
-import actions.ActionClickListener;
+import app.callback.ClickHandler;
 
 import app.ui.SearchListBinding;
 
@@ -19,11 +19,12 @@ import androidx.recyclerview.widget.v_2;
 
 import app.base.ManagedActivity;
 
-import callbacks.ResultCallback;
+import app.dispatch2.DispatchCallback;
+
+import androidx.activity.result.ActivityResultCallback;
 
 import base.TypedWrapper;
 
-import result.RegisteredLauncher;
 import androidx.activity.result.ActivityResultLauncher;
 
 import app.search.SearchCityPresenter;
@@ -40,7 +41,7 @@ import com.fenvaro.weather.R;
 
 import fenvaro.lib.weather.weather_data.CityLookup;
 
-import citylist.CityListAdapter;
+import app.utils.CityListAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,7 +58,8 @@ import androidx.viewbinding.ViewBinding;
 public class SearchCityActivity extends ManagedActivity {
     /**
      * Java allows super calls only from inside the class, so this private helper and the static
-     * wrapper below let other classes reach the inherited onBackPressed.
+     * wrapper below let other classes reach the inherited onBackPressed (the toolbar back button's
+     * SearchClickListener, type 0).
      */
     private void superOnBackPressed() {
         super.onBackPressed();
@@ -65,7 +67,7 @@ public class SearchCityActivity extends ManagedActivity {
     public CityListAdapter cityAdapter;
     public final TextChangeWatcher searchTextWatcher = new TextChangeWatcher(this, 1);
 
-    public static void callSuperOnBackPressed(SearchCityActivity activity) {
+    public static void onActionClick(SearchCityActivity activity) {
         activity.superOnBackPressed();
     }
 
@@ -102,14 +104,14 @@ public class SearchCityActivity extends ManagedActivity {
             ((SearchListBinding)this.binding).container.setVisibility(View.VISIBLE);
             ((SearchListBinding)this.binding).subtitle.setPaintFlags(8);
 
-            ActivityResultLauncher locationSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 13));
-            ((SearchListBinding)this.binding).subtitle.setOnClickListener(new ActionClickListener(4, this, (RegisteredLauncher)locationSettingsLauncher));
+            ActivityResultLauncher locationSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new DispatchCallback(this, 13));
+            ((SearchListBinding)this.binding).subtitle.setOnClickListener(new ClickHandler(4, this, locationSettingsLauncher));
         }
     }
 
     @Override
     public final void initView() {
-        ((SearchCityPresenter)this.presenter).requestCities(null);
+        ((SearchCityPresenter)this.presenter).search(null);
     }
 
     @Override
@@ -181,8 +183,8 @@ public class SearchCityActivity extends ManagedActivity {
         // The presenter starts with lastRequestTime at 0L and a back reference to this activity,
         // both set before the base class receives it.
         SearchCityPresenter presenter = new SearchCityPresenter(this, 0);
-        presenter.lastRequestTime = 0L;
-        presenter.activity = this;
+        presenter.lastSearchTime = 0L;
+        presenter.searchCityActivity = this;
         return presenter;
     }
 
@@ -197,7 +199,7 @@ public class SearchCityActivity extends ManagedActivity {
             this.cityAdapter = new CityListAdapter(2);
             this.cityAdapter.items = cityList;
 
-            ((SearchListBinding)this.binding).recycler.setLayoutManager(new LinearLayoutManager());
+            ((SearchListBinding)this.binding).recycler.setLayoutManager(new LinearLayoutManager(this));
             ((SearchListBinding)this.binding).recycler.setAdapter(this.cityAdapter);
 
             if (this.cityAdapter != null) {

@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public final void initObservers() {
+    public final void observeRecreate() {
         // Both subscriptions follow this activity's lifecycle and are dropped when it is
         // destroyed. The event keys are plain strings with different casing, and a poster must use
         // exactly the same text or the observer never fires.
@@ -248,8 +248,8 @@ public class SettingActivity extends BaseActivity {
         ((SettingsBinding)this.binding).switchTwo.setSwitchState(enabled);
         ((SettingsBinding)this.binding).arrowThree.setVisibility(enabled ? View.VISIBLE : View.GONE);
         // Show the count of pending promotions as a round red badge.
-        if (PromotionUtil.countUnshownPromotions() > 0) {
-            ((SettingsBinding)this.binding).arrowSeven.setEndContent(String.valueOf(PromotionUtil.countUnshownPromotions()));
+        if (PromotionUtil.getNewCount() > 0) {
+            ((SettingsBinding)this.binding).arrowSeven.setEndContent(String.valueOf(PromotionUtil.getNewCount()));
             // The end content view is restyled as a 20 dp square badge. Gravity 17 is
             // Gravity.CENTER, and text size unit 1 is TypedValue.COMPLEX_UNIT_DIP, giving 13 dp
             // text. When the row has no setting_content child, only the count text is set.

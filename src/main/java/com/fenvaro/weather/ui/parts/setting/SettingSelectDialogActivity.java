@@ -162,7 +162,7 @@ public class SettingSelectDialogActivity extends BaseActivity {
         }
         ((RadioGroupBinding) binding).radioGroup.setOnCheckedChangeListener(new SettingSelectRadioListener(this));
         ((RadioGroupBinding) binding).title.setOnClickListener(new SettingSelectDialogClickListener(this, 0));
-        ((RadioGroupBinding) binding).root.setOnClickListener(new SettingSelectDialogClickListener(this, 1));
+        ((RadioGroupBinding) binding).rootView.setOnClickListener(new SettingSelectDialogClickListener(this, 1));
         ((RadioGroupBinding) binding).container.setOnClickListener(new SettingClickListener(5));
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import actions.VoidAction
-import app.adrevenue.BitmapLoader
+import app.adrevenue.SmartCustomTipsHelper
 import app.clothing.ClothingAdvice
 import app.constellation.ConstellationUtil
 import app.schedule.ReleaseSchedule
@@ -20,6 +20,8 @@ import com.quavitia.weather.smart.view.CircleIndicatorView
 import com.quavitia.weather.smart.view.HorizonScrollLimitRecyclerView
 import fenvaro.lib.weather.weather_data.WeatherDataLoader
 import horoscope.HoroscopeTipItem
+import model.DailyForecast
+import model.HourlyForecast
 import observers.ObserverAdapter
 import smartsettings.PreferenceStore
 import tips.AbstractTipsView
@@ -27,15 +29,15 @@ import tips.TipsAdapter
 import androidx.viewbinding.ViewBindings
 
 open class ComprehensiveTipsHorizonalView : AbstractTipsView {
-    private var adapter : TipsAdapter? = null
-    private val binding: WeatherIndicatorBinding
-    private val itemHolder = BitmapLoader(1, false)
-    override val rootViewBinding: WeatherIndicatorBinding
+    var adapter : TipsAdapter? = null
+    val binding: WeatherIndicatorBinding
+    val itemHolder = SmartCustomTipsHelper()
+    val rootViewBinding: WeatherIndicatorBinding
         get() = binding
-    override val viewBinding: WeatherIndicatorBinding
+    val viewBinding: WeatherIndicatorBinding
         get() = binding
 
-    private var selectedIndex = -1
+    var tipIndex = -1
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         val view = LayoutInflater.from(context)
@@ -60,15 +62,15 @@ open class ComprehensiveTipsHorizonalView : AbstractTipsView {
         var hasChanged = false
         comTipsInterface?.let {
             val isSouthAsia = ClothingAdvice.isSouthAsiaRegion
-            val forecast = weatherData.forecastData
+            val forecast = weatherData.callbackTask
             var locationName: String? = null
             // A failing tip is logged and becomes null; if a tip was shown before, this still
             // counts as a change.
             locationName = try {
                 ClothingAdvice.getTomorrowTip(
                     weatherData,
-                    forecast.getDailyItems(48),
-                    forecast.getHourlyItems(2)
+                    forecast.getDailyItems(48) as ArrayList<HourlyForecast>,
+                    forecast.getHourlyItems(2) as ArrayList<DailyForecast>
                 )
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
@@ -136,8 +138,8 @@ open class ComprehensiveTipsHorizonalView : AbstractTipsView {
                 AstrologyRepository.astrologyData.observe(owner, ObserverAdapter(0, a_2(action, 6)))
                 // Throws ClassCastException when the context is not an AppCompatActivity.
                 ConstellationUtil.loadConstellations(context as AppCompatActivity)
-            } else if (getCustomLoadDataPairList()[1000] != null) {
-                getCustomLoadDataPairList().put(1000, null)
+            } else if (customLoadDataPairList[1000] != null) {
+                customLoadDataPairList.put(1000, null)
                 refreshTips()
             }
         }

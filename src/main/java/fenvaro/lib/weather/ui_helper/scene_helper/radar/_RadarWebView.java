@@ -26,7 +26,7 @@ import fenvaro.lib.weather.ui_helper.cos_view._RadarLayerIndicatorView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import tasks.WeatherRefreshRunnable;
+import app.refresh.WeatherRefreshRunnable;
 
 import model.WeatherData;
 
@@ -189,7 +189,7 @@ public class _RadarWebView extends WebContainer {
         return AppState.preferences.getInt("_RadarWebView_radar", 1);
     }
 
-    private void setSaveRadar(int saveRadar) {
+    public void setSaveRadar(int saveRadar) {
         // apply() writes to disk asynchronously, so a read right after this call already sees the
         // new value in memory.
         AppState.preferences.edit().putInt("_RadarWebView_radar", saveRadar).apply();

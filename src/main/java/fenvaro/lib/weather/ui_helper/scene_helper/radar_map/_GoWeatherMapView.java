@@ -1,11 +1,11 @@
 package fenvaro.lib.weather.ui_helper.scene_helper.radar_map;
 
 import com.fenvaro.weather.R;
-import radarmapui.MapAnimatorUpdateListener;
-import radarmapui.MapAttachStateListener;
-import radarmapui.MapClickListener;
-import radarmapui.MapLongClickListener;
-import radarmapui.MapViewTask;
+import app.dispatch.AttachStateListener;
+import app.dispatch.LayerClickListener;
+import app.dispatch.MultiAnimatorUpdateListener;
+import app.dispatch.RadarLongClickListener;
+import app.dispatch.RadarRefreshTask;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -23,13 +23,11 @@ import androidx.constraintlayout.widget.Group;
 
 import androidx.viewbinding.ViewBindings;
 
-import radartype.TypeItemBinding;
-
-import fenvaro.lib.weather.ui_helper.cos_view._MarqueeTextView;
+import com.fenvaro.common.component.widgets.MyMarqueeText;
 
 import app.storage.LayoutBinding;
 
-import weatherbase.WeatherPreferences;
+import app.weather.ui.AppState;
 
 /**
  * Radar map card: a WebView page calls back through the JavaScript interface methods, and
@@ -41,9 +39,9 @@ public class _GoWeatherMapView extends ConstraintLayout {
      * Each task is a single shared instance, so removeCallbacks on it cancels every pending post
      * of that task at once.
      */
-    public final MapViewTask firstTask;
-    public final MapViewTask pageSucceedTask;
-    public final MapViewTask pageFailedTask;
+    public final RadarRefreshTask firstTask;
+    public final RadarRefreshTask pageSucceedTask;
+    public final RadarRefreshTask pageFailedTask;
     /**
      * 1: progress and thumbnail shown
      * 2: refresh group and thumbnail shown
@@ -51,26 +49,26 @@ public class _GoWeatherMapView extends ConstraintLayout {
      */
     public int loadingState;
     public boolean settingsShown;
-    public final LayoutBinding binding;
-    public final ValueAnimator progressAnimator;
+    public final LayoutBinding views;
+    public final ValueAnimator loadingAnimator;
     public View.OnClickListener fullscreenListener;
     public String currentLayer;
     /**
      * 0 matches none of the states 1 to 3, so updateVisibility hides the thumbnail, progress,
      * refresh group, buttons and settings.
      */
-    public static final int DEFAULT_STATE;
+    public static final int DEFAULT_LAYER_INDEX;
 
     static {
 
-        DEFAULT_STATE = 0;
+        DEFAULT_LAYER_INDEX = 0;
     }
 
     public _GoWeatherMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        firstTask = new MapViewTask(this, 0);
-        pageSucceedTask = new MapViewTask(this, 1);
-        pageFailedTask = new MapViewTask(this, 2);
+        firstTask = new RadarRefreshTask(this, 0);
+        pageSucceedTask = new RadarRefreshTask(this, 1);
+        pageFailedTask = new RadarRefreshTask(this, 2);
         loadingState = 0;
         settingsShown = false;
         // Inflated with attachToRoot false and then added explicitly, so root is the inflated
@@ -115,45 +113,45 @@ public class _GoWeatherMapView extends ConstraintLayout {
         if ((viewBase_radar_map_btn_type_cloud = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        // Each radar type entry is an included item layout, wrapped in its own TypeItemBinding to
-        // reach its icon, label and root.
-        TypeItemBinding bindingTypeCloud = TypeItemBinding.bind(viewBase_radar_map_btn_type_cloud);
+        // Each radar type entry is an included item layout, wrapped in its own LayoutBinding (bindRadarMapType)
+        // to reach its icon (dao), label (lookup) and root (owner).
+        LayoutBinding bindingTypeCloud = LayoutBinding.bindRadarMapType(viewBase_radar_map_btn_type_cloud);
         viewId = R.id.base_radar_map_btn_type_hum;
         View viewBase_radar_map_btn_type_hum;
         if ((viewBase_radar_map_btn_type_hum = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        TypeItemBinding bindingTypeHum = TypeItemBinding.bind(viewBase_radar_map_btn_type_hum);
+        LayoutBinding bindingTypeHum = LayoutBinding.bindRadarMapType(viewBase_radar_map_btn_type_hum);
         viewId = R.id.base_radar_map_btn_type_pressure;
         View viewBase_radar_map_btn_type_pressure;
         if ((viewBase_radar_map_btn_type_pressure = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        TypeItemBinding bindingTypePressure = TypeItemBinding.bind(viewBase_radar_map_btn_type_pressure);
+        LayoutBinding bindingTypePressure = LayoutBinding.bindRadarMapType(viewBase_radar_map_btn_type_pressure);
         viewId = R.id.base_radar_map_btn_type_rain;
         View viewBase_radar_map_btn_type_rain;
         if ((viewBase_radar_map_btn_type_rain = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        TypeItemBinding bindingTypeRain = TypeItemBinding.bind(viewBase_radar_map_btn_type_rain);
+        LayoutBinding bindingTypeRain = LayoutBinding.bindRadarMapType(viewBase_radar_map_btn_type_rain);
         viewId = R.id.base_radar_map_btn_type_snow;
         View viewBase_radar_map_btn_type_snow;
         if ((viewBase_radar_map_btn_type_snow = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        TypeItemBinding bindingTypeSnow = TypeItemBinding.bind(viewBase_radar_map_btn_type_snow);
+        LayoutBinding bindingTypeSnow = LayoutBinding.bindRadarMapType(viewBase_radar_map_btn_type_snow);
         viewId = R.id.base_radar_map_btn_type_temp;
         View viewBase_radar_map_btn_type_temp;
         if ((viewBase_radar_map_btn_type_temp = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        TypeItemBinding bindingTypeTemp = TypeItemBinding.bind(viewBase_radar_map_btn_type_temp);
+        LayoutBinding bindingTypeTemp = LayoutBinding.bindRadarMapType(viewBase_radar_map_btn_type_temp);
         viewId = R.id.base_radar_map_btn_type_wind;
         View viewBase_radar_map_btn_type_wind;
         if ((viewBase_radar_map_btn_type_wind = ViewBindings.findChildViewById(root, viewId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        TypeItemBinding bindingTypeWind = TypeItemBinding.bind(viewBase_radar_map_btn_type_wind);
+        LayoutBinding bindingTypeWind = LayoutBinding.bindRadarMapType(viewBase_radar_map_btn_type_wind);
         viewId = R.id.base_radar_map_btn_zoom_in;
         AppCompatImageView viewBase_radar_map_btn_zoom_in;
         if ((viewBase_radar_map_btn_zoom_in = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId)) == null) {
@@ -194,7 +192,7 @@ public class _GoWeatherMapView extends ConstraintLayout {
         if ((AppCompatTextView) ViewBindings.findChildViewById(root, viewId) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        binding = new LayoutBinding((ConstraintLayout) root,
+        views = new LayoutBinding((ConstraintLayout) root,
                 viewBase_radar_map_btn_bg_refresh,
                 viewBase_radar_map_btn_close_settings,
                 viewBase_radar_map_btn_fullscreen,
@@ -216,46 +214,46 @@ public class _GoWeatherMapView extends ConstraintLayout {
                 viewBase_radar_map_iv_thumb,
                 viewBase_radar_map_ProgressBar);
 
-        // Must run after binding is assigned, since it reads binding. With loadingState still 0 it
+        // Must run after views is assigned, since it reads views. With loadingState still 0 it
         // starts with every overlay part hidden.
         updateVisibility();
-        ((AppCompatImageView) binding.locateButton).setOnClickListener(new MapClickListener(this, 5));
-        ((AppCompatImageView) binding.locateButton).setOnLongClickListener(new MapLongClickListener(this));
-        ((AppCompatImageView) binding.refreshButton).setOnClickListener(new MapClickListener(this, 6));
-        ((AppCompatImageView) binding.zoomInButton).setOnClickListener(new MapClickListener(this, 7));
-        ((AppCompatImageView) binding.zoomOutButton).setOnClickListener(new MapClickListener(this, 8));
-        ((AppCompatImageView) ((TypeItemBinding) binding.tempType).icon).setImageResource(R.drawable._base_radar_type_temp);
-        ((AppCompatImageView) ((TypeItemBinding) binding.windType).icon).setImageResource(R.drawable._base_radar_type_wind);
-        ((AppCompatImageView) ((TypeItemBinding) binding.rainType).icon).setImageResource(R.drawable._base_radar_type_rain);
-        ((AppCompatImageView) ((TypeItemBinding) binding.snowType).icon).setImageResource(R.drawable._base_radar_type_snow);
-        ((AppCompatImageView) ((TypeItemBinding) binding.humType).icon).setImageResource(R.drawable._base_radar_type_hum);
-        ((AppCompatImageView) ((TypeItemBinding) binding.cloudType).icon).setImageResource(R.drawable._base_radar_type_clouds);
-        ((AppCompatImageView) ((TypeItemBinding) binding.pressureType).icon).setImageResource(R.drawable._base_radar_type_pressure);
-        ((_MarqueeTextView) ((TypeItemBinding) binding.tempType).label).setText(R.string.Accu_Temperature);
-        ((_MarqueeTextView) ((TypeItemBinding) binding.windType).label).setText(R.string.Wech_wind);
-        ((_MarqueeTextView) ((TypeItemBinding) binding.rainType).label).setText(R.string.Accu_Rain);
-        ((_MarqueeTextView) ((TypeItemBinding) binding.snowType).label).setText(R.string.Accu_Snow);
-        ((_MarqueeTextView) ((TypeItemBinding) binding.humType).label).setText(R.string.Accu_Bullet_RelativeHumidity);
-        ((_MarqueeTextView) ((TypeItemBinding) binding.cloudType).label).setText(R.string.Accu_CloudCover);
-        ((_MarqueeTextView) ((TypeItemBinding) binding.pressureType).label).setText(R.string.Accu_Pressure);
-        ((ConstraintLayout) ((TypeItemBinding) binding.tempType).root).setOnClickListener(new MapClickListener(this, 9));
-        ((ConstraintLayout) ((TypeItemBinding) binding.windType).root).setOnClickListener(new MapClickListener(this, 10));
-        ((ConstraintLayout) ((TypeItemBinding) binding.rainType).root).setOnClickListener(new MapClickListener(this, 11));
-        ((ConstraintLayout) ((TypeItemBinding) binding.snowType).root).setOnClickListener(new MapClickListener(this, 12));
-        ((ConstraintLayout) ((TypeItemBinding) binding.humType).root).setOnClickListener(new MapClickListener(this, 0));
-        ((ConstraintLayout) ((TypeItemBinding) binding.cloudType).root).setOnClickListener(new MapClickListener(this, 1));
-        ((ConstraintLayout) ((TypeItemBinding) binding.pressureType).root).setOnClickListener(new MapClickListener(this, 2));
-        ((AppCompatImageView) binding.typeButton).setOnClickListener(new MapClickListener(this, 3));
-        ((AppCompatImageView) binding.closeSettingsButton).setOnClickListener(new MapClickListener(this, 4));
+        ((AppCompatImageView) views.locateButton).setOnClickListener(new LayerClickListener(this, 5));
+        ((AppCompatImageView) views.locateButton).setOnLongClickListener(new RadarLongClickListener(this));
+        ((AppCompatImageView) views.refreshButton).setOnClickListener(new LayerClickListener(this, 6));
+        ((AppCompatImageView) views.zoomInButton).setOnClickListener(new LayerClickListener(this, 7));
+        ((AppCompatImageView) views.zoomOutButton).setOnClickListener(new LayerClickListener(this, 8));
+        ((AppCompatImageView) ((LayoutBinding) views.tempType).dao).setImageResource(R.drawable._base_radar_type_temp);
+        ((AppCompatImageView) ((LayoutBinding) views.windType).dao).setImageResource(R.drawable._base_radar_type_wind);
+        ((AppCompatImageView) ((LayoutBinding) views.rainType).dao).setImageResource(R.drawable._base_radar_type_rain);
+        ((AppCompatImageView) ((LayoutBinding) views.snowType).dao).setImageResource(R.drawable._base_radar_type_snow);
+        ((AppCompatImageView) ((LayoutBinding) views.humType).dao).setImageResource(R.drawable._base_radar_type_hum);
+        ((AppCompatImageView) ((LayoutBinding) views.cloudType).dao).setImageResource(R.drawable._base_radar_type_clouds);
+        ((AppCompatImageView) ((LayoutBinding) views.pressureType).dao).setImageResource(R.drawable._base_radar_type_pressure);
+        ((MyMarqueeText) ((LayoutBinding) views.tempType).lookup).setText(R.string.Accu_Temperature);
+        ((MyMarqueeText) ((LayoutBinding) views.windType).lookup).setText(R.string.Wech_wind);
+        ((MyMarqueeText) ((LayoutBinding) views.rainType).lookup).setText(R.string.Accu_Rain);
+        ((MyMarqueeText) ((LayoutBinding) views.snowType).lookup).setText(R.string.Accu_Snow);
+        ((MyMarqueeText) ((LayoutBinding) views.humType).lookup).setText(R.string.Accu_Bullet_RelativeHumidity);
+        ((MyMarqueeText) ((LayoutBinding) views.cloudType).lookup).setText(R.string.Accu_CloudCover);
+        ((MyMarqueeText) ((LayoutBinding) views.pressureType).lookup).setText(R.string.Accu_Pressure);
+        ((ConstraintLayout) ((LayoutBinding) views.tempType).owner).setOnClickListener(new LayerClickListener(this, 9));
+        ((ConstraintLayout) ((LayoutBinding) views.windType).owner).setOnClickListener(new LayerClickListener(this, 10));
+        ((ConstraintLayout) ((LayoutBinding) views.rainType).owner).setOnClickListener(new LayerClickListener(this, 11));
+        ((ConstraintLayout) ((LayoutBinding) views.snowType).owner).setOnClickListener(new LayerClickListener(this, 12));
+        ((ConstraintLayout) ((LayoutBinding) views.humType).owner).setOnClickListener(new LayerClickListener(this, 0));
+        ((ConstraintLayout) ((LayoutBinding) views.cloudType).owner).setOnClickListener(new LayerClickListener(this, 1));
+        ((ConstraintLayout) ((LayoutBinding) views.pressureType).owner).setOnClickListener(new LayerClickListener(this, 2));
+        ((AppCompatImageView) views.typeButton).setOnClickListener(new LayerClickListener(this, 3));
+        ((AppCompatImageView) views.closeSettingsButton).setOnClickListener(new LayerClickListener(this, 4));
         // Drives the progress image: a linear 0 to 1 sweep every 1500 ms, repeated forever. It is
         // not started here; the update listener applies each frame, and the attach-state listener
         // on the progress image is tied to it.
-        progressAnimator = ValueAnimator.ofFloat(0, 1);
-        progressAnimator.setInterpolator(new LinearInterpolator());
-        progressAnimator.setDuration(1500);
-        progressAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        progressAnimator.addUpdateListener(new MapAnimatorUpdateListener(this, 0));
-        ((AppCompatImageView) binding.progressImage).addOnAttachStateChangeListener(new MapAttachStateListener(this, 0));
+        loadingAnimator = ValueAnimator.ofFloat(0, 1);
+        loadingAnimator.setInterpolator(new LinearInterpolator());
+        loadingAnimator.setDuration(1500);
+        loadingAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        loadingAnimator.addUpdateListener(new MultiAnimatorUpdateListener(this, 0));
+        ((AppCompatImageView) views.progressImage).addOnAttachStateChangeListener(new AttachStateListener(this, 0));
     }
 
     /**
@@ -264,7 +262,7 @@ public class _GoWeatherMapView extends ConstraintLayout {
      * even before the disk write ends. currentLayer starts null, so the first call always counts
      * as a change.
      */
-    public static void changeLayer(_GoWeatherMapView view, String layer) {
+    public static void selectLayer(_GoWeatherMapView view, String layer) {
         setSaveType(layer);
         String saveType = getSaveType();
         if (!saveType.equals(view.currentLayer)) {
@@ -279,14 +277,14 @@ public class _GoWeatherMapView extends ConstraintLayout {
      * Falls back to "temp-layout" when no layer has been stored yet.
      */
     private static String getSaveType() {
-        return WeatherPreferences.preferences.getString("_GoWeatherMapView_layer", "temp-layout");
+        return AppState.preferences.getString("_GoWeatherMapView_layer", "temp-layout");
     }
 
     /**
      * apply() writes to disk asynchronously and reports no failure.
      */
     private static void setSaveType(String str) {
-        WeatherPreferences.preferences.edit().putString("_GoWeatherMapView_layer", str).apply();
+        AppState.preferences.edit().putString("_GoWeatherMapView_layer", str).apply();
     }
 
     /**
@@ -317,13 +315,13 @@ public class _GoWeatherMapView extends ConstraintLayout {
      */
     public final void updateVisibility() {
         Log.d("_GoWeatherMapView", "_GoWeatherMapCardHelper.loadingCallback:loading=" + loadingState + ", settings=" + settingsShown);
-        ((AppCompatImageView) binding.thumbImage).setVisibility(loadingState == 1 || loadingState == 2 ? VISIBLE : GONE);
+        ((AppCompatImageView) views.thumbImage).setVisibility(loadingState == 1 || loadingState == 2 ? VISIBLE : GONE);
         // divButtons and divSettings are never visible together; settingsShown only picks between
         // them in state 3 and has no effect in other states.
-        binding.divButtons.setVisibility(loadingState == 3 && !settingsShown ? VISIBLE : GONE);
-        binding.divSettings.setVisibility(loadingState == 3 && settingsShown ? VISIBLE : GONE);
-        ((AppCompatImageView) binding.progressImage).setVisibility(loadingState == 1 ? VISIBLE : GONE);
-        ((Group) binding.refreshGroup).setVisibility(loadingState == 2 ? VISIBLE : GONE);
+        views.divButtons.setVisibility(loadingState == 3 && !settingsShown ? VISIBLE : GONE);
+        views.divSettings.setVisibility(loadingState == 3 && settingsShown ? VISIBLE : GONE);
+        ((AppCompatImageView) views.progressImage).setVisibility(loadingState == 1 ? VISIBLE : GONE);
+        ((Group) views.refreshGroup).setVisibility(loadingState == 2 ? VISIBLE : GONE);
     }
 
     public final void onUpdate() {
@@ -333,7 +331,7 @@ public class _GoWeatherMapView extends ConstraintLayout {
      * Independent of loadingState, so updateVisibility never overrides this choice.
      */
     public void setFullscreenVisible(boolean z) {
-        ((AppCompatImageView) binding.fullscreenButton).setVisibility(z ? VISIBLE : GONE);
+        ((AppCompatImageView) views.fullscreenButton).setVisibility(z ? VISIBLE : GONE);
     }
 
     /**
@@ -342,6 +340,6 @@ public class _GoWeatherMapView extends ConstraintLayout {
      */
     public void setFullscreenFunction(View.OnClickListener onClickListener) {
         fullscreenListener = onClickListener;
-        ((AppCompatImageView) binding.fullscreenButton).setOnClickListener(fullscreenListener);
+        ((AppCompatImageView) views.fullscreenButton).setOnClickListener(fullscreenListener);
     }
 }

@@ -1,0 +1,37 @@
+package androidx.recyclerview.widget
+
+import com.quavitia.weather.smart.view.CircleIndicatorView
+import everyday.DayPagerHelper
+
+/**
+ * App scroll listeners merged by the shrinker, (owner, kind). Kind 1: the card of the day strip
+ * (everyday.DayPagerHelper) follows the strip's scroll. Kind 4: the dots of a
+ * CircleIndicatorView follow the horizontal scroll of its list.
+ */
+class v_2(
+    @JvmField val owner: Any,
+    @JvmField val kind: Int,
+) : RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        when (kind) {
+            1 -> (owner as DayPagerHelper).onStripScrolled()
+            else -> {
+                val indicator = owner as CircleIndicatorView
+                val layoutManager = indicator.layoutManager ?: return
+                val first = layoutManager.findFirstVisibleItemPosition()
+                if (first == RecyclerView.NO_POSITION) return
+                val firstView = layoutManager.findViewByPosition(first) ?: return
+                val width = firstView.width
+                // The share of the first page already scrolled out of sight fades its dot out and
+                // the next page's dot in.
+                val fraction = if (width > 0) (-firstView.left).toFloat() / width else 0f
+                indicator.position = first
+                indicator.activeAlpha = 1f - fraction
+                indicator.nextPosition = minOf(first + 1, indicator.dataSize - 1).coerceAtLeast(0)
+                indicator.nextAlpha = fraction
+                indicator.invalidate()
+            }
+        }
+    }
+}

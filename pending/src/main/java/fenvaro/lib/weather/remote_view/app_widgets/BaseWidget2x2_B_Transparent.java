@@ -1,0 +1,7 @@
+package fenvaro.lib.weather.remote_view.app_widgets;
+
+/**
+ * Provider of the transparent 2x2 B widget; WidgetRegistrar pairs it with its app.widget.BaseWidget updater.
+ */
+public class BaseWidget2x2_B_Transparent extends BaseWidget {
+}
