@@ -5,6 +5,9 @@
 // seeded by the date of the request in Japan time: releases of the last days and the day's volcano and
 // quake reports, each with its report code. Its certificate is made at start with the JDK's keytool for
 // both names; sslContext() trusts it, so a test can make it the default for https.
+// It also stands in for JMA's typhoon data (https://www.jma.go.jp/bosai/typhoon/data/): targetTc.json lists
+// the storms its store holds (an empty list when it holds none; a test adds storms with addStorm), and
+// TC<number>/specifications.json gives each one's header and positions in JMA's form.
 package jmaserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -26,8 +29,12 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -37,6 +44,7 @@ public final class JmaServer {
 
     public static final String PRESS_LIST_PATH = "/jma/press_list.js";
     public static final String VOLCANO_FEED_PATH = "/developer/xml/feed/eqvol.xml";
+    public static final String TYPHOON_DATA_PATH = "/bosai/typhoon/data/";
     private static final ZoneId JAPAN = ZoneId.of("Asia/Tokyo");
     private static final char[] PASSWORD = "jmaserver".toCharArray();
 
@@ -70,8 +78,29 @@ public final class JmaServer {
             "\u77f3\u5ddd\u770c\u80fd\u767b\u5730\u65b9", "\u65e5\u5411\u7058", // 石川県能登地方 日向灘
     };
 
+    /** A storm of the store: its number (year and order, e.g. "2405"), name, and positions in time order. */
+    public static final class Storm {
+        final String number;
+        final String name;
+        final List<double[]> positions = new ArrayList<>();
+        final List<Boolean> forecasts = new ArrayList<>();
+
+        Storm(String number, String name) {
+            this.number = number;
+            this.name = name;
+        }
+
+        /** Adds a position with its maximum sustained wind in knots (0: none given); forecast marks one to come. */
+        public Storm position(double latitude, double longitude, int windKnots, boolean forecast) {
+            positions.add(new double[]{latitude, longitude, windKnots});
+            forecasts.add(forecast);
+            return this;
+        }
+    }
+
     private final HttpsServer server;
     private final SSLContext sslContext;
+    private final List<Storm> storms = new CopyOnWriteArrayList<>();
 
     private JmaServer(HttpsServer server, SSLContext sslContext) {
         this.server = server;
@@ -105,6 +134,13 @@ public final class JmaServer {
         return sslContext;
     }
 
+    /** Puts a storm in the store; add its positions to the returned storm. */
+    public Storm addStorm(String number, String name) {
+        Storm storm = new Storm(number, name);
+        storms.add(storm);
+        return storm;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -124,6 +160,13 @@ public final class JmaServer {
         } else if ("www.data.jma.go.jp".equals(host) && VOLCANO_FEED_PATH.equals(path)) {
             body = volcanoFeed(today);
             type = "application/atom+xml; charset=UTF-8";
+        } else if ("www.jma.go.jp".equals(host) && (TYPHOON_DATA_PATH + "targetTc.json").equals(path)) {
+            body = targetTc();
+            type = "application/json";
+        } else if ("www.jma.go.jp".equals(host) && path.startsWith(TYPHOON_DATA_PATH + "TC")
+                && path.endsWith("/specifications.json") && findStorm(path) != null) {
+            body = specifications(findStorm(path));
+            type = "application/json";
         } else {
             body = "Not Found";
             type = "text/plain";
@@ -134,6 +177,55 @@ public final class JmaServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The storm a TC<number>/specifications.json path names, or null. */
+    private Storm findStorm(String path) {
+        String id = path.substring(TYPHOON_DATA_PATH.length(), path.length() - "/specifications.json".length());
+        for (Storm storm : storms) {
+            if (("TC" + storm.number).equals(id)) {
+                return storm;
+            }
+        }
+        return null;
+    }
+
+    /** targetTc.json: one row per storm of the store, [{"tropicalCyclone":"TC2405","typhoonNumber":"2405"}]. */
+    private String targetTc() {
+        StringBuilder json = new StringBuilder("[");
+        for (Storm storm : storms) {
+            if (json.length() > 1) {
+                json.append(',');
+            }
+            json.append("{\"tropicalCyclone\":\"TC").append(storm.number)
+                    .append("\",\"typhoonNumber\":\"").append(storm.number).append("\"}");
+        }
+        return json.append(']').toString();
+    }
+
+    /**
+     * specifications.json of a storm: a header with its number and name, then one entry per position
+     * with its part (Analysis, or Forecast for one to come), position.deg [lat, lon] and, when given,
+     * maximumWind.sustained in kt and m/s.
+     */
+    static String specifications(Storm storm) {
+        StringBuilder json = new StringBuilder("[{\"typhoonNumber\":\"").append(storm.number)
+                .append("\",\"name\":{\"jp\":\"").append(storm.name.replace("\\", "\\\\").replace("\"", "\\\""))
+                .append("\"}}");
+        for (int i = 0; i < storm.positions.size(); i++) {
+            double[] position = storm.positions.get(i);
+            boolean forecast = storm.forecasts.get(i);
+            json.append(",{\"part\":{\"jp\":\"").append(forecast ? "\u4e88\u5831" : "\u5b9f\u6cc1") // 予報 実況
+                    .append("\",\"en\":\"").append(forecast ? "Forecast" : "Analysis").append("\"},")
+                    .append(String.format(Locale.US, "\"position\":{\"deg\":[%.1f,%.1f]}", position[0], position[1]));
+            int knots = (int) position[2];
+            if (knots > 0) {
+                json.append(",\"maximumWind\":{\"sustained\":{\"kt\":\"").append(knots)
+                        .append("\",\"m/s\":\"").append(Math.round(knots * 0.514444)).append("\"}}");
+            }
+            json.append('}');
+        }
+        return json.append(']').toString();
     }
 
     /**

@@ -1,6 +1,7 @@
 package chart;
 
 import android.graphics.Paint;
+import android.graphics.PointF;
 
 import java.util.ArrayList;
 
@@ -10,10 +11,16 @@ import java.util.ArrayList;
  */
 public abstract class ChartPaintBase {
 
-    public final ArrayList items;
-    public final int size;
+    public final ArrayList<PointF> items;
 
+    /**
+     * Position of the item whose segment, dot and label this builder draws.
+     */
     public int index;
+    /**
+     * 1 draws the label above the dot, 2 below it.
+     */
+    public int labelPosition;
     public Paint primaryPaint;
     public Paint secondaryPaint;
     public Paint overlayPaint;
@@ -22,11 +29,11 @@ public abstract class ChartPaintBase {
     public final Paint fixedPaint;
 
 
-    public ChartPaintBase(ArrayList items, int size) {
+    public ChartPaintBase(ArrayList items, int index) {
         new ArrayList<>();
-        index = 1;
+        labelPosition = 1;
         this.items = items;
-        this.size = size;
+        this.index = index;
         this.primaryPaint = createPrimaryPaint();
         this.secondaryPaint = createSecondaryPaint();
         this.overlayPaint = null;

@@ -6,9 +6,17 @@ package model;
 public final class CityItem {
     public String key;
     public String name;
+    /**
+     * The town the place lies in (a search hit is its own locality).
+     */
+    public String locality;
     public String state;
     public String district;
     public String country;
+    /**
+     * ISO country code, e.g. "JP"; "" when unknown.
+     */
+    public String countryCode;
     public String region;
     public String timeZoneId;
     public double latitude;

@@ -8,6 +8,11 @@ import java.util.ArrayList;
 public final class DailyForecast implements TimedEntry {
     public final int cityId;
     /**
+     * The day's id among the forecasts: its city and its local midnight (the daily screen opens at
+     * the day with this id).
+     */
+    public final String id;
+    /**
      * Local midnight of the day.
      */
     public final long timeMillis;
@@ -36,6 +41,7 @@ public final class DailyForecast implements TimedEntry {
                          String dayText, String nightText, double precipProbability, String headline,
                          ArrayList details, Object extra) {
         this.cityId = cityId;
+        this.id = cityId + "_" + timeMillis;
         this.timeMillis = timeMillis;
         this.updateTime = updateTime;
         this.sunrise = sunrise;
@@ -61,5 +67,10 @@ public final class DailyForecast implements TimedEntry {
     @Override
     public boolean isExpired() {
         return timeMillis + 86400000L <= System.currentTimeMillis();
+    }
+
+    @Override
+    public long getTimestamp() {
+        return timeMillis;
     }
 }

@@ -6,6 +6,8 @@ import java.util.ArrayList;
  * One hour of forecast. weatherCode is the app's condition type 1-14, sourceCode the provider's.
  */
 public final class HourlyForecast implements TimedEntry {
+    /** The hour's city, which the hourly page reads (WeatherDataModule.prepare); nothing sets it yet. */
+    public LocationInfo location;
     public final int cityId;
     public final long forecastTime;
     /**
@@ -20,6 +22,11 @@ public final class HourlyForecast implements TimedEntry {
     public final double feelsLike;
     public final double precipProbability;
     public final ArrayList details;
+    /**
+     * The hour's id among the forecasts: its city and its start time (the hourly screen opens at
+     * the hour with this id).
+     */
+    public final String id;
 
     public HourlyForecast(int cityId, long forecastTime, long updateTime, int weatherCode, int sourceCode,
                           String summary, boolean isDay, double temperature, double feelsLike,
@@ -35,6 +42,7 @@ public final class HourlyForecast implements TimedEntry {
         this.feelsLike = feelsLike;
         this.precipProbability = precipProbability;
         this.details = details;
+        this.id = cityId + "_" + forecastTime;
     }
 
     /**
@@ -43,6 +51,11 @@ public final class HourlyForecast implements TimedEntry {
     @Override
     public boolean isExpired() {
         return forecastTime + 3600000L <= System.currentTimeMillis();
+    }
+
+    @Override
+    public long getTimestamp() {
+        return forecastTime;
     }
 
     /**

@@ -34,6 +34,11 @@ public final class LocationInfo {
     public String openWeatherCityKey;
     public String latLonCityKey;
     public HashMap extras;
+    /**
+     * The places found at the located city's position (geocoder names and the looked-up city),
+     * offered when the user picks its name. Guarded by itself.
+     */
+    public final ArrayList<CityItem> cityItems = new ArrayList<>();
 
     public LocationInfo(int cityId, int sort, String label, boolean labelByUser, ArrayList<String> optionalLabels,
                         String cityName, boolean located, double timeZoneOffset, String timeZoneId, String adminName,
@@ -63,6 +68,12 @@ public final class LocationInfo {
         this.openWeatherCityKey = openWeatherCityKey;
         this.latLonCityKey = latLonCityKey;
         this.extras = extras != null ? extras : new HashMap();
+    }
+
+    public ArrayList<CityItem> getCityItems() {
+        synchronized (cityItems) {
+            return new ArrayList<>(cityItems);
+        }
     }
 
     /**

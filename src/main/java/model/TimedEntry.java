@@ -5,4 +5,9 @@ package model;
  */
 public interface TimedEntry {
     boolean isExpired();
+
+    /**
+     * The entry's time in ms (the hour, or the day's local midnight).
+     */
+    long getTimestamp();
 }

@@ -15,9 +15,11 @@ public abstract class CityConverter {
         CityItem city = new CityItem();
         city.key = bean.Key;
         city.name = bean.LocalizedName;
+        city.locality = bean.LocalizedName;
         city.state = bean.AdministrativeArea != null ? bean.AdministrativeArea.LocalizedName : "";
         city.district = bean.SupplementalAdminArea != null ? bean.SupplementalAdminArea.LocalizedName : "";
         city.country = bean.Country != null ? bean.Country.LocalizedName : "";
+        city.countryCode = bean.Country != null && bean.Country.ID != null ? bean.Country.ID : "";
         city.region = bean.Region != null ? bean.Region.LocalizedName : "";
         city.timeZoneId = bean.TimeZone != null && bean.TimeZone.Name != null ? bean.TimeZone.Name : TimeZone.getDefault().getID();
         if (bean.GeoPosition != null) {
@@ -31,9 +33,11 @@ public abstract class CityConverter {
         CityItem city = new CityItem();
         city.key = bean.a1_cityKey;
         city.name = bean.a2_cityLocalizedName;
+        city.locality = bean.a2_cityLocalizedName;
         city.state = bean.adminLocalizedName;
         city.district = "";
         city.country = bean.countryLocalizedName;
+        city.countryCode = "";
         city.region = bean.regionLocalizedName;
         city.timeZoneId = bean.timezoneName;
         city.latitude = bean.a4_cityLatitude;

@@ -36,7 +36,9 @@ public abstract class SearchResultMapper {
             }
             CityItem city = new CityItem();
             city.name = first(result.areaName);
+            city.locality = city.name;
             city.country = first(result.country);
+            city.countryCode = "";
             city.state = first(result.region);
             city.district = "";
             city.region = "";

@@ -6,7 +6,9 @@ import android.content.SharedPreferences;
 import android.text.format.DateFormat;
 
 import model.CurrentWeather;
+import model.DailyForecast;
 import model.HourlyForecast;
+import suntimes.SunTimes;
 
 /**
  * Holds the Application, set once in Application.onCreate, and reads the user's display settings
@@ -89,5 +91,12 @@ public final class AppContextHolder {
     public static String conditionValue(HourlyForecast entry, int type) {
         CurrentWeather item = entry.getDataItem(type);
         return item != null ? item.value : null;
+    }
+
+    /**
+     * The day's sunrise and sunset as its forecast gives them.
+     */
+    public static SunTimes toSunTimes(DailyForecast day) {
+        return new SunTimes(day.sunrise, day.sunset);
     }
 }

@@ -1,10 +1,64 @@
 package app.dispatch4
 
+import androidx.activity.result.ActivityResultCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.cards.DailyForecastCard
+import app.main.SingleWeatherFragment
+import app.notifications.NotificationSettingsLauncher
+import app.recycler.ItemClickListener
+import app.search.SearchCityPresenter
+import com.fenvaro.weather.ui.parts.everyhour.EveryHourActivity
+import io.reactivex.rxjava3.functions.Consumer
+import weatherui.BaseWeatherActivity
+
 /**
  * App callbacks merged into one class; [kind] picks the branch.
+ * 7: pull-to-refresh of a city's weather page ([SingleWeatherFragment]): the city is loaded again.
+ * 9: tap on an hour of the home forecast card ([DailyForecastCard]): the hourly screen opens on
+ * the card's city.
+ * 14: a city search of [SearchCityPresenter] failed: the loading dialog closes.
  * 19: holder of the shared settings object ([target], set after construction).
+ * 22: result of the POST_NOTIFICATIONS request made by [BaseWeatherActivity.applyNotificationSetting].
  */
-class TaskHandler(@JvmField var target: Any?, @JvmField val kind: Int) {
+class TaskHandler(@JvmField var target: Any?, @JvmField val kind: Int) : ActivityResultCallback<Boolean>,
+    SwipeRefreshLayout.OnRefreshListener, ItemClickListener, Consumer<Throwable> {
 
     constructor(kind: Int) : this(null, kind)
+
+    override fun onActivityResult(result: Boolean) {
+        when (kind) {
+            22 -> {
+                val activity = target as BaseWeatherActivity
+                // A refused prompt sends a user who asked for notifications to the system page.
+                if (!result && activity.notificationsEnabled) {
+                    try {
+                        NotificationSettingsLauncher.openNotificationSettings(activity)
+                    } catch (t: Throwable) {
+                        t.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        val fragment = target as SingleWeatherFragment
+        // An explicit refresh: offline it always warns.
+        fragment.loadCityWeather(fragment.presenter.weather, true)
+    }
+
+    override fun onItemClick(id: Int) {
+        val card = target as DailyForecastCard
+        // The hourly entries carry no id of their own (model.HourlyForecast), so the screen opens
+        // at its first hour.
+        EveryHourActivity.start(card.itemView.context, card.pagerPosition, null)
+    }
+
+    override fun accept(error: Throwable) {
+        error.printStackTrace()
+        val presenter = target as SearchCityPresenter
+        if (!presenter.isActivityGone) {
+            presenter.searchCityActivity.dismissLoadingDialog()
+        }
+    }
 }

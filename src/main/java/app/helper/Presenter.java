@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Follows the lifecycle of the screen that shows a view and passes its events on (the map view's
  * presenter starts, resumes, pauses and destroys the map with it). lifecycle.Presenter and
- * common.Presenter are this class; their bindLifecycle/bind are attach.
+ * app.helper.Presenter are this class; their bindLifecycle/bind are attach.
  */
 public class Presenter implements DefaultLifecycleObserver {
     public final String tag;

@@ -32,6 +32,10 @@ public final class DownloadTask {
     public final int layoutId;
     /** The folder name of the theme's pictures, the same as its name. */
     public final String styleName;
+    /** The key the download queue and its listeners' events name the theme by: its name. */
+    public final String key;
+    /** Where the theme's zip is downloaded to, relative to the app's files folder. */
+    public final String path;
     /** The download of the theme's files; null for a theme that ships with the app. */
     public DownloadState state;
     /** Set for a theme sold to VIP users only. */
@@ -43,6 +47,8 @@ public final class DownloadTask {
         this.titleRes = titleRes;
         this.layoutId = layoutId;
         this.styleName = name;
+        this.key = name;
+        this.path = name + ".zip";
         themes.put(name, this);
         all.add(this);
     }

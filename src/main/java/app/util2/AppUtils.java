@@ -19,6 +19,7 @@ import com.android.billingclient.api.h_2;
 import java.util.ArrayList;
 
 import app.context.AppContextHolder;
+import app.resources.DownloadTask;
 import app.weather.util.ExecutorHolder;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
@@ -60,6 +61,12 @@ public final class AppUtils {
                 // No browser either: nothing can show the page.
             }
         }
+    }
+
+    /** Keeps the weather notification's theme (NotificationThemeConfig reads it back by name). */
+    public static void saveTheme(DownloadTask theme) {
+        AppContextHolder.context.getSharedPreferences("NotificationWeather", 0).edit()
+                .putString("theme", theme.name).apply();
     }
 
     /** The class of that binary name from loader, without initializing it, or null when absent. */

@@ -373,7 +373,7 @@ class WeatherHelper(val kind: Int) {
          */
         @JvmStatic
         fun readPreference(context: Context, key: String, defObject: Boolean): Any? {
-            val defClassName = defObject.javaClass.simpleName
+            val defClassName = (defObject as Any).javaClass.simpleName
             val preferences = context.getSharedPreferences("music_share_date", 0)
             return if ("String" == defClassName) {
                 preferences.getString(key, (defObject as Any) as String)

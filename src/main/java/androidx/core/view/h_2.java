@@ -14,14 +14,23 @@ import com.google.android.ump.FormError;
  * and pads only its bottom above the navigation bar; kind 22 (setScreenFitTopAndBottom) pads both
  * its top and its bottom, so nothing is hidden behind either bar. Kinds 17 and 18 are the answer
  * listeners of the splash's consent update (SplashActivity.requestConsent): 17 the success, after
- * which the splash goes on by itself, 18 the failure, which is logged.
+ * which the splash goes on by itself, 18 the failure, which is logged. Kind 23 (the main screen's
+ * first start, DispatchTask kind 23; timer = its androidx.work.impl.model.c_2 kind 22): the failure
+ * of that consent update is logged and the timer's weather refresh runs all the same.
  */
 public final class h_2 implements OnApplyWindowInsetsListener,
         ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int a;
+    public final Object timer;
 
     public h_2(int kind) {
         this.a = kind;
+        this.timer = null;
+    }
+
+    public h_2(Object timer) {
+        this.a = 23;
+        this.timer = timer;
     }
 
     @Override
@@ -44,6 +53,11 @@ public final class h_2 implements OnApplyWindowInsetsListener,
 
     @Override
     public void onConsentInfoUpdateFailure(FormError formError) {
+        if (a == 23) {
+            Log.w("MainActivity", "consent update failed: " + formError.getErrorCode() + " " + formError.getMessage());
+            ((androidx.work.impl.model.c_2) timer).t();
+            return;
+        }
         Log.w("SplashActivity", "consent update failed: " + formError.getErrorCode() + " " + formError.getMessage());
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import card.CardBinding
@@ -12,6 +13,7 @@ import com.quavitia.lib_moon_data.astrology.network.model.HoroscopeBean
 import event.StatusEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
 import quavitia.moon.common_ui.horoscope.main.HoroscopePanelFragment
 import quavitia.moon.common_ui.horoscope.view.LuckyColorPanel
 import quavitia.moon.common_ui.horoscope.view.LuckyMemberPanel
@@ -26,6 +28,22 @@ class y_2(val d: Any, val c: Int) : FlowCollector<Any?> {
      */
     override suspend fun emit(value: Any?) {
         when (c) {
+            1 -> {
+                value as Boolean
+
+                d as ConstellationHoroscopeDetailActivity
+                // This runs only on false and animates to an absolute rotation of 360 degrees over
+                // one second.
+                if (!value) {
+                    val context = d
+                    val viewBinding1 = context.mViewBinding
+                    (viewBinding1.g as AppCompatImageView)
+                        .animate()
+                        .rotation(360f)
+                        .setDuration(1000L)
+                        .start()
+                }
+            }
             2 -> {
                 value as StatusEvent
 

@@ -1,9 +1,11 @@
 package androidx.recyclerview.widget
 
 import com.quavitia.weather.smart.view.CircleIndicatorView
+import everyday.DayPagerHelper
 
 /**
- * App scroll listeners merged by the shrinker, (owner, kind). Kind 4: the dots of a
+ * App scroll listeners merged by the shrinker, (owner, kind). Kind 1: the card of the day strip
+ * (everyday.DayPagerHelper) follows the strip's scroll. Kind 4: the dots of a
  * CircleIndicatorView follow the horizontal scroll of its list.
  */
 class v_2(
@@ -13,6 +15,7 @@ class v_2(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
+            1 -> (owner as DayPagerHelper).onStripScrolled()
             else -> {
                 val indicator = owner as CircleIndicatorView
                 val layoutManager = indicator.layoutManager ?: return

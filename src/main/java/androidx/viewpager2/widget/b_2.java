@@ -1,12 +1,22 @@
 package androidx.viewpager2.widget;
 
+import java.util.List;
+
+import app.ui.BannerAdPagerBinding;
 import app.ui.binding.ItemBinding;
+
+import com.fenvaro.common.component.widgets.MyMarqueeText;
+import com.fenvaro.weather.Weather13Application;
+import com.fenvaro.weather.ui.parts.main.MainActivity;
 
 import com.weather.lib_common_api.ui.view.CursorIndicatorView;
 
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
+
 /**
  * App page callbacks merged by the shrinker, (owner, kind). Kinds written here: 1, the page
- * indicator binding (ItemBinding type 5) redraws its dots when another page is selected; 5, the
+ * indicator binding (ItemBinding type 5) redraws its dots when another page is selected; 2, the
+ * main screen (MainActivity) follows the city of the selected page; 5, the
  * cursor of a CursorIndicatorView follows the pager as it scrolls.
  */
 public final class b_2 extends ViewPager2.OnPageChangeCallback {
@@ -39,6 +49,20 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
             case 1:
                 ((ItemBinding) owner).updateState();
                 break;
+            case 2: {
+                // The main screen's pager: the shown city becomes the selected one, its name goes
+                // to the title and the background follows its weather.
+                MainActivity activity = (MainActivity) owner;
+                List items = activity.pagerAdapter == null ? null : activity.pagerAdapter.items;
+                if (items == null || position < 0 || position >= items.size()) {
+                    break;
+                }
+                WeatherDataLoader loader = (WeatherDataLoader) items.get(position);
+                Weather13Application.selectedIndex = loader.location.cityId;
+                ((MyMarqueeText) ((BannerAdPagerBinding) activity.binding).tabs.fifthSlot).setText(loader.location.label);
+                activity.updateBackground();
+                break;
+            }
             default:
                 break;
         }

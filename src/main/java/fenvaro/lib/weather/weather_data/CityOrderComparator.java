@@ -7,7 +7,7 @@ import model.CityItem;
 /**
  * Orders cities by name.
  */
-class CityOrderComparator implements Comparator<CityItem> {
+public class CityOrderComparator implements Comparator<CityItem> {
     @Override
     public int compare(CityItem a, CityItem b) {
         return a.name.compareToIgnoreCase(b.name);

@@ -83,6 +83,13 @@ public abstract class WeatherDataModule {
         return size;
     }
 
+    /**
+     * Stores the weather data source (1-4) that getDatasource returns from now on.
+     */
+    public static void setDatasource(int datasource) {
+        WeatherUpdateReporter.getPreferences().edit().putInt("datasource", datasource).apply();
+    }
+
     public static int getDatasource() {
         SharedPreferences preferences = WeatherUpdateReporter.getPreferences();
         int datasource = preferences.getInt("datasource", 2);
@@ -96,6 +103,13 @@ public abstract class WeatherDataModule {
             default:
                 return 2;
         }
+    }
+
+    /**
+     * Called by the hourly page before it builds an hour's conditions. The first commit names it
+     * there only; the conditions read nothing that it would set, so it does nothing.
+     */
+    public static void prepare(LocationInfo location) {
     }
 
     public static WeatherDataLoader findCityById(int targetCityId) {

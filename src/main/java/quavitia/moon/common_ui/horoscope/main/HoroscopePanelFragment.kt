@@ -35,11 +35,11 @@ class HoroscopePanelFragment : Fragment() {
      * Scoped to the host activity, so every panel in the same activity shares one
      * HoroscopeViewModel.
      */
-    private val viewModel: HoroscopeViewModel by activityViewModels()
+    val viewModel: HoroscopeViewModel by activityViewModels()
     // 数据类型
-    private var dataType: Int = 1
+    var dataType: Int = 1
     
-    private var constellationType:Int=1
+    var constellationType:Int=1
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
