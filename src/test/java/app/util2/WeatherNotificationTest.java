@@ -16,12 +16,9 @@ import androidx.room.RoomDatabase;
 
 import com.android.billingclient.api.h_2;
 
-import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.context.AppContextHolder;
 import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.LoadRequest;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
@@ -29,14 +26,13 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
 import model.CityItem;
 import model.HourlyForecast;
-import okhttp3.Dns;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
 /** N1: the ongoing weather notification of the chosen city, and its removal when switched off. */
@@ -47,24 +43,8 @@ public class WeatherNotificationTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new WeatherServer();
         app = RuntimeEnvironment.getApplication();
-        WeatherUpdateReporter.appContext = app;
-        AppContextHolder.context = app;
-        WeatherUpdateReporter.preferences = app.getSharedPreferences("_WeatherDataApiSettings2021", 0);
-        WeatherUpdateReporter.preferences.edit()
-                .putString("ProxyUpdateHost", server.baseUrl())
-                .putLong("ProxyUpdateHostLast", System.currentTimeMillis())
-                .commit();
-        WeatherUpdateReporter.api = new OkHttpClient.Builder().dns(new Dns() {
-            @Override
-            public List<InetAddress> lookup(String host) throws UnknownHostException {
-                if (!host.equals("127.0.0.1")) {
-                    throw new UnknownHostException(host);
-                }
-                return Dns.SYSTEM.lookup(host);
-            }
-        }).build();
+        server = LocalWeather.start(app);
         synchronized (WeatherDataModule.weatherDataList) {
             WeatherDataModule.weatherDataList.clear();
         }

@@ -21,11 +21,8 @@ import androidx.work.WorkManager;
 
 import com.android.billingclient.api.h_2;
 
-import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.util.List;
 
-import app.context.AppContextHolder;
 import app.resources2.WeatherNotifier;
 import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
@@ -33,14 +30,13 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
 import model.DailyForecast;
 import notifier.NotifyTask;
-import okhttp3.Dns;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
 /** N3: the temperature-change worker posts "warmer" or "colder" from the city's days and books its next run. */
@@ -51,24 +47,8 @@ public class TemperatureChangeWorkTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new WeatherServer();
         app = RuntimeEnvironment.getApplication();
-        WeatherUpdateReporter.appContext = app;
-        AppContextHolder.context = app;
-        WeatherUpdateReporter.preferences = app.getSharedPreferences("_WeatherDataApiSettings2021", 0);
-        WeatherUpdateReporter.preferences.edit()
-                .putString("ProxyUpdateHost", server.baseUrl())
-                .putLong("ProxyUpdateHostLast", System.currentTimeMillis())
-                .commit();
-        WeatherUpdateReporter.api = new OkHttpClient.Builder().dns(new Dns() {
-            @Override
-            public List<InetAddress> lookup(String host) throws UnknownHostException {
-                if (!host.equals("127.0.0.1")) {
-                    throw new UnknownHostException(host);
-                }
-                return Dns.SYSTEM.lookup(host);
-            }
-        }).build();
+        server = LocalWeather.start(app);
         synchronized (WeatherDataModule.weatherDataList) {
             WeatherDataModule.weatherDataList.clear();
         }

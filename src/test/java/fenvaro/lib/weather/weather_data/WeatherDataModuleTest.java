@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -18,14 +15,11 @@ import java.util.concurrent.FutureTask;
 
 import androidx.room.RoomDatabase;
 
-import app.context.AppContextHolder;
 import model.CityItem;
 import model.DailyForecast;
 import model.HourlyForecast;
 import model.LifeIndexItem;
 import model.LocationInfo;
-import okhttp3.Dns;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import store.DataStore;
+import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
 /** The city list of the data module (Room), the refresh of a city and the city search, against the local weather server. */
@@ -43,25 +38,7 @@ public class WeatherDataModuleTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new WeatherServer();
-        Application app = RuntimeEnvironment.getApplication();
-        WeatherUpdateReporter.appContext = app;
-        AppContextHolder.context = app;
-        WeatherUpdateReporter.preferences = app.getSharedPreferences("_WeatherDataApiSettings2021", 0);
-        WeatherUpdateReporter.preferences.edit()
-                .putString("ProxyUpdateHost", server.baseUrl())
-                .putLong("ProxyUpdateHostLast", System.currentTimeMillis())
-                .commit();
-        // Only this machine answers; the fixed proxy host and the providers fail at once.
-        WeatherUpdateReporter.api = new OkHttpClient.Builder().dns(new Dns() {
-            @Override
-            public List<InetAddress> lookup(String host) throws UnknownHostException {
-                if (!host.equals("127.0.0.1")) {
-                    throw new UnknownHostException(host);
-                }
-                return Dns.SYSTEM.lookup(host);
-            }
-        }).build();
+        server = LocalWeather.start(RuntimeEnvironment.getApplication());
         synchronized (CityLookup.cache) {
             CityLookup.cache.clear();
         }

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import java.io.File;
-import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,8 +21,6 @@ import model.DailyForecast;
 import model.HourlyForecast;
 import model.LifeIndexItem;
 import model.LocationInfo;
-import okhttp3.Dns;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import app.resources.DbUtil;
-import app.context.AppContextHolder;
+import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
 /** The weather sources and the city lookup, refreshed from the local weather server. */
@@ -43,25 +38,7 @@ public class WeatherDataSourcesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new WeatherServer();
-        Application app = RuntimeEnvironment.getApplication();
-        WeatherUpdateReporter.appContext = app;
-        AppContextHolder.context = app;
-        WeatherUpdateReporter.preferences = app.getSharedPreferences("_WeatherDataApiSettings2021", 0);
-        WeatherUpdateReporter.preferences.edit()
-                .putString("ProxyUpdateHost", server.baseUrl())
-                .putLong("ProxyUpdateHostLast", System.currentTimeMillis())
-                .commit();
-        // Only this machine answers; the fixed proxy host and the providers fail at once.
-        WeatherUpdateReporter.api = new OkHttpClient.Builder().dns(new Dns() {
-            @Override
-            public List<InetAddress> lookup(String host) throws UnknownHostException {
-                if (!host.equals("127.0.0.1")) {
-                    throw new UnknownHostException(host);
-                }
-                return Dns.SYSTEM.lookup(host);
-            }
-        }).build();
+        server = LocalWeather.start(RuntimeEnvironment.getApplication());
     }
 
     @After
