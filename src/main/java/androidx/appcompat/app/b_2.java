@@ -21,7 +21,6 @@ import com.fenvaro.weather.ui.activity.AqiDetailActivity;
 import com.fenvaro.weather.ui.parts.city.CityListManagerActivity;
 import com.fenvaro.weather.ui.parts.everyday.EveryDayActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.weather.lib_common_api.ui.view.CursorIndicatorView;
 
 import common.TextCompare;
 
@@ -46,9 +45,8 @@ import model.LocationInfo;
  * weather video card) opens the weather videos of the card's city's country; kind 17 (the button
  * of the moon page's calendar panel) closes the panel.
  * Page callbacks: kind 3 (the moon calendar's month pager, owner its WeatherRefreshController)
- * shows the selected month in the panel's month and year labels; kind 5 (CursorIndicatorView)
- * moves the cursor with the pager's scroll. (MainActivity's page callback, kind 2, is not written
- * yet: what a page change sets besides the title is not readable from its call sites.)
+ * shows the selected month in the panel's month and year labels. (The cursor indicator's kind 5
+ * and MainActivity's page callback, kind 2, are androidx.viewpager2.widget.b_2's.)
  */
 public final class b_2 extends ViewPager2.OnPageChangeCallback implements View.OnClickListener {
     public final Object owner;
@@ -151,21 +149,6 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback implements View.O
                 WeatherRefreshController controller = (WeatherRefreshController) owner;
                 // The pages are the months of the controller's month list, in order.
                 controller.setDate((Long) ((ArrayList) controller.refreshTask).get(position));
-                break;
-            }
-            default:
-                break;
-        }
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        switch (kind) {
-            case 5: {
-                CursorIndicatorView indicator = (CursorIndicatorView) owner;
-                indicator.selectedIndex = position;
-                indicator.positionOffset = positionOffset;
-                indicator.invalidate();
                 break;
             }
             default:
