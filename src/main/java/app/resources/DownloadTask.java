@@ -9,7 +9,7 @@ import java.util.HashMap;
  * A theme of the home-screen widgets (type 1 auto, 2 5x2, 3 2x2) or of the weather notification
  * (type -1): its name (the key it is saved under), title, root layout and style name. The themes
  * are those the app ships with its layouts, in their plainest form: none has files to download
- * (state stays null) and none is for VIP users only (vipInfo stays null).
+ * (state stays null); only the notification themes on a picture background are for VIP users.
  */
 public final class DownloadTask {
     /** Every theme by its name. */
@@ -25,6 +25,15 @@ public final class DownloadTask {
     public static final DownloadTask WIDGET_2X2_B_TRANSPARENT = new DownloadTask(3, "2x2_b_transparent", R.string.co_style_circular, LayoutIds.widget_2x2_b_transparent);
     /** The notification theme used until the user picks one. */
     public static final DownloadTask defaultTheme = new DownloadTask(-1, "notification_system", R.string.co_notification_style, LayoutIds.notification_theme_system_daily);
+    /** The other notification themes: the system look with hours, and the two on a picture background, sold to VIP users. */
+    public static final DownloadTask NOTIFICATION_SYSTEM_HOURLY = new DownloadTask(-1, "notification_system_hourly", R.string.co_name_notification_2, LayoutIds.notification_theme_system_hourly);
+    public static final DownloadTask NOTIFICATION_BACKGROUND = new DownloadTask(-1, "notification_background", R.string.co_name_notification_3, LayoutIds.notification_theme_background_daily);
+    public static final DownloadTask NOTIFICATION_BACKGROUND_HOURLY = new DownloadTask(-1, "notification_background_hourly", R.string.co_name_notification_4, LayoutIds.notification_theme_background_hourly);
+
+    static {
+        NOTIFICATION_BACKGROUND.vipInfo = Boolean.TRUE;
+        NOTIFICATION_BACKGROUND_HOURLY.vipInfo = Boolean.TRUE;
+    }
 
     public final int type;
     public final String name;

@@ -14,7 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.os.Looper;
+
+import java.time.Duration;
+
 import app.context.AppContextHolder;
+import app.ui.QuickSettingsBinding;
+import com.fenvaro.weather.ui.activity.LaunchQuickSettingActivity;
+import org.robolectric.Robolectric;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The four switches of the quick-settings page (LaunchQuickSettingActivity: kinds 12 to 15) each
@@ -74,6 +83,18 @@ public class QuickSettingSwitchTest {
         assertTrue(AppContextHolder.is24Hour());
 
         new AppHelper(15).onSwitchClick(false);
+        assertFalse(AppContextHolder.is24Hour());
+    }
+
+    @Test
+    public void quickSettingsPageSwitchChangesTheClock() {
+        settings().edit().putBoolean("SETTING_TIME_FORMAT_24", true).commit();
+        LaunchQuickSettingActivity activity = Robolectric.buildActivity(LaunchQuickSettingActivity.class).setup().get();
+
+        ((QuickSettingsBinding) activity.binding).thirdItem.getSwitchButton().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        // The switches start on their second side ("24"), so the click picks "12".
         assertFalse(AppContextHolder.is24Hour());
     }
 }

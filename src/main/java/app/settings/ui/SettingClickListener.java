@@ -9,6 +9,7 @@ import com.fenvaro.weather.ui.parts.setting.SettingActivity;
 import com.fenvaro.weather.ui.parts.setting.SettingSelectDialogActivity;
 
 import common.TextCompare;
+import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity;
 import promotion.PromotionUtil;
 
 public final class SettingClickListener implements View.OnClickListener {
@@ -20,8 +21,7 @@ public final class SettingClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only actions 2–4 do anything. Action 2 opens the gift screen (in
-     * SettingClickListenerPendingKinds.java: nothing constructs it), 3 opens the notification style
+     * Only actions 2–4 do anything. Action 2 opens the gift screen, 3 opens the notification style
      * screen and 4 shows the rate dialog. Action 0, action 1 and unknown values return without
      * effect.
      */
@@ -31,6 +31,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 1:
                 break;
+            case 2:
+                int DEFAULT_POSITION_2 = SettingActivity.DEFAULT_POSITION;
+                TextCompare.openActivity(v.getContext(), GiftWithGameActivity.class);
+                return;
             case 3:
                 int DEFAULT_POSITION_3 = SettingActivity.DEFAULT_POSITION;
                 TextCompare.openActivity(v.getContext(), NotificationStyleActivity.class);

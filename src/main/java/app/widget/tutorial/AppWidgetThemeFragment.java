@@ -35,7 +35,7 @@ import fenvaro.lib.weather.remote_view.app_widgets.BaseWidget5x2Styles;
 import fenvaro.lib.weather.remote_view.app_widgets.BaseWidgetAuto;
 import fenvaro.lib.weather.remote_view.ui.cos_view._WidgetTutorialNavigatorView;
 
-import app.dispatch2.EmojiFontLoader;
+import app.ui.callbacks.TaskRunnable;
 import app.recycler2.VipBaseFragment;
 import app.resources.AppRuntime;
 import app.resources.DownloadTask;
@@ -106,7 +106,7 @@ public class AppWidgetThemeFragment extends VipBaseFragment {
             WidgetProviderQuery.requestPinWidget(manager, baseWidget.componentName, broadcast);
         }
         // Posted after 500 ms whether or not a pin request was sent.
-        mainHandler.postDelayed(new EmojiFontLoader(this, 12), 500);
+        mainHandler.postDelayed(new TaskRunnable(this, 12), 500);
     }
 
     @Override

@@ -1,0 +1,75 @@
+package com.fenvaro.weather.ui.parts.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fenvaro.weather.ui.activity.SmartSettingInfoActivity;
+import com.fenvaro.weather.ui.parts.notification_style.NotificationStyleActivity;
+
+import app.context.AppContextHolder;
+import app.ui.SettingsBinding;
+import app.weather.util.ThrottleGuard;
+import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity;
+import net.fenvaro.android.xmlparser.PrivacyActivity;
+import net.fenvaro.android.xmlparser.feedback.FeedbackActivity;
+import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J24: each row of the settings screen opens its page or changes its setting. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    private static Intent click(SettingActivity activity, View row) {
+        ThrottleGuard.lastCallTime = 0;
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void rowsOpenTheirPages() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingsBinding b = (SettingsBinding) activity.binding;
+
+        Intent unit = click(activity, b.arrowThirteen);
+        assertEquals(SettingSelectDialogActivity.class.getName(), unit.getComponent().getClassName());
+        assertEquals(31, unit.getIntExtra("type", -1));
+        assertEquals(42, click(activity, b.arrowOne).getIntExtra("type", -1));
+        assertEquals(QuavitiaVipBillingActivity.class.getName(), click(activity, b.itemFive).getComponent().getClassName());
+        assertEquals(SmartSettingInfoActivity.class.getName(), click(activity, b.arrowFour).getComponent().getClassName());
+        assertEquals(NotificationStyleActivity.class.getName(), click(activity, b.arrowThree).getComponent().getClassName());
+        assertEquals(FeedbackActivity.class.getName(), click(activity, b.arrowSix).getComponent().getClassName());
+        assertEquals(PrivacyActivity.class.getName(), click(activity, b.arrowEight).getComponent().getClassName());
+        assertEquals(GiftWithGameActivity.class.getName(), click(activity, b.arrowSeven).getComponent().getClassName());
+        assertEquals("market://details?id=" + activity.getPackageName(), click(activity, b.arrowFive).getDataString());
+        click(activity, b.arrowNine);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("rate_dialog"));
+    }
+
+    @Test
+    public void switchesChangeTheirSettings() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingsBinding b = (SettingsBinding) activity.binding;
+
+        boolean was24 = AppContextHolder.is24Hour();
+        b.switchOne.performClick();
+        assertNotEquals(was24, AppContextHolder.is24Hour());
+
+        boolean wasShown = activity.getSharedPreferences("WeatherRemote_Notificaion", 0)
+                .getBoolean("key_enable_notification_main_bar", true);
+        b.switchTwo.performClick();
+        assertNotEquals(wasShown, activity.getSharedPreferences("WeatherRemote_Notificaion", 0)
+                .getBoolean("key_enable_notification_main_bar", true));
+        assertEquals(wasShown ? View.GONE : View.VISIBLE, b.arrowThree.getVisibility());
+    }
+}
