@@ -41,10 +41,14 @@ public class SettingActivityTest {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         SettingsBinding b = (SettingsBinding) activity.binding;
 
-        Intent unit = click(activity, b.arrowThirteen);
-        assertEquals(SettingSelectDialogActivity.class.getName(), unit.getComponent().getClassName());
-        assertEquals(31, unit.getIntExtra("type", -1));
-        assertEquals(42, click(activity, b.arrowOne).getIntExtra("type", -1));
+        // Temperature, wind, precipitation, visibility, date format, pressure, font size, data source.
+        View[] pickers = {b.arrowThirteen, b.arrowFifteen, b.arrowEleven, b.arrowFourteen, b.arrowTen, b.arrowTwelve, b.arrowTwo, b.arrowOne};
+        int[] types = {31, 32, 33, 34, 35, 36, 41, 42};
+        for (int i = 0; i < pickers.length; i++) {
+            Intent picker = click(activity, pickers[i]);
+            assertEquals(SettingSelectDialogActivity.class.getName(), picker.getComponent().getClassName());
+            assertEquals(types[i], picker.getIntExtra("type", -1));
+        }
         assertEquals(QuavitiaVipBillingActivity.class.getName(), click(activity, b.itemFive).getComponent().getClassName());
         assertEquals(SmartSettingInfoActivity.class.getName(), click(activity, b.arrowFour).getComponent().getClassName());
         assertEquals(NotificationStyleActivity.class.getName(), click(activity, b.arrowThree).getComponent().getClassName());
