@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -49,12 +50,15 @@ public class SettingActivityTest {
             assertEquals(SettingSelectDialogActivity.class.getName(), picker.getComponent().getClassName());
             assertEquals(types[i], picker.getIntExtra("type", -1));
         }
-        assertEquals(QuavitiaVipBillingActivity.class.getName(), click(activity, b.itemFive).getComponent().getClassName());
-        assertEquals(SmartSettingInfoActivity.class.getName(), click(activity, b.arrowFour).getComponent().getClassName());
-        assertEquals(NotificationStyleActivity.class.getName(), click(activity, b.arrowThree).getComponent().getClassName());
-        assertEquals(FeedbackActivity.class.getName(), click(activity, b.arrowSix).getComponent().getClassName());
-        assertEquals(PrivacyActivity.class.getName(), click(activity, b.arrowEight).getComponent().getClassName());
-        assertEquals(GiftWithGameActivity.class.getName(), click(activity, b.arrowSeven).getComponent().getClassName());
+        // VIP, smart tips, notification style, feedback, privacy, hot apps: each page opens.
+        View[] rows = {b.itemFive, b.arrowFour, b.arrowThree, b.arrowSix, b.arrowEight, b.arrowSeven};
+        Class<?>[] pages = {QuavitiaVipBillingActivity.class, SmartSettingInfoActivity.class, NotificationStyleActivity.class,
+                FeedbackActivity.class, PrivacyActivity.class, GiftWithGameActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            Intent page = click(activity, rows[i]);
+            assertEquals(pages[i].getName(), page.getComponent().getClassName());
+            Robolectric.buildActivity(pages[i].asSubclass(Activity.class), page).setup();
+        }
         assertEquals("market://details?id=" + activity.getPackageName(), click(activity, b.arrowFive).getDataString());
         click(activity, b.arrowNine);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("rate_dialog"));
