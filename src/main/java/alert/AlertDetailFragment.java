@@ -23,7 +23,7 @@ import model.AlertItem;
 
 /**
  * The weather alerts of the city in the "cityId" argument, one block each: title, time span in
- * the city's zone, and text. Without the city or alerts the list stays empty.
+ * the city's zone, and text. Without the city or alerts the empty notice shows instead.
  */
 public class AlertDetailFragment extends BaseBindingFragment<ViewBinding> {
 
@@ -36,13 +36,14 @@ public class AlertDetailFragment extends BaseBindingFragment<ViewBinding> {
     @Override
     public void initViews() {
         WeatherDataLoader loader = getArguments() == null ? null : WeatherDataModule.findCityById(getArguments().getInt("cityId"));
+        ArrayList alerts = loader == null ? new ArrayList() : loader.getAqiItems();
+        binding.getRoot().findViewById(R.id.alert_empty).setVisibility(alerts.isEmpty() ? View.VISIBLE : View.GONE);
         if (loader == null) {
             return;
         }
         LinearLayout list = binding.getRoot().findViewById(R.id.alert_list);
         SimpleDateFormat format = new SimpleDateFormat("MM/dd HH:mm", Locale.getDefault());
         format.setTimeZone(loader.location.timeZone);
-        ArrayList alerts = loader.getAqiItems();
         LayoutInflater inflater = getLayoutInflater();
         for (Object o : alerts) {
             AlertItem alert = (AlertItem) o;

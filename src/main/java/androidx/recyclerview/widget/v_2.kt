@@ -1,21 +1,45 @@
 package androidx.recyclerview.widget
 
+import com.fenvaro.weather.ui.parts.everyhour.EveryHourActivity
 import com.quavitia.weather.smart.view.CircleIndicatorView
 import everyday.DayPagerHelper
+import everyhour.ui.HourlyPageScroller
 
 /**
  * App scroll listeners merged by the shrinker, (owner, kind). Kind 1: the card of the day strip
- * (everyday.DayPagerHelper) follows the strip's scroll. Kind 4: the dots of a
- * CircleIndicatorView follow the horizontal scroll of its list.
+ * (everyday.DayPagerHelper) follows the strip's scroll. Kind 2: the day titles of
+ * EveryHourActivity follow the hours shown in its hour list. Kind 3: the card of the hour list
+ * (everyhour.ui.HourlyPageScroller) stays under the selected hour while the list scrolls.
+ * Kind 4: the dots of a CircleIndicatorView follow the horizontal scroll of its list.
  */
 class v_2(
     @JvmField val owner: Any,
     @JvmField val kind: Int,
 ) : RecyclerView.OnScrollListener() {
 
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        // Kind 3: the user takes the list, so the scrolls from here on are not the pager's.
+        if (kind == 3 && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            (owner as HourlyPageScroller).settling = false
+        }
+    }
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
             1 -> (owner as DayPagerHelper).onStripScrolled()
+            2 -> {
+                val activity = owner as EveryHourActivity
+                val layoutManager = activity.layoutManager ?: return
+                EveryHourActivity.selectDayTitle(activity, layoutManager.findFirstVisibleItemPosition(),
+                    layoutManager.findLastVisibleItemPosition())
+            }
+            3 -> {
+                val scroller = owner as HourlyPageScroller
+                // A scroll the pager started (scrollToHour, a swipe) places the card itself.
+                if (scroller.settling || scroller.userDragging) return
+                val x = scroller.currentPage * scroller.itemWidth - scroller.horizontalOffset
+                scroller.indicatorCard.translationX = if (scroller.rtlLayout) -x else x
+            }
             else -> {
                 val indicator = owner as CircleIndicatorView
                 val layoutManager = indicator.layoutManager ?: return
