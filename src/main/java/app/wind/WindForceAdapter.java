@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 
-import adapters.BaseAdapter2;
+import adapter.BaseAdapter2;
 
 
 import databinding.WindForceItemBinding;
@@ -40,7 +40,7 @@ public final class WindForceAdapter extends BaseAdapter2 {
      * the view that was missing.
      */
     @Override
-    public final ViewBinding createViewHolder(Context context, ViewGroup viewGroup) {
+    public final ViewBinding onCreateHolder(Context context, ViewGroup viewGroup) {
         View view = LayoutInflater.from(context).inflate(R.layout.com_item_wind_force_list, viewGroup, false);
         int id = R.id.iv_wind_force_icon;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
@@ -63,7 +63,7 @@ public final class WindForceAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final void bindViewHolder(ViewBinding pBinding, int position, Object pObj) {
+    public final void bindHolder(ViewBinding pBinding, int position, Object pObj) {
         WindForceItemBinding binding = (WindForceItemBinding) pBinding;
         WindForceItem level = (WindForceItem) pObj;
         binding.tvNum.setText(String.valueOf(level.level));

@@ -27,7 +27,7 @@ import app.resources3.DrawableRes;
 import app.config.SharedConfig;
 import app.weather.util.WeatherUtils;
 
-import settings.UnitSettings;
+import app.context.AppContextHolder;
 
 import weatherui.SafeDialogFragment;
 
@@ -92,7 +92,7 @@ public class WindForceDialog extends SafeDialogFragment {
                 WindForceAdapter adapter = new WindForceAdapter(1);
                 // The unit is read once, when the view is created. A later change does not
                 // reformat the open rows.
-                adapter.imperial = ((UnitSettings) SharedConfig.sharedSettings.preferences).getWindUnit() == 2;
+                adapter.imperial = AppContextHolder.getWindUnit() == 2;
                 adapter.items = list;
                 ((RecyclerView) binding.f).setLayoutManager(new LinearLayoutManager(getContext()));
                 ((RecyclerView) binding.f).setAdapter(adapter);

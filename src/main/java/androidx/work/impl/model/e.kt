@@ -13,7 +13,8 @@ import java.util.concurrent.Executors
  * target is the root view, extra (also [f]) the radar map view. Kind 6 (the radar screen's typhoon
  * request): [f] is the single-thread executor the request runs on. Kind 10 (the hourly page's
  * scroll listener, like TypedHolder kind 23 of the day page): past 100 px the condition list
- * (extra) is redrawn once with nightMode = [flag].
+ * (extra) is redrawn once with nightMode = [flag]. Kind 16 (WindForceDialog's binding): [d] the
+ * root card, [f] the level list.
  */
 class e(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val extra: Any?) : ViewBinding,
     androidx.core.widget.k_2 {
@@ -37,6 +38,11 @@ class e(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val extra
     val f: Any? = extra
 
     constructor(kind: Int) : this(kind, null, Executors.newSingleThreadExecutor())
+
+    constructor(root: View, kind: Int, close: View, list: View) : this(kind, root, list)
+
+    @JvmField
+    val d: Any? = target
 
     override fun getRoot(): View = target as View
 

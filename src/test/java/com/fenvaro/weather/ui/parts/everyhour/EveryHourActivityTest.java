@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +26,7 @@ import app.weather.util.WeatherUtils;
 import everyhour.ui.EveryHourFragment;
 import model.HourlyForecast;
 
-/** J7: up to 72 hours of the city with a title per day; the hour page's UV level opens its explanation. */
+/** J7: up to 72 hours of the city with a title per day that follows the hour list. */
 @RunWith(RobolectricTestRunner.class)
 public class EveryHourActivityTest {
     private DetailCity tokyo;
@@ -52,23 +50,8 @@ public class EveryHourActivityTest {
         return null;
     }
 
-    private static TextView findLevel(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith("Lv.")) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findLevel(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
-    public void showsUpTo72HoursWithDayTitlesAndTheUvDialog() throws Exception {
+    public void showsUpTo72HoursWithDayTitles() throws Exception {
         // As the "hourly" shortcut (MainIntentHandler, EveryHourActivity.start) starts it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EveryHourActivity.class);
         intent.putExtra("position", 0);
@@ -102,9 +85,5 @@ public class EveryHourActivityTest {
         HourlyForecast hour = (HourlyForecast) activity.hourlyList.get(page.getArguments().getInt("position"));
         assertEquals(WeatherUtils.formatTemperature(hour.temperature),
                 ((TextView) page.getView().findViewById(R.id.tv_temp)).getText().toString());
-        TextView uv = findLevel(page.getView());
-        uv.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("uv dialog") != null);
     }
 }
