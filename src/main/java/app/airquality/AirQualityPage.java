@@ -1,0 +1,89 @@
+package app.airquality;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.fenvaro.common.component.uihelper.aqi.CpAqiIndexValueHolder;
+import com.fenvaro.weather.R;
+
+import app.mapoverlay.AirQualityMapHelper;
+import daltara.DaltaRaAttachable;
+import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
+import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
+import model.CurrentData;
+
+/**
+ * The AQI detail page's content (ViewTypes.airQualityPage, built into a CpAqiDetailPageLayout):
+ * the shown city's AQI value in its colour band, or the no-data notice while the city has no
+ * reading, over an air-quality map centred on the city.
+ */
+public final class AirQualityPage extends DaltaRaAttachable {
+    public final CpAqiIndexValueHolder valueHolder;
+    public final View noDataView;
+    public final _GmsMapView mapView;
+    public AirQualityMapHelper mapHelper;
+    public int cityId = -1;
+
+    public AirQualityPage(ViewGroup parent, Lifecycle lifecycle) {
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout._base_view_aqi_page, parent, false);
+        parent.addView(root);
+        valueHolder = root.findViewById(R.id.aqi_page_value);
+        noDataView = root.findViewById(R.id.aqi_page_no_data);
+        mapView = root.findViewById(R.id.base_google_map_GmsMapView);
+        attach((_HelperRootView) root);
+        if (mapView.presenter.lifecycle == null) {
+            mapView.presenter.attach(lifecycle);
+        }
+        mapView.mapView.getMapAsync(map -> {
+            mapHelper = new AirQualityMapHelper(mapView, map);
+            showCity();
+        });
+    }
+
+    /** Shows the reading of the city and moves the map onto it; an unknown city changes nothing. */
+    public final void showCity() {
+        WeatherDataLoader loader = WeatherDataModule.findCityById(cityId);
+        if (loader == null) {
+            return;
+        }
+        CurrentData current = (CurrentData) loader.getCurrentDataCache();
+        noDataView.setVisibility(current != null && current.aqi >= 0.0 ? View.GONE : View.VISIBLE);
+        if (mapHelper != null) {
+            mapHelper.moveCamera(loader.location.latitude, loader.location.longitude, false);
+        }
+    }
+
+    @Override
+    public final void onVisibilityChanged(int cityId) {
+        // d0.bind passes the city to show here.
+        this.cityId = cityId;
+        valueHolder.setCityId(cityId);
+        showCity();
+    }
+
+    @Override
+    public final void onSizeChanged(int cityId, int flags, boolean b) {
+        // Flag 64 is the air-quality data of a city.
+        if ((flags & 64) != 0 && cityId == this.cityId) {
+            valueHolder.refresh();
+            showCity();
+        }
+    }
+
+    @Override
+    public final void onAttached() {
+    }
+
+    @Override
+    public final void onDetached() {
+    }
+
+    @Override
+    public final void onScrolled(int current, int total, float percent, boolean first) {
+    }
+}
