@@ -10,10 +10,13 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import sun.SunData;
 
 /** Sunrise, sunset and twilight of a city on a date through ConditionsManager.computeSunTimes. */
+@RunWith(RobolectricTestRunner.class)
 public class ConditionsManagerSunTest {
 
     private static long at(TimeZone zone, int year, int month, int day, int hour, int minute) {
