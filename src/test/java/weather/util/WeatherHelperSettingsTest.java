@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import app.context.AppContextHolder;
+import app.weather.util.PrefsCacheHolder;
 import app.weather.util.WeatherUtils;
 
 import java.util.Calendar;
@@ -30,6 +31,10 @@ public class WeatherHelperSettingsTest {
         Locale.setDefault(Locale.US);
         app = RuntimeEnvironment.getApplication();
         AppContextHolder.context = app;
+        // Each test starts as a fresh install: Robolectric empties the preference files, so the
+        // process-wide cache of WeatherUtils' preference helpers starts empty too (other tests in
+        // this JVM, e.g. the quick-setting switches, leave their saved units in it).
+        PrefsCacheHolder.prefsCache.map.clear();
     }
 
     @Test
