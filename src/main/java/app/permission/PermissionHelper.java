@@ -6,6 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.LifecycleOwner;
+
+import b5.CityUpdateObserver;
+import fenvaro.lib.weather.weather_data.SessionState;
 
 import app.location.LocationHelper;
 import permission.PermissionCallback;
@@ -40,7 +44,15 @@ public final class PermissionHelper {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1000);
     }
 
+    /**
+     * The screen follows the locating state from the first grant on (CityUpdateObserver kind 9
+     * calls its onLocating / onLocationSuccess / onLocationFailed hooks), once per helper.
+     */
     public void onPermissionGranted(Activity activity) {
+        if (!observing && activity instanceof LifecycleOwner) {
+            SessionState.stateLiveData.observe((LifecycleOwner) activity, new CityUpdateObserver(this, 9));
+            observing = true;
+        }
         handler.removeCallbacks(retryRunnable);
         handler.post(retryRunnable);
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 /**
  * An image view that shows either a plain image (setImageResource) or a Lottie animation read from
@@ -24,8 +26,15 @@ public class LottieAnimationImageView extends LottieAnimationView {
         super(context, attrs, defStyleAttr);
     }
 
-    /** Loads the animation stored in the assets under this path. */
+    /**
+     * Loads the animation stored in the assets under this path at once, so the callers' following
+     * setRepeatCount / addAnimatorListener / playAnimation act on it (an asynchronous load would
+     * replace, and so cancel, the animation they started).
+     */
     public void setJsonAnimBean(String assetPath) {
-        setAnimation(assetPath);
+        LottieComposition composition = LottieCompositionFactory.fromAssetSync(getContext(), assetPath).getValue();
+        if (composition != null) {
+            setComposition(composition);
+        }
     }
 }
