@@ -152,6 +152,20 @@ public class LauncherActivityTest {
         }
     }
 
+    /** A refused location permission leaves the first-location screen for the main screen after 200 ms. */
+    @Test
+    public void refusedFirstLocationGoesOnToTheMainScreen() {
+        LaunchLocationActivity locating = Robolectric.buildActivity(LaunchLocationActivity.class).setup().get();
+        locating.findViewById(com.fenvaro.weather.R.id.btn_ok).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(locating).getLastRequestedPermission();
+        assertNotNull(shadowOf(locating).getNextStartedActivity());
+        locating.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
+        assertNull(shadowOf(locating).peekNextStartedActivity());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals(MainActivity.class.getName(), target(shadowOf(locating).getNextStartedActivity()));
+        assertTrue(locating.isFinishing());
+    }
+
     @Test
     public void applicationCreatesTheThreeNotificationChannels() {
         Application app = ApplicationProvider.getApplicationContext();
