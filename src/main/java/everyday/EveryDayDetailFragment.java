@@ -50,7 +50,7 @@ import java.util.List;
 import model.DailyForecast;
 import model.LocationInfo;
 import b5.CityUpdateObserver;
-import sun.SunData;
+import com.fenvaro.jpweatherinfo.sun.SunData;
 import androidx.viewbinding.ViewBindings;
 
 /**

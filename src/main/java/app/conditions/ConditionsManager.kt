@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 import strings.MsnUrlBuilder
-import sun.SunData
+import com.fenvaro.jpweatherinfo.sun.SunData
 import suntimes.SunTimesParameters
 import suntimes.SunTimesResult
 

@@ -48,7 +48,7 @@ import rx.scheduler.ValueObserver
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import strings.MsnUrlBuilder
-import sun.SunData
+import com.fenvaro.jpweatherinfo.sun.SunData
 import suntimes.SunTimesParameters
 import suntimes.SunTimesResult
 import targets.CheckTarget

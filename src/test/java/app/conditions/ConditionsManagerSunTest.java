@@ -11,7 +11,7 @@ import java.util.TimeZone;
 
 import org.junit.Test;
 
-import sun.SunData;
+import com.fenvaro.jpweatherinfo.sun.SunData;
 
 /** Sunrise, sunset and twilight of a city on a date through ConditionsManager.computeSunTimes. */
 public class ConditionsManagerSunTest {

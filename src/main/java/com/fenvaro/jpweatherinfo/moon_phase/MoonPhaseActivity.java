@@ -367,14 +367,14 @@ public class MoonPhaseActivity extends AppCompatActivity {
                                                                                                                     // Static, so only the most recently created instance
                                                                                                                     // receives these callbacks. onDestroy clears it.
                                                                                                                     WeatherRefreshController.insetsListener = new InsetsListener(this);
-                                                                                                                    this.binding.viewMenuMoreHolder.setOnClickListener(new MoonPhaseClickListener(this, 0));
-                                                                                                                    this.binding.autoScrollButton.setOnClickListener(new MoonPhaseActionListener(this, 1));
-                                                                                                                    this.binding.backButton.setOnClickListener(new MoonPhaseActionListener(this, 2));
-                                                                                                                    this.binding.menuMoreButton.setOnClickListener(new MoonPhaseActionListener(this, 3));
-                                                                                                                    this.binding.moonFunListButton.setOnClickListener(new MoonPhaseClickListener(this, 1));
-                                                                                                                    this.binding.nextFullMoonButton.setOnClickListener(new MoonPhaseActionListener(this, 4));
-                                                                                                                    this.binding.nextNewMoonButton.setOnClickListener(new MoonPhaseClickListener(this, 2));
-                                                                                                                    this.binding.tvDay.setOnClickListener(new MoonPhaseClickListener(this, 3));
+                                                                                                                    this.binding.backButton.setOnClickListener(new MoonPhaseClickListener(this, 0));
+                                                                                                                    this.binding.resetButton.setOnClickListener(new MoonPhaseActionListener(this, 1));
+                                                                                                                    this.binding.moonFunListButton.setOnClickListener(new MoonPhaseActionListener(this, 2));
+                                                                                                                    this.binding.nextFullMoonButton.setOnClickListener(new MoonPhaseActionListener(this, 3));
+                                                                                                                    this.binding.nextNewMoonButton.setOnClickListener(new MoonPhaseClickListener(this, 1));
+                                                                                                                    this.binding.autoScrollButton.setOnClickListener(new MoonPhaseActionListener(this, 4));
+                                                                                                                    this.binding.tvDay.setOnClickListener(new MoonPhaseClickListener(this, 2));
+                                                                                                                    this.binding.menuMoreButton.setOnClickListener(new MoonPhaseClickListener(this, 3));
 
                                                                                                                     // The banner is created only when this shared field
                                                                                                                     // is set. onDestroy checks the same field before

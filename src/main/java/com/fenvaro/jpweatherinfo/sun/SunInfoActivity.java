@@ -46,9 +46,6 @@ import app.res.StringResources;
 
 
 
-import sun.SunData;
-import sun.SunInfoNavClickListener;
-import sun.SunInfoTrendClickListener;
 
 import systembars.SystemBarHelper;
 

@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import sun.SunData;
+import com.fenvaro.jpweatherinfo.sun.SunData;
 
 /**
  * The day's path of the sun as an arc over a horizon line, from the rise time at the left end to

@@ -1,4 +1,4 @@
-package sun;
+package com.fenvaro.jpweatherinfo.sun;
 
 import com.fenvaro.jpweatherinfo.bean.CityInfo;
 

@@ -1,4 +1,4 @@
-package sun;
+package com.fenvaro.jpweatherinfo.sun;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;

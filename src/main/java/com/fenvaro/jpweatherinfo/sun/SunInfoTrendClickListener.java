@@ -1,4 +1,4 @@
-package sun;
+package com.fenvaro.jpweatherinfo.sun;
 
 import android.animation.ValueAnimator;
 import android.app.DatePickerDialog;
