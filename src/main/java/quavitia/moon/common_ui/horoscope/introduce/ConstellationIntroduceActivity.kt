@@ -9,6 +9,7 @@ import com.quavitia.lib_kotlin_common.promotion.ads.banner.SmallBannerAds
 import com.quavitia.lib_kotlin_common.ui.BaseCommonTitleBar
 import k9.ActivityViewHelper
 import app.ui.buffer.PromotionHolder
+import app.constellation.ConstellationInfo
 import app.constellation.ConstellationUtil
 import rg.R
 import wg.ConstellationIntroduceFragment
@@ -47,8 +48,8 @@ class ConstellationIntroduceActivity : AppCompatActivity() {
                     // The first entry with a matching type wins. If none matches, only the
                     // background is shown.
                     val constellationInfo = ConstellationUtil.constellations.find {
-                        it.type == constellationType 
-                    }
+                        (it as ConstellationInfo).type == constellationType
+                    } as ConstellationInfo?
                     constellationInfo?.let {
                         (mViewBinding.cache as BaseCommonTitleBar).setTitle(it.nameResId)
                         supportFragmentManager.beginTransaction().also { fragment1 ->
