@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.context.AppContextHolder;
@@ -89,6 +92,31 @@ public class VipBillingTest {
         String before = countdown.getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNotEquals(before, countdown.getText().toString());
+    }
+
+    @Test
+    public void buyEndsUnpaidWithTheStandInThenTermsAndClose() {
+        QuavitiaVipBillingActivity activity = Robolectric.buildActivity(QuavitiaVipBillingActivity.class).setup().get();
+        ViewGroup list = activity.findViewById(R.id._quavitia_iab_div_offer_list);
+        waitUntil(() -> list.getChildCount() == 5);
+
+        // the stand-in takes no payment: the flow ends cancelled and no purchase flag is set
+        activity.findViewById(R.id._quavitia_iab_btn_purchase).performClick();
+        waitUntil(() -> ShadowLog.getLogsForTag("QuavitiaIabApi").stream()
+                .anyMatch(log -> log.msg.startsWith("onPurchasesUpdated:responseCode=" + BillingClient.BillingResponseCode.USER_CANCELED)));
+        assertFalse(app.getSharedPreferences("QuavitiaVipApi", 0).getBoolean("isVipNow", false));
+        assertFalse(AppContextHolder.isVip());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("is_purchased", false));
+
+        activity.findViewById(R.id._quavitia_iab_tv_terms).performClick();
+        Dialog terms = ShadowDialog.getLatestDialog();
+        assertTrue(terms.isShowing());
+        assertEquals(app.getString(R.string.quavitia_iab_vip_TermsAndServiceArticle),
+                ((TextView) terms.findViewById(android.R.id.message)).getText().toString());
+        terms.dismiss();
+
+        activity.findViewById(R.id._quavitia_iab_btn_close).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     private static void waitUntil(BooleanSupplier condition) {
