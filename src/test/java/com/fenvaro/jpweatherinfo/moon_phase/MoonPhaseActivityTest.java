@@ -94,6 +94,26 @@ public class MoonPhaseActivityTest {
     }
 
     @Test
+    public void autoRotateTurnsTheMoonDayByDayUntilStopped() throws InterruptedException {
+        MoonPhaseActivity activity = open(noon(2024, 1, 25));
+        long start = activity.binding.moonPhaseLayout.getMoonLastTime();
+        activity.findViewById(R.id.iv_auto_scroll).performClick();
+        for (int i = 0; i < 100 && activity.binding.moonPhaseLayout.getMoonLastTime() < start + 2 * 86400000L; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.binding.moonPhaseLayout.getMoonLastTime() >= start + 2 * 86400000L);
+
+        activity.findViewById(R.id.iv_auto_scroll).performClick();
+        Thread.sleep(400);
+        shadowOf(Looper.getMainLooper()).idle();
+        long stopped = activity.binding.moonPhaseLayout.getMoonLastTime();
+        Thread.sleep(400);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(stopped, activity.binding.moonPhaseLayout.getMoonLastTime());
+    }
+
+    @Test
     public void calendarPicksADay() {
         MoonPhaseActivity activity = open(noon(2024, 1, 25));
         activity.findViewById(R.id.tv_day).performClick();
