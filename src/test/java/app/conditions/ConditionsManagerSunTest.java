@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import sun.SunData;
+import com.fenvaro.jpweatherinfo.sun.SunData;
 
 /** Sunrise, sunset and twilight of a city on a date through ConditionsManager.computeSunTimes. */
 @RunWith(RobolectricTestRunner.class)
