@@ -1,6 +1,7 @@
 package jpreport
 
 import android.content.Intent
+import com.fenvaro.weather.ui.activity.AlvaVioInfoActivity
 import app.cards.CardViewHolder
 import common.TextCompare
 
@@ -15,8 +16,7 @@ class ReportItemClickListener(val owner: Any?, val kind: Int) {
             10 -> {
                 val holder = owner as CardViewHolder
                 val context = holder.itemView.context
-                // AlvaVioInfoActivity, addressed by name (it is not part of this build yet).
-                val intent = Intent().setClassName(context, "com.fenvaro.weather.ui.activity.AlvaVioInfoActivity")
+                val intent = Intent(context, AlvaVioInfoActivity::class.java)
                 intent.putExtra("key_content_type", 2)
                 intent.putExtra("city_id", holder.cityId)
                 TextCompare.startActivity(context, intent)

@@ -9,6 +9,8 @@ import app.webview.BaseWebView;
 public final class JmaWebView extends BaseWebView {
     public JmaWebView(Context context) {
         super(context);
+        // Reports each page's outcome to the load listener and sends JMA's top pages and PDFs out.
+        setWebViewClient(new JmaWebViewClient(this));
     }
 
     public final void loadWarningMap(double longitude, double latitude) {

@@ -39,10 +39,10 @@ public final class JmaWebViewClient extends WebViewClient {
         JmaWebView jmaWebView = this.webView;
         if (z4) {
             if (jmaWebView.getIOnResult() != null) {
-                jmaWebView.getIOnResult().onLoadSuccess();
+                jmaWebView.getIOnResult().onPageLoaded();
             }
         } else if (jmaWebView.getIOnResult() != null) {
-            jmaWebView.getIOnResult().onLoadFailed();
+            jmaWebView.getIOnResult().onPageError();
         }
     }
 

@@ -21,6 +21,8 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvaro.jpweatherinfo.videoreport.WeatherVideoView;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
+import report.VideoReportPage;
+
 /**
  * 显示 YouTube 的天气视频播放器的 Fragment。
  */
@@ -125,6 +127,8 @@ public class WeatherVideoFragment extends BaseBindingFragment<WeatherVideoBindin
         dispatcher.addCallback(activity, callback);
         callback.setEnabled(true);
 
+        // The page the video view's draw check reads: the ad row below the video is its header.
+        this.page = new VideoReportPage(((WeatherVideoBinding) this.binding).adContainer, ((WeatherVideoBinding) this.binding).weatherView);
         ((WeatherVideoBinding) this.binding).weatherView.setDrawListener(new TypedHolder(this, 1));
         ((WeatherVideoBinding) this.binding).weatherView.setIOnLoadResultListener(new ViewHelper(this, 1));
         ((WeatherVideoBinding) this.binding).refreshButton.setOnClickListener(

@@ -17,6 +17,7 @@ import app.ui.deletecity.CityViewHolder;
 
 import com.fenvaro.jpweatherinfo.sun.SunInfoActivity;
 import com.fenvaro.weather.ui.activity.AlvaVioInfoActivity;
+import com.fenvaro.weather.ui.activity.CountryWeatherVideoActivity;
 import com.fenvaro.weather.ui.activity.AqiDetailActivity;
 import com.fenvaro.weather.ui.parts.city.CityListManagerActivity;
 import com.fenvaro.weather.ui.parts.everyday.EveryDayActivity;
@@ -115,9 +116,7 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback implements View.O
                 if (data == null) {
                     break;
                 }
-                // CountryWeatherVideoActivity, addressed by name (it is not part of this build yet).
-                Intent intent = new Intent().setClassName(card.itemView.getContext(),
-                        "com.fenvaro.weather.ui.activity.CountryWeatherVideoActivity");
+                Intent intent = new Intent(card.itemView.getContext(), CountryWeatherVideoActivity.class);
                 intent.putExtra("key_country_id", data.location.countryId);
                 TextCompare.startActivity(card.itemView.getContext(), intent);
                 break;

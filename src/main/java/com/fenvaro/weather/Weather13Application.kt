@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.state.AppRegistry
+import app.weather.ui.AppState
 import notifier.NotifyTask
 import location.LocationClient
 import app.resources2.WeatherNotifier
@@ -129,6 +130,10 @@ class Weather13Application : BaseApplication() {
         WeatherUiHelper.httpClient = uiClientBuilder.build()
         WeatherUiHelper.preferences =
             WeatherUiHelper.context.getSharedPreferences("WeatherUiHelperApi", 0)
+        // The same UI-helper state as the map and radar pages read it.
+        AppState.application = this
+        AppState.preferences = WeatherUiHelper.preferences
+        AppState.sessionManager = provider
         val defaultListener = AppRegistry.defaultCounter
         // A null default listener is skipped. Adding under the list's own lock keeps this
         // consistent with other writers that lock it.

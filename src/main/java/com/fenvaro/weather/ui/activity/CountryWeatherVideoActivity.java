@@ -63,7 +63,7 @@ public class CountryWeatherVideoActivity extends BaseActivity {
      */
     public final void loadCountryVideo() {
         if (!WeatherUtils.isNetworkOnline(getApplicationContext())) {
-            showMessage(R.string.local_common_network_error);
+            showToast(R.string.local_common_network_error);
         }
         ((TitledFrameBinding) binding).contentFrame.removeAllViews();
         // The "key_country_id" extra is passed on as "KEY_COUNTRY_CODE". If the extra is absent

@@ -67,6 +67,7 @@ public class RadarWeatherActivity extends BaseActivity {
         radarPage.pageIndex = loader.location.cityId;
         radarPage.removeAllViews();
         ViewTypes.radarPage.setup(radarPage);
+        ViewTypes.radarPage.bind(loader.location.cityId, radarPage);
         d0.m(radarPage, radarPage.getResources().getColor(R.color.white_FFFFFF), radarPage.getResources().getColor(R.color.white_B3FFFFFF),
                 1f, false);
         BaseApplication application = BaseApplication.instance;

@@ -1,0 +1,146 @@
+package com.fenvaro.weather.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.weather.ui.AppState;
+
+import com.fenvaro.common.component.widgets.CommonNormalTitleView;
+import com.fenvaro.common.component.widgets.typhoon.TyphoonViewMap;
+import com.fenvaro.weather.R;
+
+import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
+import fenvaro.lib.weather.weather_data.CityLookup;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
+
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import weatherserver.LocalWeather;
+import weatherserver.WeatherServer;
+
+/**
+ * J8 and J9: the radar screen of a city, started as the radar card's "more" starts it, loads the
+ * MSN map of the city; refresh reloads it, a failed page offers the page in the browser, and the
+ * typhoon button opens the typhoon page, which draws the saved tracks. (Under Robolectric the page
+ * loads nothing: the test calls the page callbacks as the web view would.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RadarWeatherActivityTest {
+    private Locale locale;
+    private WeatherServer server;
+
+    @Before
+    public void setUp() {
+        locale = Locale.getDefault();
+        Locale.setDefault(Locale.UK);
+    }
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(locale);
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private WeatherDataLoader tokyo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = LocalWeather.start(app);
+        synchronized (WeatherDataModule.weatherDataList) {
+            WeatherDataModule.weatherDataList.clear();
+        }
+        WeatherDataModule.init();
+        WeatherDataModule.waitForRenew();
+        return WeatherDataModule.fetchWeatherData(CityLookup.searchCities("tok", "en", false).get(0), null, false, false, 0, null)
+                .awaitResult();
+    }
+
+    @Test
+    public void radarScreenLoadsTheCitysMapAndItsButtonsWork() throws Exception {
+        WeatherDataLoader tokyo = tokyo();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, RadarWeatherActivity.class).putExtra("city_id", tokyo.location.cityId);
+        RadarWeatherActivity activity = Robolectric.buildActivity(RadarWeatherActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        _RadarWebView radar = activity.findViewById(R.id.base_view_radar_map_MapView);
+        String loc = Base64.encodeToString(String.format(Locale.US, "{\"x\":\"%.5f\",\"y\":\"%.5f\"}",
+                tokyo.location.longitude, tokyo.location.latitude).getBytes(), Base64.DEFAULT);
+        String url = "https://www.msn.com/en-gb/weather/maps/?type=radar&loc=" + loc;
+        assertEquals(url, radar.getCurrentUrl());
+        WebView webView = radar.getWebView();
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+
+        // Refresh loads the map again.
+        webView.loadUrl("about:blank");
+        AppState.lastClickTime = 0;
+        radar.binding.refreshButton.performClick();
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+
+        // The page starts and fails: the failure text opens the page in the browser.
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, url, null);
+        client.onReceivedError(webView, new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+        }, new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        View failed = (View) radar.binding.failedText;
+        assertEquals(View.VISIBLE, failed.getVisibility());
+        AppState.lastClickTime = 0;
+        failed.performClick();
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(url, browser.getDataString());
+
+        // The typhoon button opens the typhoon page.
+        CommonNormalTitleView title = activity.findViewById(R.id.title_bar);
+        title.getEndImagView().performClick();
+        Intent typhoon = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LocalTyphoonActivity.class.getName(), typhoon.getComponent().getClassName());
+
+        // J9: the typhoon page draws the saved tracks and lists the typhoons.
+        app.getSharedPreferences("JP_SP_Manager", 0).edit().putString("library_parse_typhoon_source_data",
+                "[{\"points\":[{\"name\":\"KONG-REY\",\"latitude\":20.1,\"longitude\":130.2,\"windSpeed\":\"65\"},"
+                        + "{\"name\":\"KONG-REY\",\"latitude\":21.0,\"longitude\":129.5,\"windSpeed\":\"70\"},"
+                        + "{\"name\":\"KONG-REY\",\"latitude\":22.4,\"longitude\":128.6,\"isForecast\":true}]},"
+                        + "{\"points\":[{\"name\":\"YINXING\",\"latitude\":15.0,\"longitude\":140.0,\"windSpeed\":\"40\"}]}]").commit();
+        LocalTyphoonActivity typhoonPage = Robolectric.buildActivity(LocalTyphoonActivity.class, typhoon).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TyphoonViewMap map = typhoonPage.typhoonView;
+        assertEquals(2, ((RecyclerView) map.binding.typhoonList).getAdapter().getItemCount());
+        assertEquals(View.GONE, ((View) map.binding.noDataCard).getVisibility());
+        assertTrue(map.typhoonPositions.size() >= 2);
+    }
+}
