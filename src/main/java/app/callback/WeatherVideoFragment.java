@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.common2.TypedHolder;
 import app.common2.ViewHelper;
-import app.citylocation.BaseBindingFragment;
+import base.BaseBindingFragment;
 import androidx.viewbinding.ViewBinding;
 import app.ui.video.WeatherVideoBinding;
 import androidx.viewbinding.ViewBindings;
@@ -65,7 +65,7 @@ public class WeatherVideoFragment extends BaseBindingFragment<WeatherVideoBindin
      * @return 加载的 WeatherVideoBinding。
      */
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding inflateBinding() {
         // The view is inflated without a parent, and its root must be a ConstraintLayout or the
         // cast below fails.
         View view = this.getLayoutInflater()
@@ -106,7 +106,7 @@ public class WeatherVideoFragment extends BaseBindingFragment<WeatherVideoBindin
      * 初始化 Fragment 的视图。
      */
     @Override
-    public final void initView() {
+    public final void initViews() {
         BaseBundle args = this.getArguments();
         // Without arguments or KEY_COUNTRY_CODE nothing is set up, not even back handling or the
         // refresh button.
