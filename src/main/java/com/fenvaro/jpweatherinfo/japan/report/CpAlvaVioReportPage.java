@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import androidx.work.impl.model.l_2;
 
+import com.fenvaro.jpweatherinfo.japan.report.parse.ReportParseCallback;
+import com.fenvaro.jpweatherinfo.japan.report.parse.ReportParser;
+
 import databinding.ReleasePageBinding;
 import jpviews.ReportListAdapter;
 
@@ -32,6 +35,7 @@ public class CpAlvaVioReportPage extends ConstraintLayout {
     public final FragmentActivity activity;
     public final OnBackHandler backCallback = new OnBackHandler(this, 4);
     public final ReportListAdapter adapter = new ReportListAdapter();
+    public final ReportParser parser = new ReportParser();
     public final BaseTyphoonView contentView;
 
     public CpAlvaVioReportPage(Context context, AttributeSet attrs) {
@@ -83,6 +87,18 @@ public class CpAlvaVioReportPage extends ConstraintLayout {
         super.onAttachedToWindow();
         if (activity != null)
             activity.getOnBackPressedDispatcher().addCallback(activity, backCallback);
+        // The list: the saved press releases at once, then a fresh feed when the saved one is old.
+        parser.loadCachedData(getContext(), new ReportParseCallback() {
+            @Override
+            public void onLoaded(java.util.List reports) {
+                adapter.items = reports;
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onPageError() {
+            }
+        });
     }
 
     @Override
