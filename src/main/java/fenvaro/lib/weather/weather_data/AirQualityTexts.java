@@ -8,10 +8,10 @@ import model.AirQuality;
  * */
 public abstract class AirQualityTexts {
     /**
-     * A compile-time constant, so reading it does not initialize the class or run the static block
+     * Not a compile-time constant, so the application's start, reading it, runs the static block
      * below.
      */
-    public static final int DEFAULT_FLAGS = 0;
+    public static int DEFAULT_FLAGS = 0;
 
     static {
         AirQuality.noDataText = R.string.Wech_aqi_no_data;
