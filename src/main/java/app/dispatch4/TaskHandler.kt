@@ -3,7 +3,11 @@ package app.dispatch4
 import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.cards.DailyForecastCard
+import app.earthquake.EarthquakeAdapter
+import app.earthquake.EarthquakeSceneHelper
+import app.helper.ItemViewHolder
 import app.main.SingleWeatherFragment
+import app.weather.model.EarthquakeItem
 import app.notifications.NotificationSettingsLauncher
 import app.recycler.ItemClickListener
 import app.search.SearchCityPresenter
@@ -19,9 +23,10 @@ import weatherui.BaseWeatherActivity
  * 14: a city search of [SearchCityPresenter] failed: the loading dialog closes.
  * 19: holder of the shared settings object ([target], set after construction).
  * 22: result of the POST_NOTIFICATIONS request made by [BaseWeatherActivity.applyNotificationSetting].
+ * 24: tap on a quake row of the earthquake page ([EarthquakeAdapter]): that quake is selected.
  */
 class TaskHandler(@JvmField var target: Any?, @JvmField val kind: Int) : ActivityResultCallback<Boolean>,
-    SwipeRefreshLayout.OnRefreshListener, ItemClickListener, Consumer<Throwable> {
+    SwipeRefreshLayout.OnRefreshListener, ItemClickListener, Consumer<Throwable>, ItemViewHolder.ClickListener {
 
     constructor(kind: Int) : this(null, kind)
 
@@ -52,6 +57,11 @@ class TaskHandler(@JvmField var target: Any?, @JvmField val kind: Int) : Activit
         // The hourly entries carry no id of their own (model.HourlyForecast), so the screen opens
         // at its first hour.
         EveryHourActivity.start(card.itemView.context, card.pagerPosition, null)
+    }
+
+    override fun onItemClick(holder: ItemViewHolder) {
+        val adapter = target as EarthquakeAdapter
+        EarthquakeSceneHelper.selectItem(adapter.host, holder.item as EarthquakeItem, holder.bindingAdapterPosition)
     }
 
     override fun accept(error: Throwable) {

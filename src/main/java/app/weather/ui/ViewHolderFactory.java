@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.airquality.AirQualityCard;
 import app.earthquake.EarthquakeMapCardHelper;
+import app.earthquake.EarthquakeSceneHelper;
 import app.radar.RadarPage;
 import daltara.DaltaRaAttachable;
 
@@ -38,8 +39,10 @@ public final class ViewHolderFactory extends d0 {
                 return new RadarPage(parent, lifecycle, 1);
             case 2:
                 return new EarthquakeMapCardHelper(parent, lifecycle);
+            case 3:
+                return new EarthquakeSceneHelper(parent, lifecycle);
             // Code 5, and any unexpected code, lands here, and the parent is the only argument
-            // passed. (Codes 3 and 4 are never set up; see ViewHolderFactoryPendingKinds.java.)
+            // passed. (Code 4 is never set up; see ViewHolderFactoryPendingKinds.java.)
             default:
                 return new AirQualityCard(parent);
         }

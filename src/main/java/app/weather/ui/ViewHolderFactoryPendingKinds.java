@@ -1,16 +1,11 @@
-// App kinds of app.weather.ui.ViewHolderFactory whose view no code builds: codes 3 (ViewTypes.earthquakeMapPage,
-// "EarthquakeMapPage") and 4 (ViewTypes.airQualityPage, "AirQualityIndexPage"). l() runs only from d0.setup(),
-// and setup is called only on radarCard, radarPage, earthquakeMapCard and airQualityCard; CpEarthQuakePageLayout
-// and CpAqiDetailPageLayout only register/unregister, which does nothing without setup. Lines moved verbatim
-// from ViewHolderFactory.java; they need app.earthquake.EarthquakeMapPageHelper and app.airquality.AirQualityPage,
-// which the first commit lacks.
+// App kind of app.weather.ui.ViewHolderFactory whose view is not written: code 4 (ViewTypes.airQualityPage,
+// "AirQualityIndexPage"), which AqiDetailActivity sets up. Lines moved verbatim from ViewHolderFactory.java;
+// they need app.airquality.AirQualityPage, which the first commit lacks. (Code 3, the earthquake page, is
+// built: app.earthquake.EarthquakeSceneHelper, the name its adapter and listeners give it.)
 package app.weather.ui;
 
 import app.airquality.AirQualityPage;
-import app.earthquake.EarthquakeMapPageHelper;
 
-    // ---- ViewHolderFactory.java l(), cases 3 and 4 ----
-            case 3:
-                return new EarthquakeMapPageHelper(parent, lifecycle);
+    // ---- ViewHolderFactory.java l(), case 4 ----
             case 4:
                 return new AirQualityPage(parent, lifecycle);

@@ -63,9 +63,9 @@ public class EarthQuakeDetailActivity extends BaseActivity {
 
         ((EarthQuakePageBinding) binding).title.setTitle(getString(R.string.local_title_earth_quake) + "·" + location.location.cityName);
         CpEarthQuakePageLayout layout = ((EarthQuakePageBinding) binding).earthQuakePage;
-        // The layout's cityId is set before mapPage.bind is called with the same id.
+        // The layout's page index is set before mapPage.bind is called with the same id.
         int cityId = location.location.cityId;
-        layout.cityId = cityId;
+        layout.pageIndex = cityId;
         // Existing children are cleared before mapPage.setup and mapPage.bind rebuild the page content.
         layout.removeAllViews();
         d0 mapPage = ViewTypes.earthquakeMapPage;
