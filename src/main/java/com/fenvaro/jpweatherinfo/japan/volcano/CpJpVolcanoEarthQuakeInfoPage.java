@@ -16,7 +16,15 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoEntry;
+import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoParseCallback;
 import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoParser;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.List;
+
+import lists.InfoListAdapter;
 
 
 import androidx.viewbinding.ViewBindings;
@@ -75,6 +83,32 @@ public class CpJpVolcanoEarthQuakeInfoPage extends ConstraintLayout {
         // activity is destroyed.
         if (activity != null)
             activity.getOnBackPressedDispatcher().addCallback(activity, backCallback);
+        // The list: the saved reports at once, then a fresh feed when due. A tapped report shows
+        // its title and text in the detail panel, which back closes.
+        ((ContentLoadingProgressBar) binding.j).show();
+        parser.loadCachedData(getContext(), new VolcanoParseCallback() {
+            @Override
+            public void onLoaded(List list) {
+                ((ContentLoadingProgressBar) binding.j).hide();
+                InfoListAdapter adapter = new InfoListAdapter();
+                adapter.items = list;
+                adapter.listener = position -> {
+                    VolcanoEntry entry = (VolcanoEntry) adapter.getItem(position);
+                    backCallback.setEnabled(true);
+                    ((ContentLoadingProgressBar) binding.i).hide();
+                    ((TextView) binding.g).setText(entry.a);
+                    ((AppCompatTextView) binding.p).setText(entry.d);
+                    ((ConstraintLayout) binding.f).setVisibility(VISIBLE);
+                };
+                ((RecyclerView) binding.o).setLayoutManager(new LinearLayoutManager(getContext()));
+                ((RecyclerView) binding.o).setAdapter(adapter);
+            }
+
+            @Override
+            public void onPageError() {
+                ((ContentLoadingProgressBar) binding.j).hide();
+            }
+        });
     }
 
     @Override

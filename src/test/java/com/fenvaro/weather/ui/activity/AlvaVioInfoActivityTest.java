@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.alvavio.JmaWebView;
 
 import com.fenvaro.jpweatherinfo.japan.other.CpJpOtherWeatherInfoPage;
+import com.fenvaro.jpweatherinfo.japan.volcano.CpJpVolcanoEarthQuakeInfoPage;
 import com.fenvaro.jpweatherinfo.japan.report.CpAlvaVioReportPage;
 import com.fenvaro.weather.R;
 
@@ -30,7 +35,8 @@ import weatherserver.WeatherServer;
 
 /**
  * J14: the Japan info pages of a city, started as the Japan cards' taps start them: the report
- * page lists the saved JMA press releases and a tapped one opens its page; the other-info page
+ * page lists the saved JMA press releases and a tapped one opens its page; the volcano and
+ * earthquake page lists the saved reports and a tapped one shows its text; the other-info page
  * shows JMA's warning map at the city. (Web pages load nothing under Robolectric.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +82,11 @@ public class AlvaVioInfoActivityTest {
                         + "\"b\":\"https://www.jma.go.jp/jma/press/2612/16a/press1.html\",\"c\":\"2026\u5e74 12\u6708 16\u65e5\"},"
                         + "{\"a\":\"\u5730\u9707\u6d3b\u52d5\u306e\u898b\u901a\u3057\u306b\u3064\u3044\u3066\","
                         + "\"b\":\"https://www.jma.go.jp/jma/press/2612/14b/press2.html\",\"c\":\"2026\u5e74 12\u6708 14\u65e5\"}]")
-                .putLong("weather_release_jp_saveTime", System.currentTimeMillis() - 60000).commit();
+                .putLong("weather_release_jp_saveTime", System.currentTimeMillis() - 60000)
+                .putString("weather_volcano_jp_data", "[{\"a\":\"\u9707\u6e90\u30fb\u9707\u5ea6\u60c5\u5831\","
+                        + "\"b\":\"https://www.data.jma.go.jp/developer/xml/data/VXSE53_1.xml\",\"c\":\"2026-12-16T01:02:03Z\","
+                        + "\"d\":\"16\u65e510\u664202\u5206\u9803\u3001\u5730\u9707\u304c\u3042\u308a\u307e\u3057\u305f\u3002\",\"e\":10}]")
+                .putLong("weather_volcano_jp_savetime", System.currentTimeMillis() - 60000).commit();
 
         // The report card's tap (ReportItemClickListener kind 10).
         Intent report = new Intent(app, AlvaVioInfoActivity.class).putExtra("key_content_type", 2)
@@ -89,6 +99,22 @@ public class AlvaVioInfoActivityTest {
         page.binding.list.layout(0, 0, 1080, 1920);
         page.binding.list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("https://www.jma.go.jp/jma/press/2612/14b/press2.html", shadowOf(page.contentView).getLastLoadedUrl());
+
+        // The volcano card's tap (VolcanoItemClickListener kind 5).
+        Intent volcano = new Intent(app, AlvaVioInfoActivity.class).putExtra("key_content_type", 1)
+                .putExtra("city_id", tokyo.location.cityId);
+        AlvaVioInfoActivity volcanoActivity = Robolectric.buildActivity(AlvaVioInfoActivity.class, volcano).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CpJpVolcanoEarthQuakeInfoPage volcanoPage = find(volcanoActivity.findViewById(R.id.fragment_layout),
+                CpJpVolcanoEarthQuakeInfoPage.class);
+        RecyclerView reports = (RecyclerView) volcanoPage.binding.o;
+        assertEquals(1, reports.getAdapter().getItemCount());
+        reports.measure(1080, 1920);
+        reports.layout(0, 0, 1080, 1920);
+        reports.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(View.VISIBLE, ((View) volcanoPage.binding.f).getVisibility());
+        assertEquals("16\u65e510\u664202\u5206\u9803\u3001\u5730\u9707\u304c\u3042\u308a\u307e\u3057\u305f\u3002",
+                ((TextView) volcanoPage.binding.p).getText().toString());
 
         // The other-info card's tap on its third entry (OtherInfoItemClickListener kind 11).
         Intent other = new Intent(app, AlvaVioInfoActivity.class).putExtra("key_content_type", 4)
