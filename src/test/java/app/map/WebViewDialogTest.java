@@ -7,71 +7,65 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.webview2.HostWebView;
+import app.weather.ui.AppState;
 import app.webview2.WebContainer;
 
 import com.fenvaro.weather.R;
+
+import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
+
+import model.LocationInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D6: the fullscreen button's showDialog moves a web container into the full-screen dialog and back. */
+/**
+ * D6: the radar map's fullscreen button moves the map (its web view and page) into the
+ * full-screen dialog, and the same button, now "exit", puts it back where it was.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewDialogTest {
 
-    static final class Page extends WebContainer {
-        final StringBuilder calls = new StringBuilder();
-
-        Page(Context context) {
-            super(context, null);
-        }
-
-        @Override public boolean shouldLoad() { return false; }
-        @Override public void onWebViewCreated(@NonNull HostWebView webView) { calls.append("created;"); }
-        @Override public void onWebViewDestroyed(@NonNull HostWebView webView) { calls.append("destroyed;"); }
-        @Override public void onShow() { calls.append("show;"); }
-        @Override public void onHide() { calls.append("hide;"); }
-        @Override public void onRefresh() { }
-    }
-
     @Test
-    public void fullscreenDialogTakesTheContainerAndGivesItBack() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    public void fullscreenButtonMovesTheMapIntoTheDialogAndBack() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
         activity.setTheme(R.style.DialogFullScreen);
         FrameLayout screen = new FrameLayout(activity);
         screen.addView(new TextView(activity));
-        Page page = new Page(activity);
-        screen.addView(page);
+        _RadarWebView radar = new _RadarWebView(activity, null);
+        screen.addView(radar);
         activity.setContentView(screen);
-        page.setUrl("https://www.msn.com/en-us/weather/maps/?type=radar&loc=e30=");
+        radar.setWeatherData(() -> new LocationInfo(3, 0, "Paris", false, null, "Paris", false, 1, "Europe/Paris", "Paris",
+                "France", "FR", "Europe", 48.8566, 2.3522, "wc-4", "wc-4", null, null, null, null, null));
         shadowOf(Looper.getMainLooper()).idle();
+        String url = radar.getCurrentUrl();
+        assertNotNull(radar.getWebView());
+        assertSame(radar, WebContainer.containers.get(radar.instanceId));
 
-        assertNotNull(page.getWebView());
-        assertEquals("created;", page.calls.toString());
-        assertSame(page, WebContainer.containers.get(page.instanceId));
-
-        page.showDialog();
+        View fullscreen = (View) radar.binding.fullscreenButton;
+        AppState.lastClickTime = 0;
+        fullscreen.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(page.isCustomViewShown());
-        assertEquals(R.id.base_web_view_parent, ((android.view.View) page.getParent()).getId());
-        assertTrue(page.calls.toString().endsWith("hide;"));
+        assertTrue(radar.isCustomViewShown());
+        assertEquals(R.id.base_web_view_parent, ((View) radar.getParent()).getId());
+        assertEquals(View.VISIBLE, fullscreen.getVisibility());
 
-        page.dismissDialog();
+        AppState.lastClickTime = 0;
+        fullscreen.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(page.isCustomViewShown());
-        assertSame(screen, page.getParent());
-        assertEquals(1, screen.indexOfChild(page));
-        assertTrue(page.calls.toString().endsWith("show;"));
-        assertEquals("https://www.msn.com/en-us/weather/maps/?type=radar&loc=e30=", page.getCurrentUrl());
+        assertFalse(radar.isCustomViewShown());
+        assertSame(screen, radar.getParent());
+        assertEquals(1, screen.indexOfChild(radar));
+        assertEquals(url, radar.getCurrentUrl());
+        assertEquals(url, shadowOf(radar.getWebView()).getLastLoadedUrl());
     }
 }
