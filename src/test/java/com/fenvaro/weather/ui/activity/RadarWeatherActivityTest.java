@@ -22,6 +22,7 @@ import app.weather.ui.AppState;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.common.component.widgets.typhoon.TyphoonViewMap;
+import com.fenvaro.jpweatherinfo.typhoon.info.TyphoonInfo;
 import com.fenvaro.weather.R;
 
 import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
@@ -29,8 +30,14 @@ import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
+import helpers.TyphoonFetcher;
+
 import java.util.Locale;
 import java.util.Map;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import jmaserver.JmaServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,14 +52,16 @@ import weatherserver.WeatherServer;
 
 /**
  * J8 and J9: the radar screen of a city, started as the radar card's "more" starts it, loads the
- * MSN map of the city; refresh reloads it, a failed page offers the page in the browser, and the
- * typhoon button opens the typhoon page, which draws the saved tracks. (Under Robolectric the page
- * loads nothing: the test calls the page callbacks as the web view would.)
+ * MSN map of the city; refresh reloads it, a failed page offers the page in the browser. For a city
+ * in the typhoon area it fetches JMA's typhoon tracks (from the local JMA replacement, served under
+ * JMA's name), and the typhoon button opens the typhoon page, which lists and draws them. (Under
+ * Robolectric the map page loads nothing: the test calls the page callbacks as the web view would.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class RadarWeatherActivityTest {
     private Locale locale;
     private WeatherServer server;
+    private JmaServer jma;
 
     @Before
     public void setUp() {
@@ -65,6 +74,9 @@ public class RadarWeatherActivityTest {
         Locale.setDefault(locale);
         if (server != null) {
             server.stop();
+        }
+        if (jma != null) {
+            jma.stop();
         }
     }
 
@@ -84,6 +96,12 @@ public class RadarWeatherActivityTest {
     public void radarScreenLoadsTheCitysMapAndItsButtonsWork() throws Exception {
         WeatherDataLoader tokyo = tokyo();
         Context app = RuntimeEnvironment.getApplication();
+        jma = JmaServer.start(443);
+        HttpsURLConnection.setDefaultSSLSocketFactory(jma.sslContext().getSocketFactory());
+        jma.addStorm("2625", "KONG-REY").position(20.1, 130.2, 65, false).position(21.0, 129.5, 70, false)
+                .position(22.4, 128.6, 0, true);
+        jma.addStorm("2626", "YINXING").position(15.0, 140.0, 40, false);
+        TyphoonFetcher.lastRequestTime = 0;
         Intent intent = new Intent(app, RadarWeatherActivity.class).putExtra("city_id", tokyo.location.cityId);
         RadarWeatherActivity activity = Robolectric.buildActivity(RadarWeatherActivity.class, intent).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -130,17 +148,20 @@ public class RadarWeatherActivityTest {
         Intent typhoon = shadowOf(activity).getNextStartedActivity();
         assertEquals(LocalTyphoonActivity.class.getName(), typhoon.getComponent().getClassName());
 
-        // J9: the typhoon page draws the saved tracks and lists the typhoons.
-        app.getSharedPreferences("JP_SP_Manager", 0).edit().putString("library_parse_typhoon_source_data",
-                "[{\"points\":[{\"name\":\"KONG-REY\",\"latitude\":20.1,\"longitude\":130.2,\"windSpeed\":\"65\"},"
-                        + "{\"name\":\"KONG-REY\",\"latitude\":21.0,\"longitude\":129.5,\"windSpeed\":\"70\"},"
-                        + "{\"name\":\"KONG-REY\",\"latitude\":22.4,\"longitude\":128.6,\"isForecast\":true}]},"
-                        + "{\"points\":[{\"name\":\"YINXING\",\"latitude\":15.0,\"longitude\":140.0,\"windSpeed\":\"40\"}]}]").commit();
+        // J9: the typhoon page lists and draws the fetched tracks.
+        long end = System.currentTimeMillis() + 15000;
+        while (app.getSharedPreferences("JP_SP_Manager", 0).getString("library_parse_typhoon_source_data", null) == null) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         LocalTyphoonActivity typhoonPage = Robolectric.buildActivity(LocalTyphoonActivity.class, typhoon).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         TyphoonViewMap map = typhoonPage.typhoonView;
         assertEquals(2, ((RecyclerView) map.binding.typhoonList).getAdapter().getItemCount());
         assertEquals(View.GONE, ((View) map.binding.noDataCard).getVisibility());
         assertTrue(map.typhoonPositions.size() >= 2);
+        assertEquals("KONG-REY", ((TyphoonInfo) map.typhoonAdapter.items.get(0)).points.get(0).name);
+        assertEquals(3, ((TyphoonInfo) map.typhoonAdapter.items.get(0)).points.size());
     }
 }
