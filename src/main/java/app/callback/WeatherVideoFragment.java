@@ -13,13 +13,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.common2.TypedHolder;
 import app.common2.ViewHelper;
-import app.citylocation.BaseBindingFragment;
+import base.BaseBindingFragment;
 import androidx.viewbinding.ViewBinding;
 import app.ui.video.WeatherVideoBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.jpweatherinfo.videoreport.WeatherVideoView;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
+
+import report.VideoReportPage;
 
 /**
  * 显示 YouTube 的天气视频播放器的 Fragment。
@@ -63,7 +65,7 @@ public class WeatherVideoFragment extends BaseBindingFragment<WeatherVideoBindin
      * @return 加载的 WeatherVideoBinding。
      */
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding inflateBinding() {
         // The view is inflated without a parent, and its root must be a ConstraintLayout or the
         // cast below fails.
         View view = this.getLayoutInflater()
@@ -104,7 +106,7 @@ public class WeatherVideoFragment extends BaseBindingFragment<WeatherVideoBindin
      * 初始化 Fragment 的视图。
      */
     @Override
-    public final void initView() {
+    public final void initViews() {
         BaseBundle args = this.getArguments();
         // Without arguments or KEY_COUNTRY_CODE nothing is set up, not even back handling or the
         // refresh button.
@@ -125,6 +127,8 @@ public class WeatherVideoFragment extends BaseBindingFragment<WeatherVideoBindin
         dispatcher.addCallback(activity, callback);
         callback.setEnabled(true);
 
+        // The page the video view's draw check reads: the ad row below the video is its header.
+        this.page = new VideoReportPage(((WeatherVideoBinding) this.binding).adContainer, ((WeatherVideoBinding) this.binding).weatherView);
         ((WeatherVideoBinding) this.binding).weatherView.setDrawListener(new TypedHolder(this, 1));
         ((WeatherVideoBinding) this.binding).weatherView.setIOnLoadResultListener(new ViewHelper(this, 1));
         ((WeatherVideoBinding) this.binding).refreshButton.setOnClickListener(

@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import app.airquality.AirQualityCard;
 import app.airquality.AirQualityPage;
 import app.earthquake.EarthquakeMapCardHelper;
+import app.earthquake.EarthquakeSceneHelper;
 import app.radar.RadarPage;
 import daltara.DaltaRaAttachable;
 
@@ -39,10 +40,12 @@ public final class ViewHolderFactory extends d0 {
                 return new RadarPage(parent, lifecycle, 1);
             case 2:
                 return new EarthquakeMapCardHelper(parent, lifecycle);
+            case 3:
+                return new EarthquakeSceneHelper(parent, lifecycle);
             case 4:
                 return new AirQualityPage(parent, lifecycle);
             // Code 5, and any unexpected code, lands here, and the parent is the only argument
-            // passed. (Code 3 is never set up; see ViewHolderFactoryPendingKinds.java.)
+            // passed.
             default:
                 return new AirQualityCard(parent);
         }
