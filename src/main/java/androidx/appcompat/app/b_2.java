@@ -83,6 +83,10 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback implements View.O
                 if (activity.editMode || position == -1) {
                     break;
                 }
+                // The list leaves out the located city, which is the main screen's first page.
+                if (activity.cityList != null && !activity.cityList.isEmpty() && ((WeatherDataLoader) activity.cityList.get(0)).location.located) {
+                    position++;
+                }
                 LiveEventBus.get("notifi_main_viewpager_change_and_step_to_city").post(position);
                 activity.finish();
                 break;

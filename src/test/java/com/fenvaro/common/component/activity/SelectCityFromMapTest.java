@@ -1,0 +1,114 @@
+package com.fenvaro.common.component.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.room.RoomDatabase;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenvaro.common.component.widgets.location.CityLocationMapView;
+import com.fenvaro.weather.R;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import weatherserver.LocalWeather;
+import weatherserver.WeatherServer;
+
+/** Pick a place on the map stand-in, name it and add it (J23). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SelectCityFromMapTest.WardGeocoder.class)
+public class SelectCityFromMapTest {
+    /** The test's geocoder: every point lies in Tokyo's Shinjuku ward. */
+    @Implements(Geocoder.class)
+    public static class WardGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.getDefault());
+            address.setCountryName("Japan");
+            address.setAdminArea("Tokyo");
+            address.setLocality("Shinjuku");
+            address.setFeatureName("Shinjuku");
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            return Collections.singletonList(address);
+        }
+    }
+
+    private WeatherServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalWeather.start(RuntimeEnvironment.getApplication());
+        synchronized (WeatherDataModule.weatherDataList) {
+            WeatherDataModule.weatherDataList.clear();
+        }
+        WeatherDataModule.init();
+        WeatherDataModule.waitForRenew();
+    }
+
+    @After
+    public void tearDown() {
+        ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
+        server.stop();
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void pickAPlaceNameItAndAddIt() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelectCityFromGoogleMapActivity.class);
+        SelectCityFromGoogleMapActivity activity = Robolectric.buildActivity(SelectCityFromGoogleMapActivity.class, intent).setup().get();
+        CityLocationMapView map = activity.findViewById(R.id.location_map);
+        await(() -> map.googleMap != null);
+        map.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(35.6938, 139.7034), 10));
+        TextView name = activity.findViewById(R.id.tv_cur_selectName);
+        await(() -> "Shinjuku".equals(name.getText().toString()));
+
+        activity.findViewById(R.id.btn_add_city).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Shinjuku", ((EditText) dialog.findViewById(R.id.tv_city_name)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.tv_city_name)).setText("Shinjuku ward");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        await(() -> WeatherDataModule.copyWeatherDataList().size() == 1);
+        await(activity::isFinishing);
+        assertEquals("Shinjuku ward", WeatherDataModule.copyWeatherDataList().get(0).location.label);
+    }
+}

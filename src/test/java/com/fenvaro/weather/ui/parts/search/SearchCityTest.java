@@ -1,0 +1,105 @@
+package com.fenvaro.weather.ui.parts.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.room.RoomDatabase;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenvaro.weather.ui.activity.JapanCitySelectActivity;
+
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import app.ui.SearchListBinding;
+import model.CityItem;
+import fenvaro.lib.weather.weather_data.CityLookup;
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import weatherserver.LocalWeather;
+import weatherserver.WeatherServer;
+
+/** Search and add a city (J21), against the local weather server. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchCityTest {
+    private WeatherServer server;
+    private Locale locale;
+
+    @Before
+    public void setUp() throws Exception {
+        locale = Locale.getDefault();
+        server = LocalWeather.start(RuntimeEnvironment.getApplication());
+        synchronized (CityLookup.cache) {
+            CityLookup.cache.clear();
+        }
+        synchronized (WeatherDataModule.weatherDataList) {
+            WeatherDataModule.weatherDataList.clear();
+        }
+        WeatherDataModule.init();
+        WeatherDataModule.waitForRenew();
+    }
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(locale);
+        ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
+        server.stop();
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static SearchCityActivity open() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchCityActivity.class);
+        return Robolectric.buildActivity(SearchCityActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void searchClearAndAddACity() throws Exception {
+        SearchCityActivity activity = open();
+        SearchListBinding binding = (SearchListBinding) activity.binding;
+        binding.searchField.setText("par");
+        binding.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> activity.cityAdapter != null && activity.cityAdapter.getItemCount() > 0
+                && "Paris".equals(((CityItem) activity.cityAdapter.items.get(0)).name)
+                && binding.recycler.findViewHolderForAdapterPosition(0) != null);
+        activity.findViewById(com.fenvaro.weather.R.id.iv_clear).performClick();
+        assertEquals("", binding.searchField.getText().toString());
+
+        Thread.sleep(250);
+        binding.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("Paris", WeatherDataModule.copyWeatherDataList().get(0).location.label);
+    }
+
+    @Test
+    public void japaneseLocaleLinksToTheCityTree() {
+        Locale.setDefault(Locale.JAPAN);
+        SearchCityActivity activity = open();
+        SearchListBinding binding = (SearchListBinding) activity.binding;
+        assertEquals(View.VISIBLE, binding.container.getVisibility());
+        binding.subtitle.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(JapanCitySelectActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
