@@ -60,6 +60,10 @@ public final class FetchWeatherTask implements Runnable {
         LocationInfo location = new LocationInfo(id, sort, city.name, nameByUser, optionalLabels, city.name, located,
                 offset, timeZone.getID(), city.state, city.country, null, city.region, city.latitude,
                 city.longitude, city.key, city.key, null, null, null, null, extras);
+        if (enclosingCityList != null) {
+            // The names the city manager offers for a located city (its candidate picker).
+            location.cityItems.addAll(enclosingCityList);
+        }
         WeatherDataModule.dataSourceManager.insertCity(location);
 
         WeatherDataLoader loader = new WeatherDataLoader(location, WeatherDataModule.dataSourceManager,
@@ -69,7 +73,8 @@ public final class FetchWeatherTask implements Runnable {
             if (index >= 0) {
                 WeatherDataModule.weatherDataList.set(index, loader);
             } else {
-                WeatherDataModule.weatherDataList.add(loader);
+                // A located city heads the list, as the sort of a new start puts it.
+                WeatherDataModule.weatherDataList.add(located ? 0 : WeatherDataModule.weatherDataList.size(), loader);
             }
         }
         if (old != null) {

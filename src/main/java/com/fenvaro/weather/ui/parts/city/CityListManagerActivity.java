@@ -408,6 +408,19 @@ public class CityListManagerActivity extends BasePermissionActivity {
         }
     }
 
+    /**
+     * Locating has just started after a grant: the screen follows the locating state from now on,
+     * as initState does when it opens while locating.
+     */
+    @Override
+    public final void onLocationUpdated() {
+        PermissionHelper permission = permissionHelper;
+        if (!permission.observing) {
+            SessionState.stateLiveData.observe(this, new CityUpdateObserver(permission, 9));
+            permission.observing = true;
+        }
+    }
+
     @Override
     public final void onLocating() {
         // Cleared on any locate start, including one the user triggers.

@@ -5,7 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import androidx.fragment.app.Fragment;
+import com.fenvaro.common.component.activity.SelectCityFromMapTest;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -121,6 +131,40 @@ public class CityManagerTest {
         editBinding.moveIcon.performClick();
         Intent map = shadowOf(editing).getNextStartedActivity();
         assertEquals(SelectCityFromGoogleMapActivity.class.getName(), map.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(shadows = SelectCityFromMapTest.WardGeocoder.class)
+    public void locateMeAsksLocatesAndOffersTheNames() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        add("par");
+        CityListManagerActivity activity = open();
+        CityListBinding binding = (CityListBinding) activity.binding;
+        binding.addIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tips = activity.getSupportFragmentManager().findFragmentByTag("location");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        tips.getView().findViewById(R.id.tv_ok).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        shadowOf(Looper.getMainLooper()).idle();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(35.69);
+        fix.setLongitude(139.70);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+
+        // Located: the city heads the screen and its names are offered.
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Shinjuku", binding.cityNameText.getText().toString());
+        android.app.AlertDialog names = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(names.getListView().getAdapter().getCount() > 1);
+        String other = (String) names.getListView().getAdapter().getItem(1);
+        shadowOf(names).clickOnItem(1);
+        await(() -> other.equals(binding.cityNameText.getText().toString()));
+        assertTrue(WeatherDataModule.copyWeatherDataList().get(0).location.located);
+        assertEquals(1, activity.cityAdapter.getItemCount());
     }
 
     @Test
