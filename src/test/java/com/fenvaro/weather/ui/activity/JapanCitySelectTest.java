@@ -45,7 +45,13 @@ public class JapanCitySelectTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // The data module's LiveData posts still queued run now: one left in the main looper
+        // that the next test empties would keep that LiveData from posting again.
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Locale.setDefault(locale);
         ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
         server.stop();

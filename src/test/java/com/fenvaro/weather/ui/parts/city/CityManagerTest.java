@@ -2,6 +2,7 @@ package com.fenvaro.weather.ui.parts.city;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.ui.CityListBinding;
+import app.ui.deletecity.CityItemTouchCallback;
+import org.robolectric.shadows.ShadowToast;
 import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
@@ -62,7 +65,13 @@ public class CityManagerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // The data module's LiveData posts still queued run now: one left in the main looper
+        // that the next test empties would keep that LiveData from posting again.
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
         server.stop();
     }
@@ -85,20 +94,29 @@ public class CityManagerTest {
         return Robolectric.buildActivity(CityListManagerActivity.class, intent).setup().windowFocusChanged(true).get();
     }
 
+    private static List<String> labels() {
+        List<String> labels = new ArrayList<>();
+        for (WeatherDataLoader loader : WeatherDataModule.copyWeatherDataList()) {
+            labels.add(loader.location.label);
+        }
+        return labels;
+    }
+
     @Test
-    public void managerOpensACityDeletesOneAndOpensTheMap() throws Exception {
+    public void managerOpensACityReordersDeletesAndOpensTheMap() throws Exception {
         add("tok").location.located = true;
         add("par");
         add("lon");
+        add("osa");
         List<Object> pages = new ArrayList<>();
         LiveEventBus.get("notifi_main_viewpager_change_and_step_to_city").observeForever(pages::add);
         CityListManagerActivity activity = open();
         CityListBinding binding = (CityListBinding) activity.binding;
         RecyclerView list = binding.cityRecyclerView;
-        await(() -> activity.cityAdapter != null && list.findViewHolderForAdapterPosition(1) != null);
+        await(() -> activity.cityAdapter != null && list.findViewHolderForAdapterPosition(2) != null);
         // The located city heads the screen; the list holds the others.
         assertEquals("Tokyo", binding.cityNameText.getText().toString());
-        assertEquals(2, activity.cityAdapter.getItemCount());
+        assertEquals(3, activity.cityAdapter.getItemCount());
         assertEquals(View.GONE, binding.emptyTipsView.getVisibility());
 
         // A tap on London goes back to the main screen on London's page.
@@ -107,13 +125,21 @@ public class CityManagerTest {
         assertEquals(2, pages.get(0));
         assertTrue(activity.isFinishing());
 
-        // Edit mode: delete Paris after the confirm.
+        // Edit mode: Osaka is dragged above London, then Paris is deleted after the confirm.
         CityListManagerActivity editing = open();
         CityListBinding editBinding = (CityListBinding) editing.binding;
-        await(() -> editing.cityAdapter != null && editBinding.cityRecyclerView.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView rows = editBinding.cityRecyclerView;
+        await(() -> editing.cityAdapter != null && rows.findViewHolderForAdapterPosition(2) != null);
         editBinding.editIcon.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View delete = editBinding.cityRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete);
+        CityItemTouchCallback drag = editing.cityAdapter.touchCallback;
+        RecyclerView.ViewHolder osaka = rows.findViewHolderForAdapterPosition(2);
+        assertTrue(drag.getMovementFlags(rows, osaka) != 0);
+        drag.onMove(rows, osaka, rows.findViewHolderForAdapterPosition(1));
+        drag.clearView(rows, osaka);
+        await(() -> labels().equals(List.of("Tokyo", "Paris", "Osaka", "London")));
+
+        View delete = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete);
         assertEquals(View.VISIBLE, delete.getVisibility());
         Thread.sleep(600);
         delete.performClick();
@@ -121,9 +147,8 @@ public class CityManagerTest {
         assertNotNull(popup);
         Thread.sleep(600);
         popup.getContentView().findViewById(R.id.dialog_delete_city_tv_confirm).performClick();
-        await(() -> WeatherDataModule.copyWeatherDataList().size() == 2);
-        assertEquals("London", WeatherDataModule.copyWeatherDataList().get(1).location.label);
-        assertEquals(1, editing.cityAdapter.getItemCount());
+        await(() -> labels().equals(List.of("Tokyo", "Osaka", "London")));
+        assertEquals(2, editing.cityAdapter.getItemCount());
 
         // The map icon opens the map picker.
         editBinding.editIcon.performClick();
@@ -131,6 +156,19 @@ public class CityManagerTest {
         editBinding.moveIcon.performClick();
         Intent map = shadowOf(editing).getNextStartedActivity();
         assertEquals(SelectCityFromGoogleMapActivity.class.getName(), map.getComponent().getClassName());
+    }
+
+    @Test
+    public void tenCitiesAreTheLimit() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            add("tok");
+        }
+        CityListManagerActivity activity = open();
+        CityListBinding binding = (CityListBinding) activity.binding;
+        binding.contentLayout.performClick();
+        assertEquals(activity.getString(R.string.local_manager_location_limit), ShadowToast.getTextOfLatestToast());
+        binding.moveIcon.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -157,7 +195,7 @@ public class CityManagerTest {
 
         // Located: the city heads the screen and its names are offered.
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Shinjuku", binding.cityNameText.getText().toString());
+        await(() -> "Shinjuku".equals(binding.cityNameText.getText().toString()));
         android.app.AlertDialog names = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(names.getListView().getAdapter().getCount() > 1);
         String other = (String) names.getListView().getAdapter().getItem(1);
@@ -165,6 +203,10 @@ public class CityManagerTest {
         await(() -> other.equals(binding.cityNameText.getText().toString()));
         assertTrue(WeatherDataModule.copyWeatherDataList().get(0).location.located);
         assertEquals(1, activity.cityAdapter.getItemCount());
+
+        // A tap on the located city goes back to the main screen on it.
+        binding.cityNameText.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -176,6 +218,14 @@ public class CityManagerTest {
         await(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0);
         activity.onBackPressed();
         assertTrue(!activity.isFinishing());
-        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        android.app.Dialog noCities = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(noCities.isShowing());
+        noCities.dismiss();
+
+        // A tap on a hot city adds it.
+        await(() -> hot.findViewHolderForAdapterPosition(0) != null);
+        hot.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> binding.emptyTipsView.getVisibility() == View.GONE);
+        assertEquals(1, WeatherDataModule.copyWeatherDataList().size());
     }
 }
