@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
@@ -103,6 +106,19 @@ public class SelectCityFromMapTest {
         SelectCityFromGoogleMapActivity activity = Robolectric.buildActivity(SelectCityFromGoogleMapActivity.class, intent).setup().get();
         CityLocationMapView map = activity.findViewById(R.id.location_map);
         await(() -> map.googleMap != null);
+
+        // The current-position button: the permission tips, the grant, then the my-location layer.
+        View current = activity.findViewById(R.id.iv_location_current_position);
+        assertEquals(View.VISIBLE, current.getVisibility());
+        current.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, current.getVisibility());
+        assertTrue(map.googleMap.isMyLocationEnabled());
         map.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(35.6938, 139.7034), 10));
         TextView name = activity.findViewById(R.id.tv_cur_selectName);
         await(() -> "Shinjuku".equals(name.getText().toString()));
