@@ -1,13 +1,17 @@
 package com.fenvaro.weather.ui.parts.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.room.RoomDatabase;
@@ -79,6 +83,17 @@ public class SearchCityTest {
         return Robolectric.buildActivity(SearchCityActivity.class, intent).setup().get();
     }
 
+    private static void drag(View list) {
+        long now = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y - 200, 0));
+    }
+
     @Test
     public void searchClearAndAddACity() throws Exception {
         SearchCityActivity activity = open();
@@ -88,6 +103,14 @@ public class SearchCityTest {
         await(() -> activity.cityAdapter != null && activity.cityAdapter.getItemCount() > 0
                 && "Paris".equals(((CityItem) activity.cityAdapter.items.get(0)).name)
                 && binding.recycler.findViewHolderForAdapterPosition(0) != null);
+        // Dragging the results puts the keyboard away.
+        InputMethodManager keyboard = activity.getSystemService(InputMethodManager.class);
+        binding.searchField.requestFocus();
+        keyboard.showSoftInput(binding.searchField, 0);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        drag(binding.recycler);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+
         activity.findViewById(com.fenvaro.weather.R.id.iv_clear).performClick();
         assertEquals("", binding.searchField.getText().toString());
 
