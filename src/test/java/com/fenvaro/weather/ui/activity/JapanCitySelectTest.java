@@ -77,6 +77,13 @@ public class JapanCitySelectTest {
         // Prefecture, then district, then the city.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         await(() -> view.mode == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        // Back returns to the prefectures; the screen stays.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(1, view.mode);
+        assertTrue(!activity.isFinishing());
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> view.mode == 2 && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> list.findViewHolderForAdapterPosition(0) != null);
