@@ -98,6 +98,14 @@ public class SearchCityTest {
     public void searchClearAndAddACity() throws Exception {
         SearchCityActivity activity = open();
         SearchListBinding binding = (SearchListBinding) activity.binding;
+        // The screen opens on the top cities; a name that matches nothing shows the not-found text.
+        await(() -> activity.cityAdapter != null && activity.cityAdapter.getItemCount() > 1);
+        binding.searchField.setText("qqqq");
+        binding.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> binding.title.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, binding.recycler.getVisibility());
+        Thread.sleep(250);
+
         binding.searchField.setText("par");
         binding.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> activity.cityAdapter != null && activity.cityAdapter.getItemCount() > 0
