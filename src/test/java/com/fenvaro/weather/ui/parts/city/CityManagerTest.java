@@ -27,6 +27,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvaro.common.component.activity.SelectCityFromGoogleMapActivity;
 import com.fenvaro.weather.R;
+import com.fenvaro.weather.ui.parts.search.SearchCityActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
@@ -216,6 +217,10 @@ public class CityManagerTest {
         await(() -> binding.emptyTipsView.getVisibility() == View.VISIBLE);
         RecyclerView hot = (RecyclerView) binding.emptyTipsView.findViewById(R.id.rv_list_city);
         await(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0);
+        // "More cities" opens the search.
+        binding.emptyTipsView.findViewById(R.id.tv_tips_hot_city_more).performClick();
+        assertEquals(SearchCityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
         activity.onBackPressed();
         assertTrue(!activity.isFinishing());
         android.app.Dialog noCities = org.robolectric.shadows.ShadowDialog.getLatestDialog();
