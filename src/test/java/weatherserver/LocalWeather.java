@@ -2,11 +2,16 @@ package weatherserver;
 
 import android.app.Application;
 
+import androidx.lifecycle.LiveData;
+
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
 import app.context.AppContextHolder;
+import fenvaro.lib.weather.weather_data.SessionState;
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
 import okhttp3.Dns;
 import okhttp3.OkHttpClient;
@@ -17,10 +22,30 @@ public final class LocalWeather {
     }
 
     /**
+     * The data module's LiveData live as long as the process. A postValue still queued when an
+     * earlier test ended went with that test's main looper queue, and the LiveData then never
+     * posts again (it waits for that post to run): clear the pending value.
+     */
+    private static void unstick(LiveData<?> data) throws Exception {
+        Field pending = LiveData.class.getDeclaredField("mPendingData");
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        Field lock = LiveData.class.getDeclaredField("mDataLock");
+        pending.setAccessible(true);
+        notSet.setAccessible(true);
+        lock.setAccessible(true);
+        synchronized (lock.get(data)) {
+            pending.set(data, notSet.get(null));
+        }
+    }
+
+    /**
      * Starts the local weather server and points the data module at it (the ProxyUpdateHost
      * setting); only this machine answers, so the fixed proxy host and the providers fail at once.
      */
     public static WeatherServer start(Application app) throws Exception {
+        for (LiveData<?> data : new LiveData<?>[]{WeatherDataModule.loadingState, WeatherDataModule.progressState, SessionState.stateLiveData}) {
+            unstick(data);
+        }
         WeatherServer server = new WeatherServer();
         WeatherUpdateReporter.appContext = app;
         AppContextHolder.context = app;
