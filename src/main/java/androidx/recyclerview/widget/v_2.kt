@@ -1,5 +1,9 @@
 package androidx.recyclerview.widget
 
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import app.ui.SearchListBinding
+import com.fenvaro.weather.ui.parts.search.SearchCityActivity
 import com.fenvaro.weather.ui.parts.everyhour.EveryHourActivity
 import com.quavitia.weather.smart.view.CircleIndicatorView
 import everyday.DayPagerHelper
@@ -10,7 +14,9 @@ import everyhour.ui.HourlyPageScroller
  * (everyday.DayPagerHelper) follows the strip's scroll. Kind 2: the day titles of
  * EveryHourActivity follow the hours shown in its hour list. Kind 3: the card of the hour list
  * (everyhour.ui.HourlyPageScroller) stays under the selected hour while the list scrolls.
- * Kind 4: the dots of a CircleIndicatorView follow the horizontal scroll of its list.
+ * Kind 4: the dots of a CircleIndicatorView follow the horizontal scroll of its list. Kinds 6 (the
+ * city tree list of JpCityListSelectView) and 7 (the result list of SearchCityActivity): a drag of
+ * the list puts the soft keyboard away (kind 7 also takes the focus off the search field).
  */
 class v_2(
     @JvmField val owner: Any,
@@ -21,6 +27,13 @@ class v_2(
         // Kind 3: the user takes the list, so the scrolls from here on are not the pager's.
         if (kind == 3 && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             (owner as HourlyPageScroller).settling = false
+        }
+        if ((kind == 6 || kind == 7) && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            val imm = recyclerView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(recyclerView.windowToken, 0)
+            if (kind == 7) {
+                ((owner as SearchCityActivity).binding as SearchListBinding).searchField.clearFocus()
+            }
         }
     }
 
@@ -40,6 +53,7 @@ class v_2(
                 val x = scroller.currentPage * scroller.itemWidth - scroller.horizontalOffset
                 scroller.indicatorCard.translationX = if (scroller.rtlLayout) -x else x
             }
+            6, 7 -> {}
             else -> {
                 val indicator = owner as CircleIndicatorView
                 val layoutManager = indicator.layoutManager ?: return
