@@ -241,7 +241,7 @@ class AdsHelper : LifecycleEventObserver {
             // 开屏广告位
             val appOpenHolder = AppOpenHolder(1)
             val appOpenSlot = AppOpenManager()
-            appOpenHolder.slots.put(400, appOpenSlot)
+            appOpenHolder.slots.put(500, appOpenSlot)
             moduleHolders.put(3, appOpenHolder)
 
             items.add(adMobModule)

@@ -7,6 +7,7 @@ import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 
+import callbacks.ItemsProvider;
 import config.AppConfigProvider;
 import net.fenvaro.android.xmlparser.PrivacyActivity;
 
@@ -15,7 +16,7 @@ import net.fenvaro.android.xmlparser.PrivacyActivity;
  * that an app-open ad must not cover, gives the <package, email> pair of the rate dialog and
  * says whether ads may show.
  */
-public abstract class AbstractApplication extends Application implements AppConfigProvider {
+public abstract class AbstractApplication extends Application implements AppConfigProvider, ItemsProvider {
 
     private static Application application;
 
@@ -28,6 +29,12 @@ public abstract class AbstractApplication extends Application implements AppConf
         ArrayList list = new ArrayList<>();
         list.add(PrivacyActivity.class);
         return list;
+    }
+
+    /** The ads helper takes this list as the screens an app-open ad must not cover. */
+    @Override
+    public ArrayList getItems() {
+        return collectList();
     }
 
     /** <package name or "", email> for the rate dialog. */

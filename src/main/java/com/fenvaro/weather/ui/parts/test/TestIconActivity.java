@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.impl.model.w_2;
 
-import adapters.CityListAdapter;
+import app.utils.CityListAdapter;
 import app.base.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import app.ui.ButtonWorkBinding;
