@@ -53,6 +53,7 @@ public class AdsHelperTest {
     public void setUp() {
         AdsHelper.CREATOR_HOLDER.d = null;
         AdsHelper.CREATOR_HOLDER.c = AdsHelperCreator.INSTANCE;
+        PromotionUtil.preferences = null;
     }
 
     @After
