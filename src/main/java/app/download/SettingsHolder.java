@@ -8,6 +8,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -37,10 +38,21 @@ public final class SettingsHolder {
         return resolvePath(name + ".zip");
     }
 
-    /** A picture of the theme (path inside its folder), or null when the theme has no such file. */
+    /**
+     * A picture of the theme (path inside its folder); a theme without its own file (the themes
+     * the app ships have none) takes the plain one of the app's assets ("widget/<path>.png"), and
+     * null when there is neither.
+     */
     public static Bitmap loadBitmap(String path, String theme) {
         File file = new File(resolvePath(theme), path);
-        return file.isFile() ? BitmapFactory.decodeFile(file.getPath()) : null;
+        if (file.isFile()) {
+            return BitmapFactory.decodeFile(file.getPath());
+        }
+        try (InputStream in = AppContextHolder.context.getAssets().open("widget/" + path + ".png")) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** A JSON file of the theme (path inside its folder), or null when it is missing or unreadable. */

@@ -5,8 +5,8 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import fenvaro.lib.weather.weather_data.WeatherUpdateListener;
 
 /**
- * App runnables merged by the shrinker, (value, kind, owner). Only kind 2 is written here: posted by
- * WeatherDataLoader.scheduleFlags on the main thread, it reports the loaded data kinds (value, the
+ * App runnables merged by the shrinker, (value, kind, owner). Kinds 2 and 4 are written here. Kind 2, posted by
+ * WeatherDataLoader.scheduleFlags on the main thread, reports the loaded data kinds (value, the
  * flags) of the owner loader to the module's listeners and to the loader's callbacks.
  */
 public final class p_2 implements Runnable {
@@ -36,6 +36,11 @@ public final class p_2 implements Runnable {
                 }
                 return;
             }
+            case 4:
+                // Posted by app.widget.BaseWidget.refreshWidget when called on the main thread: the
+                // same refresh of widget value, off it.
+                ((app.widget.BaseWidget) owner).refreshWidget(value);
+                return;
         }
     }
 }
