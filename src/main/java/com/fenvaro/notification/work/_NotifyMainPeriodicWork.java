@@ -61,7 +61,7 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
             WorkManagerImpl instance = WorkManagerImpl.getInstance(getApplicationContext());
             TaskRunnable statusTask = new TaskRunnable(instance, 25);
             instance.getWorkTaskExecutor().getSerialTaskExecutor().execute(statusTask);
-            ListenableFuture future = (SettableFuture) statusTask.future;
+            ListenableFuture future = (SettableFuture) statusTask.primary;
             try {
                 // Waits at most 2 seconds. A timeout or failure lands in the catch, and nothing is
                 // enqueued.
