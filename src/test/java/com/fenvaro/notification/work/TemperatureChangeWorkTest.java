@@ -18,6 +18,7 @@ import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.android.billingclient.api.h_2;
 
@@ -39,7 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
-/** N3: the temperature-change worker posts "warmer" or "colder" from the city's days and books its next run. */
+/**
+ * N3: the temperature-change worker posts "warmer" or "colder" from the city's days and books its
+ * next run. N2: the periodic worker refreshes the ongoing notification and books the
+ * temperature-change work when none is waiting.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureChangeWorkTest {
     private WeatherServer server;
@@ -60,6 +65,9 @@ public class TemperatureChangeWorkTest {
     @After
     public void tearDown() {
         WeatherNotifier.apiHolder = null;
+        com.bumptech.glide.e.j = false;
+        // The next test's application gets its own WorkManager.
+        WorkManagerImpl.setDelegate(null);
         ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
         server.stop();
     }
@@ -110,5 +118,35 @@ public class TemperatureChangeWorkTest {
         List<WorkInfo> next = workManager.getWorkInfosForUniqueWork("tag_temperature").get();
         assertEquals(1, next.size());
         assertEquals(WorkInfo.State.ENQUEUED, next.get(0).getState());
+    }
+
+    @Test
+    public void periodicWorkRefreshesTheNotificationAndBooksTheTemperatureWork() throws Exception {
+        WeatherDataLoader paris = WeatherDataModule.fetchWeatherData(
+                CityLookup.searchCities("par", "en", false).get(0), null, false, false, 0, null).awaitResult();
+        assertNotNull(paris);
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
+                .putInt("setting_notify_city_id", paris.location.cityId).commit();
+        WeatherNotifier.apiHolder = new NotifyTask(new h_2(2, false), 6, null, app);
+        // A temperature-change reminder is set, and the app is in the foreground (work at any hour).
+        app.getSharedPreferences("WeatherRemote_Notificaion", 0).edit()
+                .putInt("key_data_temp_range_max", 2).commit();
+        com.bumptech.glide.e.j = true;
+        WorkManager workManager = WorkManager.getInstance(app);
+        // No temperature-change work is waiting.
+        workManager.cancelUniqueWork("tag_temperature").getResult().get();
+
+        workManager.enqueue(new OneTimeWorkRequest.Builder(_NotifyMainPeriodicWork.class).build()).getResult().get();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        long end = System.currentTimeMillis() + 15000;
+        while (shadowOf(manager).getNotification(4113) == null
+                || !workManager.getWorkInfosForUniqueWork("tag_temperature").get().stream()
+                        .anyMatch(work -> work.getState() == WorkInfo.State.ENQUEUED)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(paris.location.cityName, shadowOf(manager).getNotification(4113)
+                .extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
     }
 }

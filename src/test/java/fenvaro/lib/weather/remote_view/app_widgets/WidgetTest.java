@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.appwidget.AppWidgetManager;
@@ -24,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 
 import com.fenvaro.weather.R;
@@ -38,6 +40,7 @@ import app.resources.LayoutIds;
 import app.resources.WidgetRegistrar;
 import app.utils.AppHelper;
 import fenvaro.lib.weather.remote_view.services.WeatherWidgetService;
+import fenvaro.lib.weather.remote_view.ui.configuration._WidgetAutoConfigurationActivity;
 import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
@@ -48,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.xmlpull.v1.XmlPullParser;
@@ -111,6 +115,17 @@ public class WidgetTest {
      * update it. Returns the widget's view once drawn.
      */
     private View placeAutoWidget(int widgetId) throws Exception {
+        AppWidgetProviderInfo info = bindAutoWidget(widgetId);
+        ShadowAppWidgetManager system = shadowOf(AppWidgetManager.getInstance(application));
+        application.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(info.provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId}));
+        await(() -> system.getViewFor(widgetId) != null
+                && ((ImageView) system.getViewFor(widgetId).findViewById(R.id.wrv_remote_ImageView)).getDrawable() != null);
+        return system.getViewFor(widgetId);
+    }
+
+    /** Installs the Auto provider, starts the application's widget part and binds a widget. */
+    private AppWidgetProviderInfo bindAutoWidget(int widgetId) throws Exception {
         AppWidgetManager manager = AppWidgetManager.getInstance(application);
         ShadowAppWidgetManager system = shadowOf(manager);
         AppWidgetProviderInfo info = installedInfo(BaseWidgetAuto.class);
@@ -126,11 +141,7 @@ public class WidgetTest {
         size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 280);
         size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 280);
         assertTrue(manager.bindAppWidgetIdIfAllowed(widgetId, info.provider, size));
-        application.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(info.provider)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId}));
-        await(() -> system.getViewFor(widgetId) != null
-                && ((ImageView) system.getViewFor(widgetId).findViewById(R.id.wrv_remote_ImageView)).getDrawable() != null);
-        return system.getViewFor(widgetId);
+        return info;
     }
 
     @Test
@@ -141,7 +152,7 @@ public class WidgetTest {
         int widgetId = 7;
         View widget = placeAutoWidget(widgetId);
         AppWidgetProviderInfo info = AppWidgetManager.getInstance(application).getAppWidgetInfo(widgetId);
-        assertEquals(new ComponentName(application, fenvaro.lib.weather.remote_view.ui.configuration._WidgetAutoConfigurationActivity.class), info.configure);
+        assertEquals(new ComponentName(application, _WidgetAutoConfigurationActivity.class), info.configure);
 
         // The weather snapshot, live clocks over it, and the location / refresh / theme buttons.
         BitmapDrawable snapshot = (BitmapDrawable) ((ImageView) widget.findViewById(R.id.wrv_remote_ImageView)).getDrawable();
@@ -222,5 +233,28 @@ public class WidgetTest {
         assertFalse(shadowOf(service.get()).isStoppedBySelf());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /** J30: the configuration the launcher opens for a placed widget lists the shipped themes and saves the pick. */
+    @Test
+    public void configurationSavesThePickedThemeForTheWidget() throws Exception {
+        int widgetId = 9;
+        AppWidgetProviderInfo info = bindAutoWidget(widgetId);
+        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(info.configure)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        ActivityController<_WidgetAutoConfigurationActivity> controller =
+                Robolectric.buildActivity(_WidgetAutoConfigurationActivity.class, configure).setup();
+        RecyclerView list = controller.get().findViewById(R.id.wrv_fragment_theme_RecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        // A title and the Auto themes.
+        assertEquals(1 + DownloadTask.listFor(1).size(), list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1 + DownloadTask.listFor(1).indexOf(DownloadTask.AUTO_TRANSPARENT)).itemView.performClick();
+
+        assertEquals(DownloadTask.AUTO_TRANSPARENT, app.widget.BaseWidget.getThemeData(widgetId));
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+        assertEquals(widgetId, shadowOf(controller.get()).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+        assertTrue(controller.get().isFinishing());
     }
 }
