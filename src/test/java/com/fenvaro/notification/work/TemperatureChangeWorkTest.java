@@ -24,6 +24,7 @@ import com.android.billingclient.api.h_2;
 
 import java.util.List;
 
+import app.conditions.AppUtils;
 import app.resources2.WeatherNotifier;
 import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
@@ -43,7 +44,8 @@ import weatherserver.WeatherServer;
 /**
  * N3: the temperature-change worker posts "warmer" or "colder" from the city's days and books its
  * next run. N2: the periodic worker refreshes the ongoing notification and books the
- * temperature-change work when none is waiting.
+ * temperature-change work when none is waiting. N5: the daily weather worker books itself again
+ * for the saved push time tomorrow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureChangeWorkTest {
@@ -148,5 +150,23 @@ public class TemperatureChangeWorkTest {
         }
         assertEquals(paris.location.cityName, shadowOf(manager).getNotification(4113)
                 .extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
+    }
+
+    @Test
+    public void dailyWorkBooksItselfForThePushTimeTomorrow() throws Exception {
+        app.getSharedPreferences("WeatherRemote_Notificaion", 0).edit()
+                .putString("key_data_daily_weather_push_hh_mm", "07:30").commit();
+        WorkManager workManager = WorkManager.getInstance(app);
+        workManager.enqueue(new OneTimeWorkRequest.Builder(_NotifyDailyWeatherWork.class).build()).getResult().get();
+        long end = System.currentTimeMillis() + 15000;
+        while (workManager.getWorkInfosForUniqueWork("tag_daily_weather").get().isEmpty()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        WorkInfo next = workManager.getWorkInfosForUniqueWork("tag_daily_weather").get().get(0);
+        assertEquals(WorkInfo.State.ENQUEUED, next.getState());
+        long tomorrow = AppUtils.getTimeTodayAt(7, 30) + 86400000L;
+        assertTrue(Math.abs(next.getNextScheduleTimeMillis() - tomorrow) < 5000);
     }
 }
