@@ -110,12 +110,16 @@ public class WidgetTest {
     }
 
     /**
-     * The system installs the Auto provider from the manifest and the application starts; the
-     * launcher then binds a 4x3 widget with the given id and the system asks the provider to
-     * update it. Returns the widget's view once drawn.
+     * The system installs the provider from the manifest and the application starts; the
+     * launcher then binds a widget with the given id and size, and the system asks the provider to
+     * update it. Returns the widget's view once drawn. The Auto widget is placed 4x3.
      */
     private View placeAutoWidget(int widgetId) throws Exception {
-        AppWidgetProviderInfo info = bindAutoWidget(widgetId);
+        return placeWidget(BaseWidgetAuto.class, widgetId, 300, 280);
+    }
+
+    private View placeWidget(Class<?> provider, int widgetId, int widthDp, int heightDp) throws Exception {
+        AppWidgetProviderInfo info = bindWidget(provider, widgetId, widthDp, heightDp);
         ShadowAppWidgetManager system = shadowOf(AppWidgetManager.getInstance(application));
         application.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(info.provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId}));
@@ -124,11 +128,11 @@ public class WidgetTest {
         return system.getViewFor(widgetId);
     }
 
-    /** Installs the Auto provider, starts the application's widget part and binds a widget. */
-    private AppWidgetProviderInfo bindAutoWidget(int widgetId) throws Exception {
+    /** Installs a provider, starts the application's widget part and binds a widget of that size. */
+    private AppWidgetProviderInfo bindWidget(Class<?> provider, int widgetId, int widthDp, int heightDp) throws Exception {
         AppWidgetManager manager = AppWidgetManager.getInstance(application);
         ShadowAppWidgetManager system = shadowOf(manager);
-        AppWidgetProviderInfo info = installedInfo(BaseWidgetAuto.class);
+        AppWidgetProviderInfo info = installedInfo(provider);
         system.addInstalledProvider(info);
         // The code asks for the current user's providers with a null profile, as the platform allows.
         system.addInstalledProvidersForProfile(null, info);
@@ -136,10 +140,10 @@ public class WidgetTest {
 
         system.setAllowedToBindAppWidgets(true);
         Bundle size = new Bundle();
-        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 300);
-        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 300);
-        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 280);
-        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 280);
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, widthDp);
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, widthDp);
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, heightDp);
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, heightDp);
         assertTrue(manager.bindAppWidgetIdIfAllowed(widgetId, info.provider, size));
         return info;
     }
@@ -239,7 +243,7 @@ public class WidgetTest {
     @Test
     public void configurationSavesThePickedThemeForTheWidget() throws Exception {
         int widgetId = 9;
-        AppWidgetProviderInfo info = bindAutoWidget(widgetId);
+        AppWidgetProviderInfo info = bindWidget(BaseWidgetAuto.class, widgetId, 300, 280);
         Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(info.configure)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         ActivityController<_WidgetAutoConfigurationActivity> controller =
@@ -256,5 +260,17 @@ public class WidgetTest {
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
         assertEquals(widgetId, shadowOf(controller.get()).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
         assertTrue(controller.get().isFinishing());
+    }
+
+    /** W1: the 2x2 and 5x2 widgets draw their own theme, each with its buttons. */
+    @Test
+    public void squareAndWideWidgetsDrawTheirThemes() throws Exception {
+        WeatherDataModule.fetchWeatherData(
+                CityLookup.searchCities("lon", "en", false).get(0), null, false, false, 0, null).awaitResult();
+        View square = placeWidget(BaseWidget2x2_B_Transparent.class, 10, 150, 150);
+        assertEquals(DownloadTask.WIDGET_2X2_B_TRANSPARENT, app.widget.BaseWidget.findWidget(10).createDefaultTheme());
+        assertEquals(3, ((ViewGroup) square.findViewById(R.id.wrv_remote_div_func)).getChildCount());
+        View wide = placeWidget(BaseWidget5x2Styles.class, 11, 350, 150);
+        assertEquals(3, ((ViewGroup) wide.findViewById(R.id.wrv_remote_div_func)).getChildCount());
     }
 }
