@@ -1,6 +1,7 @@
 package app.util2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,11 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
 import androidx.room.RoomDatabase;
+import androidx.work.e0_2;
 
 import com.android.billingclient.api.h_2;
 
@@ -24,12 +27,15 @@ import fenvaro.lib.weather.weather_data.LoadRequest;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
+import app.ui.SettingsBinding;
+import com.fenvaro.weather.ui.parts.setting.SettingActivity;
 import model.CityItem;
 import model.HourlyForecast;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import weatherserver.LocalWeather;
@@ -88,10 +94,18 @@ public class WeatherNotificationTest {
         // The update slot is free again.
         assertNull(AppUtils.activeInstance);
 
-        // Switched off in the settings (the main-bar switch): the next update removes it.
-        app.getSharedPreferences("WeatherRemote_Notificaion", 0).edit()
-                .putBoolean("key_enable_notification_main_bar", false).commit();
-        new NotificationUpdateTask(android.R.drawable.ic_dialog_info, cityId, 4113, paris.location.cityName, channel).run();
-        assertNull(shadowOf(manager).getNotification(4113));
+        // Switched off on the settings screen (its notification switch): the update it asks for
+        // removes it.
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
+                .putInt("setting_notify_city_id", cityId).commit();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((SettingsBinding) settings.binding).switchTwo.performClick();
+        assertFalse(e0_2.r());
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(manager).getNotification(4113) != null) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 }
