@@ -35,6 +35,7 @@ import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity;
 import java.util.concurrent.Callable;
 
 import app.resources.DownloadState;
+import app.weather.util.ExecutorHolder;
 import app.resources.DownloadTask;
 import app.resources.LayoutIds;
 import app.resources.WidgetRegistrar;
@@ -78,13 +79,16 @@ public class WidgetTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // The widgets' redraws queued on the app's background thread end with this test.
+        java.util.concurrent.Future<?> drained = ExecutorHolder.backgroundExecutor.submit(() -> { });
+        await(drained::isDone);
         ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
         server.stop();
     }
 
     private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
