@@ -103,7 +103,8 @@ public class WeatherDataModuleTest {
         WeatherDataLoader london = add("lon");
         assertEquals(3, WeatherDataModule.copyWeatherDataList().size());
         assertTrue(tokyo.location.cityId != paris.location.cityId);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The state is posted from the loading thread: it may reach the main looper a little later.
+        await(() -> WeatherDataModule.loadingState.getValue() != null);
         assertEquals(OperationType.ADD, WeatherDataModule.loadingState.getValue().code);
         assertEquals(List.of("Tokyo", "Paris", "London"), storedLabels());
 

@@ -17,6 +17,7 @@ import fenvaro.lib.weather.weather_data.data_service.DataService;
 import fenvaro.lib.weather.weather_data.data_service.TypedDataSource;
 import fenvaro.lib.weather.weather_data.data_service.WorldWeatherOnlineService;
 import model.CityItem;
+import model.CurrentWeather;
 import model.DailyForecast;
 import model.HourlyForecast;
 import model.LifeIndexItem;
@@ -131,6 +132,17 @@ public class WeatherDataSourcesTest {
 
         assertFilled((Pair) new DataService(2).forecastSource.fetchData(tokyo(7)));
         assertEquals(1, server.hits("/worldweatheronline/aio_nc"));
+
+        // OpenWeather: one one-call answer gives the hours, with their UV index (detail type 32), and the days.
+        Pair openWeather = (Pair) new DataService(4).forecastSource.fetchData(tokyo(9));
+        assertFilled(openWeather);
+        assertEquals(1, server.hits("/openweather/aio_nc"));
+        assertEquals(1, server.hits("/worldweatheronline/aio_nc"));
+        boolean uv = false;
+        for (Object detail : ((HourlyForecast) ((ArrayList) openWeather.first).get(0)).details) {
+            uv |= ((CurrentWeather) detail).type == 32;
+        }
+        assertTrue(uv);
 
         DataService accu = new DataService(1);
         ArrayList<LifeIndexItem> lifeIndex = (ArrayList<LifeIndexItem>) accu.pendingSource.fetchData(tokyo(8));

@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
@@ -24,12 +25,14 @@ import storage.FileLock;
 import storage.StreamWriter;
 import text.TextBuilder;
 import app.resources.DbUtil;
+import app.conditions.OpenWeatherParser;
+import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonOneCall;
 
 /**
  * Kind 1 is the WeatherBit-shaped source, kind 0 the OpenWeather-shaped one. Both keep a daily and
  * an hourly file per city, fresh for 3 h, swapped in only when the download is valid.
- * The OpenWeather answers are saved here and turned into days and hours by
- * app.conditions.OpenWeatherParser, which is not in the build yet, so kind 0 reads no data for now.
+ * Kind 0 keeps the one-call answer (aio: days and hours with UV and dew point) as its one file,
+ * turned into days and hours by app.conditions.OpenWeatherParser.parseOneCall.
  */
 public final class TypedDataSource extends WeatherSource {
     private static final long CACHE_INTERVAL = 3 * 3600000L;
@@ -84,10 +87,10 @@ public final class TypedDataSource extends WeatherSource {
             hourlyTask = WeatherUpdateReporter.updateState.executor.submit(
                     new WeatherBitHourlyTask(this, info, WeatherBitHourlyTask.MODE_FETCH_DATA));
         } else if (!fetchHourly(false, info) && !fetchHourly(true, info)) {
-            WeatherUpdateReporter.reportProxyUpdate(info.cityKey, "OpenWeather.Hourly", false);
+            WeatherUpdateReporter.reportProxyUpdate(info.cityKey, "OpenWeather.Aio", false);
         }
-        if (!fetchDaily(false, info) && !fetchDaily(true, info)) {
-            WeatherUpdateReporter.reportProxyUpdate(info.cityKey, kind == 1 ? "wBit.Daily" : "OpenWeather.Daily", false);
+        if (kind == 1 && !fetchDaily(false, info) && !fetchDaily(true, info)) {
+            WeatherUpdateReporter.reportProxyUpdate(info.cityKey, "wBit.Daily", false);
         }
         if (hourlyTask != null) {
             try {
@@ -125,7 +128,7 @@ public final class TypedDataSource extends WeatherSource {
      * request then) or a valid download was swapped in.
      */
     public boolean fetchHourly(boolean alternate, LocationInfo info) {
-        String name = kind == 1 ? "hourly120" : "hourly";
+        String name = kind == 1 ? "hourly120" : "aio";
         File file = new File(getCacheDir(info) + "/" + name + ".json");
         if (file.exists() && isCacheFresh(file.lastModified())) {
             return true;
@@ -139,30 +142,24 @@ public final class TypedDataSource extends WeatherSource {
                     : WeatherApiRequests.weatherbitHourlyRequest(alternate, key, info.latitude, info.longitude, lang);
         } else {
             body = TextUtils.isEmpty(key)
-                    ? WeatherApiRequests.openWeatherHourlyNcRequest(alternate, info.latitude, info.longitude, lang)
-                    : WeatherApiRequests.openWeatherHourlyRequest(alternate, key, info.latitude, info.longitude, lang);
+                    ? WeatherApiRequests.openWeatherAioNcRequest(alternate, info.latitude, info.longitude, lang)
+                    : WeatherApiRequests.openWeatherAioRequest(alternate, key, info.latitude, info.longitude, lang);
         }
         return download(info, name, body);
     }
 
+    /** The WeatherBit days (kind 0 has its days in the aio file). */
     public boolean fetchDaily(boolean alternate, LocationInfo info) {
-        String name = kind == 1 ? "daily16" : "daily";
+        String name = "daily16";
         File file = new File(getCacheDir(info) + "/" + name + ".json");
         if (file.exists() && isCacheFresh(file.lastModified())) {
             return true;
         }
-        String key = kind == 1 ? info.weatherBitCityKey : info.openWeatherCityKey;
+        String key = info.weatherBitCityKey;
         String lang = localeResolver.getLanguageTag();
-        HttpResponseBody body;
-        if (kind == 1) {
-            body = TextUtils.isEmpty(key)
-                    ? WeatherApiRequests.weatherbitDailyNcRequest(alternate, info.latitude, info.longitude, lang)
-                    : WeatherApiRequests.weatherbitDailyRequest(alternate, key, info.latitude, info.longitude, lang);
-        } else {
-            body = TextUtils.isEmpty(key)
-                    ? WeatherApiRequests.openWeatherDailyNcRequest(alternate, info.latitude, info.longitude, lang)
-                    : WeatherApiRequests.openWeatherDailyRequest(alternate, key, info.latitude, info.longitude, lang);
-        }
+        HttpResponseBody body = TextUtils.isEmpty(key)
+                ? WeatherApiRequests.weatherbitDailyNcRequest(alternate, info.latitude, info.longitude, lang)
+                : WeatherApiRequests.weatherbitDailyRequest(alternate, key, info.latitude, info.longitude, lang);
         return download(info, name, body);
     }
 
@@ -203,18 +200,35 @@ public final class TypedDataSource extends WeatherSource {
             _JsonDaily daily = (_JsonDaily) new JsonParser(new WeatherBitDailyParser()).readJsonFile(file);
             return daily != null && daily.data != null && !daily.data.isEmpty() && !daily.data.contains(null);
         }
-        if (name.startsWith("hourly")) {
-            fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonHourly hourly =
-                    (fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonHourly) new JsonParser(
-                            new TypeToken<fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonHourly>() {
-                            }).readJsonFile(file);
-            return hourly != null && hourly.list != null && !hourly.list.isEmpty() && !hourly.list.contains(null);
+        _JsonOneCall call = readOneCall(file);
+        return call != null && call.daily != null && call.hourly != null && !call.daily.isEmpty()
+                && !call.hourly.isEmpty() && !call.daily.contains(null) && !call.hourly.contains(null);
+    }
+
+    private static _JsonOneCall readOneCall(File file) {
+        return (_JsonOneCall) new JsonParser(new TypeToken<_JsonOneCall>() {
+        }).readJsonFile(file);
+    }
+
+    /**
+     * Kind 0: the hours (first) and days (second) of the aio file, else of its .old copy.
+     */
+    private Pair readOneCall(LocationInfo info) {
+        String dir = getCacheDir(info);
+        File file = new File(dir + "/aio.json");
+        FileLock.lock(file);
+        try {
+            for (File candidate : new File[]{file, new File(dir + "/aio.old.json")}) {
+                Pair lists = OpenWeatherParser.parseOneCall(readOneCall(candidate), info.cityId,
+                        candidate.lastModified(), TimeZone.getTimeZone(info.timeZoneId));
+                if (lists.first != null && !((ArrayList) lists.first).isEmpty()) {
+                    return lists;
+                }
+            }
+            return new Pair(null, null);
+        } finally {
+            FileLock.unlock(file);
         }
-        fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonDaily daily =
-                (fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonDaily) new JsonParser(
-                        new TypeToken<fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonDaily>() {
-                        }).readJsonFile(file);
-        return daily != null && daily.list != null && !daily.list.isEmpty() && !daily.list.contains(null);
     }
 
     /**
@@ -222,7 +236,7 @@ public final class TypedDataSource extends WeatherSource {
      */
     public ArrayList readHourly(LocationInfo info) {
         if (kind != 1) {
-            return null;
+            return (ArrayList) readOneCall(info).first;
         }
         String dir = getCacheDir(info);
         File file = new File(dir + "/hourly120.json");
@@ -241,7 +255,7 @@ public final class TypedDataSource extends WeatherSource {
 
     public ArrayList readDaily(LocationInfo info) {
         if (kind != 1) {
-            return null;
+            return (ArrayList) readOneCall(info).second;
         }
         String dir = getCacheDir(info);
         File file = new File(dir + "/daily16.json");
