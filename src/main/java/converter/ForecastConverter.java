@@ -7,10 +7,12 @@ import fenvaro.lib.weather.weather_data_api.bean.accu_weather._Json10DayWeatherB
 import fenvaro.lib.weather.weather_data_api.bean.accu_weather._JsonHourWeatherBean;
 import model.DailyForecast;
 import model.HourlyForecast;
+import weather.util.WeatherHelper;
+import app.conditions.AppUtils;
 
 /**
- * Turns saved AccuWeather-shaped forecasts into the app's days and hours. The weather type stays
- * 0 here (see HourlyForecast.sourceCode for the provider's icon number).
+ * Turns saved AccuWeather-shaped forecasts into the app's days and hours. The weather type is the
+ * provider's icon number through WeatherHelper's AccuWeather table (AppUtils).
  */
 public abstract class ForecastConverter {
 
@@ -32,7 +34,8 @@ public abstract class ForecastConverter {
             long moonSet = day.Moon != null ? day.Moon.EpochSet * 1000L : 0;
             days.add(new DailyForecast(cityId, day.EpochDate * 1000L, fileTime, sunrise, sunset, moonRise, moonSet,
                     day.Temperature.Minimum.Value, day.Temperature.Maximum.Value, false,
-                    0, 0, day.Day.IconPhrase, day.Night.IconPhrase,
+                    WeatherHelper.typeForCode(day.Day.Icon, true, AppUtils.class),
+                    WeatherHelper.typeForCode(day.Night.Icon, false, AppUtils.class), day.Day.IconPhrase, day.Night.IconPhrase,
                     Math.max(day.Day.PrecipitationProbability, day.Night.PrecipitationProbability),
                     null, new ArrayList(), null));
         }
@@ -53,7 +56,8 @@ public abstract class ForecastConverter {
                 continue;
             }
             double feelsLike = hour.RealFeelTemperature != null ? hour.RealFeelTemperature.Value : hour.Temperature.Value;
-            hours.add(new HourlyForecast(cityId, hour.EpochDateTime * 1000L, fileTime, 0, hour.WeatherIcon,
+            hours.add(new HourlyForecast(cityId, hour.EpochDateTime * 1000L, fileTime,
+                    WeatherHelper.typeForCode(hour.WeatherIcon, hour.IsDaylight, AppUtils.class), hour.WeatherIcon,
                     hour.IconPhrase, hour.IsDaylight, hour.Temperature.Value, feelsLike,
                     hour.PrecipitationProbability, new ArrayList()));
         }

@@ -12,10 +12,12 @@ import fenvaro.lib.weather.weather_data_api.bean.world_weather_online._ApiResult
 import model.CityItem;
 import model.DailyForecast;
 import model.HourlyForecast;
+import weather.util.WeatherHelper;
 
 /**
  * Turns World Weather Online-shaped answers into the app's cities, days and hours. The weather
- * type stays 0 here (see HourlyForecast.sourceCode for the provider's code).
+ * type is the provider's code through WeatherHelper's World Weather Online table (CursorUtil); a
+ * day's icons are those of its 12:00 and 0:00 hours.
  */
 public abstract class SearchResultMapper {
 
@@ -81,6 +83,7 @@ public abstract class SearchResultMapper {
                 moonSet = parseTime(timeFormat, day.date, astronomy.moonset);
             }
             String dayText = null, nightText = null;
+            int dayIcon = 0, nightIcon = 0;
             int precip = 0;
             if (day.hourly != null) {
                 for (_ApiResult_WeatherUpdate._Hourly hour : day.hourly) {
@@ -88,18 +91,21 @@ public abstract class SearchResultMapper {
                     long time = dayStart + hourOfDay * 3600000L;
                     boolean isDay = sunrise == 0 || (time >= sunrise && time < sunset);
                     String text = first(hour.weatherDesc);
+                    int type = WeatherHelper.typeForCode(hour.weatherCode, isDay, CursorUtil.class);
                     if (hourOfDay == 12) {
                         dayText = text;
+                        dayIcon = type;
                     } else if (hourOfDay == 0) {
                         nightText = text;
+                        nightIcon = type;
                     }
                     precip = Math.max(precip, hour.chanceofrain);
-                    hours.add(new HourlyForecast(cityId, time, fileTime, 0, hour.weatherCode, text, isDay,
+                    hours.add(new HourlyForecast(cityId, time, fileTime, type, hour.weatherCode, text, isDay,
                             hour.tempC, hour.FeelsLikeC, hour.chanceofrain, new ArrayList()));
                 }
             }
             days.add(new DailyForecast(cityId, dayStart, fileTime, sunrise, sunset, moonRise, moonSet,
-                    day.mintempC, day.maxtempC, false, 0, 0, dayText, nightText, precip, null,
+                    day.mintempC, day.maxtempC, false, dayIcon, nightIcon, dayText, nightText, precip, null,
                     new ArrayList(), null));
         }
         return new Pair(hours, days);

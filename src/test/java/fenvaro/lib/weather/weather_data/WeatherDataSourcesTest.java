@@ -61,6 +61,8 @@ public class WeatherDataSourcesTest {
         assertTrue(day.minTemp <= day.maxTemp);
         assertTrue(day.sunrise < day.sunset);
         assertTrue(hours.get(hours.size() - 1).forecastTime > System.currentTimeMillis() + 12 * 3600000L);
+        // The provider's condition code becomes the app's weather type (icons, backgrounds, tips).
+        assertTrue(hours.get(0).weatherCode > 0 && day.dayIcon > 0 && day.nightIcon > 0);
     }
 
     @Test

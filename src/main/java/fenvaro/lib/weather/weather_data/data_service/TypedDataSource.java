@@ -26,6 +26,8 @@ import storage.StreamWriter;
 import text.TextBuilder;
 import app.resources.DbUtil;
 import app.conditions.OpenWeatherParser;
+import app.conditions.ConditionsManager;
+import weather.util.WeatherHelper;
 import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonOneCall;
 
 /**
@@ -282,7 +284,8 @@ public final class TypedDataSource extends WeatherSource {
             if (hour == null || hour.weather == null) {
                 continue;
             }
-            hours.add(new HourlyForecast(cityId, hour.ts * 1000L, file.lastModified(), 0, hour.weather.code,
+            hours.add(new HourlyForecast(cityId, hour.ts * 1000L, file.lastModified(),
+                    WeatherHelper.typeForCode(hour.weather.code, !"n".equals(hour.pod), ConditionsManager.class), hour.weather.code,
                     hour.weather.description, !"n".equals(hour.pod), hour.temp, hour.app_temp, hour.pop,
                     new ArrayList()));
         }
@@ -301,7 +304,9 @@ public final class TypedDataSource extends WeatherSource {
             }
             days.add(new DailyForecast(cityId, day.ts * 1000L, file.lastModified(), day.sunrise_ts * 1000L,
                     day.sunset_ts * 1000L, day.moonrise_ts * 1000L, day.moonset_ts * 1000L, day.min_temp,
-                    day.max_temp, false, 0, 0, day.weather.description, day.weather.description, day.pop, null,
+                    day.max_temp, false, WeatherHelper.typeForCode(day.weather.code, true, ConditionsManager.class),
+                    WeatherHelper.typeForCode(day.weather.code, false, ConditionsManager.class),
+                    day.weather.description, day.weather.description, day.pop, null,
                     new ArrayList(), null));
         }
         return days;
