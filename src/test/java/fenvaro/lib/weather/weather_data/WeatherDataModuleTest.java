@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
 import model.CityItem;
@@ -38,6 +40,8 @@ public class WeatherDataModuleTest {
 
     @Before
     public void setUp() throws Exception {
+        releaseStrandedPost(WeatherDataModule.loadingState);
+        releaseStrandedPost(WeatherDataModule.progressState);
         server = LocalWeather.start(RuntimeEnvironment.getApplication());
         synchronized (CityLookup.cache) {
             CityLookup.cache.clear();
@@ -66,6 +70,23 @@ public class WeatherDataModuleTest {
         WeatherDataLoader loader = request.awaitResult();
         assertNotNull(loader);
         return loader;
+    }
+
+    /**
+     * A LiveData post still queued when an earlier test ended is dropped with the main looper's
+     * queue (Robolectric resets it between tests), and the LiveData then drops every later post
+     * until that one has run: run it.
+     */
+    private static void releaseStrandedPost(LiveData<?> data) throws Exception {
+        Field pending = LiveData.class.getDeclaredField("mPendingData");
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        pending.setAccessible(true);
+        notSet.setAccessible(true);
+        if (pending.get(data) != notSet.get(null)) {
+            Field post = LiveData.class.getDeclaredField("mPostValueRunnable");
+            post.setAccessible(true);
+            ((Runnable) post.get(data)).run();
+        }
     }
 
     /** Runs the main looper until the condition holds, for at most 15 s. */
@@ -104,8 +125,8 @@ public class WeatherDataModuleTest {
         assertEquals(3, WeatherDataModule.copyWeatherDataList().size());
         assertTrue(tokyo.location.cityId != paris.location.cityId);
         // The state is posted from the loading thread: it may reach the main looper a little later.
-        await(() -> WeatherDataModule.loadingState.getValue() != null);
-        assertEquals(OperationType.ADD, WeatherDataModule.loadingState.getValue().code);
+        await(() -> WeatherDataModule.loadingState.getValue() != null
+                && WeatherDataModule.loadingState.getValue().code == OperationType.ADD);
         assertEquals(List.of("Tokyo", "Paris", "London"), storedLabels());
 
         // Dragged to London, Tokyo, Paris (as the city list's touch callback stores it).
