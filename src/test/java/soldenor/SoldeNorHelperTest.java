@@ -37,8 +37,6 @@ public class SoldeNorHelperTest {
         synchronized (WeatherDataModule.weatherDataList) {
             WeatherDataModule.weatherDataList.clear();
         }
-        WeatherDataModule.init();
-        WeatherDataModule.waitForRenew();
     }
 
     @After

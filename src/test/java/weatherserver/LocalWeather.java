@@ -11,6 +11,7 @@ import java.util.List;
 
 import app.context.AppContextHolder;
 import fenvaro.lib.weather.weather_data.SessionState;
+import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
 import okhttp3.Dns;
@@ -63,6 +64,16 @@ public final class LocalWeather {
                 return Dns.SYSTEM.lookup(host);
             }
         }).build();
+        // The application sets the data module up once a process, and an earlier test may have
+        // closed its store: start it again on an empty list.
+        synchronized (CityLookup.cache) {
+            CityLookup.cache.clear();
+        }
+        synchronized (WeatherDataModule.weatherDataList) {
+            WeatherDataModule.weatherDataList.clear();
+        }
+        WeatherDataModule.init();
+        WeatherDataModule.waitForRenew();
         return server;
     }
 }

@@ -54,8 +54,6 @@ public class WeatherNotificationTest {
         synchronized (WeatherDataModule.weatherDataList) {
             WeatherDataModule.weatherDataList.clear();
         }
-        WeatherDataModule.init();
-        WeatherDataModule.waitForRenew();
     }
 
     @After

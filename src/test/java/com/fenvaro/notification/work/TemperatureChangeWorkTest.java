@@ -59,8 +59,6 @@ public class TemperatureChangeWorkTest {
         synchronized (WeatherDataModule.weatherDataList) {
             WeatherDataModule.weatherDataList.clear();
         }
-        WeatherDataModule.init();
-        WeatherDataModule.waitForRenew();
         WorkManager.initialize(app, new Configuration.Builder().build());
     }
 

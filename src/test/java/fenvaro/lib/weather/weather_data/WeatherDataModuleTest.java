@@ -43,14 +43,6 @@ public class WeatherDataModuleTest {
         releaseStrandedPost(WeatherDataModule.loadingState);
         releaseStrandedPost(WeatherDataModule.progressState);
         server = LocalWeather.start(RuntimeEnvironment.getApplication());
-        synchronized (CityLookup.cache) {
-            CityLookup.cache.clear();
-        }
-        synchronized (WeatherDataModule.weatherDataList) {
-            WeatherDataModule.weatherDataList.clear();
-        }
-        WeatherDataModule.init();
-        WeatherDataModule.waitForRenew();
     }
 
     @After

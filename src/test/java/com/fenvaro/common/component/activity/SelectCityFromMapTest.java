@@ -75,8 +75,6 @@ public class SelectCityFromMapTest {
         synchronized (WeatherDataModule.weatherDataList) {
             WeatherDataModule.weatherDataList.clear();
         }
-        WeatherDataModule.init();
-        WeatherDataModule.waitForRenew();
     }
 
     @After

@@ -72,8 +72,6 @@ public class AlvaVioInfoActivityTest {
         synchronized (WeatherDataModule.weatherDataList) {
             WeatherDataModule.weatherDataList.clear();
         }
-        WeatherDataModule.init();
-        WeatherDataModule.waitForRenew();
         WeatherDataLoader tokyo = WeatherDataModule.fetchWeatherData(CityLookup.searchCities("tok", "en", false).get(0),
                 null, false, false, 0, null).awaitResult();
         // The press list as the feed task saved it a minute ago (so no new download is due).

@@ -27,14 +27,6 @@ public final class DetailCity {
 
     public DetailCity(String search) throws Exception {
         server = LocalWeather.start(RuntimeEnvironment.getApplication());
-        synchronized (CityLookup.cache) {
-            CityLookup.cache.clear();
-        }
-        synchronized (WeatherDataModule.weatherDataList) {
-            WeatherDataModule.weatherDataList.clear();
-        }
-        WeatherDataModule.init();
-        WeatherDataModule.waitForRenew();
         ArrayList<CityItem> found = CityLookup.searchCities(search, "en", false);
         assertEquals(1, found.size());
         city = WeatherDataModule.fetchWeatherData(found.get(0), null, false, false, 0, null).awaitResult();

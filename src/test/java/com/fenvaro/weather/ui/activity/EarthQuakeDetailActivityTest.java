@@ -63,8 +63,6 @@ public class EarthQuakeDetailActivityTest {
         synchronized (WeatherDataModule.weatherDataList) {
             WeatherDataModule.weatherDataList.clear();
         }
-        WeatherDataModule.init();
-        WeatherDataModule.waitForRenew();
         WeatherDataLoader tokyo = WeatherDataModule.fetchWeatherData(CityLookup.searchCities("tok", "en", false).get(0),
                 null, false, false, 0, null).awaitResult();
         File cache = new File(UsgsEarthquakeSource.getCacheDirPath() + "Earthquake7Day25.json");

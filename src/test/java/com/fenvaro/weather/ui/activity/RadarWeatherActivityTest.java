@@ -86,8 +86,6 @@ public class RadarWeatherActivityTest {
         synchronized (WeatherDataModule.weatherDataList) {
             WeatherDataModule.weatherDataList.clear();
         }
-        WeatherDataModule.init();
-        WeatherDataModule.waitForRenew();
         return WeatherDataModule.fetchWeatherData(CityLookup.searchCities("tok", "en", false).get(0), null, false, false, 0, null)
                 .awaitResult();
     }

@@ -72,8 +72,6 @@ public class WidgetTest {
         synchronized (WeatherDataModule.weatherDataList) {
             WeatherDataModule.weatherDataList.clear();
         }
-        WeatherDataModule.init();
-        WeatherDataModule.waitForRenew();
         // Widgets of an earlier test's application are gone with it.
         app.widget.BaseWidget.instances.clear();
     }

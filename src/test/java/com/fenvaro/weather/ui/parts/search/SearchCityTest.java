@@ -46,14 +46,6 @@ public class SearchCityTest {
     public void setUp() throws Exception {
         locale = Locale.getDefault();
         server = LocalWeather.start(RuntimeEnvironment.getApplication());
-        synchronized (CityLookup.cache) {
-            CityLookup.cache.clear();
-        }
-        synchronized (WeatherDataModule.weatherDataList) {
-            WeatherDataModule.weatherDataList.clear();
-        }
-        WeatherDataModule.init();
-        WeatherDataModule.waitForRenew();
     }
 
     @After

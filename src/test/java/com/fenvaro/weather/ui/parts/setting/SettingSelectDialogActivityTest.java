@@ -58,8 +58,6 @@ public class SettingSelectDialogActivityTest {
     @Test
     public void pickedSourceRebuildsTheCitiesOnIt() throws Exception {
         WeatherServer server = LocalWeather.start(RuntimeEnvironment.getApplication());
-        WeatherDataModule.init();
-        WeatherDataModule.waitForRenew();
         WeatherDataLoader before = WeatherDataModule.fetchWeatherData(
                 CityLookup.searchCities("tok", "en", false).get(0), null, false, false, 0, null).awaitResult();
 
