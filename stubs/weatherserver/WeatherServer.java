@@ -371,7 +371,7 @@ public final class WeatherServer {
             if (!part.isEmpty() && name.toLowerCase(Locale.ROOT).contains(part)) {
                 TimeZone zone = TimeZone.getTimeZone((String) city[5]);
                 found.add(map("Key", city[0], "LocalizedName", name,
-                        "Country", map("ID", city[3], "LocalizedName", city[3]),
+                        "Country", map("ID", countryCode((String) city[3]), "LocalizedName", city[3]),
                         "AdministrativeArea", map("LocalizedName", city[4]),
                         "TimeZone", map("Name", city[5], "GmtOffset", zone.getOffset(System.currentTimeMillis()) / 3600000.0),
                         "GeoPosition", map("Latitude", city[6], "Longitude", city[7])));
@@ -520,6 +520,18 @@ public final class WeatherServer {
             }
         }
         return map("search_api", map("result", results));
+    }
+
+    /**
+     * The ISO 3166 code of a country of the list (AccuWeather's Country.ID), e.g. "JP" for Japan.
+     */
+    private static String countryCode(String name) {
+        for (String code : Locale.getISOCountries()) {
+            if (new Locale("", code).getDisplayCountry(Locale.ENGLISH).equals(name)) {
+                return code;
+            }
+        }
+        return name;
     }
 
     private static Object value(Object text) {

@@ -6,7 +6,9 @@ import everyday.DayPagerHelper
 /**
  * App scroll listeners merged by the shrinker, (owner, kind). Kind 1: the card of the day strip
  * (everyday.DayPagerHelper) follows the strip's scroll. Kind 4: the dots of a
- * CircleIndicatorView follow the horizontal scroll of its list.
+ * CircleIndicatorView follow the horizontal scroll of its list. Kind 5: the card list of a city
+ * page (app.main.SingleWeatherFragment); nothing in the code tells what its scroll does (no field
+ * or listener of the page reads it), so it does nothing.
  */
 class v_2(
     @JvmField val owner: Any,
@@ -16,6 +18,7 @@ class v_2(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
             1 -> (owner as DayPagerHelper).onStripScrolled()
+            5 -> {}
             else -> {
                 val indicator = owner as CircleIndicatorView
                 val layoutManager = indicator.layoutManager ?: return

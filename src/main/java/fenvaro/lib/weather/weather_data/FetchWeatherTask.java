@@ -58,7 +58,7 @@ public final class FetchWeatherTask implements Runnable {
         double offset = timeZone.getOffset(System.currentTimeMillis()) / 3600000.0;
         HashMap extras = old != null ? new HashMap(old.location.extras) : null;
         LocationInfo location = new LocationInfo(id, sort, city.name, nameByUser, optionalLabels, city.name, located,
-                offset, timeZone.getID(), city.state, city.country, null, city.region, city.latitude,
+                offset, timeZone.getID(), city.state, city.country, city.countryCode, city.region, city.latitude,
                 city.longitude, city.key, city.key, null, null, null, null, extras);
         WeatherDataModule.dataSourceManager.insertCity(location);
 

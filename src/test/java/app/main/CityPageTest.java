@@ -1,0 +1,392 @@
+package app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.cards.AdCard;
+import app.cards.CardViewHolder;
+import app.cards.DailyForecastCard;
+import app.ui.AqiDetailCardBinding;
+import app.ui.CardConstraintBinding;
+import app.ui.ColorImageBinding;
+import app.ui.ColorImageCardBinding;
+import app.ui.ComprehensiveTipsBinding;
+import app.ui.DoubleColorBinding;
+import app.ui.EarthQuakeCardBinding;
+import app.ui.HorizonRecyclerBinding;
+import app.ui.HoroscopeCardBinding;
+import app.ui.ImageRecyclerCardBinding;
+import app.ui.RadarCardBinding;
+import app.ui.SunriseBinding;
+import app.ui.UvIndexBinding;
+import app.ui.TyphoonCardBinding;
+import app.ui.VolcanoCardBinding;
+import app.ui.AlvaVioReportCardBinding;
+import app.ui.JpOtherInfoCardBinding;
+import app.weather.util.WeatherUtils;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import app.vip.PurchaseState;
+import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity;
+import promotion.PromotionUtil;
+import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
+import com.fenvaro.jpweatherinfo.sun.SunInfoActivity;
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.ui.activity.AlvaVioInfoActivity;
+import com.fenvaro.weather.ui.activity.AppWidgetSettingActivity;
+import com.fenvaro.weather.ui.activity.AqiDetailActivity;
+import com.fenvaro.weather.ui.activity.CurrentWeatherActivity;
+import com.fenvaro.weather.ui.activity.DataSourceChangeActivity;
+import com.fenvaro.weather.ui.activity.EarthQuakeDetailActivity;
+import com.fenvaro.weather.ui.activity.RadarWeatherActivity;
+import com.fenvaro.weather.ui.parts.everyday.EveryDayActivity;
+import com.fenvaro.weather.ui.parts.everyhour.EveryHourActivity;
+import com.fenvaro.weather.ui.parts.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import fenvaro.lib.weather.weather_data.CityLookup;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
+import model.DailyForecast;
+import model.HourlyForecast;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
+import weatherserver.LocalWeather;
+import weatherserver.WeatherServer;
+
+/** The city page of the main screen (SingleWeatherFragment) and its cards, for a city of the local weather server. */
+@RunWith(RobolectricTestRunner.class)
+public class CityPageTest {
+    private WeatherServer server;
+    private WeatherDataLoader city;
+    private MainActivity activity;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalWeather.start(RuntimeEnvironment.getApplication());
+        synchronized (CityLookup.cache) {
+            CityLookup.cache.clear();
+        }
+        synchronized (WeatherDataModule.weatherDataList) {
+            WeatherDataModule.weatherDataList.clear();
+        }
+        WeatherDataModule.init();
+        WeatherDataModule.waitForRenew();
+    }
+
+    @After
+    public void tearDown() {
+        ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
+        server.stop();
+        // A purchase stays in the billing stand-in and in PromotionUtil's preferences otherwise.
+        BillingClient.recordPurchaseForTest(BillingClient.ProductType.INAPP, null);
+        PromotionUtil.preferences = null;
+        PurchaseState.purchased = false;
+    }
+
+    /** Adds the city as the app does and opens the main screen on it, until its page lists its cards. */
+    private void open(String search) throws Exception {
+        city = WeatherDataModule.fetchWeatherData(CityLookup.searchCities(search, "en", false).get(0), null, false, false, 0, null).awaitResult();
+        assertNotNull(city);
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putBoolean("is_exist_cities", true).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> {
+            list = activity.findViewById(R.id.rv_list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the screens the main screen opens by itself on its first start
+        }
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private List<Integer> types() {
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            types.add(list.getAdapter().getItemViewType(i));
+        }
+        return types;
+    }
+
+    /** The card of the type, scrolled into view and bound. */
+    private CardViewHolder card(int type) {
+        int position = types().indexOf(type);
+        assertTrue("no card " + type + " in " + types(), position >= 0);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        CardViewHolder holder = (CardViewHolder) list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return holder;
+    }
+
+    /** The screen the tap on the view started. */
+    private Intent tap(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        return started;
+    }
+
+    private static void assertOpens(Class<?> screen, Intent started) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+    }
+
+    private HourlyForecast firstHour() {
+        return (HourlyForecast) WeatherUtils.getUpcomingHours(city).get(0);
+    }
+
+    private DailyForecast firstDay() {
+        return (DailyForecast) WeatherUtils.getHourlyForecast(city).get(0);
+    }
+
+    @Test
+    public void cardsAreListedInTheHelpersOrderAndPullToRefreshFetchesAgain() throws Exception {
+        open("tok");
+        // Tokyo, English: no weather video (no channel for JP), the typhoon card of JP only.
+        assertEquals(Arrays.asList(1, 3, 4, 101, 5, 9, 6, 13, 14, 102, 52, 54, 8, 10, 12, 99), types());
+        SingleWeatherFragment page = (SingleWeatherFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SingleWeatherFragment).findFirst().get();
+        long loaded = page.lastUpdateTime;
+        Thread.sleep(5);
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
+        // What the layout calls at the end of a pull (its spinner animation does not run here).
+        java.lang.reflect.Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(swipe)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The page loads its city again (and asks for what is missing); the spinner then stops.
+        assertTrue(page.lastUpdateTime > loaded);
+        await(() -> !swipe.isRefreshing());
+    }
+
+    @Test
+    public void staleDataShowsTheBanner() throws Exception {
+        city = WeatherDataModule.fetchWeatherData(CityLookup.searchCities("tok", "en", false).get(0), null, false, false, 0, null).awaitResult();
+        // The stored hours as they stand once the last of them is over (fetched days ago).
+        synchronized (city.mainList) {
+            ArrayList<HourlyForecast> aged = new ArrayList<>();
+            long age = ((HourlyForecast) city.mainList.get(city.mainList.size() - 1)).forecastTime - System.currentTimeMillis() + 3600_000L;
+            for (Object item : city.mainList) {
+                HourlyForecast h = (HourlyForecast) item;
+                aged.add(new HourlyForecast(h.cityId, h.forecastTime - age, h.updateTime, h.weatherCode, h.sourceCode,
+                        h.summary, h.isDay, h.temperature, h.feelsLike, h.precipProbability, h.details));
+            }
+            city.mainList.clear();
+            city.mainList.addAll(aged);
+        }
+        // And the phone is offline, so no update comes.
+        server.stop();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putBoolean("is_exist_cities", true).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> {
+            View banner = activity.findViewById(R.id.ll_data_expired_tips);
+            return banner != null && banner.getVisibility() == View.VISIBLE;
+        });
+        assertEquals(activity.getString(R.string.local_common_network_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void todayCardShowsTheFirstHourAndOpensCurrentWeather() throws Exception {
+        open("tok");
+        ComprehensiveTipsBinding today = (ComprehensiveTipsBinding) card(1).binding;
+        assertEquals(WeatherUtils.formatTemperature(firstHour().temperature), today.titleText.getText().toString());
+        assertEquals(firstHour().summary, today.textSix.getText().toString());
+        Intent started = tap(today.colorLayout);
+        assertOpens(CurrentWeatherActivity.class, started);
+        assertEquals(0, started.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void hourAndDayStripsShowTheForecastAndOpenTheirScreens() throws Exception {
+        open("tok");
+        DailyForecastCard strips = (DailyForecastCard) card(3);
+        app.ui.DualRecyclerBinding binding = (app.ui.DualRecyclerBinding) strips.binding;
+        View day = binding.firstRecycler.getChildAt(0);
+        DailyForecast first = (DailyForecast) WeatherUtils.trimToRecent(city.copySubList(), 2).get(0);
+        assertEquals(WeatherUtils.formatTemperatureUnit(first.maxTemp),
+                ((android.widget.TextView) day.findViewById(R.id.tv_max_temp)).getText().toString());
+        Intent daily = tap(day);
+        assertOpens(EveryDayActivity.class, daily);
+        assertOpens(EveryHourActivity.class, tap(binding.secondRecycler.getChildAt(0)));
+    }
+
+    @Test
+    public void trendCardDrawsTenDaysAndOpensTheDailyForecast() throws Exception {
+        open("tok");
+        ImageRecyclerCardBinding trend = (ImageRecyclerCardBinding) card(4).binding;
+        assertEquals(Math.min(10, WeatherUtils.getHourlyForecast(city).size()), trend.recycler.getAdapter().getItemCount());
+        assertOpens(EveryDayActivity.class, tap(trend.rootView));
+    }
+
+    @Test
+    public void aqiCardShowsTheCityAndOpensItsDetails() throws Exception {
+        open("tok");
+        AqiDetailCardBinding aqi = (AqiDetailCardBinding) card(5).binding;
+        await(() -> aqi.aqiDetail.index == city.location.cityId);
+        Intent started = tap((View) aqi.content.extra);
+        assertOpens(AqiDetailActivity.class, started);
+        assertEquals(0, started.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void uvCardShowsTheLevelAndExplainsIt() throws Exception {
+        open("tok");
+        UvIndexBinding uv = (UvIndexBinding) card(9).binding;
+        assertTrue(uv.titleText.getText().toString().startsWith(activity.getString(R.string.co_ultraviolet_level_text)));
+        assertTrue(uv.iconView.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("uv dialog"));
+    }
+
+    @Test
+    public void videoCardOfACountryWithAChannelOpensItsVideos() throws Exception {
+        open("par");
+        CardConstraintBinding video = (CardConstraintBinding) card(11).binding;
+        Intent started = tap(video.rootView);
+        assertEquals("com.fenvaro.weather.ui.activity.CountryWeatherVideoActivity", started.getComponent().getClassName());
+        assertEquals(city.location.countryId, started.getStringExtra("key_country_id"));
+    }
+
+    @Test
+    public void conditionsCardListsTheFirstHourAndOpensCurrentWeather() throws Exception {
+        open("tok");
+        HorizonRecyclerBinding conditions = (HorizonRecyclerBinding) card(6).binding;
+        int items = app.conditions.ConditionsManager.buildConditionItems((ArrayList) firstHour().details).size();
+        int shown = items > 9 ? 9 : items > 6 && items < 9 ? 6 : items;
+        assertEquals(shown, conditions.recycler.getAdapter().getItemCount());
+        assertOpens(CurrentWeatherActivity.class, tap((View) conditions.content.extra));
+    }
+
+    @Test
+    public void sunAndMoonCardsOpenSunTimesAndMoonPhase() throws Exception {
+        open("tok");
+        SunriseBinding sun = (SunriseBinding) card(13).binding;
+        assertTrue(sun.timeText.getText().toString().startsWith(activity.getString(R.string.Accu_Day)));
+        Intent sunTimes = tap(sun.moonPhaseText);
+        assertOpens(SunInfoActivity.class, sunTimes);
+        SunriseBinding moon = (SunriseBinding) card(14).binding;
+        assertOpens(MoonPhaseActivity.class, tap((View) moon.titleView.extra));
+    }
+
+    @Test
+    public void adCardsShowNoAdOncePurchased() throws Exception {
+        // Bought, then restored on the VIP page as the user does.
+        Application app = RuntimeEnvironment.getApplication();
+        String productId = app.getString(R.string.quavitia_iab_vip_product_id_lifetime_normal);
+        BillingClient.recordPurchaseForTest(BillingClient.ProductType.INAPP, new Purchase(
+                "{\"productId\":\"" + productId + "\",\"purchaseToken\":\"token-1\",\"purchaseState\":0}", ""));
+        QuavitiaVipBillingActivity vip = Robolectric.buildActivity(QuavitiaVipBillingActivity.class).setup().get();
+        vip.findViewById(R.id._quavitia_iab_btn_restore).performClick();
+        await(() -> PromotionUtil.isPurchased(app));
+        open("tok");
+        for (int type : new int[]{101, 102}) {
+            AdCard ad = (AdCard) card(type);
+            DoubleColorBinding binding = (DoubleColorBinding) ad.binding;
+            // No ad is asked for, so the slot is never hidden to wait for one, and stays empty.
+            assertEquals(View.VISIBLE, binding.secondColorLayout.getVisibility());
+            assertEquals(0, binding.frame.getChildCount());
+            assertEquals(0, binding.frame.getHeight());
+            assertNull(ad.adLoader);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "ja")
+    public void japanCardsOfAJapaneseCityOpenTheJapanInfoPage() throws Exception {
+        open("tok");
+        assertEquals(Arrays.asList(50, 51, 52, 53), types().subList(10, 14));
+        TyphoonCardBinding typhoon = (TyphoonCardBinding) card(52).binding;
+        assertEquals(activity.getString(R.string.weather_jp_typhoon), ((android.widget.TextView) typhoon.holder.lookup).getText().toString());
+        // The page of each card: volcanoes and earthquakes 1, reports 2, typhoons 3, other information 4.
+        View[] taps = {
+                (View) ((VolcanoCardBinding) card(50).binding).holder.extra,
+                (View) ((AlvaVioReportCardBinding) card(51).binding).holder.extra,
+                typhoon.card,
+                (View) ((JpOtherInfoCardBinding) card(53).binding).holder.extra};
+        for (int i = 0; i < taps.length; i++) {
+            Intent started = tap(taps[i]);
+            assertOpens(AlvaVioInfoActivity.class, started);
+            assertEquals(i + 1, started.getIntExtra("key_content_type", -1));
+            assertEquals(city.location.cityId, started.getIntExtra("city_id", -1));
+        }
+    }
+
+    @Test
+    public void horoscopeCardOpensTheHoroscope() throws Exception {
+        open("tok");
+        HoroscopeCardBinding horoscope = (HoroscopeCardBinding) card(54).binding;
+        assertOpens(ConstellationHoroscopeDetailActivity.class, tap((View) horoscope.holder.extra));
+    }
+
+    @Test
+    public void radarCardOpensTheCitysRadar() throws Exception {
+        open("tok");
+        RadarCardBinding radar = (RadarCardBinding) card(8).binding;
+        assertEquals(city.location.cityId, radar.radar.pageIndex);
+        Intent started = tap((View) radar.content.extra);
+        assertOpens(RadarWeatherActivity.class, started);
+        assertEquals(city.location.cityId, started.getIntExtra("city_id", -1));
+    }
+
+    @Test
+    public void earthquakeCardOpensTheEarthquakeDetails() throws Exception {
+        open("tok");
+        EarthQuakeCardBinding quakes = (EarthQuakeCardBinding) card(10).binding;
+        assertTrue(quakes.earthQuake.getChildCount() > 0);
+        assertOpens(EarthQuakeDetailActivity.class, tap((View) quakes.content.extra));
+    }
+
+    @Test
+    public void widgetCardOpensTheWidgetSetup() throws Exception {
+        open("tok");
+        ColorImageCardBinding widgets = (ColorImageCardBinding) card(12).binding;
+        assertOpens(AppWidgetSettingActivity.class, tap((View) widgets.holder.extra));
+        assertOpens(AppWidgetSettingActivity.class, tap(widgets.firstImage));
+    }
+
+    @Test
+    public void dataSourceCardOpensTheSourceChoice() throws Exception {
+        open("tok");
+        ColorImageBinding source = (ColorImageBinding) card(99).binding;
+        assertOpens(DataSourceChangeActivity.class, tap(source.rootView));
+    }
+}
