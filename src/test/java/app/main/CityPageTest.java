@@ -46,7 +46,10 @@ import promotion.PromotionUtil;
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
 import com.fenvaro.jpweatherinfo.sun.SunInfoActivity;
 import com.fenvaro.weather.R;
+import com.fenvaro.weather.ui.activity.AlertListActivity;
 import com.fenvaro.weather.ui.activity.AlvaVioInfoActivity;
+import com.fenvaro.weather.ui.activity.ClothRecommendActivity;
+import kotlin.Pair;
 import com.fenvaro.weather.ui.activity.AppWidgetSettingActivity;
 import com.fenvaro.weather.ui.activity.AqiDetailActivity;
 import com.fenvaro.weather.ui.activity.CurrentWeatherActivity;
@@ -233,6 +236,26 @@ public class CityPageTest {
         Intent started = tap(today.colorLayout);
         assertOpens(CurrentWeatherActivity.class, started);
         assertEquals(0, started.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void todayCardTipsOpenTheirPages() throws Exception {
+        open("tok");
+        ComprehensiveTipsBinding today = (ComprehensiveTipsBinding) card(1).binding;
+        RecyclerView tips = today.tipsView.getBinding().horizonList;
+        List<Pair<Object, Integer>> items = today.tipsView.getAdapter().getItems();
+        assertTrue(items.size() > 0);
+        // Tip types: 1 weather alert, 2 clothing, 3 moon phase, 1000 horoscope.
+        java.util.Map<Integer, Class<?>> pages = new java.util.HashMap<>();
+        pages.put(1, AlertListActivity.class);
+        pages.put(2, ClothRecommendActivity.class);
+        pages.put(3, MoonPhaseActivity.class);
+        pages.put(1000, ConstellationHoroscopeDetailActivity.class);
+        for (int i = 0; i < items.size(); i++) {
+            tips.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertOpens(pages.get(items.get(i).getSecond()), tap(tips.findViewHolderForAdapterPosition(i).itemView));
+        }
     }
 
     @Test
