@@ -1,6 +1,7 @@
 package app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +60,7 @@ import com.fenvaro.weather.ui.activity.RadarWeatherActivity;
 import com.fenvaro.weather.ui.parts.everyday.EveryDayActivity;
 import com.fenvaro.weather.ui.parts.everyhour.EveryHourActivity;
 import com.fenvaro.weather.ui.parts.main.MainActivity;
+import com.fenvaro.weather.widgets.JsonImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -180,10 +182,16 @@ public class CityPageTest {
     }
 
     @Test
-    public void cardsAreListedInTheHelpersOrderAndPullToRefreshFetchesAgain() throws Exception {
+    public void cardsAreListedInTheHelpersOrderScrollAndPullToRefreshLoadsAgain() throws Exception {
         open("tok");
         // Tokyo, English: no weather video (no channel for JP), the typhoon card of JP only.
         assertEquals(Arrays.asList(1, 3, 4, 101, 5, 9, 6, 13, 14, 102, 52, 54, 8, 10, 12, 99), types());
+        // While the list moves, weather icons start paused.
+        list.smoothScrollToPosition(8);
+        assertTrue(JsonImageView.globalPause);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.getScrollState());
+        assertFalse(JsonImageView.globalPause);
         SingleWeatherFragment page = (SingleWeatherFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SingleWeatherFragment).findFirst().get();
         long loaded = page.lastUpdateTime;

@@ -1,5 +1,6 @@
 package androidx.recyclerview.widget
 
+import com.fenvaro.weather.widgets.JsonImageView
 import com.quavitia.weather.smart.view.CircleIndicatorView
 import everyday.DayPagerHelper
 
@@ -7,8 +8,9 @@ import everyday.DayPagerHelper
  * App scroll listeners merged by the shrinker, (owner, kind). Kind 1: the card of the day strip
  * (everyday.DayPagerHelper) follows the strip's scroll. Kind 4: the dots of a
  * CircleIndicatorView follow the horizontal scroll of its list. Kind 5: the card list of a city
- * page (app.main.SingleWeatherFragment); nothing in the code tells what its scroll does (no field
- * or listener of the page reads it), so it does nothing.
+ * page (app.main.SingleWeatherFragment): while it moves, the weather icons (JsonImageView) bound
+ * meanwhile start paused (JsonImageView.setGlobalPause, which nothing else calls); once it rests,
+ * icons play as they are bound again.
  */
 class v_2(
     @JvmField val owner: Any,
@@ -35,6 +37,12 @@ class v_2(
                 indicator.nextAlpha = fraction
                 indicator.invalidate()
             }
+        }
+    }
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        when (kind) {
+            5 -> JsonImageView.setGlobalPause(newState != RecyclerView.SCROLL_STATE_IDLE)
         }
     }
 }
