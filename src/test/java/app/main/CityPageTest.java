@@ -79,6 +79,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
@@ -90,6 +91,7 @@ import weatherserver.WeatherServer;
 public class CityPageTest {
     private WeatherServer server;
     private WeatherDataLoader city;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private RecyclerView list;
 
@@ -108,6 +110,10 @@ public class CityPageTest {
 
     @After
     public void tearDown() {
+        // The page's listeners sit in app-wide registries (AppRegistry, LiveEventBus) until it goes.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
         server.stop();
         // A purchase stays in the billing stand-in and in PromotionUtil's preferences otherwise.
@@ -122,7 +128,8 @@ public class CityPageTest {
         assertNotNull(city);
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putBoolean("is_exist_cities", true).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         await(() -> {
             list = activity.findViewById(R.id.rv_list);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
@@ -187,7 +194,7 @@ public class CityPageTest {
         // Tokyo, English: no weather video (no channel for JP), the typhoon card of JP only.
         assertEquals(Arrays.asList(1, 3, 4, 101, 5, 9, 6, 13, 14, 102, 52, 54, 8, 10, 12, 99), types());
         // While the list moves, weather icons start paused.
-        list.smoothScrollToPosition(8);
+        list.smoothScrollBy(0, 1500);
         assertTrue(JsonImageView.globalPause);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.getScrollState());
@@ -227,7 +234,8 @@ public class CityPageTest {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putBoolean("is_exist_cities", true).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         await(() -> {
             View banner = activity.findViewById(R.id.ll_data_expired_tips);
             return banner != null && banner.getVisibility() == View.VISIBLE;
