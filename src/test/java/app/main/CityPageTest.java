@@ -184,17 +184,13 @@ public class CityPageTest {
         return (HourlyForecast) WeatherUtils.getUpcomingHours(city).get(0);
     }
 
-    private DailyForecast firstDay() {
-        return (DailyForecast) WeatherUtils.getHourlyForecast(city).get(0);
-    }
-
     @Test
     public void cardsAreListedInTheHelpersOrderScrollAndPullToRefreshLoadsAgain() throws Exception {
         open("tok");
         // Tokyo, English: no weather video (no channel for JP), the typhoon card of JP only.
         assertEquals(Arrays.asList(1, 3, 4, 101, 5, 9, 6, 13, 14, 102, 52, 54, 8, 10, 12, 99), types());
         // While the list moves, weather icons start paused.
-        list.smoothScrollBy(0, 1500);
+        list.smoothScrollBy(0, 400);
         assertTrue(JsonImageView.globalPause);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.getScrollState());
