@@ -10,10 +10,19 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import sun.SunData;
 
-/** Sunrise, sunset and twilight of a city on a date through ConditionsManager.computeSunTimes. */
+/**
+ * Sunrise, sunset and twilight of a city on a date through ConditionsManager.computeSunTimes.
+ * Run in Robolectric's sandbox like the tests of the screens: Robolectric never loads package
+ * "sun" into its sandbox, so sun.SunData links CityInfo through the JVM's own loader, and a
+ * CityInfo loaded there by a plain test first breaks every later sandboxed use of SunData
+ * (LinkageError).
+ */
+@RunWith(RobolectricTestRunner.class)
 public class ConditionsManagerSunTest {
 
     private static long at(TimeZone zone, int year, int month, int day, int hour, int minute) {
