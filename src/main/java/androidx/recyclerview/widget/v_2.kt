@@ -5,6 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import app.ui.SearchListBinding
 import com.fenvaro.weather.ui.parts.search.SearchCityActivity
 import com.fenvaro.weather.ui.parts.everyhour.EveryHourActivity
+import com.fenvaro.weather.widgets.JsonImageView
 import com.quavitia.weather.smart.view.CircleIndicatorView
 import everyday.DayPagerHelper
 import everyhour.ui.HourlyPageScroller
@@ -14,7 +15,10 @@ import everyhour.ui.HourlyPageScroller
  * (everyday.DayPagerHelper) follows the strip's scroll. Kind 2: the day titles of
  * EveryHourActivity follow the hours shown in its hour list. Kind 3: the card of the hour list
  * (everyhour.ui.HourlyPageScroller) stays under the selected hour while the list scrolls.
- * Kind 4: the dots of a CircleIndicatorView follow the horizontal scroll of its list. Kinds 6 (the
+ * Kind 4: the dots of a CircleIndicatorView follow the horizontal scroll of its list. Kind 5: the card list
+ * of a city page (app.main.SingleWeatherFragment): while it moves, the weather icons (JsonImageView)
+ * bound meanwhile start paused (JsonImageView.setGlobalPause, which nothing else calls); once it
+ * rests, icons play as they are bound again. Kinds 6 (the
  * city tree list of JpCityListSelectView) and 7 (the result list of SearchCityActivity): a drag of
  * the list puts the soft keyboard away (kind 7 also takes the focus off the search field).
  */
@@ -24,6 +28,7 @@ class v_2(
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        if (kind == 5) JsonImageView.setGlobalPause(newState != RecyclerView.SCROLL_STATE_IDLE)
         // Kind 3: the user takes the list, so the scrolls from here on are not the pager's.
         if (kind == 3 && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             (owner as HourlyPageScroller).settling = false
@@ -53,7 +58,7 @@ class v_2(
                 val x = scroller.currentPage * scroller.itemWidth - scroller.horizontalOffset
                 scroller.indicatorCard.translationX = if (scroller.rtlLayout) -x else x
             }
-            6, 7 -> {}
+            5, 6, 7 -> {}
             else -> {
                 val indicator = owner as CircleIndicatorView
                 val layoutManager = indicator.layoutManager ?: return
