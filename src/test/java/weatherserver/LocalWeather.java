@@ -1,6 +1,9 @@
 package weatherserver;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
@@ -24,18 +27,18 @@ public final class LocalWeather {
 
     /**
      * The data module's LiveData live as long as the process. A postValue still queued when an
-     * earlier test ended went with that test's main looper queue, and the LiveData then never
-     * posts again (it waits for that post to run): clear the pending value.
+     * earlier test ended went with that test's main looper queue, and the LiveData then drops every
+     * later post until that one has run: run it (after this test's own queue has run).
      */
-    private static void unstick(LiveData<?> data) throws Exception {
+    private static void releaseStrandedPost(LiveData<?> data) throws Exception {
         Field pending = LiveData.class.getDeclaredField("mPendingData");
         Field notSet = LiveData.class.getDeclaredField("NOT_SET");
-        Field lock = LiveData.class.getDeclaredField("mDataLock");
         pending.setAccessible(true);
         notSet.setAccessible(true);
-        lock.setAccessible(true);
-        synchronized (lock.get(data)) {
-            pending.set(data, notSet.get(null));
+        if (pending.get(data) != notSet.get(null)) {
+            Field post = LiveData.class.getDeclaredField("mPostValueRunnable");
+            post.setAccessible(true);
+            ((Runnable) post.get(data)).run();
         }
     }
 
@@ -44,8 +47,9 @@ public final class LocalWeather {
      * setting); only this machine answers, so the fixed proxy host and the providers fail at once.
      */
     public static WeatherServer start(Application app) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         for (LiveData<?> data : new LiveData<?>[]{WeatherDataModule.loadingState, WeatherDataModule.progressState, SessionState.stateLiveData}) {
-            unstick(data);
+            releaseStrandedPost(data);
         }
         WeatherServer server = new WeatherServer();
         WeatherUpdateReporter.appContext = app;

@@ -97,26 +97,7 @@ public class CityPageTest {
 
     @Before
     public void setUp() throws Exception {
-        // A value an earlier test posted to the city list's state but never delivered (its main
-        // looper was reset first) would hold back every later post of that LiveData.
-        java.lang.reflect.Field pending = androidx.lifecycle.LiveData.class.getDeclaredField("mPendingData");
-        java.lang.reflect.Field notSet = androidx.lifecycle.LiveData.class.getDeclaredField("NOT_SET");
-        java.lang.reflect.Field posting = androidx.lifecycle.LiveData.class.getDeclaredField("mPostValueRunnable");
-        pending.setAccessible(true);
-        notSet.setAccessible(true);
-        posting.setAccessible(true);
-        if (pending.get(WeatherDataModule.loadingState) != notSet.get(null)) {
-            ((Runnable) posting.get(WeatherDataModule.loadingState)).run();
-        }
         server = LocalWeather.start(RuntimeEnvironment.getApplication());
-        synchronized (CityLookup.cache) {
-            CityLookup.cache.clear();
-        }
-        synchronized (WeatherDataModule.weatherDataList) {
-            WeatherDataModule.weatherDataList.clear();
-        }
-        WeatherDataModule.init();
-        WeatherDataModule.waitForRenew();
     }
 
     @After

@@ -40,8 +40,6 @@ public class WeatherDataModuleTest {
 
     @Before
     public void setUp() throws Exception {
-        releaseStrandedPost(WeatherDataModule.loadingState);
-        releaseStrandedPost(WeatherDataModule.progressState);
         server = LocalWeather.start(RuntimeEnvironment.getApplication());
     }
 
@@ -62,23 +60,6 @@ public class WeatherDataModuleTest {
         WeatherDataLoader loader = request.awaitResult();
         assertNotNull(loader);
         return loader;
-    }
-
-    /**
-     * A LiveData post still queued when an earlier test ended is dropped with the main looper's
-     * queue (Robolectric resets it between tests), and the LiveData then drops every later post
-     * until that one has run: run it.
-     */
-    private static void releaseStrandedPost(LiveData<?> data) throws Exception {
-        Field pending = LiveData.class.getDeclaredField("mPendingData");
-        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
-        pending.setAccessible(true);
-        notSet.setAccessible(true);
-        if (pending.get(data) != notSet.get(null)) {
-            Field post = LiveData.class.getDeclaredField("mPostValueRunnable");
-            post.setAccessible(true);
-            ((Runnable) post.get(data)).run();
-        }
     }
 
     /** Runs the main looper until the condition holds, for at most 15 s. */

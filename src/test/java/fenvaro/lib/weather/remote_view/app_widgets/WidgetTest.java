@@ -69,11 +69,6 @@ public class WidgetTest {
     public void setUp() throws Exception {
         application = RuntimeEnvironment.getApplication();
         server = LocalWeather.start(application);
-        synchronized (WeatherDataModule.weatherDataList) {
-            WeatherDataModule.weatherDataList.clear();
-        }
-        // Widgets of an earlier test's application are gone with it.
-        app.widget.BaseWidget.instances.clear();
     }
 
     @After
@@ -81,6 +76,8 @@ public class WidgetTest {
         // The widgets' redraws queued on the app's background thread end with this test.
         java.util.concurrent.Future<?> drained = ExecutorHolder.backgroundExecutor.submit(() -> { });
         await(drained::isDone);
+        // The widgets go with this test's application (a later test's would redraw them).
+        app.widget.BaseWidget.instances.clear();
         ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
         server.stop();
     }

@@ -56,6 +56,8 @@ import app.splash.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
+    /** Each screen the first run reaches, once it shows (StartRunner saves a screenshot of it). */
+    static java.util.function.Consumer<android.app.Activity> shown = activity -> { };
 
     private static boolean panelShown(LauncherActivity activity) {
         View panel = activity.findViewById(R.id.container_layout);
@@ -102,6 +104,7 @@ public class LauncherActivityTest {
         WeatherServer server = LocalWeather.start(app);
         try {
             LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+            shown.accept(launcher);
             launcher.findViewById(R.id.start_button).performClick();
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
             List<String> others = new ArrayList<>();
@@ -113,6 +116,7 @@ public class LauncherActivityTest {
             ViewPager2 pages = (ViewPager2) guide.getViewBinding().weatherDetailText;
             for (int page = 0; page < GuideActivity.getPages().size(); page++) {
                 assertEquals(page, pages.getCurrentItem());
+                shown.accept(guide);
                 assertNull(shadowOf(guide).peekNextStartedActivity());
                 guide.getViewBinding().dayDateText.performClick();
             }
@@ -122,6 +126,7 @@ public class LauncherActivityTest {
             shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                     android.Manifest.permission.ACCESS_COARSE_LOCATION);
             LaunchLocationActivity locating = Robolectric.buildActivity(LaunchLocationActivity.class, next).setup().get();
+            shown.accept(locating);
             locating.findViewById(com.fenvaro.weather.R.id.btn_ok).performClick();
             ShadowActivity.PermissionsRequest request = shadowOf(locating).getLastRequestedPermission();
             // The system's permission prompt; it answers "granted".
@@ -147,6 +152,7 @@ public class LauncherActivityTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).create().start().postCreate(null).resume().get();
             TextView title = (TextView) ((BannerAdPagerBinding) main.binding).tabs.fifthSlot;
             await(() -> "Tokyo".contentEquals(title.getText()));
+            shown.accept(main);
         } finally {
             server.stop();
         }
