@@ -3,11 +3,13 @@ package com.fenvaro.weather.ui.parts.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ShortcutInfo;
@@ -17,6 +19,12 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.ui.BannerAdPagerBinding;
+import app.vip.PurchaseState;
+import app.weather.util.PrefsCacheHolder;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.ui.activity.LaunchQuickSettingActivity;
 import app.weather.util.WeatherUtils;
 import com.fenvaro.weather.ui.parts.city.CityListManagerActivity;
 import com.fenvaro.weather.ui.parts.everyhour.EveryHourActivity;
@@ -25,6 +33,7 @@ import com.fenvaro.weather.ui.parts.setting.SettingActivity;
 import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity;
 import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
+import promotion.PromotionUtil;
 import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
@@ -32,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +51,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The main screen's shell (not its card pages, which are not laid out here): the city manager
  * without cities, the purchase page on request, and with a city the toolbar icons, the published
- * shortcuts and their routing, the update check and the back key under the purchase check.
+ * shortcuts and their routing, the update check and the back key under the purchase check; the
+ * first-open follow-ups (quick settings once, the notification permission at most twice).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -87,15 +98,8 @@ public class MainActivityTest {
     @Test
     public void withACityTheShellWorks() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        WeatherServer server = LocalWeather.start(app);
+        WeatherServer server = withACity(app);
         try {
-            assertNotNull(WeatherDataModule.fetchWeatherData(CityLookup.searchCities("tok", "en", false).get(0),
-                    null, false, false, 0, null).awaitResult());
-            WeatherUtils.putBooleanPref(app, "is_exist_cities", true);
-            PackageInfo store = new PackageInfo();
-            store.packageName = "com.android.vending";
-            shadowOf(app.getPackageManager()).installPackage(store);
-
             MainActivity main = start(null);
             ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
             await(() -> shortcuts.getDynamicShortcuts().size() == 4);
@@ -131,6 +135,79 @@ public class MainActivityTest {
             await(() -> shadowOf(routed).peekNextStartedActivity() != null);
             assertTrue(started(routed).contains(EveryHourActivity.class.getName()));
         } finally {
+            server.stop();
+        }
+    }
+
+    /** Adds a city as the app does, with the store installed so the promotion is enabled. */
+    private static WeatherServer withACity(Application app) throws Exception {
+        // The app's preference caches outlive the preferences of an earlier test.
+        PrefsCacheHolder.prefsCache.map.clear();
+        PromotionUtil.preferences = null;
+        WeatherServer server = LocalWeather.start(app);
+        assertNotNull(WeatherDataModule.fetchWeatherData(CityLookup.searchCities("tok", "en", false).get(0),
+                null, false, false, 0, null).awaitResult());
+        WeatherUtils.putBooleanPref(app, "is_exist_cities", true);
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        shadowOf(app.getPackageManager()).installPackage(store);
+        return server;
+    }
+
+    /** Opens the main screen until its first-open follow-ups (DispatchTask 23) have run. */
+    private static ActivityController<MainActivity> openMain() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class)
+                .create().start().postCreate(null).resume();
+        MainActivity main = controller.get();
+        await(() -> main.activityTracker.currentActivity == main);
+        return controller;
+    }
+
+    @Test
+    public void firstOpenShowsQuickSettingsOnceThenAsksForNotificationsTwice() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        WeatherServer server = withACity(app);
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        try {
+            List<Boolean> quickSettings = new ArrayList<>();
+            List<Boolean> permissionAsked = new ArrayList<>();
+            for (int open = 0; open < 4; open++) {
+                ActivityController<MainActivity> controller = openMain();
+                List<String> opened = started(controller.get());
+                quickSettings.add(opened.contains(LaunchQuickSettingActivity.class.getName()));
+                permissionAsked.add(opened.contains("android.content.pm.action.REQUEST_PERMISSIONS null"));
+                controller.pause().stop().destroy();
+            }
+            // The quick settings on the first open only; then the permission on the next two.
+            assertEquals(java.util.Arrays.asList(true, false, false, false), quickSettings);
+            assertEquals(java.util.Arrays.asList(false, true, true, false), permissionAsked);
+            assertEquals(2, WeatherUtils.getIntPref(app, 0, "request_count_of_notification"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void backExitsAtOnceWhenPurchased() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        WeatherServer server = withACity(app);
+        try {
+            // Bought, then restored on the VIP page as the user does.
+            String productId = app.getString(R.string.quavitia_iab_vip_product_id_lifetime_normal);
+            BillingClient.recordPurchaseForTest(BillingClient.ProductType.INAPP, new Purchase(
+                    "{\"productId\":\"" + productId + "\",\"purchaseToken\":\"token-1\",\"purchaseState\":0}", ""));
+            QuavitiaVipBillingActivity vip = Robolectric.buildActivity(QuavitiaVipBillingActivity.class).setup().get();
+            vip.findViewById(R.id._quavitia_iab_btn_restore).performClick();
+            await(() -> PromotionUtil.isPurchased(app));
+
+            MainActivity main = openMain().get();
+            main.onBackPressed();
+            assertTrue(main.isFinishing());
+            assertNull(main.getSupportFragmentManager().findFragmentByTag("rate_dialog"));
+        } finally {
+            BillingClient.recordPurchaseForTest(BillingClient.ProductType.INAPP, null);
+            PromotionUtil.preferences = null;
+            PurchaseState.purchased = false;
             server.stop();
         }
     }
