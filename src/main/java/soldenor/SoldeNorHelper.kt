@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import promotion.CommonUtils
 import weather.util.WeatherHelper
@@ -89,6 +90,11 @@ object SoldeNorHelper {
         } catch (ex: Throwable) {
             Log.e("SoldeNorHelper", "parseErr " + ex.message)
         }
+    }
+
+    /** WeatherDataModule's listener of kind 1 (serialExecutor): refreshes the alerts of the updated city. */
+    fun onWeatherUpdated(weatherData: WeatherDataLoader) {
+        scope.launch { UpdateAlertLambda(weatherData)(this) }
     }
 
     private fun onAlertFetched(weatherData: WeatherDataLoader) {

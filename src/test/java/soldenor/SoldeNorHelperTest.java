@@ -25,7 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
-/** N6: the hourly alert refresh of a city ranks its weather tips and posts its tips-and-alerts line. */
+/**
+ * N6: the hourly alert refresh of a city ranks its weather tips and posts its tips-and-alerts line;
+ * a weather update of a city starts the same refresh.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SoldeNorHelperTest {
     private WeatherServer server;
@@ -43,6 +46,21 @@ public class SoldeNorHelperTest {
     public void tearDown() {
         ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
         server.stop();
+    }
+
+    @Test
+    public void aWeatherUpdateStartsTheCitysAlertRefresh() throws Exception {
+        // The application's start put SoldeNor's listener among the data module's listeners.
+        SoldeNorHelper.INSTANCE.getAlertLiveDataMap().clear();
+        WeatherDataLoader paris = WeatherDataModule.fetchWeatherData(
+                CityLookup.searchCities("par", "en", false).get(0), null, false, false, 0, null).awaitResult();
+        assertNotNull(paris);
+        long end = System.currentTimeMillis() + 20000;
+        while (!SoldeNorHelper.INSTANCE.getAlertLiveDataMap().containsKey(paris.location.cityId)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     @Test

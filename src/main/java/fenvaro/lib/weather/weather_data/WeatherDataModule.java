@@ -15,6 +15,7 @@ import fenvaro.lib.weather.weather_data.data_service.DataService;
 import model.CityItem;
 import model.LocationInfo;
 import store.DataStore;
+import soldenor.SoldeNorHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -176,7 +177,14 @@ public abstract class WeatherDataModule {
                     // ViewTypes.dispatchUpdate(cityId, flags, false), the update of the radar,
                     // earthquake-map and air-quality views, goes here once app.weather.ui.ViewTypes
                     // is built.
+                    break;
                 case 1:
+                    // SoldeNor's listener (SoldeNorHelper.serialExecutor): a city's new weather
+                    // refreshes its alerts and tips. Only the weather (8): the refresh itself asks
+                    // for alerts (32), whose update would start it again.
+                    if ((flags & 8) != 0) {
+                        SoldeNorHelper.INSTANCE.onWeatherUpdated(weatherData);
+                    }
                     break;
             }
         }
