@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.location.Location;
 import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
@@ -22,6 +23,9 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.android.billingclient.api.h_2;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import app.conditions.AppUtils;
@@ -30,7 +34,13 @@ import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
+import app.weather.model.EarthquakeItem;
+import fenvaro.lib.weather.weather_data.data_service.UsgsEarthquakeSource;
+import model.AlertItem;
 import model.DailyForecast;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import quakeserver.QuakeServer;
 import notifier.NotifyTask;
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +55,8 @@ import weatherserver.WeatherServer;
  * N3: the temperature-change worker posts "warmer" or "colder" from the city's days and books its
  * next run. N2: the periodic worker refreshes the ongoing notification and books the
  * temperature-change work when none is waiting. N5: the daily weather worker books itself again
- * for the saved push time tomorrow.
+ * for the saved push time tomorrow. N4: the alert worker posts the city's alert, or a strong quake
+ * near it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureChangeWorkTest {
@@ -148,6 +159,60 @@ public class TemperatureChangeWorkTest {
         }
         assertEquals(paris.location.cityName, shadowOf(manager).getNotification(4113)
                 .extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
+    }
+
+    @Test
+    public void alertWorkPostsAStrongQuakeNearTheCity() throws Exception {
+        WeatherDataLoader la = WeatherDataModule.fetchWeatherData(
+                CityLookup.searchCities("los", "en", false).get(0), null, false, false, 0, null).awaitResult();
+        assertNotNull(la);
+        // The first day whose feed (the local USGS replacement's) holds a quake of 4.5 or more, at
+        // most a day old, within 700 km of Los Angeles, put where the feed's download would leave it.
+        long now = System.currentTimeMillis();
+        String feed = null;
+        for (int day = 0; feed == null; day++) {
+            String candidate = QuakeServer.feed(now + day * 86400000L);
+            JSONArray features = new JSONObject(candidate).getJSONArray("features");
+            for (int i = 0; i < features.length(); i++) {
+                JSONObject quake = features.getJSONObject(i);
+                JSONArray at = quake.getJSONObject("geometry").getJSONArray("coordinates");
+                float[] distance = new float[1];
+                Location.distanceBetween(at.getDouble(1), at.getDouble(0), la.location.latitude, la.location.longitude, distance);
+                if (quake.getJSONObject("properties").getDouble("mag") >= 4.5 && distance[0] < 700000
+                        && quake.getJSONObject("properties").getLong("time") + 86400000L > now) {
+                    feed = candidate;
+                }
+            }
+        }
+        File cache = new File(UsgsEarthquakeSource.getCacheDirPath() + "Earthquake7Day25.json");
+        cache.getParentFile().mkdirs();
+        Files.write(cache.toPath(), feed.getBytes(StandardCharsets.UTF_8));
+        // The quakes and the city's alerts (the weather server warns of thunder on some days).
+        la.dispatchUpdates(new int[0], 256 | 32, true);
+        long end = System.currentTimeMillis() + 15000;
+        while (la.getMissingFlags(256, 32) != 0) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
+                .putInt("setting_notify_city_id", la.location.cityId).commit();
+        WeatherNotifier.apiHolder = new NotifyTask(new h_2(2, false), 6, null, app);
+
+        WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(_NotifyAlertWeatherWork.class).build())
+                .getResult().get();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        while (shadowOf(manager).getNotification(4116) == null) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        // A current alert of the city comes before the quake.
+        AlertItem alert = la.callbackTask.findCurrentForecast();
+        EarthquakeItem quake = la.callbackTask.findNearestCity();
+        assertNotNull(quake);
+        String title = shadowOf(manager).getNotification(4116).extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString();
+        assertEquals(alert != null ? alert.title + ' ' + alert.content : quake.title, title);
     }
 
     @Test
