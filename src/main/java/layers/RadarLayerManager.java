@@ -1,6 +1,3 @@
-// PENDING (h-radar): cannot be built until _RadarWebView builds (it needs app.dispatch.RadarChromeClient,
-// which needs _MsnRadarMapWebView -> app.dispatch3.Dispatcher kind 2, and the missing
-// _WindyRadarMapWebView; and app.weather.ui.AppState). Drop in as src/main/java/layers/RadarLayerManager.java.
 package layers;
 
 import app.radar.RadarItem;
