@@ -1,5 +1,6 @@
 package weatherserver;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,6 +12,7 @@ import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import app.context.AppContextHolder;
 import fenvaro.lib.weather.weather_data.SessionState;
@@ -39,6 +41,16 @@ public final class LocalWeather {
             Field post = LiveData.class.getDeclaredField("mPostValueRunnable");
             post.setAccessible(true);
             ((Runnable) post.get(data)).run();
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most 15 s. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
         }
     }
 

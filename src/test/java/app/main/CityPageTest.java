@@ -1,5 +1,6 @@
 package app.main;
 
+import static weatherserver.LocalWeather.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -131,14 +132,6 @@ public class CityPageTest {
         }
     }
 
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
 
     private List<Integer> types() {
         List<Integer> types = new ArrayList<>();

@@ -1,5 +1,6 @@
 package fenvaro.lib.weather.weather_data;
 
+import static weatherserver.LocalWeather.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -62,15 +63,6 @@ public class WeatherDataModuleTest {
         return loader;
     }
 
-    /** Runs the main looper until the condition holds, for at most 15 s. */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
 
     /** The stored cities' labels by their sort, read (off the main thread, as Room asks) from a new store. */
     private static ArrayList<String> storedLabels() throws Exception {

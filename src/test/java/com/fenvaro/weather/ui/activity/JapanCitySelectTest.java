@@ -1,5 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
+import static weatherserver.LocalWeather.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,14 +56,6 @@ public class JapanCitySelectTest {
         server.stop();
     }
 
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
 
     @Test
     public void pickAPrefectureThenACityAddsIt() throws Exception {

@@ -1,5 +1,6 @@
 package com.fenvaro.weather.ui.parts.search;
 
+import static weatherserver.LocalWeather.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,14 +62,6 @@ public class SearchCityTest {
         server.stop();
     }
 
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
 
     private static SearchCityActivity open() {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchCityActivity.class);

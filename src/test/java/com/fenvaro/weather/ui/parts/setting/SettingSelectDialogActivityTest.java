@@ -1,5 +1,6 @@
 package com.fenvaro.weather.ui.parts.setting;
 
+import static weatherserver.LocalWeather.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -45,15 +46,6 @@ public class SettingSelectDialogActivityTest {
         assertEquals("70°F", WeatherUtils.formatTemperatureUnit(21.2));
     }
 
-    /** Runs the main looper until the condition holds, for at most 15 s. */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
 
     @Test
     public void pickedSourceRebuildsTheCitiesOnIt() throws Exception {
