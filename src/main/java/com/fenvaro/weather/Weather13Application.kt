@@ -10,6 +10,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.util.Log
 import androidx.core.util.Pair
+import androidx.work.Configuration
 import app.context.AppContextHolder
 import background.BackgroundState
 import app.utils.AppHelper
@@ -56,7 +57,11 @@ import weatherui.WeatherUiHelper
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
-class Weather13Application : BaseApplication() {
+class Weather13Application : BaseApplication(), Configuration.Provider {
+    /** WorkManager starts on demand with its defaults (no library manifest is merged into this build). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
     /**
      * Two strings the base class consumes through this override; they are not read anywhere else
      * in this file.

@@ -14,7 +14,6 @@ import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
 import androidx.room.RoomDatabase;
-import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -70,17 +69,31 @@ public class TemperatureChangeWorkTest {
         synchronized (WeatherDataModule.weatherDataList) {
             WeatherDataModule.weatherDataList.clear();
         }
-        WorkManager.initialize(app, new Configuration.Builder().build());
     }
 
     @After
     public void tearDown() {
         WeatherNotifier.apiHolder = null;
         com.bumptech.glide.e.j = false;
-        // The next test's application gets its own WorkManager.
-        WorkManagerImpl.setDelegate(null);
         ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
         server.stop();
+    }
+
+    @Test
+    public void startBooksTheNotificationWorks() throws Exception {
+        // The application's start booked the hourly main and alert works.
+        WorkManager workManager = WorkManager.getInstance(app);
+        assertTrue(workManager.getWorkInfosForUniqueWork("tag_main_periodic").get().stream()
+                .anyMatch(work -> work.getState() == WorkInfo.State.ENQUEUED));
+        assertTrue(workManager.getWorkInfosForUniqueWork("tag_alert_weather").get().stream()
+                .anyMatch(work -> work.getState() == WorkInfo.State.ENQUEUED));
+        // Alerts switched off drop the alert work; a push time books the daily weather work.
+        app.getSharedPreferences("WeatherRemote_Notificaion", 0).edit().putBoolean("key_enable_notificaiton_alert", false)
+                .putString("key_data_daily_weather_push_hh_mm", "07:30").commit();
+        com.bumptech.glide.e.j(app);
+        assertTrue(workManager.getWorkInfosForUniqueWork("tag_alert_weather").get().stream()
+                .noneMatch(work -> work.getState() == WorkInfo.State.ENQUEUED));
+        assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfosForUniqueWork("tag_daily_weather").get().get(0).getState());
     }
 
     @Test
