@@ -34,6 +34,7 @@ import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity;
 import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import promotion.PromotionUtil;
+import promoserver.PromoServer;
 import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
@@ -45,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -183,6 +185,32 @@ public class MainActivityTest {
             assertEquals(java.util.Arrays.asList(false, true, true, false), permissionAsked);
             assertEquals(2, WeatherUtils.getIntPref(app, 0, "request_count_of_notification"));
         } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void firstOpenAsksForThePromotionListOfItsRegion() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        WeatherServer server = withACity(app);
+        PromoServer promo = PromoServer.start(0);
+        Locale locale = Locale.getDefault();
+        String serverUrl = PromotionUtil.serverUrl;
+        try {
+            // A French user gets the EU list (V3/eu/); the service's stand-in lists no app.
+            Locale.setDefault(Locale.FRANCE);
+            PromotionUtil.serverUrl = "http://127.0.0.1:" + promo.port() + "/";
+            PromotionUtil.adsDisabled = false;
+            PromotionUtil.startRequest = false;
+            PromotionUtil.mIsRequestSuccess = false;
+            openMain();
+            await(() -> PromotionUtil.mIsRequestSuccess);
+            assertEquals("V3/eu/ToolAppList.xml", PromotionUtil.tempUrl);
+            assertTrue(PromotionUtil.promotionList.isEmpty());
+        } finally {
+            Locale.setDefault(locale);
+            PromotionUtil.serverUrl = serverUrl;
+            promo.stop();
             server.stop();
         }
     }
