@@ -360,15 +360,25 @@ public final class WeatherServer {
 
     // region AccuWeather-shaped
 
+    /**
+     * The cities whose name holds the text; a "lat,lon" text is a search by geoposition: the
+     * nearest city of the list within NEAREST_KM, or none.
+     */
     private List<Object> accuSearch(String query, String lang) {
         List<Object> found = new ArrayList<>();
         if (query == null) {
             return found;
         }
         String part = query.replace('+', ' ').trim().toLowerCase(Locale.ROOT);
+        Object[] near = null;
+        if (part.matches("-?[0-9.]+,-?[0-9.]+")) {
+            String[] parts = part.split(",");
+            near = nearest(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]));
+            part = "";
+        }
         for (Object[] city : CITIES) {
             String name = name(city, lang);
-            if (!part.isEmpty() && name.toLowerCase(Locale.ROOT).contains(part)) {
+            if (city == near || !part.isEmpty() && name.toLowerCase(Locale.ROOT).contains(part)) {
                 TimeZone zone = TimeZone.getTimeZone((String) city[5]);
                 found.add(map("Key", city[0], "LocalizedName", name,
                         "Country", map("ID", countryCode((String) city[3]), "LocalizedName", city[3]),
@@ -380,9 +390,16 @@ public final class WeatherServer {
         return found;
     }
 
+    /**
+     * Ten days, and a headline from them: the first day or night with rain, thunder or snow and
+     * its weekday, else the first day's sky and dry weather to the last day's weekday.
+     */
     private Object accuDaily(Place place) {
         List<Object> days = new ArrayList<>();
         long first = localMidnight(place, System.currentTimeMillis());
+        SimpleDateFormat weekday = new SimpleDateFormat("EEEE", Locale.US);
+        weekday.setTimeZone(place.zone);
+        String headline = null;
         for (int i = 0; i < 10; i++) {
             long start = localMidnight(place, first + i * 86400000L + 3600000L * 2);
             long[] sun = sunTimes(place, start);
@@ -397,8 +414,15 @@ public final class WeatherServer {
                             "PrecipitationProbability", precipChance(place, start + 13 * 3600000L)),
                     "Night", map("Icon", ACCU_NIGHT_ICON[nightCondition], "IconPhrase", TEXT[nightCondition],
                             "PrecipitationProbability", precipChance(place, start + 23 * 3600000L))));
+            if (headline == null && (dayCondition >= 3 || nightCondition >= 3)) {
+                headline = dayCondition >= 3 ? TEXT[dayCondition] + " " + weekday.format(new Date(start))
+                        : TEXT[nightCondition] + " " + weekday.format(new Date(start)) + " night";
+            }
+            if (headline == null && i == 9) {
+                headline = TEXT[condition(place, first + 13 * 3600000L)] + " and dry through " + weekday.format(new Date(start));
+            }
         }
-        return map("DailyForecasts", days);
+        return map("Headline", map("Text", headline), "DailyForecasts", days);
     }
 
     private Object accuHourly(Place place) {

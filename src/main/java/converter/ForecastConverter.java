@@ -37,7 +37,8 @@ public abstract class ForecastConverter {
                     WeatherHelper.typeForCode(day.Day.Icon, true, AppUtils.class),
                     WeatherHelper.typeForCode(day.Night.Icon, false, AppUtils.class), day.Day.IconPhrase, day.Night.IconPhrase,
                     Math.max(day.Day.PrecipitationProbability, day.Night.PrecipitationProbability),
-                    null, new ArrayList(), null));
+                    // The headline speaks of all the days: the first day carries it.
+                    days.isEmpty() && bean.Headline != null ? bean.Headline.Text : null, new ArrayList(), null));
         }
         return days;
     }

@@ -180,6 +180,28 @@ public class WeatherDataModuleTest {
     }
 
     @Test
+    public void cityAddedByPositionGetsItsAccuWeatherKey() throws Exception {
+        // As the first-location screen adds the city of a fix: reverse lookup, then a located city.
+        CityItem here = CityLookup.findCityByLatLon(35.60, 139.80);
+        WeatherDataLoader city = WeatherDataModule.fetchWeatherData(here, null, false, true, 0, null).awaitResult();
+        assertEquals("35.6895000,139.6917000", city.location.accuCityKey);
+        // The life index refresh finds the AccuWeather key by position first, then fetches with it.
+        city.dispatchUpdates(new int[]{16}, 0, true);
+        await(() -> city.loadData(16));
+        assertEquals("wc-4", city.location.accuCityKey);
+        await(() -> {
+            FutureTask<ArrayList<LocationInfo>> read = new FutureTask<>(() -> {
+                DataStore store = new DataStore();
+                ArrayList<LocationInfo> list = store.loadCities();
+                ((RoomDatabase) store.target).close();
+                return list;
+            });
+            new Thread(read).start();
+            return "wc-4".equals(read.get().get(0).accuCityKey);
+        });
+    }
+
+    @Test
     @Config(qualifiers = "ja")
     public void searchRetriesInEnglish() {
         ArrayList<CityItem> found = (ArrayList<CityItem>) new WeatherTask("tok", 0).call();

@@ -3,10 +3,15 @@ package fenvaro.lib.weather.weather_data_api.bean.accu_weather;
 import java.util.ArrayList;
 
 /**
- * AccuWeather-shaped daily forecast.
+ * AccuWeather-shaped daily forecast, with its headline (the outlook of the days in one sentence).
  */
 public final class _Json10DayWeatherBean {
+    public _Headline Headline;
     public ArrayList<_DailyForecast> DailyForecasts;
+
+    public static final class _Headline {
+        public String Text;
+    }
 
     public static final class _DailyForecast {
         public String Date;
