@@ -236,6 +236,21 @@ public class CityPageTest {
     }
 
     @Test
+    public void todayCardOfTheAccuWeatherSourceShowsItsHeadline() throws Exception {
+        WeatherDataModule.setDatasource(1);
+        WeatherDataModule.init();
+        WeatherDataModule.waitForRenew();
+        open("tok");
+        ComprehensiveTipsBinding today = (ComprehensiveTipsBinding) card(1).binding;
+        // The headline of the server's answer for the city.
+        okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.baseUrl() + "/accuweather/daily?citykey=" + city.location.accuCityKey).build()).execute();
+        String headline = com.google.gson.JsonParser.parseString(answer.body().string()).getAsJsonObject()
+                .getAsJsonObject("Headline").get("Text").getAsString();
+        assertEquals(headline, today.textOne.getText().toString());
+    }
+
+    @Test
     public void todayCardTipsOpenTheirPages() throws Exception {
         open("tok");
         ComprehensiveTipsBinding today = (ComprehensiveTipsBinding) card(1).binding;
