@@ -487,21 +487,117 @@ public final class WeatherServer {
             long[] sun = sunTimes(place, start);
             long[] moon = moonTimes(place, start);
             List<Object> hourly = new ArrayList<>();
+            long dayUv = 0;
             for (int h = 0; h < 24; h += 3) {
                 long t = start + h * 3600000L;
                 int c = condition(place, t);
                 double temp = temperature(place, t);
+                long uv = Math.round(uvIndex(place, t));
+                dayUv = Math.max(dayUv, uv);
                 hourly.add(map("time", String.valueOf(h * 100), "tempC", temp, "FeelsLikeC", round1(temp - (c >= 3 ? 2 : 0)),
                         "weatherCode", WWO_CODE[c], "weatherDesc", java.util.Collections.singletonList(map("value", TEXT[c])),
-                        "chanceofrain", precipChance(place, t)));
+                        "chanceofrain", precipChance(place, t), "chanceofsnow", c == 5 ? precipChance(place, t) : 0,
+                        "humidity", humidity(place, t), "pressure", pressure(place, t),
+                        "windspeedKmph", Math.round(windKmh(place, t)), "WindGustKmph", Math.round(gustKmh(place, t)),
+                        "winddirDegree", windDegrees(place, t), "uvIndex", uv, "cloudcover", clouds(place, t),
+                        "precipMM", round1(3 * precipMmPerHour(place, t)), "DewPointC", Math.round(dewPoint(place, t)),
+                        "visibility", visibilityKm(place, t)));
             }
             days.add(map("date", date.format(new Date(start)), "maxtempC", dayMax(place, start), "mintempC", dayMin(place, start),
+                    "uvIndex", dayUv,
                     "astronomy", java.util.Collections.singletonList(map("sunrise", clock.format(new Date(sun[0])),
                             "sunset", clock.format(new Date(sun[1])), "moonrise", clock.format(new Date(moon[0])),
                             "moonset", clock.format(new Date(moon[1])))),
                     "hourly", hourly));
         }
         return map("data", map("weather", days));
+    }
+
+    /**
+     * Relative humidity (%): the wetter the condition and the cooler the air, the higher.
+     */
+    private static int humidity(Place place, long time) {
+        return (int) Math.max(15, Math.min(100, 50 + 12 * condition(place, time) - (temperature(place, time) - 15)));
+    }
+
+    /**
+     * Sea-level pressure (mb): high under a clear sky, lower the wetter the condition.
+     */
+    private static int pressure(Place place, long time) {
+        return 1024 - 5 * condition(place, time);
+    }
+
+    /**
+     * Wind (km/h): stronger at higher latitude, calmest at 03:00 and strongest at 15:00 local,
+     * and stronger in rain, thunder and snow.
+     */
+    private static double windKmh(Place place, long time) {
+        Calendar local = Calendar.getInstance(place.zone);
+        local.setTimeInMillis(time);
+        int c = condition(place, time);
+        return round1(6 + Math.abs(place.lat) / 6 + 4 * (1 - Math.cos(2 * Math.PI * (local.get(Calendar.HOUR_OF_DAY) - 3) / 24.0))
+                + (c >= 3 ? 3 * c : 0));
+    }
+
+    private static double gustKmh(Place place, long time) {
+        return round1(windKmh(place, time) * 1.6);
+    }
+
+    /**
+     * From the west beyond 30 degrees of latitude, from the east (the trade winds) within, turning
+     * 3 degrees an hour through the local day.
+     */
+    private static int windDegrees(Place place, long time) {
+        Calendar local = Calendar.getInstance(place.zone);
+        local.setTimeInMillis(time);
+        return ((Math.abs(place.lat) > 30 ? 250 : 70) + 3 * local.get(Calendar.HOUR_OF_DAY)) % 360;
+    }
+
+    /**
+     * Cloud cover (%) by condition: 5 when clear, up to 100 in rain, thunder and snow.
+     */
+    private static int clouds(Place place, long time) {
+        return Math.min(100, 5 + 30 * condition(place, time));
+    }
+
+    /**
+     * UV index: 12 with the sun overhead, scaled by the sine of the sun's height (declination as
+     * in sunTimes, hour angle from the middle of the day), less under cloud; 0 with the sun down.
+     */
+    private static double uvIndex(Place place, long time) {
+        long midnight = localMidnight(place, time);
+        long[] sun = sunTimes(place, midnight);
+        Calendar local = Calendar.getInstance(place.zone);
+        local.setTimeInMillis(midnight);
+        double declination = Math.toRadians(23.44) * Math.sin(2 * Math.PI * (284 + local.get(Calendar.DAY_OF_YEAR)) / 365.0);
+        double hourAngle = Math.toRadians((time - (sun[0] + sun[1]) / 2) / 3600000.0 * 15);
+        double lat = Math.toRadians(place.lat);
+        double height = Math.sin(lat) * Math.sin(declination) + Math.cos(lat) * Math.cos(declination) * Math.cos(hourAngle);
+        return round1(Math.max(0, 12 * height) * (1 - 0.7 * clouds(place, time) / 100.0));
+    }
+
+    /**
+     * Precipitation (mm an hour): none without rain, thunder or snow, else more the higher the
+     * chance, e.g. 1.5 in rain and 2.0 in thunder.
+     */
+    private static double precipMmPerHour(Place place, long time) {
+        return condition(place, time) >= 3 ? round1((precipChance(place, time) - 70) / 10.0) : 0;
+    }
+
+    /**
+     * Dew point (C) from temperature and humidity (Magnus formula).
+     */
+    private static double dewPoint(Place place, long time) {
+        double temp = temperature(place, time);
+        double gamma = Math.log(humidity(place, time) / 100.0) + 17.62 * temp / (243.12 + temp);
+        return round1(243.12 * gamma / (17.62 - gamma));
+    }
+
+    /**
+     * Visibility (km): 10, falling as humidity rises above 70 %, at least 1.
+     */
+    private static int visibilityKm(Place place, long time) {
+        return (int) Math.max(1, 10 - Math.max(0, humidity(place, time) - 70) / 4.0);
     }
 
     /**

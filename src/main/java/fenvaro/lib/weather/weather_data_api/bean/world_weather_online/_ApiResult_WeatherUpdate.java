@@ -19,6 +19,7 @@ public final class _ApiResult_WeatherUpdate {
         public String date;
         public double maxtempC;
         public double mintempC;
+        public double uvIndex;
         public List<_Astronomy> astronomy;
         public List<_Hourly> hourly;
     }
@@ -43,6 +44,26 @@ public final class _ApiResult_WeatherUpdate {
         public int weatherCode;
         public List<_Value> weatherDesc;
         public int chanceofrain;
+        public int chanceofsnow;
+        public double humidity;
+        /**
+         * Millibars.
+         */
+        public double pressure;
+        public double windspeedKmph;
+        public double WindGustKmph;
+        public double winddirDegree;
+        public double uvIndex;
+        public double cloudcover;
+        /**
+         * Precipitation of the 3 hours, rain and snow together.
+         */
+        public double precipMM;
+        public double DewPointC;
+        /**
+         * Kilometres.
+         */
+        public double visibility;
     }
 
     public static final class _Value {
