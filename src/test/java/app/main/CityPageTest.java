@@ -291,6 +291,8 @@ public class CityPageTest {
     public void uvCardShowsTheLevelAndExplainsIt() throws Exception {
         open("tok");
         UvIndexBinding uv = (UvIndexBinding) card(9).binding;
+        // The level is the first hour's UV index of the default source (World Weather Online).
+        assertEquals(Math.round(Float.parseFloat(firstHour().getDataItem(32).value)), uv.uvIndexView.getUvLevel());
         assertTrue(uv.titleText.getText().toString().startsWith(activity.getString(R.string.co_ultraviolet_level_text)));
         assertTrue(uv.iconView.performClick());
         shadowOf(Looper.getMainLooper()).idle();

@@ -22,8 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.recycler.BaseBindingAdapter;
 import app.weather.util.WeatherUtils;
 import everyhour.ui.EveryHourFragment;
+import items.ConditionItem;
 import model.HourlyForecast;
 
 /** J7: up to 72 hours of the city with a title per day that follows the hour list. */
@@ -85,5 +87,35 @@ public class EveryHourActivityTest {
         HourlyForecast hour = (HourlyForecast) activity.hourlyList.get(page.getArguments().getInt("position"));
         assertEquals(WeatherUtils.formatTemperature(hour.temperature),
                 ((TextView) page.getView().findViewById(R.id.tv_temp)).getText().toString());
+    }
+
+    @Test
+    public void hourPageListsTheHoursConditionsOfTheDefaultSource() throws Exception {
+        // The default source (World Weather Online) gives each hour its humidity, pressure, wind, UV...
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EveryHourActivity.class);
+        intent.putExtra("position", 0);
+        intent.putExtra("hourlyId", (String) null);
+        EveryHourActivity activity = Robolectric.buildActivity(EveryHourActivity.class, intent).setup().get();
+        DetailCity.await(() -> page(activity) != null);
+        EveryHourFragment page = page(activity);
+        HourlyForecast hour = (HourlyForecast) activity.hourlyList.get(page.getArguments().getInt("position"));
+
+        RecyclerView conditions = page.getView().findViewById(R.id.rv_condition_list);
+        String humidity = null, uv = null, wind = null;
+        for (Object item : ((BaseBindingAdapter) conditions.getAdapter()).items) {
+            ConditionItem row = (ConditionItem) item;
+            humidity = row.type == 21 ? row.value : humidity;
+            uv = row.type == 32 ? row.value : uv;
+            wind = row.type == 15 ? row.value : wind;
+        }
+        double serverHumidity = Double.parseDouble(hour.getDataItem(21).value);
+        assertTrue(serverHumidity >= 15 && serverHumidity <= 100);
+        assertEquals((int) serverHumidity + "%", humidity);
+        assertEquals(hour.getDataItem(32).value, uv);
+        // The wind's compass point with its degrees.
+        assertEquals(hour.getDataItem(15).value + " " + (int) Double.parseDouble(hour.getDataItem(14).value) + "\u00b0", wind);
+        // The top cards show the first four conditions: feels-like, humidity, clouds, pressure.
+        assertEquals(humidity, ((TextView) page.getView().findViewById(R.id.include_top_three_2)
+                .findViewById(R.id.tv_content)).getText().toString().trim());
     }
 }
