@@ -410,6 +410,8 @@ class WeatherHelper(val kind: Int) {
         fun getDataLabelRes(dataType: Int): Int {
             return when (dataType) {
                 10 -> WeatherStringIds.Wech_feels_like
+                51 -> com.fenvaro.weather.R.string.details_feels_like_max
+                53 -> com.fenvaro.weather.R.string.details_feels_like_min
                 11 -> WeatherStringIds.co_wet_bulb_temp
                 12 -> WeatherStringIds.Wech_dewPoint
                 13 -> WeatherStringIds.Accu_WindSpeed

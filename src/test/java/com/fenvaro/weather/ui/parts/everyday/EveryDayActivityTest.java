@@ -1,6 +1,7 @@
 package com.fenvaro.weather.ui.parts.everyday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,11 +10,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.ui.activity.DetailCity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -24,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.conditions.ConditionsManager;
 import app.weather.util.WeatherUtils;
 import everyday.EveryDayDetailFragment;
+import model.CurrentWeather;
 import model.DailyForecast;
 
 /** J6: the city's days; a day page toggles between its day and its night. */
@@ -71,6 +76,16 @@ public class EveryDayActivityTest {
         TextView state = root.findViewById(R.id.tv_day_state);
         assertEquals(day.dayText, desc.getText().toString());
         assertEquals(activity.getString(R.string.Accu_Day), state.getText().toString());
+        // The default source's day details: the day's strongest wind and its condition rows.
+        String wind = null;
+        for (Object detail : day.details) {
+            wind = ((CurrentWeather) detail).type == 13 ? ((CurrentWeather) detail).value : wind;
+        }
+        assertEquals(WeatherUtils.formatWindSpeed(Double.parseDouble(wind)),
+                ((TextView) root.findViewById(R.id.tv_wind)).getText().toString());
+        assertEquals(ConditionsManager.buildConditionItems(new ArrayList<>(day.details)).size(),
+                ((RecyclerView) root.findViewById(R.id.rv_condition_list)).getAdapter().getItemCount());
+        assertTrue(day.details.size() > 10);
 
         root.findViewById(R.id.div_day_or_night_switch).performClick();
         assertEquals(day.nightText, desc.getText().toString());
