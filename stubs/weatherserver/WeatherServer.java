@@ -645,11 +645,28 @@ public final class WeatherServer {
             long start = localMidnight(place, first + i * 86400000L + 7200000L);
             long[] sun = sunTimes(place, start);
             long[] moon = moonTimes(place, start);
-            int c = condition(place, start + 13 * 3600000L);
+            long afternoon = start + 13 * 3600000L;
+            int c = condition(place, afternoon);
+            // Feels-like, UV and precipitation over the day's hours; the rest at 13:00.
+            double appMax = -100, appMin = 100, uv = 0, precip = 0, snow = 0;
+            for (int h = 0; h < 24; h++) {
+                long t = start + h * 3600000L;
+                double app = round1(temperature(place, t) - (condition(place, t) >= 3 ? 2 : 0));
+                appMax = Math.max(appMax, app);
+                appMin = Math.min(appMin, app);
+                uv = Math.max(uv, uvIndex(place, t));
+                precip += precipMmPerHour(place, t);
+                // About 10 mm of snow for each mm of water.
+                snow += condition(place, t) == 5 ? 10 * precipMmPerHour(place, t) : 0;
+            }
             days.add(map("ts", start / 1000, "max_temp", dayMax(place, start), "min_temp", dayMin(place, start),
                     "sunrise_ts", sun[0] / 1000, "sunset_ts", sun[1] / 1000, "moonrise_ts", moon[0] / 1000,
-                    "moonset_ts", moon[1] / 1000, "pop", precipChance(place, start + 13 * 3600000L),
-                    "weather", map("code", BIT_CODE[c], "description", TEXT[c])));
+                    "moonset_ts", moon[1] / 1000, "pop", precipChance(place, afternoon),
+                    "weather", map("code", BIT_CODE[c], "description", TEXT[c]),
+                    "app_max_temp", appMax, "app_min_temp", appMin, "uv", uv, "precip", round1(precip), "snow", round1(snow),
+                    "rh", humidity(place, afternoon), "pres", pressure(place, afternoon), "dewpt", dewPoint(place, afternoon),
+                    "wind_spd", round1(windKmh(place, afternoon) / 3.6), "wind_gust_spd", round1(gustKmh(place, afternoon) / 3.6),
+                    "wind_dir", windDegrees(place, afternoon), "clouds", clouds(place, afternoon), "vis", visibilityKm(place, afternoon)));
         }
         return days;
     }
@@ -663,7 +680,12 @@ public final class WeatherServer {
             double temp = temperature(place, t);
             hours.add(map("ts", t / 1000, "temp", temp, "app_temp", round1(temp - (c >= 3 ? 2 : 0)),
                     "pop", precipChance(place, t), "pod", isDay(place, t) ? "d" : "n",
-                    "weather", map("code", BIT_CODE[c], "description", TEXT[c])));
+                    "weather", map("code", BIT_CODE[c], "description", TEXT[c]),
+                    "rh", humidity(place, t), "pres", pressure(place, t), "dewpt", dewPoint(place, t),
+                    "wind_spd", round1(windKmh(place, t) / 3.6), "wind_gust_spd", round1(gustKmh(place, t) / 3.6),
+                    "wind_dir", windDegrees(place, t), "uv", uvIndex(place, t), "clouds", clouds(place, t),
+                    "precip", precipMmPerHour(place, t), "snow", c == 5 ? round1(10 * precipMmPerHour(place, t)) : 0,
+                    "vis", visibilityKm(place, t)));
         }
         return hours;
     }

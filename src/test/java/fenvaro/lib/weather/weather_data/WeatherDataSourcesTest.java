@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import androidx.core.util.Pair;
@@ -63,6 +64,17 @@ public class WeatherDataSourcesTest {
         assertTrue(hours.get(hours.size() - 1).forecastTime > System.currentTimeMillis() + 12 * 3600000L);
         // The provider's condition code becomes the app's weather type (icons, backgrounds, tips).
         assertTrue(hours.get(0).weatherCode > 0 && day.dayIcon > 0 && day.nightIcon > 0);
+    }
+
+    /** The hour's and the day's details (as OpenWeatherParser gives them), e.g. humidity and UV index. */
+    private static void assertDetails(Pair pair) {
+        for (Object forecast : new Object[]{((ArrayList) pair.first).get(0), ((ArrayList) pair.second).get(0)}) {
+            List<Integer> types = new ArrayList<>();
+            for (Object detail : forecast instanceof HourlyForecast ? ((HourlyForecast) forecast).details : ((DailyForecast) forecast).details) {
+                types.add(((CurrentWeather) detail).type);
+            }
+            assertTrue(types.toString(), types.containsAll(Arrays.asList(21, 72, 13, 15, 32, 24, 26)));
+        }
     }
 
     @Test
@@ -128,23 +140,23 @@ public class WeatherDataSourcesTest {
         assertEquals(1, server.hits("/accuweather/daily"));
         assertEquals(0, server.hits("/weatherbit/daily_nc"));
 
-        assertFilled((Pair) new DataService(3).forecastSource.fetchData(tokyo(6)));
+        Pair weatherBit = (Pair) new DataService(3).forecastSource.fetchData(tokyo(6));
+        assertFilled(weatherBit);
+        assertDetails(weatherBit);
         assertEquals(1, server.hits("/weatherbit/daily_nc"));
         assertEquals(0, server.hits("/worldweatheronline/aio_nc"));
 
-        assertFilled((Pair) new DataService(2).forecastSource.fetchData(tokyo(7)));
+        Pair worldWeatherOnline = (Pair) new DataService(2).forecastSource.fetchData(tokyo(7));
+        assertFilled(worldWeatherOnline);
+        assertDetails(worldWeatherOnline);
         assertEquals(1, server.hits("/worldweatheronline/aio_nc"));
 
-        // OpenWeather: one one-call answer gives the hours, with their UV index (detail type 32), and the days.
+        // OpenWeather: one one-call answer gives the hours and the days.
         Pair openWeather = (Pair) new DataService(4).forecastSource.fetchData(tokyo(9));
         assertFilled(openWeather);
+        assertDetails(openWeather);
         assertEquals(1, server.hits("/openweather/aio_nc"));
         assertEquals(1, server.hits("/worldweatheronline/aio_nc"));
-        boolean uv = false;
-        for (Object detail : ((HourlyForecast) ((ArrayList) openWeather.first).get(0)).details) {
-            uv |= ((CurrentWeather) detail).type == 32;
-        }
-        assertTrue(uv);
 
         DataService accu = new DataService(1);
         ArrayList<LifeIndexItem> lifeIndex = (ArrayList<LifeIndexItem>) accu.pendingSource.fetchData(tokyo(8));

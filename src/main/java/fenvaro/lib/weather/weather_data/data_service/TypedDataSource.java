@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -18,6 +19,7 @@ import fenvaro.lib.weather.weather_data_api.bean.weather_bit._JsonDaily;
 import fenvaro.lib.weather.weather_data_api.bean.weather_bit._JsonHourly;
 import json.JsonParser;
 import locale.tags.LocaleTagResolver;
+import model.CurrentWeather;
 import model.DailyForecast;
 import model.HourlyForecast;
 import model.LocationInfo;
@@ -287,7 +289,7 @@ public final class TypedDataSource extends WeatherSource {
             hours.add(new HourlyForecast(cityId, hour.ts * 1000L, file.lastModified(),
                     WeatherHelper.typeForCode(hour.weather.code, !"n".equals(hour.pod), ConditionsManager.class), hour.weather.code,
                     hour.weather.description, !"n".equals(hour.pod), hour.temp, hour.app_temp, hour.pop,
-                    new ArrayList()));
+                    details(hour.app_temp, Double.NaN, hour, true)));
         }
         return hours;
     }
@@ -307,8 +309,41 @@ public final class TypedDataSource extends WeatherSource {
                     day.max_temp, false, WeatherHelper.typeForCode(day.weather.code, true, ConditionsManager.class),
                     WeatherHelper.typeForCode(day.weather.code, false, ConditionsManager.class),
                     day.weather.description, day.weather.description, day.pop, null,
-                    new ArrayList(), null));
+                    details(day.app_min_temp, day.app_max_temp, day, false), null));
         }
         return days;
+    }
+
+    /**
+     * The details OpenWeatherParser gives its one-call hours (feels-like first, visibility) and
+     * days (feels-like min and max first, the total precipitation), in its order and forms; wind
+     * speeds from m/s to km/h. Precipitation with snow counts as snow, not rain.
+     */
+    private static ArrayList<CurrentWeather> details(double feelsLike, double feelsLikeMax, _JsonDaily._Details d, boolean hour) {
+        ArrayList<CurrentWeather> wis = new ArrayList<>();
+        wis.add(OpenWeatherParser.newWeatherItem(hour ? 10 : 53, feelsLike));
+        if (!hour) {
+            wis.add(OpenWeatherParser.newWeatherItem(51, feelsLikeMax));
+        }
+        wis.add(OpenWeatherParser.newWeatherItem(72, d.pres));
+        wis.add(OpenWeatherParser.newWeatherItem(21, d.rh));
+        wis.add(OpenWeatherParser.newWeatherItem(12, d.dewpt));
+        wis.add(OpenWeatherParser.newWeatherItem(13, String.format(Locale.US, "%.2f", d.wind_spd * 3.6)));
+        wis.add(OpenWeatherParser.newWeatherItem(17, String.format(Locale.US, "%.2f", d.wind_gust_spd * 3.6)));
+        wis.add(OpenWeatherParser.newWeatherItem(14, OpenWeatherParser.normalizeDegrees(d.wind_dir)));
+        wis.add(OpenWeatherParser.newWeatherItem(15, OpenWeatherParser.degreesToCompassName(d.wind_dir)));
+        wis.add(OpenWeatherParser.newWeatherItem(16, OpenWeatherParser.degreesToCompass(d.wind_dir)));
+        wis.add(OpenWeatherParser.newWeatherItem(32, d.uv));
+        if (hour) {
+            wis.add(OpenWeatherParser.newWeatherItem(22, d.vis));
+        }
+        wis.add(OpenWeatherParser.newWeatherItem(24, d.clouds));
+        wis.add(OpenWeatherParser.newWeatherItem(27, d.snow > 0 ? 0.0 : d.precip));
+        wis.add(OpenWeatherParser.newWeatherItem(29, d.snow));
+        if (!hour) {
+            wis.add(OpenWeatherParser.newWeatherItem(25, d.precip));
+        }
+        wis.add(OpenWeatherParser.newWeatherItem(26, d.pop));
+        return wis;
     }
 }

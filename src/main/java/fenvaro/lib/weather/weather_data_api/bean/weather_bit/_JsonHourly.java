@@ -8,14 +8,13 @@ import java.util.ArrayList;
 public final class _JsonHourly {
     public ArrayList<_Hour> data;
 
-    public static final class _Hour {
+    public static final class _Hour extends _JsonDaily._Details {
         /**
          * Seconds since 1970.
          */
         public long ts;
         public double temp;
         public double app_temp;
-        public int pop;
         /**
          * "d" by day, "n" by night.
          */
