@@ -511,21 +511,117 @@ public final class WeatherServer {
             long[] sun = sunTimes(place, start);
             long[] moon = moonTimes(place, start);
             List<Object> hourly = new ArrayList<>();
+            long dayUv = 0;
             for (int h = 0; h < 24; h += 3) {
                 long t = start + h * 3600000L;
                 int c = condition(place, t);
                 double temp = temperature(place, t);
+                long uv = Math.round(uvIndex(place, t));
+                dayUv = Math.max(dayUv, uv);
                 hourly.add(map("time", String.valueOf(h * 100), "tempC", temp, "FeelsLikeC", round1(temp - (c >= 3 ? 2 : 0)),
                         "weatherCode", WWO_CODE[c], "weatherDesc", java.util.Collections.singletonList(map("value", TEXT[c])),
-                        "chanceofrain", precipChance(place, t)));
+                        "chanceofrain", precipChance(place, t), "chanceofsnow", c == 5 ? precipChance(place, t) : 0,
+                        "humidity", humidity(place, t), "pressure", pressure(place, t),
+                        "windspeedKmph", Math.round(windKmh(place, t)), "WindGustKmph", Math.round(gustKmh(place, t)),
+                        "winddirDegree", windDegrees(place, t), "uvIndex", uv, "cloudcover", clouds(place, t),
+                        "precipMM", round1(3 * precipMmPerHour(place, t)), "DewPointC", Math.round(dewPoint(place, t)),
+                        "visibility", visibilityKm(place, t)));
             }
             days.add(map("date", date.format(new Date(start)), "maxtempC", dayMax(place, start), "mintempC", dayMin(place, start),
+                    "uvIndex", dayUv,
                     "astronomy", java.util.Collections.singletonList(map("sunrise", clock.format(new Date(sun[0])),
                             "sunset", clock.format(new Date(sun[1])), "moonrise", clock.format(new Date(moon[0])),
                             "moonset", clock.format(new Date(moon[1])))),
                     "hourly", hourly));
         }
         return map("data", map("weather", days));
+    }
+
+    /**
+     * Relative humidity (%): the wetter the condition and the cooler the air, the higher.
+     */
+    private static int humidity(Place place, long time) {
+        return (int) Math.max(15, Math.min(100, 50 + 12 * condition(place, time) - (temperature(place, time) - 15)));
+    }
+
+    /**
+     * Sea-level pressure (mb): high under a clear sky, lower the wetter the condition.
+     */
+    private static int pressure(Place place, long time) {
+        return 1024 - 5 * condition(place, time);
+    }
+
+    /**
+     * Wind (km/h): stronger at higher latitude, calmest at 03:00 and strongest at 15:00 local,
+     * and stronger in rain, thunder and snow.
+     */
+    private static double windKmh(Place place, long time) {
+        Calendar local = Calendar.getInstance(place.zone);
+        local.setTimeInMillis(time);
+        int c = condition(place, time);
+        return round1(6 + Math.abs(place.lat) / 6 + 4 * (1 - Math.cos(2 * Math.PI * (local.get(Calendar.HOUR_OF_DAY) - 3) / 24.0))
+                + (c >= 3 ? 3 * c : 0));
+    }
+
+    private static double gustKmh(Place place, long time) {
+        return round1(windKmh(place, time) * 1.6);
+    }
+
+    /**
+     * From the west beyond 30 degrees of latitude, from the east (the trade winds) within, turning
+     * 3 degrees an hour through the local day.
+     */
+    private static int windDegrees(Place place, long time) {
+        Calendar local = Calendar.getInstance(place.zone);
+        local.setTimeInMillis(time);
+        return ((Math.abs(place.lat) > 30 ? 250 : 70) + 3 * local.get(Calendar.HOUR_OF_DAY)) % 360;
+    }
+
+    /**
+     * Cloud cover (%) by condition: 5 when clear, up to 100 in rain, thunder and snow.
+     */
+    private static int clouds(Place place, long time) {
+        return Math.min(100, 5 + 30 * condition(place, time));
+    }
+
+    /**
+     * UV index: 12 with the sun overhead, scaled by the sine of the sun's height (declination as
+     * in sunTimes, hour angle from the middle of the day), less under cloud; 0 with the sun down.
+     */
+    private static double uvIndex(Place place, long time) {
+        long midnight = localMidnight(place, time);
+        long[] sun = sunTimes(place, midnight);
+        Calendar local = Calendar.getInstance(place.zone);
+        local.setTimeInMillis(midnight);
+        double declination = Math.toRadians(23.44) * Math.sin(2 * Math.PI * (284 + local.get(Calendar.DAY_OF_YEAR)) / 365.0);
+        double hourAngle = Math.toRadians((time - (sun[0] + sun[1]) / 2) / 3600000.0 * 15);
+        double lat = Math.toRadians(place.lat);
+        double height = Math.sin(lat) * Math.sin(declination) + Math.cos(lat) * Math.cos(declination) * Math.cos(hourAngle);
+        return round1(Math.max(0, 12 * height) * (1 - 0.7 * clouds(place, time) / 100.0));
+    }
+
+    /**
+     * Precipitation (mm an hour): none without rain, thunder or snow, else more the higher the
+     * chance, e.g. 1.5 in rain and 2.0 in thunder.
+     */
+    private static double precipMmPerHour(Place place, long time) {
+        return condition(place, time) >= 3 ? round1((precipChance(place, time) - 70) / 10.0) : 0;
+    }
+
+    /**
+     * Dew point (C) from temperature and humidity (Magnus formula).
+     */
+    private static double dewPoint(Place place, long time) {
+        double temp = temperature(place, time);
+        double gamma = Math.log(humidity(place, time) / 100.0) + 17.62 * temp / (243.12 + temp);
+        return round1(243.12 * gamma / (17.62 - gamma));
+    }
+
+    /**
+     * Visibility (km): 10, falling as humidity rises above 70 %, at least 1.
+     */
+    private static int visibilityKm(Place place, long time) {
+        return (int) Math.max(1, 10 - Math.max(0, humidity(place, time) - 70) / 4.0);
     }
 
     /**
@@ -573,11 +669,28 @@ public final class WeatherServer {
             long start = localMidnight(place, first + i * 86400000L + 7200000L);
             long[] sun = sunTimes(place, start);
             long[] moon = moonTimes(place, start);
-            int c = condition(place, start + 13 * 3600000L);
+            long afternoon = start + 13 * 3600000L;
+            int c = condition(place, afternoon);
+            // Feels-like, UV and precipitation over the day's hours; the rest at 13:00.
+            double appMax = -100, appMin = 100, uv = 0, precip = 0, snow = 0;
+            for (int h = 0; h < 24; h++) {
+                long t = start + h * 3600000L;
+                double app = round1(temperature(place, t) - (condition(place, t) >= 3 ? 2 : 0));
+                appMax = Math.max(appMax, app);
+                appMin = Math.min(appMin, app);
+                uv = Math.max(uv, uvIndex(place, t));
+                precip += precipMmPerHour(place, t);
+                // About 10 mm of snow for each mm of water.
+                snow += condition(place, t) == 5 ? 10 * precipMmPerHour(place, t) : 0;
+            }
             days.add(map("ts", start / 1000, "max_temp", dayMax(place, start), "min_temp", dayMin(place, start),
                     "sunrise_ts", sun[0] / 1000, "sunset_ts", sun[1] / 1000, "moonrise_ts", moon[0] / 1000,
-                    "moonset_ts", moon[1] / 1000, "pop", precipChance(place, start + 13 * 3600000L),
-                    "weather", map("code", BIT_CODE[c], "description", TEXT[c])));
+                    "moonset_ts", moon[1] / 1000, "pop", precipChance(place, afternoon),
+                    "weather", map("code", BIT_CODE[c], "description", TEXT[c]),
+                    "app_max_temp", appMax, "app_min_temp", appMin, "uv", uv, "precip", round1(precip), "snow", round1(snow),
+                    "rh", humidity(place, afternoon), "pres", pressure(place, afternoon), "dewpt", dewPoint(place, afternoon),
+                    "wind_spd", round1(windKmh(place, afternoon) / 3.6), "wind_gust_spd", round1(gustKmh(place, afternoon) / 3.6),
+                    "wind_dir", windDegrees(place, afternoon), "clouds", clouds(place, afternoon), "vis", visibilityKm(place, afternoon)));
         }
         return days;
     }
@@ -591,7 +704,12 @@ public final class WeatherServer {
             double temp = temperature(place, t);
             hours.add(map("ts", t / 1000, "temp", temp, "app_temp", round1(temp - (c >= 3 ? 2 : 0)),
                     "pop", precipChance(place, t), "pod", isDay(place, t) ? "d" : "n",
-                    "weather", map("code", BIT_CODE[c], "description", TEXT[c])));
+                    "weather", map("code", BIT_CODE[c], "description", TEXT[c]),
+                    "rh", humidity(place, t), "pres", pressure(place, t), "dewpt", dewPoint(place, t),
+                    "wind_spd", round1(windKmh(place, t) / 3.6), "wind_gust_spd", round1(gustKmh(place, t) / 3.6),
+                    "wind_dir", windDegrees(place, t), "uv", uvIndex(place, t), "clouds", clouds(place, t),
+                    "precip", precipMmPerHour(place, t), "snow", c == 5 ? round1(10 * precipMmPerHour(place, t)) : 0,
+                    "vis", visibilityKm(place, t)));
         }
         return hours;
     }
