@@ -122,6 +122,8 @@ public final class WeatherServer {
                 return accuHourly(place);
             case "/accuweather/alert":
                 return accuAlerts(place);
+            case "/accuweather/current":
+                return accuCurrent(place);
             case "/accuweather/lifeindex":
                 return accuLifeIndex(place);
             case "/worldweatheronline/aio":
@@ -440,6 +442,23 @@ public final class WeatherServer {
         return map("AlertID", id, "Description", map("Localized", text), "Priority", 1,
                 "Area", java.util.Collections.singletonList(map("Name", text, "EpochStartTime", start / 1000,
                         "EpochEndTime", end / 1000, "Text", text)));
+    }
+
+    /**
+     * The current conditions: the air-quality index of the hour, a base from the latitude band
+     * (tropics 70, subtropics 55, mid latitudes 40, high latitudes 20) plus a daily cycle of
+     * traffic peaking at 08:00 local (+45) with a smaller rise at 18:00 (+20), clamped to 0-500.
+     */
+    private static Object accuCurrent(Place place) {
+        long now = System.currentTimeMillis();
+        Calendar local = Calendar.getInstance(place.zone);
+        local.setTimeInMillis(now);
+        int hour = local.get(Calendar.HOUR_OF_DAY);
+        double lat = Math.abs(place.lat);
+        double base = lat < 23.5 ? 70 : lat < 40 ? 55 : lat < 55 ? 40 : 20;
+        double rush = 45 * Math.exp(-(hour - 8) * (hour - 8) / 8.0) + 20 * Math.exp(-(hour - 18) * (hour - 18) / 8.0);
+        double aqi = Math.max(0, Math.min(500, Math.round(base + rush)));
+        return java.util.Collections.singletonList(map("EpochTime", now / 1000, "AirQualityIndex", aqi));
     }
 
     /**

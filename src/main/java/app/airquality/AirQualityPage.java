@@ -3,6 +3,7 @@ package app.airquality;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -15,15 +16,17 @@ import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
+import model.AirQuality;
 import model.CurrentData;
 
 /**
  * The AQI detail page's content (ViewTypes.airQualityPage, built into a CpAqiDetailPageLayout):
- * the shown city's AQI value in its colour band, or the no-data notice while the city has no
- * reading, over an air-quality map centred on the city.
+ * the shown city's AQI value in its colour band with its level text, or the no-data notice while
+ * the city has no reading, over an air-quality map centred on the city.
  */
 public final class AirQualityPage extends DaltaRaAttachable {
     public final CpAqiIndexValueHolder valueHolder;
+    public final TextView levelText;
     public final View noDataView;
     public final _GmsMapView mapView;
     public AirQualityMapHelper mapHelper;
@@ -33,6 +36,7 @@ public final class AirQualityPage extends DaltaRaAttachable {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout._base_view_aqi_page, parent, false);
         parent.addView(root);
         valueHolder = root.findViewById(R.id.aqi_page_value);
+        levelText = root.findViewById(R.id.aqi_page_level);
         noDataView = root.findViewById(R.id.aqi_page_no_data);
         mapView = root.findViewById(R.id.base_google_map_GmsMapView);
         attach((_HelperRootView) root);
@@ -53,9 +57,29 @@ public final class AirQualityPage extends DaltaRaAttachable {
         }
         CurrentData current = (CurrentData) loader.getCurrentDataCache();
         noDataView.setVisibility(current != null && current.aqi >= 0.0 ? View.GONE : View.VISIBLE);
+        showLevel(levelText, current);
         if (mapHelper != null) {
             mapHelper.moveCamera(loader.location.latitude, loader.location.longitude, false);
         }
+    }
+
+    /**
+     * Shows the level text of a reading, in the colour bands of CpAqiIndexValueHolder; without a
+     * reading the view is hidden.
+     */
+    public static void showLevel(TextView levelText, CurrentData current) {
+        if (current == null || current.aqi < 0.0) {
+            levelText.setVisibility(View.GONE);
+            return;
+        }
+        int aqi = (int) current.aqi;
+        levelText.setText(aqi <= 50 ? AirQuality.excellentText :
+                aqi <= 100 ? AirQuality.goodText :
+                        aqi <= 150 ? AirQuality.lightPollutionText :
+                                aqi <= 200 ? AirQuality.moderatePollutionText :
+                                        aqi <= 250 ? AirQuality.seriousPollutionText :
+                                                AirQuality.severePollutionText);
+        levelText.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -57,6 +57,11 @@ public final class AqiCard extends CardViewHolder {
             d0.m(aqiDetail, aqiDetail.getResources().getColor(color), aqiDetail.getResources().getColor(color2), scale, false);
         }
         ViewTypes.airQualityCard.bind(id, aqiDetail);
+        // The layout is attached before its content is built here, so its attach did not register
+        // it for the city's data updates (flag 64): it is registered now.
+        if (aqiDetail.isAttachedToWindow()) {
+            ViewTypes.airQualityCard.register(id, aqiDetail);
+        }
     }
 
     @Override

@@ -307,8 +307,7 @@ public final class WeatherDataLoader implements WeatherData {
                 return dataService.forecastSource.isResultValid(this.location, states);
             }
             case 64: {
-                // The air-quality source is not in the first commit: there is no data of this kind.
-                return false;
+                return dataService.currentSource.isResultValid(this.location, getCurrentDataCache());
             }
             case 16: {
                 return dataService.pendingSource.isResultValid(this.location, copyPendingList());

@@ -11,6 +11,7 @@ import androidx.core.util.Pair;
 
 import app.state.AppRegistry;
 import app.state.Counter;
+import app.weather.ui.ViewTypes;
 import fenvaro.lib.weather.weather_data.data_service.DataService;
 import model.CityItem;
 import model.LocationInfo;
@@ -174,9 +175,13 @@ public abstract class WeatherDataModule {
                         genericListener.onUpdateFinished(flags);
                     }
 
-                    // ViewTypes.dispatchUpdate(cityId, flags, false), the update of the radar,
-                    // earthquake-map and air-quality views, goes here once app.weather.ui.ViewTypes
-                    // is built.
+                    // A throw from one dispatch is caught so the remaining listeners are still
+                    // notified.
+                    try {
+                        ViewTypes.dispatchUpdate(weatherData.location.cityId, flags, false);
+                    } catch (Throwable t) {
+                        t.printStackTrace();
+                    }
                     break;
                 case 1:
                     // SoldeNor's listener (SoldeNorHelper.serialExecutor): a city's new weather

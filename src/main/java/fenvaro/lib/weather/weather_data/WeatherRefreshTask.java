@@ -11,6 +11,7 @@ import androidx.work.impl.model.w_2;
 import alerts.AlertCache;
 import fenvaro.lib.weather.weather_data.data_service.WeatherSource;
 import model.CachedResult;
+import model.CurrentData;
 import model.LocationInfo;
 
 import java.util.ArrayList;
@@ -130,8 +131,10 @@ public final class WeatherRefreshTask {
                 source = ((WeatherDataLoader) this.repository).dataService.aqiSource;
                 break;
             case 64:
+                source = ((WeatherDataLoader) this.repository).dataService.currentSource;
+                break;
             case 128:
-                // The air-quality and minutely sources are not in the first commit: no keys.
+                // The minutely source is not in the first commit: no keys.
                 return;
             case 256:
                 source = ((WeatherDataLoader) this.repository).dataService.observerSource;
@@ -259,7 +262,23 @@ public final class WeatherRefreshTask {
                     break;
                 }
             case 64:
-                // The air-quality source is not in the first commit: nothing is loaded.
+                CurrentData current;
+                if (force) {
+                    repo = (WeatherDataLoader) this.repository;
+                    current = (CurrentData) repo.dataService.currentSource.fetchData(repo.location);
+                } else {
+                    repo = (WeatherDataLoader) this.repository;
+                    current = (CurrentData) repo.dataService.currentSource.loadCached(repo.location);
+                }
+
+                repo = (WeatherDataLoader) this.repository;
+                // A null result keeps the previous value.
+                if (current != null) {
+                    java.util.concurrent.atomic.AtomicReference holder = repo.currentDataCache;
+                    synchronized (holder) {
+                        holder.set(current);
+                    }
+                }
                 break;
             case 128:
                 break;

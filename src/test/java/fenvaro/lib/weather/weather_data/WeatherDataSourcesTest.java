@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +19,7 @@ import fenvaro.lib.weather.weather_data.data_service.DataService;
 import fenvaro.lib.weather.weather_data.data_service.TypedDataSource;
 import fenvaro.lib.weather.weather_data.data_service.WorldWeatherOnlineService;
 import model.CityItem;
+import model.CurrentData;
 import model.CurrentWeather;
 import model.DailyForecast;
 import model.HourlyForecast;
@@ -153,5 +156,23 @@ public class WeatherDataSourcesTest {
         AlertCache alerts = (AlertCache) accu.aqiSource.fetchData(tokyo(8));
         assertNotNull(alerts.alerts);
         assertTrue(accu.aqiSource.isResultValid(tokyo(8), alerts));
+    }
+
+    @Test
+    public void currentReadingIsAskedForAgainOnlyWhenAnHourOld() throws Exception {
+        DataService data = new DataService(1);
+        CurrentData current = (CurrentData) data.currentSource.fetchData(tokyo(10));
+        assertTrue(current.aqi > 0);
+        // A fresh reading is not asked for again.
+        assertTrue(data.currentSource.isResultValid(tokyo(10), data.currentSource.fetchData(tokyo(10))));
+        assertEquals(1, server.hits("/accuweather/current"));
+        // A stored reading of more than an hour ago is.
+        long old = System.currentTimeMillis() / 1000 - 3700;
+        Files.write(new File(DbUtil.dirFor(10, "AccuWeather") + "/current_conditions.json").toPath(),
+                ("[{\"EpochTime\":" + old + ",\"AirQualityIndex\":5}]").getBytes(StandardCharsets.UTF_8));
+        assertFalse(data.currentSource.isResultValid(tokyo(10), data.currentSource.loadCached(tokyo(10))));
+        CurrentData again = (CurrentData) data.currentSource.fetchData(tokyo(10));
+        assertEquals(2, server.hits("/accuweather/current"));
+        assertTrue(data.currentSource.isResultValid(tokyo(10), again));
     }
 }

@@ -49,6 +49,8 @@ public class AqiDetailActivity extends BaseActivity {
         int subColorRes = R.color.app_main_text_subcolor;
         float fontScale = configuration.fontScale;
         pageLayout.cityId = cityId;
+        // Registers the page on attach for the city's data updates (flag 64).
+        pageLayout.pageIndex = cityId;
         // The page is cleared before being filled, so a repeated call rebuilds it from empty and
         // does not stack content.
         pageLayout.removeAllViews();

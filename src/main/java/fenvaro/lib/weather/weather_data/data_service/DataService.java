@@ -3,13 +3,14 @@ package fenvaro.lib.weather.weather_data.data_service;
 /**
  * The sources of one weather-data set, by data kind: 8 forecast (from the datasource setting:
  * 1 AccuWeather-, 2 World Weather Online-, 3 WeatherBit-, 4 OpenWeather-shaped), 16 life index,
- * 32 alerts, 256 earthquakes, 512 the merged proxy sources. The air-quality (64) and minutely (128)
- * sources are not in the first commit.
+ * 32 alerts, 64 current conditions (the air-quality index), 256 earthquakes, 512 the merged proxy
+ * sources. The minutely (128) source is not in the first commit.
  */
 public final class DataService {
     public final WeatherSource forecastSource;
     public final WeatherSource pendingSource = new AccuWeatherDataService(0);
     public final WeatherSource aqiSource = new AccuWeatherDataService(1);
+    public final WeatherSource currentSource = new AccuCurrentDataService();
     public final WeatherSource observerSource = new UsgsEarthquakeSource();
     public final WeatherSource sparseSource = new ProxyDataHelper();
 

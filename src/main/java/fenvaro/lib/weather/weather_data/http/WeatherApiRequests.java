@@ -179,6 +179,13 @@ public abstract class WeatherApiRequests {
 		m_2.a(query, "citykey", locationKey);
 		return a_2.g(baseHost, "/accuweather/alert?", m_2.b(query));
 	}
+	public static HttpResponseBody accuWeatherCurrentRequest(String locationKey, String language, boolean forceFixedHost) {
+		String baseHost = getBaseHost(forceFixedHost);
+		final m_2 query = new m_2(1);
+		m_2.a(query, "lang", language);
+		m_2.a(query, "citykey", locationKey);
+		return a_2.g(baseHost, "/accuweather/current?", m_2.b(query));
+	}
 	public static HttpResponseBody accuWeatherSatelliteRequest(String locationKey, String language, boolean forceFixedHost) {
 		String baseHost = getBaseHost(forceFixedHost);
 		final m_2 query = new m_2(1);
