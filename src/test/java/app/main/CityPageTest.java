@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.airquality.AirQualityCard;
 import app.cards.AdCard;
 import app.cards.CardViewHolder;
 import app.cards.DailyForecastCard;
@@ -39,6 +40,7 @@ import app.ui.TyphoonCardBinding;
 import app.ui.VolcanoCardBinding;
 import app.ui.AlvaVioReportCardBinding;
 import app.ui.JpOtherInfoCardBinding;
+import app.weather.ui.ViewTypes;
 import app.weather.util.WeatherUtils;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -71,6 +73,7 @@ import java.util.concurrent.Callable;
 import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
+import model.CurrentData;
 import model.DailyForecast;
 import model.HourlyForecast;
 import org.junit.After;
@@ -282,6 +285,13 @@ public class CityPageTest {
         open("tok");
         AqiDetailCardBinding aqi = (AqiDetailCardBinding) card(5).binding;
         await(() -> aqi.aqiDetail.index == city.location.cityId);
+        // The page asked for the city's air-quality data (flag 64); the card shows its index and level.
+        AirQualityCard content = (AirQualityCard) ViewTypes.airQualityCard.d.get(aqi.aqiDetail);
+        await(() -> content.valueHolder.valueText.getText().length() > 0);
+        CurrentData current = (CurrentData) city.getCurrentDataCache();
+        assertEquals(String.valueOf((int) current.aqi), content.valueHolder.valueText.getText().toString());
+        // Tokyo's index lies in 51-100 at every hour.
+        assertEquals(activity.getString(R.string.Accu_Good), content.levelText.getText().toString());
         Intent started = tap((View) aqi.content.extra);
         assertOpens(AqiDetailActivity.class, started);
         assertEquals(0, started.getIntExtra("position", -1));

@@ -20,10 +20,11 @@ import app.airquality.AirQualityPage;
 import app.weather.ui.ViewTypes;
 import com.fenvaro.common.component.uihelper.aqi.CpAqiDetailPageLayout;
 import com.google.android.gms.maps.model.CameraPosition;
+import model.CurrentData;
 
 /**
- * J2: the AQI page of the city over its air-quality map. The data module has no air-quality source
- * (flag 64), so the page shows its no-data notice.
+ * J2: the AQI page of the city over its air-quality map, with the city's index from the local
+ * weather server (flag 64) and its level text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AqiDetailActivityTest {
@@ -54,6 +55,14 @@ public class AqiDetailActivityTest {
         CameraPosition camera = content.mapHelper.map.getCameraPosition();
         assertEquals(tokyo.city.location.latitude, camera.target.latitude, 0.001);
         assertEquals(tokyo.city.location.longitude, camera.target.longitude, 0.001);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.aqi_page_no_data).getVisibility());
+
+        // The city page asks for the city's air-quality data (flag 64) as it shows the city.
+        tokyo.city.dispatchUpdates(new int[]{256}, 64, true);
+        DetailCity.await(() -> content.valueHolder.valueText.getText().length() > 0);
+        CurrentData current = (CurrentData) tokyo.city.getCurrentDataCache();
+        assertEquals(String.valueOf((int) current.aqi), content.valueHolder.valueText.getText().toString());
+        // Tokyo's index lies in 51-100 at every hour.
+        assertEquals(activity.getString(R.string.Accu_Good), content.levelText.getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.aqi_page_no_data).getVisibility());
     }
 }
