@@ -148,9 +148,14 @@ public class CityPageTest {
     private CardViewHolder card(int type) {
         int position = types().indexOf(type);
         assertTrue("no card " + type + " in " + types(), position >= 0);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        CardViewHolder holder = (CardViewHolder) list.findViewHolderForAdapterPosition(position);
+        CardViewHolder holder = null;
+        // A card above may grow as its content is bound (a posted task) and push this one out of
+        // view again: scroll once more then.
+        for (int i = 0; i < 3 && holder == null; i++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            holder = (CardViewHolder) list.findViewHolderForAdapterPosition(position);
+        }
         assertNotNull(holder);
         return holder;
     }
