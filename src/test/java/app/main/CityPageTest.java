@@ -193,6 +193,8 @@ public class CityPageTest {
         long loaded = page.lastUpdateTime;
         Thread.sleep(5);
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
+        // Hours that are over: the pull loads the weather again.
+        ageHours();
         // What the layout calls at the end of a pull (its spinner animation does not run here).
         java.lang.reflect.Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
         pulled.setAccessible(true);
@@ -201,23 +203,31 @@ public class CityPageTest {
         // The page loads its city again (and asks for what is missing); the spinner then stops.
         assertTrue(page.lastUpdateTime > loaded);
         await(() -> !swipe.isRefreshing());
+        // Loaded, so no failure toast.
+        await(() -> city.getMissingFlags(8) == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void staleDataShowsTheBanner() throws Exception {
-        city = WeatherDataModule.fetchWeatherData(CityLookup.searchCities("tok", "en", false).get(0), null, false, false, 0, null).awaitResult();
-        // The stored hours as they stand once the last of them is over (fetched days ago).
+    /** The stored hours as they stand once the last of them is over (fetched days ago). */
+    private void ageHours() {
         synchronized (city.mainList) {
             ArrayList<HourlyForecast> aged = new ArrayList<>();
             long age = ((HourlyForecast) city.mainList.get(city.mainList.size() - 1)).forecastTime - System.currentTimeMillis() + 3600_000L;
             for (Object item : city.mainList) {
                 HourlyForecast h = (HourlyForecast) item;
-                aged.add(new HourlyForecast(h.cityId, h.forecastTime - age, h.updateTime, h.weatherCode, h.sourceCode,
+                aged.add(new HourlyForecast(h.cityId, h.forecastTime - age, h.updateTime - age, h.weatherCode, h.sourceCode,
                         h.summary, h.isDay, h.temperature, h.feelsLike, h.precipProbability, h.details));
             }
             city.mainList.clear();
             city.mainList.addAll(aged);
         }
+    }
+
+    @Test
+    public void staleDataShowsTheBanner() throws Exception {
+        city = WeatherDataModule.fetchWeatherData(CityLookup.searchCities("tok", "en", false).get(0), null, false, false, 0, null).awaitResult();
+        ageHours();
         // And the phone is offline, so no update comes.
         server.stop();
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

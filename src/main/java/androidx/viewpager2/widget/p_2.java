@@ -40,12 +40,13 @@ public final class p_2 implements Runnable {
         switch (kind) {
             case 2: {
                 WeatherDataLoader loader = (WeatherDataLoader) owner;
-                // As CityUpdateTask does for the flags of a failed load.
+                // As CityUpdateTask does for the flags of a failed load, but the listeners hear of
+                // loaded data (onUpdateStarted; onUpdateFinished reports the failure).
                 synchronized (loader.callbacks) {
                     loader.inCallback = true;
-                    WeatherDataModule.notifyDataChanged(value, loader, true);
+                    WeatherDataModule.notifyDataChanged(value, loader, true, true);
                     for (WeatherUpdateListener l : loader.callbacks) {
-                        l.onUpdateFinished(value);
+                        l.onUpdateStarted(value);
                     }
                     loader.inCallback = false;
                 }

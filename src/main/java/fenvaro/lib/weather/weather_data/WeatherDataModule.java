@@ -153,6 +153,14 @@ public abstract class WeatherDataModule {
     }
 
     public static void notifyDataChanged(int flags, WeatherDataLoader weatherData, boolean mainWeatherUpdate) {
+        notifyDataChanged(flags, weatherData, mainWeatherUpdate, false);
+    }
+
+    /**
+     * loaded: the data came (WeatherDataLoader.scheduleFlags), so the city page hears
+     * onUpdateStarted; otherwise onUpdateFinished, its failure callback (CityUpdateTask).
+     */
+    public static void notifyDataChanged(int flags, WeatherDataLoader weatherData, boolean mainWeatherUpdate, boolean loaded) {
         HashSet<Counter> listenersCopy;
         // Listeners are copied under the lock so they can register or unregister while dispatch
         // runs.
@@ -171,7 +179,9 @@ public abstract class WeatherDataModule {
 
                     int cityId = weatherData.location.cityId;
                     WeatherUpdateListener genericListener = (WeatherUpdateListener) AppRegistry.cacheMap.get(cityId);
-                    if (genericListener != null) {
+                    if (genericListener != null && loaded) {
+                        genericListener.onUpdateStarted(flags);
+                    } else if (genericListener != null) {
                         genericListener.onUpdateFinished(flags);
                     }
 

@@ -148,15 +148,15 @@ public class WeatherDataModuleTest {
 
         // Refresh of the life index of every city: the loader's callbacks hear of it on the main thread.
         WeatherDataLoader osaka = add("osa");
-        final int[] finished = new int[1];
+        final int[] loaded = new int[1];
         WeatherUpdateListener listener = new WeatherUpdateListener() {
             @Override
             public void onUpdateStarted(int flag) {
+                loaded[0] |= flag;
             }
 
             @Override
             public void onUpdateFinished(int flag) {
-                finished[0] |= flag;
             }
         };
         tokyo.registerCallback(listener);
@@ -164,7 +164,7 @@ public class WeatherDataModuleTest {
         for (WeatherDataLoader loader : WeatherDataModule.copyWeatherDataList()) {
             loader.dispatchUpdates(new int[]{16}, 0, true);
         }
-        await(() -> (finished[0] & 16) != 0);
+        await(() -> (loaded[0] & 16) != 0);
         assertTrue(tokyo.loadData(16));
         assertTrue(tokyo.copyPendingList().get(0) instanceof LifeIndexItem);
         await(() -> osaka.loadData(16));

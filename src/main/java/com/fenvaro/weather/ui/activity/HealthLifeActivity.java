@@ -198,10 +198,6 @@ public class HealthLifeActivity extends BaseActivity implements WeatherUpdateLis
 
     @Override
     public final void onUpdateFinished(int task) {
-        // The loader reports a fetched flag here; the grid is shown once the indices are in.
-        if ((task & 0x10) != 0 && location.getMissingFlags(16) == 0) {
-            loadLifeIndexes();
-        }
 
     }
 }
