@@ -48,8 +48,8 @@ public final class AccuWeatherDataService extends BaseAccuSource {
         // Example: alerts saved at 09:00 stay fresh until just before 12:00. An empty list saved
         // then lasts until just before 03:00 the next day.
         if (alerts != null && !alerts.isEmpty())
-            return now > updatedTime && now < updatedTime + (3 * 3600000L);  // 3 hours
-        return now > updatedTime && now < updatedTime + (18 * 3600000L);  // 18 hours
+            return now >= updatedTime && now < updatedTime + (3 * 3600000L);  // 3 hours
+        return now >= updatedTime && now < updatedTime + (18 * 3600000L);  // 18 hours
 
     }
 
@@ -63,7 +63,7 @@ public final class AccuWeatherDataService extends BaseAccuSource {
                 long updatedTime = ((LifeIndexItem) TextBuilder.getItem(items, 1)).updatedTime;
                 long now = System.currentTimeMillis();
                 // The 48 hours match the file-age check in refreshLifeIndex.
-                return now > updatedTime && now < updatedTime + (48 * 3600000L); // 48 hours
+                return now >= updatedTime && now < updatedTime + (48 * 3600000L); // 48 hours
             default:
                 return isWeatherCacheFresh((AlertCache) result);
         }
