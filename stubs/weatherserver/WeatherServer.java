@@ -337,6 +337,18 @@ public final class WeatherServer {
         return Math.round(v * 10) / 10.0;
     }
 
+    /** The hour of the day (0-23) at the place. */
+    private static int localHour(Place place, long time) {
+        Calendar local = Calendar.getInstance(place.zone);
+        local.setTimeInMillis(time);
+        return local.get(Calendar.HOUR_OF_DAY);
+    }
+
+    /** Feels-like temperature: 2 degrees colder in rain, thunder and snow (conditions 3 and up). */
+    private static double feelsLike(double temp, int condition) {
+        return round1(temp - (condition >= 3 ? 2 : 0));
+    }
+
     private static double dayMax(Place place, long dayStart) {
         double max = -100;
         for (int h = 0; h < 24; h++) {
@@ -437,7 +449,7 @@ public final class WeatherServer {
             double temp = temperature(place, t);
             hours.add(map("DateTime", iso(t, place.zone), "EpochDateTime", t / 1000,
                     "WeatherIcon", day ? ACCU_ICON[c] : ACCU_NIGHT_ICON[c], "IconPhrase", TEXT[c], "IsDaylight", day,
-                    "Temperature", map("Value", temp), "RealFeelTemperature", map("Value", round1(temp - (c >= 3 ? 2 : 0))),
+                    "Temperature", map("Value", temp), "RealFeelTemperature", map("Value", feelsLike(temp, c)),
                     "PrecipitationProbability", precipChance(place, t)));
         }
         return hours;
@@ -475,9 +487,7 @@ public final class WeatherServer {
      */
     private static Object accuCurrent(Place place) {
         long now = System.currentTimeMillis();
-        Calendar local = Calendar.getInstance(place.zone);
-        local.setTimeInMillis(now);
-        int hour = local.get(Calendar.HOUR_OF_DAY);
+        int hour = localHour(place, now);
         double lat = Math.abs(place.lat);
         double base = lat < 23.5 ? 70 : lat < 40 ? 55 : lat < 55 ? 40 : 20;
         double rush = 45 * Math.exp(-(hour - 8) * (hour - 8) / 8.0) + 20 * Math.exp(-(hour - 18) * (hour - 18) / 8.0);
@@ -537,7 +547,7 @@ public final class WeatherServer {
                 double temp = temperature(place, t);
                 long uv = Math.round(uvIndex(place, t));
                 dayUv = Math.max(dayUv, uv);
-                hourly.add(map("time", String.valueOf(h * 100), "tempC", temp, "FeelsLikeC", round1(temp - (c >= 3 ? 2 : 0)),
+                hourly.add(map("time", String.valueOf(h * 100), "tempC", temp, "FeelsLikeC", feelsLike(temp, c),
                         "weatherCode", WWO_CODE[c], "weatherDesc", java.util.Collections.singletonList(map("value", TEXT[c])),
                         "chanceofrain", precipChance(place, t), "chanceofsnow", c == 5 ? precipChance(place, t) : 0,
                         "humidity", humidity(place, t), "pressure", pressure(place, t),
@@ -575,10 +585,8 @@ public final class WeatherServer {
      * and stronger in rain, thunder and snow.
      */
     private static double windKmh(Place place, long time) {
-        Calendar local = Calendar.getInstance(place.zone);
-        local.setTimeInMillis(time);
         int c = condition(place, time);
-        return round1(6 + Math.abs(place.lat) / 6 + 4 * (1 - Math.cos(2 * Math.PI * (local.get(Calendar.HOUR_OF_DAY) - 3) / 24.0))
+        return round1(6 + Math.abs(place.lat) / 6 + 4 * (1 - Math.cos(2 * Math.PI * (localHour(place, time) - 3) / 24.0))
                 + (c >= 3 ? 3 * c : 0));
     }
 
@@ -591,9 +599,7 @@ public final class WeatherServer {
      * 3 degrees an hour through the local day.
      */
     private static int windDegrees(Place place, long time) {
-        Calendar local = Calendar.getInstance(place.zone);
-        local.setTimeInMillis(time);
-        return ((Math.abs(place.lat) > 30 ? 250 : 70) + 3 * local.get(Calendar.HOUR_OF_DAY)) % 360;
+        return ((Math.abs(place.lat) > 30 ? 250 : 70) + 3 * localHour(place, time)) % 360;
     }
 
     /**
@@ -694,7 +700,7 @@ public final class WeatherServer {
             double appMax = -100, appMin = 100, uv = 0, precip = 0, snow = 0;
             for (int h = 0; h < 24; h++) {
                 long t = start + h * 3600000L;
-                double app = round1(temperature(place, t) - (condition(place, t) >= 3 ? 2 : 0));
+                double app = feelsLike(temperature(place, t), condition(place, t));
                 appMax = Math.max(appMax, app);
                 appMin = Math.min(appMin, app);
                 uv = Math.max(uv, uvIndex(place, t));
@@ -721,7 +727,7 @@ public final class WeatherServer {
             long t = first + i * 3600000L;
             int c = condition(place, t);
             double temp = temperature(place, t);
-            hours.add(map("ts", t / 1000, "temp", temp, "app_temp", round1(temp - (c >= 3 ? 2 : 0)),
+            hours.add(map("ts", t / 1000, "temp", temp, "app_temp", feelsLike(temp, c),
                     "pop", precipChance(place, t), "pod", isDay(place, t) ? "d" : "n",
                     "weather", map("code", BIT_CODE[c], "description", TEXT[c]),
                     "rh", humidity(place, t), "pres", pressure(place, t), "dewpt", dewPoint(place, t),
@@ -774,7 +780,7 @@ public final class WeatherServer {
             long t = first + i * 3600000L;
             int c = condition(place, t);
             double temp = temperature(place, t);
-            double feels = round1(temp - (c >= 3 ? 2 : 0));
+            double feels = feelsLike(temp, c);
             Map<String, Object> hour = map("dt", t / 1000, "pop", precipChance(place, t) / 100.0, "visibility", c >= 3 ? 4000 : 10000,
                     "weather", java.util.Collections.singletonList(map("id", OWM_CODE[c], "description", TEXT[c].toLowerCase(Locale.ROOT))));
             if (c == 3 || c == 4) {
