@@ -25,7 +25,7 @@ public class JpTyphoonFragment extends BaseBindingFragment<ViewBinding> {
         double longitude = arguments == null ? 140.0d : arguments.getDouble("KEY_LONGITUDE", 140.0d);
         double latitude = arguments == null ? 38.0d : arguments.getDouble("KEY_LATITUDE", 38.0d);
         // updateRange takes the longitude first (its bounds: 120 and up for the first value,
-        // 10 and up for the second), and the map URL is built from them in that order.
+        // 10 and up for the second).
         ((CpJpTyPhoonPage) binding.getRoot()).updateRange(longitude, latitude);
     }
 }

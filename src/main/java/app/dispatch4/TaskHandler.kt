@@ -11,6 +11,7 @@ import app.weather.model.EarthquakeItem
 import app.notifications.NotificationSettingsLauncher
 import app.recycler.ItemClickListener
 import app.search.SearchCityPresenter
+import app.timewindow.TimeWindowState
 import com.fenvaro.weather.ui.parts.everyhour.EveryHourActivity
 import io.reactivex.rxjava3.functions.Consumer
 import weatherui.BaseWeatherActivity
@@ -19,7 +20,7 @@ import weatherui.BaseWeatherActivity
  * App callbacks merged into one class; [kind] picks the branch.
  * 7: pull-to-refresh of a city's weather page ([SingleWeatherFragment]): the city is loaded again.
  * 9: tap on an hour of the home forecast card ([DailyForecastCard]): the hourly screen opens on
- * the card's city.
+ * the card's city at the tapped hour.
  * 14: a city search of [SearchCityPresenter] failed: the loading dialog closes.
  * 19: holder of the shared settings object ([target], set after construction).
  * 22: result of the POST_NOTIFICATIONS request made by [BaseWeatherActivity.applyNotificationSetting].
@@ -54,9 +55,8 @@ class TaskHandler(@JvmField var target: Any?, @JvmField val kind: Int) : Activit
 
     override fun onItemClick(id: Int) {
         val card = target as DailyForecastCard
-        // The hourly entries carry no id of their own (model.HourlyForecast), so the screen opens
-        // at its first hour.
-        EveryHourActivity.start(card.itemView.context, card.pagerPosition, null)
+        val hour = card.forecastAdapter.getItem(id) as TimeWindowState?
+        EveryHourActivity.start(card.itemView.context, card.pagerPosition, hour?.base?.id)
     }
 
     override fun onItemClick(holder: ItemViewHolder) {

@@ -44,8 +44,7 @@ public final class RegionalWebView extends BaseTyphoonView {
 		} else if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
 			((LinearLayout.LayoutParams) getLayoutParams()).topMargin = -((int) TypedValue.applyDimension(1, 50.0f, Resources.getSystem().getDisplayMetrics()));
 		}
-		// This URL takes longitude before latitude.
-		loadUrl("https://www.jma.go.jp/bosai/map.html#4/" + longitude + "/" + latitude + "/&elem=root&typhoon=all&contents=typhoon");
+		loadUrl("https://www.jma.go.jp/bosai/map.html#4/" + latitude + "/" + longitude + "/&elem=root&typhoon=all&contents=typhoon");
 	}
 
 	/**

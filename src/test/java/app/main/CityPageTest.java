@@ -303,6 +303,21 @@ public class CityPageTest {
     }
 
     @Test
+    public void aTappedHourOpensTheHourlyPageAtThatHour() throws Exception {
+        open("tok");
+        DailyForecastCard strips = (DailyForecastCard) card(3);
+        RecyclerView hours = ((app.ui.DualRecyclerBinding) strips.binding).secondRecycler;
+        for (int i : new int[] {1, 4}) {
+            Intent started = tap(hours.getChildAt(i));
+            HourlyForecast tapped = ((app.timewindow.TimeWindowState) strips.forecastAdapter.getItem(i)).base;
+            EveryHourActivity page = Robolectric.buildActivity(EveryHourActivity.class, started).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            int shown = ((app.ui.HomeTabsBinding) page.binding).pager.getCurrentItem();
+            assertEquals(tapped.id, ((HourlyForecast) page.hourlyList.get(shown)).id);
+        }
+    }
+
+    @Test
     public void trendCardDrawsTenDaysAndOpensTheDailyForecast() throws Exception {
         open("tok");
         ImageRecyclerCardBinding trend = (ImageRecyclerCardBinding) card(4).binding;

@@ -233,14 +233,24 @@ public class TemperatureChangeWorkTest {
         app.getSharedPreferences("WeatherRemote_Notificaion", 0).edit()
                 .putString("key_data_daily_weather_push_hh_mm", "07:30").commit();
         WorkManager workManager = WorkManager.getInstance(app);
+        // The start may have booked it already (for today's push time when that is still ahead).
+        java.util.Set<java.util.UUID> booked = new java.util.HashSet<>();
+        for (WorkInfo info : workManager.getWorkInfosForUniqueWork("tag_daily_weather").get()) {
+            booked.add(info.getId());
+        }
         workManager.enqueue(new OneTimeWorkRequest.Builder(_NotifyDailyWeatherWork.class).build()).getResult().get();
         long end = System.currentTimeMillis() + 15000;
-        while (workManager.getWorkInfosForUniqueWork("tag_daily_weather").get().isEmpty()) {
+        WorkInfo next = null;
+        while (next == null) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+            for (WorkInfo info : workManager.getWorkInfosForUniqueWork("tag_daily_weather").get()) {
+                if (!booked.contains(info.getId())) {
+                    next = info;
+                }
+            }
         }
-        WorkInfo next = workManager.getWorkInfosForUniqueWork("tag_daily_weather").get().get(0);
         assertEquals(WorkInfo.State.ENQUEUED, next.getState());
         long tomorrow = AppUtils.getTimeTodayAt(7, 30) + 86400000L;
         assertTrue(Math.abs(next.getNextScheduleTimeMillis() - tomorrow) < 5000);

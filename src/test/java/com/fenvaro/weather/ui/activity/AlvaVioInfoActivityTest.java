@@ -37,7 +37,7 @@ import weatherserver.WeatherServer;
  * J14: the Japan info pages of a city, started as the Japan cards' taps start them: the report
  * page lists the saved JMA press releases and a tapped one opens its page; the volcano and
  * earthquake page lists the saved reports and a tapped one shows its text; the other-info page
- * shows JMA's warning map at the city. (Web pages load nothing under Robolectric.)
+ * shows JMA's warning map at the city; the typhoon page JMA's typhoon map at the city. (Web pages load nothing under Robolectric.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlvaVioInfoActivityTest {
@@ -123,5 +123,13 @@ public class AlvaVioInfoActivityTest {
         JmaWebView map = find(otherPage, JmaWebView.class);
         assertEquals("https://www.jma.go.jp/bosai/map.html#4/" + tokyo.location.latitude + "/" + tokyo.location.longitude
                 + "/&elem=root&contents=warning", shadowOf(map).getLastLoadedUrl());
+
+        // The typhoon card's tap (b_2 kind 12): JMA's typhoon map centred on the city, latitude first.
+        Intent typhoon = new Intent(app, AlvaVioInfoActivity.class).putExtra("key_content_type", 3)
+                .putExtra("city_id", tokyo.location.cityId);
+        AlvaVioInfoActivity typhoonActivity = Robolectric.buildActivity(AlvaVioInfoActivity.class, typhoon).setup().visible().get();
+        View chart = (View) ((app.ui.OtherCountryTyphoonBinding) typhoonActivity.binding).typhoon.typhoonView;
+        assertEquals("https://www.jma.go.jp/bosai/map.html#4/" + tokyo.location.latitude + "/" + tokyo.location.longitude
+                + "/&elem=root&typhoon=all&contents=typhoon", shadowOf((android.webkit.WebView) chart).getLastLoadedUrl());
     }
 }
