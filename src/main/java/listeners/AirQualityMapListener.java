@@ -12,7 +12,10 @@ import java.util.ArrayList;
 
 import weather.airquality.AirQualityMapData;
 
-/** kind 0: the stations of the bounds the map asked for become markers on the map. */
+/**
+ * The stations of the bounds a map asked for become markers on it (TaskRunnable.deliverMarkerResult):
+ * kind 0 on AirQualityMapActivity's map, other kinds on the AQI page's (AirQualityPageHelperGoogleMap).
+ */
 public final class AirQualityMapListener {
     public final Object owner;
     public final int kind;

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.fenvaro.common.component.uihelper.aqi.CpAqiIndexValueHolder;
 
+import app.airpage.AirQualityPageHelperGoogleMap;
+
 import daltara.DaltaRaAttachable;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
@@ -35,7 +37,7 @@ public final class AirQualityCard extends DaltaRaAttachable {
     public final void showLevel() {
         WeatherDataLoader loader = WeatherDataModule.findCityById(cityId);
         if (loader != null) {
-            AirQualityPage.showLevel(levelText, (CurrentData) loader.getCurrentDataCache());
+            AirQualityPageHelperGoogleMap.showLevel(levelText, (CurrentData) loader.getCurrentDataCache());
         }
     }
 

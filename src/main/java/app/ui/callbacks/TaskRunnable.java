@@ -168,6 +168,55 @@ public final class TaskRunnable implements Runnable {
                                 }
                                 break;
                             }
+                        default:
+                            {
+                                ArrayList list = (ArrayList) result;
+                                Log.d("l", "AirQualityPageHelperGoogleMap.onSucceedResult: addMarker=" + list.size());
+                                for (int i = 0; i < list.size(); i++) {
+                                    AirQualityMapData data = (AirQualityMapData) list.get(i);
+                                    double aqi = data.aqi;
+                                    if (aqi >= 0.0) {
+                                        app.airpage.AirQualityPageHelperGoogleMap target = (app.airpage.AirQualityPageHelperGoogleMap) holder.owner;
+                                        app.map.MapMarkerRenderer markers = target.markerHelper;
+                                        int level = app.aqi.AqiLevels.colorOf(aqi);
+                                        double aqiValue = data.aqi;
+                                        String label = app.aqi.AqiLevels.labelOf(aqiValue);
+                                        int resId;
+                                        switch (app.aqi.AqiLevels.colorOf(aqiValue)) {
+                                            case -14953316:
+                                                resId = model.AirQuality.goodDetailText;
+                                                break;
+                                            case -6608567:
+                                                resId = model.AirQuality.hazardousDetailText;
+                                                break;
+                                            case -4408132:
+                                                resId = model.AirQuality.noDataText;
+                                                break;
+                                            case -2476930:
+                                                resId = model.AirQuality.veryUnhealthyDetailText;
+                                                break;
+                                            case -1424059:
+                                                resId = model.AirQuality.unhealthyDetailText;
+                                                break;
+                                            case -537270:
+                                                resId = model.AirQuality.moderateDetailText;
+                                                break;
+                                            case -485326:
+                                                resId = model.AirQuality.sensitiveUnhealthyDetailText;
+                                                break;
+                                            default:
+                                                resId = model.AirQuality.noDataText;
+                                                break;
+                                        }
+                                        String text = target.context.getString(resId);
+                                        Object[] args = new Object[0];
+                                        double lon = data.longitude;
+                                        String station = data.stationName;
+                                        markers.addMarker(data.latitude, lon, level, label, text, station, args);
+                                    }
+                                }
+                                break;
+                            }
                     }
                 }
             }

@@ -1,8 +1,5 @@
-// App kind of listeners.AirQualityMapListener that no code in the tree constructs: deliverMarkerResult()'s
-// success branch for holder kinds other than 0 (only `new AirQualityMapListener(this, 0)` exists, in
-// AirQualityMapActivity). Lines moved verbatim from app/ui/callbacks/TaskRunnable.java; they need
-// app.airpage.AirQualityPageHelperGoogleMap (markerHelper, context), which the first commit lacks.
-// Also run() kinds 14 and 17 (no `new TaskRunnable(x, 14|17, ...)` in the tree); they need
+// App kinds of app/ui/callbacks/TaskRunnable.java that no code in the tree constructs, lines moved
+// verbatim from it: run() kinds 14 and 17 (no `new TaskRunnable(x, 14|17, ...)` in the tree); they need
 // androidx.fragment.app.r1_2, com.android.billingclient.api.r_2 and app.typhoon.TyphoonMapRequest.
 // Also runTargetKind() kinds 11, 15, 16 and 17 (no `new TaskRunnable(x, 11|15|16|17)` in the tree);
 // they need androidx.work.impl.model.i_2.d, GuideLocationView.failedState/initialState and
@@ -15,57 +12,6 @@ import data.Entry;
 import appopen.AppOpenManager;
 import com.weather.lib_common_api.ui.guide.GuideLocationView;
 import app.guide.LocationPermissionChecker;
-
-    // ---- TaskRunnable.java deliverMarkerResult(), success switch on holder.kind, default ----
-                        default:
-                            {
-                                ArrayList list = (ArrayList) result;
-                                Log.d("l", "AirQualityPageHelperGoogleMap.onSucceedResult: addMarker=" + list.size());
-                                for (int i = 0; i < list.size(); i++) {
-                                    AirQualityMapData data = (AirQualityMapData) list.get(i);
-                                    double aqi = data.aqi;
-                                    if (aqi >= 0.0) {
-                                        app.airpage.AirQualityPageHelperGoogleMap target = (app.airpage.AirQualityPageHelperGoogleMap) holder.owner;
-                                        app.map.MapMarkerRenderer markers = target.markerHelper;
-                                        int level = app.aqi.AqiLevels.colorOf(aqi);
-                                        double aqiValue = data.aqi;
-                                        String label = app.aqi.AqiLevels.labelOf(aqiValue);
-                                        int resId;
-                                        switch (app.aqi.AqiLevels.colorOf(aqiValue)) {
-                                            case -14953316:
-                                                resId = model.AirQuality.goodDetailText;
-                                                break;
-                                            case -6608567:
-                                                resId = model.AirQuality.hazardousDetailText;
-                                                break;
-                                            case -4408132:
-                                                resId = model.AirQuality.noDataText;
-                                                break;
-                                            case -2476930:
-                                                resId = model.AirQuality.veryUnhealthyDetailText;
-                                                break;
-                                            case -1424059:
-                                                resId = model.AirQuality.unhealthyDetailText;
-                                                break;
-                                            case -537270:
-                                                resId = model.AirQuality.moderateDetailText;
-                                                break;
-                                            case -485326:
-                                                resId = model.AirQuality.sensitiveUnhealthyDetailText;
-                                                break;
-                                            default:
-                                                resId = model.AirQuality.noDataText;
-                                                break;
-                                        }
-                                        String text = target.context.getString(resId);
-                                        Object[] args = new Object[0];
-                                        double lon = data.longitude;
-                                        String station = data.stationName;
-                                        markers.addMarker(data.latitude, lon, level, label, text, station, args);
-                                    }
-                                }
-                                break;
-                            }
 
     // ---- TaskRunnable.java run(), cases 14 and 17 ----
             case 14:

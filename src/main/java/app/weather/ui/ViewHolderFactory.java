@@ -6,7 +6,7 @@ import androidx.appcompat.app.d0;
 import androidx.lifecycle.Lifecycle;
 
 import app.airquality.AirQualityCard;
-import app.airquality.AirQualityPage;
+import app.airpage.AirQualityPageHelperGoogleMap;
 import app.earthquake.EarthquakeMapCardHelper;
 import app.earthquake.EarthquakeSceneHelper;
 import app.radar.RadarPage;
@@ -43,7 +43,7 @@ public final class ViewHolderFactory extends d0 {
             case 3:
                 return new EarthquakeSceneHelper(parent, lifecycle);
             case 4:
-                return new AirQualityPage(parent, lifecycle);
+                return new AirQualityPageHelperGoogleMap(parent, lifecycle);
             // Code 5, and any unexpected code, lands here, and the parent is the only argument
             // passed.
             default:
