@@ -2,6 +2,7 @@ package com.fenvaro.weather.ui.activity;
 
 import app.ui.ProgressRecyclerBinding;
 
+import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,6 +18,7 @@ import app.recycler.BaseBindingAdapter;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.weather.R;
+import com.fenvaro.weather.beans.LifeIndexDataParcelable;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
 import fenvaro.lib.weather.weather_data.WeatherUpdateListener;
@@ -154,6 +156,15 @@ public class HealthLifeActivity extends BaseActivity implements WeatherUpdateLis
         if (!WeatherUtils.isNullOrEmpty(data) && update == 0) {
             ((ProgressRecyclerBinding) binding).progress.setVisibility(View.GONE);
             adapter.items = data;
+            // A tap on an index cell opens the explanation of that index.
+            adapter.listener = position -> {
+                LifeIndexItem item = (LifeIndexItem) adapter.getItem(position);
+                LifeIndexDataParcelable entity = new LifeIndexDataParcelable();
+                entity.indexName = item.name;
+                entity.summary = item.category;
+                entity.detail = item.text;
+                startActivity(new Intent(this, HealthActivitiesExplainActivity.class).putExtra("health_entity", entity));
+            };
             ((ProgressRecyclerBinding) binding).recycler.setAdapter(adapter);
         } else {
             // The toast is only a hint; the update is still dispatched while offline.

@@ -2,13 +2,15 @@ package com.fenvaro.weather.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvaro.weather.R;
-import com.fenvaro.weather.beans.LifeIndexDataParcelable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.recycler.BaseBindingAdapter;
+import fenvaro.lib.weather.weather_data.CityLookup;
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import model.LifeIndexItem;
 
-/** J5: one life index of the city explained; a tap anywhere closes it. */
+/** J5: a tap on a life index of the health page (J4) explains that index; a tap anywhere closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthActivitiesExplainActivityTest {
     private DetailCity tokyo;
@@ -36,25 +41,27 @@ public class HealthActivitiesExplainActivityTest {
     }
 
     @Test
-    public void showsTheIndexAndClosesOnTap() throws Exception {
-        tokyo.city.dispatchUpdates(new int[0], 16, true);
-        DetailCity.await(() -> tokyo.city.loadData(16));
-        LifeIndexItem index = (LifeIndexItem) tokyo.city.copyPendingList().get(0);
-        // No starter is in the tree; the screen reads the index from the "health_entity" extra.
-        LifeIndexDataParcelable entity = new LifeIndexDataParcelable();
-        entity.indexName = index.name;
-        entity.summary = index.category;
-        entity.detail = index.text;
-        entity.indexType = R.drawable.shape_rect_blue_main_r30;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthActivitiesExplainActivity.class);
-        intent.putExtra("health_entity", entity);
-        HealthActivitiesExplainActivity activity =
-                Robolectric.buildActivity(HealthActivitiesExplainActivity.class, intent).setup().get();
+    public void aTappedIndexOfTheHealthPageIsExplained() throws Exception {
+        WeatherDataModule.fetchWeatherData(CityLookup.searchCities("london", "en", false).get(0),
+                null, false, false, 0, null).awaitResult();
+        for (int position = 0; position < 2; position++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthLifeActivity.class);
+            intent.putExtra("position", position);
+            HealthLifeActivity health = Robolectric.buildActivity(HealthLifeActivity.class, intent).setup().get();
+            RecyclerView grid = health.findViewById(R.id.rv_list);
+            DetailCity.await(() -> grid.findViewHolderForAdapterPosition(1) != null);
+            LifeIndexItem index = (LifeIndexItem) ((BaseBindingAdapter) grid.getAdapter()).getItem(1);
+            assertEquals(health.location.location.cityId, index.cityId);
+            grid.findViewHolderForAdapterPosition(1).itemView.performClick();
 
-        assertEquals(index.name, ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(index.category, ((TextView) activity.findViewById(R.id.tv_suggestion)).getText().toString());
-        assertEquals(index.text, ((TextView) activity.findViewById(R.id.tv_descript_suggestion)).getText().toString());
-        ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
-        assertTrue(activity.isFinishing());
+            Intent started = shadowOf(health).getNextStartedActivity();
+            HealthActivitiesExplainActivity activity =
+                    Robolectric.buildActivity(HealthActivitiesExplainActivity.class, started).setup().get();
+            assertEquals(index.name, ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+            assertEquals(index.category, ((TextView) activity.findViewById(R.id.tv_suggestion)).getText().toString());
+            assertEquals(index.text, ((TextView) activity.findViewById(R.id.tv_descript_suggestion)).getText().toString());
+            ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
+            assertTrue(activity.isFinishing());
+        }
     }
 }
