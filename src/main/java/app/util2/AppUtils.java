@@ -5,22 +5,34 @@ import astro.coords.JulianDate;
 import astro.coords.Vec3;
 
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 import androidx.work.e0_2;
+import androidx.work.impl.model.i_2;
 
 import com.android.billingclient.api.h_2;
+import com.fenvaro.weather.R;
 
 import java.util.ArrayList;
 
 import app.context.AppContextHolder;
+import app.download.RemoteViewHelper;
+import app.resources.AppRuntime;
 import app.resources.DownloadTask;
+import app.resources.LayoutIds;
+import app.resources2.WeatherNotifier;
 import app.weather.util.ExecutorHolder;
+import fenvaro.lib.weather.remote_view.ui.cos_view._NotificationRootView;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import model.HourlyForecast;
@@ -95,8 +107,9 @@ public final class AppUtils {
 
     /**
      * Posts the ongoing weather notification of a city: its name, the temperature and the sky of the
-     * current hour. With the notification switched off, or no hours loaded for the city, the
-     * notification is removed instead.
+     * current hour, drawn from the chosen style's layout (small and large form). With the
+     * notification switched off, or no hours loaded for the city, the notification is removed
+     * instead.
      */
     public static void showWeatherNotification(int iconRes, int cityId, int notificationId, String cityName, String channelId) {
         Context context = AppContextHolder.context;
@@ -117,14 +130,52 @@ public final class AppUtils {
             }
         }
         String temperature = h_2.i(current.temperature) + h_2.g();
+        // The style picked on the style screen; a VIP style only while the user is VIP.
+        DownloadTask theme = DownloadTask.themes.get(context.getSharedPreferences("NotificationWeather", 0)
+                .getString("theme", DownloadTask.defaultTheme.name));
+        if (theme == null || theme.vipInfo != null && !AppContextHolder.isVip()) {
+            theme = DownloadTask.defaultTheme;
+        }
+        // The city's weather from the current hour on, as the widgets draw it.
+        i_2 data = AppRuntime.helper.buildCityWeather(cityId);
+        data.g = i_2.g(hours, hours.indexOf(current));
+        View small = fillTheme(context, theme.layoutId, theme.styleName, data);
+        int largeLayoutId = ((_NotificationRootView) small).largeLayoutId;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(iconRes)
                 .setContentTitle(cityName)
                 .setContentText(current.summary == null ? temperature : temperature + " " + current.summary)
+                .setCustomContentView(captureTheme(context, small))
+                .setCustomBigContentView(largeLayoutId == 0 ? null
+                        : captureTheme(context, fillTheme(context, largeLayoutId, theme.styleName, data)))
                 .setShowWhen(false)
                 .setOngoing(true)
                 .setOnlyAlertOnce(true);
+        // A tap opens the app at the city, as the other notifications do.
+        if (WeatherNotifier.launchHolder != null) {
+            builder.setContentIntent(PendingIntent.getActivities(context, 10001,
+                    WeatherNotifier.launchHolder.buildNotificationIntents(cityId),
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
         manager.notify(notificationId, builder.build());
+    }
+
+    /** A notification theme layout at the screen's width and its own height, filled the way the widgets fill theirs. */
+    private static View fillTheme(Context context, int layoutId, String styleName, i_2 data) {
+        View view = LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false);
+        int width = context.getResources().getDisplayMetrics().widthPixels;
+        int height = view.getLayoutParams().height;
+        RemoteViewHelper.measureAndLayout(view, width, height);
+        RemoteViewHelper.updateWidgetContent(view, styleName, data, true, false);
+        RemoteViewHelper.layoutGrids(view, width, height);
+        return view;
+    }
+
+    /** The notification's view: a picture of the filled theme layout. */
+    private static RemoteViews captureTheme(Context context, View view) {
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), LayoutIds.notification_remote_root);
+        remoteViews.setImageViewBitmap(R.id.wrv_remote_ImageView, RemoteViewHelper.captureViewBitmap(view));
+        return remoteViews;
     }
 
     private static double frac(double value) {

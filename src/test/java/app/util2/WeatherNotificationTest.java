@@ -11,9 +11,17 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 import androidx.work.e0_2;
 
@@ -27,7 +35,11 @@ import fenvaro.lib.weather.weather_data.LoadRequest;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
+import app.resources.DownloadTask;
 import app.ui.SettingsBinding;
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.ui.parts.launch.IntentStationActivity;
+import com.fenvaro.weather.ui.parts.notification_style.NotificationStyleActivity;
 import com.fenvaro.weather.ui.parts.setting.SettingActivity;
 import model.CityItem;
 import model.HourlyForecast;
@@ -38,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
@@ -105,5 +118,57 @@ public class WeatherNotificationTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+    }
+
+    /** The notification's picture (small form, or large with large set) as the system draws it. */
+    private Bitmap picture(Notification posted, boolean large) {
+        View view = (large ? posted.bigContentView : posted.contentView).apply(app, new FrameLayout(app));
+        return ((BitmapDrawable) ((ImageView) view.findViewById(R.id.wrv_remote_ImageView)).getDrawable()).getBitmap();
+    }
+
+    /** Picks a style on the style screen (row 0 is the list's title) and waits for the notification it redraws. */
+    private Notification pick(DownloadTask style) throws Exception {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        LocalWeather.await(() -> AppUtils.activeInstance == null && AppUtils.pendingInstance == null);
+        Notification before = shadowOf(manager).getNotification(4113);
+        NotificationStyleActivity screen = Robolectric.buildActivity(NotificationStyleActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = screen.findViewById(R.id.wrv_fragment_theme_RecyclerView);
+        list.findViewHolderForAdapterPosition(1 + DownloadTask.listFor(-1).indexOf(style)).itemView.performClick();
+        LocalWeather.await(() -> shadowOf(manager).getNotification(4113) != null && shadowOf(manager).getNotification(4113) != before);
+        return shadowOf(manager).getNotification(4113);
+    }
+
+    /** J26 + N1: each free style draws the notification from its own layout, for each city; a tap opens the city. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void styleScreenPickDrawsTheNotificationOfTheCity() throws Exception {
+        WeatherDataLoader[] cities = {
+                WeatherDataModule.fetchWeatherData(CityLookup.searchCities("par", "en", false).get(0), null, false, false, 0, null).awaitResult(),
+                WeatherDataModule.fetchWeatherData(CityLookup.searchCities("cai", "en", false).get(0), null, false, false, 0, null).awaitResult()};
+        float density = app.getResources().getDisplayMetrics().density;
+        Bitmap[] daily = new Bitmap[2];
+        Bitmap[] hourly = new Bitmap[2];
+        for (int c = 0; c < 2; c++) {
+            int cityId = cities[c].location.cityId;
+            app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putInt("setting_notify_city_id", cityId).commit(); // NOTIFY-CITY: set by hand until the app sets it (issue 19 item 3)
+            Notification posted = pick(DownloadTask.defaultTheme);
+            daily[c] = picture(posted, false);
+            // The daily style's large form is its own layout (96 dp), the hourly one adds the hours (128 dp).
+            assertEquals(Math.round(96 * density), picture(posted, true).getHeight());
+            posted = pick(DownloadTask.NOTIFICATION_SYSTEM_HOURLY);
+            hourly[c] = picture(posted, false);
+            assertEquals(Math.round(128 * density), picture(posted, true).getHeight());
+            assertFalse(daily[c].sameAs(hourly[c]));
+
+            // A tap opens the app at the notification's city.
+            Intent tap = shadowOf(posted.contentIntent).getSavedIntents()[0];
+            assertEquals(IntentStationActivity.class.getName(), tap.getComponent().getClassName());
+            Bundle data = tap.getBundleExtra("main_activity_intent_data");
+            assertTrue(data.getBoolean("notification_come"));
+            assertEquals(cityId, data.getInt("city_id"));
+        }
+        assertFalse(daily[0].sameAs(daily[1]));
+        assertFalse(hourly[0].sameAs(hourly[1]));
     }
 }
