@@ -226,6 +226,31 @@ public final class WeatherServer {
         return lang.startsWith("ja") ? (String) city[2] : (String) city[1];
     }
 
+    /**
+     * For tests, which pick their city by it: the English names of the cities of its list, the one
+     * with the strongest gust first, at the hours of the World Weather Online-shaped answer (every
+     * third hour from local midnight) from one time to the other.
+     */
+    public static List<String> citiesByGust(long from, long to) {
+        Map<String, Double> gusts = new HashMap<>();
+        for (Object[] city : CITIES) {
+            Place place = new Place((double) city[6], (double) city[7], TimeZone.getTimeZone((String) city[5]));
+            double most = 0;
+            // Each local day from its midnight, as wwoForecast steps them.
+            for (long day = localMidnight(place, from); day <= to; day = localMidnight(place, day + 26 * 3600000L)) {
+                for (long t = day; t < day + 24 * 3600000L; t += 3 * 3600000L) {
+                    if (t >= from && t <= to) {
+                        most = Math.max(most, gustKmh(place, t));
+                    }
+                }
+            }
+            gusts.put((String) city[1], most);
+        }
+        List<String> names = new ArrayList<>(gusts.keySet());
+        names.sort((a, b) -> Double.compare(gusts.get(b), gusts.get(a)));
+        return names;
+    }
+
     // endregion
 
     // region the weather model
@@ -253,8 +278,7 @@ public final class WeatherServer {
      * from day to day and through the day, and snow when it is cold.
      */
     private static int condition(Place place, long time) {
-        double wet = 0.5 + 0.5 * Math.sin(dayNumber(place, time) * 2.3 + place.lat + place.lon / 7)
-                * Math.cos((time / 3600000L) % 24 / 24.0 * Math.PI);
+        double wet = wetness(place, time);
         if (wet < 0.3) {
             return 0;
         }
@@ -268,6 +292,28 @@ public final class WeatherServer {
             return 5;
         }
         return wet > 0.92 ? 4 : 3;
+    }
+
+    /** How wet the hour is, 0 to 1 (condition's scale), from the place, its day and the hour. */
+    private static double wetness(Place place, long time) {
+        return 0.5 + 0.5 * Math.sin(dayNumber(place, time) * 2.3 + place.lat + place.lon / 7)
+                * Math.cos((time / 3600000L) % 24 / 24.0 * Math.PI);
+    }
+
+    /**
+     * A thunderstorm's strength, 0 to 1: a half, and up to all as the wetness goes past the line of
+     * thunder (0.92), times its season (all year in the tropics; elsewhere most in late July in the
+     * north and late January in the south, none in midwinter); 0 without thunder.
+     */
+    private static double storm(Place place, long time) {
+        if (condition(place, time) != 4) {
+            return 0;
+        }
+        Calendar local = Calendar.getInstance(place.zone);
+        local.setTimeInMillis(time);
+        double season = Math.abs(place.lat) < 23.5 ? 1
+                : 0.5 + 0.5 * Math.signum(place.lat) * Math.cos(2 * Math.PI * (local.get(Calendar.DAY_OF_YEAR) - 205) / 365.0);
+        return season * (0.5 + 0.5 * (wetness(place, time) - 0.92) / 0.08);
     }
 
     private static int precipChance(Place place, long time) {
@@ -456,27 +502,41 @@ public final class WeatherServer {
     }
 
     /**
-     * A heat alert on a day above 35 C and a storm alert on a day with thunder, else none.
+     * A heat alert on each of the next 3 days above 35 C, and a severe thunderstorm alert for each
+     * storm of the next 5 days with gusts over 72 km/h or an hour of 21 mm of rain or more, from
+     * its first such hour to the end of its last, with its strongest gust and rain.
      */
     private Object accuAlerts(Place place) {
         List<Object> alerts = new ArrayList<>();
-        long first = localMidnight(place, System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        long first = localMidnight(place, now);
         for (int i = 0; i < 3; i++) {
             long start = localMidnight(place, first + i * 86400000L + 7200000L);
-            long end = start + 86400000L;
             if (dayMax(place, start) > 35) {
-                alerts.add(alert(100 + i, "Heat warning", start, end));
+                alerts.add(alert(100 + i, "Heat warning", "Heat warning", start, start + 86400000L));
             }
-            if (condition(place, start + 13 * 3600000L) == 4) {
-                alerts.add(alert(200 + i, "Thunderstorm warning", start, end));
+        }
+        long stormStart = 0, end = hourStart(now) + 120 * 3600000L;
+        double gust = 0, rain = 0;
+        for (long t = hourStart(now); t <= end; t += 3600000L) {
+            if (t < end && (gustKmh(place, t) > 72 || precipMmPerHour(place, t) >= 21)) {
+                stormStart = stormStart == 0 ? t : stormStart;
+                gust = Math.max(gust, gustKmh(place, t));
+                rain = Math.max(rain, precipMmPerHour(place, t));
+            } else if (stormStart != 0) {
+                // Its id: the hours from 1970 to its start.
+                alerts.add(alert((int) (stormStart / 3600000L), "Severe thunderstorm warning", String.format(Locale.US,
+                        "Gusts up to %d km/h, up to %.0f mm of rain an hour", Math.round(gust), rain), stormStart, t));
+                stormStart = 0;
+                gust = rain = 0;
             }
         }
         return alerts;
     }
 
-    private static Object alert(int id, String text, long start, long end) {
-        return map("AlertID", id, "Description", map("Localized", text), "Priority", 1,
-                "Area", java.util.Collections.singletonList(map("Name", text, "EpochStartTime", start / 1000,
+    private static Object alert(int id, String title, String text, long start, long end) {
+        return map("AlertID", id, "Description", map("Localized", title), "Priority", 1,
+                "Area", java.util.Collections.singletonList(map("Name", title, "EpochStartTime", start / 1000,
                         "EpochEndTime", end / 1000, "Text", text)));
     }
 
@@ -582,16 +642,17 @@ public final class WeatherServer {
 
     /**
      * Wind (km/h): stronger at higher latitude, calmest at 03:00 and strongest at 15:00 local,
-     * and stronger in rain, thunder and snow.
+     * and stronger in rain, thunder and snow, up to 25 more in the strongest storms.
      */
     private static double windKmh(Place place, long time) {
         int c = condition(place, time);
         return round1(6 + Math.abs(place.lat) / 6 + 4 * (1 - Math.cos(2 * Math.PI * (localHour(place, time) - 3) / 24.0))
-                + (c >= 3 ? 3 * c : 0));
+                + (c >= 3 ? 3 * c : 0) + 25 * storm(place, time));
     }
 
+    /** Gusts (km/h): 1.6 times the wind, and up to 35 more in a storm (up to about 130). */
     private static double gustKmh(Place place, long time) {
-        return round1(windKmh(place, time) * 1.6);
+        return round1(windKmh(place, time) * 1.6 + 35 * storm(place, time));
     }
 
     /**
@@ -626,11 +687,13 @@ public final class WeatherServer {
     }
 
     /**
-     * Precipitation (mm an hour): none without rain, thunder or snow, else more the higher the
-     * chance, e.g. 1.5 in rain and 2.0 in thunder.
+     * Precipitation (mm an hour): none without rain, thunder or snow, 1.5 in rain, 2.5 (water) in
+     * snow, and in thunder 2.0 and up to 48 more with the storm's strength: all of it in air of
+     * 25 C or more, less in cooler air (which holds less water), a quarter at 10 C or less.
      */
     private static double precipMmPerHour(Place place, long time) {
-        return condition(place, time) >= 3 ? round1((precipChance(place, time) - 70) / 10.0) : 0;
+        double warmth = Math.max(0.25, Math.min(1, (temperature(place, time) - 5) / 20));
+        return condition(place, time) >= 3 ? round1((precipChance(place, time) - 70) / 10.0 + 48 * storm(place, time) * warmth) : 0;
     }
 
     /**
@@ -696,8 +759,8 @@ public final class WeatherServer {
             long[] moon = moonTimes(place, start);
             long afternoon = start + 13 * 3600000L;
             int c = condition(place, afternoon);
-            // Feels-like, UV and precipitation over the day's hours; the rest at 13:00.
-            double appMax = -100, appMin = 100, uv = 0, precip = 0, snow = 0;
+            // Feels-like, UV, precipitation and the strongest gust over the day's hours; the rest at 13:00.
+            double appMax = -100, appMin = 100, uv = 0, precip = 0, snow = 0, gust = 0;
             for (int h = 0; h < 24; h++) {
                 long t = start + h * 3600000L;
                 double app = feelsLike(temperature(place, t), condition(place, t));
@@ -707,6 +770,7 @@ public final class WeatherServer {
                 precip += precipMmPerHour(place, t);
                 // About 10 mm of snow for each mm of water.
                 snow += condition(place, t) == 5 ? 10 * precipMmPerHour(place, t) : 0;
+                gust = Math.max(gust, gustKmh(place, t));
             }
             days.add(map("ts", start / 1000, "max_temp", dayMax(place, start), "min_temp", dayMin(place, start),
                     "sunrise_ts", sun[0] / 1000, "sunset_ts", sun[1] / 1000, "moonrise_ts", moon[0] / 1000,
@@ -714,7 +778,7 @@ public final class WeatherServer {
                     "weather", map("code", BIT_CODE[c], "description", TEXT[c]),
                     "app_max_temp", appMax, "app_min_temp", appMin, "uv", uv, "precip", round1(precip), "snow", round1(snow),
                     "rh", humidity(place, afternoon), "pres", pressure(place, afternoon), "dewpt", dewPoint(place, afternoon),
-                    "wind_spd", round1(windKmh(place, afternoon) / 3.6), "wind_gust_spd", round1(gustKmh(place, afternoon) / 3.6),
+                    "wind_spd", round1(windKmh(place, afternoon) / 3.6), "wind_gust_spd", round1(gust / 3.6),
                     "wind_dir", windDegrees(place, afternoon), "clouds", clouds(place, afternoon), "vis", visibilityKm(place, afternoon)));
         }
         return days;
@@ -749,23 +813,29 @@ public final class WeatherServer {
             long noon = start + 12 * 3600000L;
             int c = condition(place, noon + 3600000L);
             double max = dayMax(place, start), min = dayMin(place, start);
+            // Rain summed and the strongest gust over the day's hours (m/s); the wind at 13:00.
+            double rain = 0, gust = 0, wind = round1(windKmh(place, noon + 3600000L) / 3.6);
+            for (int h = 0; h < 24; h++) {
+                rain += condition(place, start + h * 3600000L) == 5 ? 0 : precipMmPerHour(place, start + h * 3600000L);
+                gust = Math.max(gust, round1(gustKmh(place, start + h * 3600000L) / 3.6));
+            }
             Map<String, Object> day = map("dt", noon / 1000, "sunrise", sun[0] / 1000, "sunset", sun[1] / 1000,
                     "temp", map("min", min, "max", max),
                     "feels_like", map("day", max - 1, "night", min - 1, "morn", min, "eve", (min + max) / 2),
                     "weather", java.util.Collections.singletonList(map("id", OWM_CODE[c], "description", TEXT[c].toLowerCase(Locale.ROOT))),
                     "pop", precipChance(place, noon) / 100.0, "pressure", 1013, "humidity", 40 + 10 * c,
-                    "clouds", 20 * c, "rain", c == 3 || c == 4 ? 4.0 : 0.0, "snow", c == 5 ? 3.0 : 0.0);
+                    "clouds", 20 * c, "rain", round1(rain), "snow", c == 5 ? 3.0 : 0.0);
             if (oneCall) {
                 day.put("moonrise", moon[0] / 1000);
                 day.put("moonset", moon[1] / 1000);
                 day.put("dew_point", round1(min - 3));
-                day.put("wind_speed", 3.0 + c);
-                day.put("wind_gust", 6.0 + c);
+                day.put("wind_speed", wind);
+                day.put("wind_gust", gust);
                 day.put("wind_deg", (int) ((place.lon + 360) % 360));
                 day.put("uvi", round1(Math.max(0, 10 - Math.abs(place.lat) / 8 - 2 * c)));
             } else {
-                day.put("speed", 3.0 + c);
-                day.put("gust", 6.0 + c);
+                day.put("speed", wind);
+                day.put("gust", gust);
                 day.put("deg", (int) ((place.lon + 360) % 360));
             }
             days.add(day);
@@ -781,10 +851,11 @@ public final class WeatherServer {
             int c = condition(place, t);
             double temp = temperature(place, t);
             double feels = feelsLike(temp, c);
+            double wind = round1(windKmh(place, t) / 3.6), gust = round1(gustKmh(place, t) / 3.6);
             Map<String, Object> hour = map("dt", t / 1000, "pop", precipChance(place, t) / 100.0, "visibility", c >= 3 ? 4000 : 10000,
                     "weather", java.util.Collections.singletonList(map("id", OWM_CODE[c], "description", TEXT[c].toLowerCase(Locale.ROOT))));
             if (c == 3 || c == 4) {
-                hour.put("rain", map("1h", 1.5));
+                hour.put("rain", map("1h", precipMmPerHour(place, t)));
             }
             if (c == 5) {
                 hour.put("snow", map("1h", 1.0));
@@ -795,15 +866,15 @@ public final class WeatherServer {
                 hour.put("pressure", 1013);
                 hour.put("humidity", 40 + 10 * c);
                 hour.put("dew_point", round1(temp - 4));
-                hour.put("wind_speed", 3.0 + c);
-                hour.put("wind_gust", 6.0 + c);
+                hour.put("wind_speed", wind);
+                hour.put("wind_gust", gust);
                 hour.put("wind_deg", (int) ((place.lon + 360) % 360));
                 hour.put("uvi", isDay(place, t) ? round1(Math.max(0, 8 - Math.abs(place.lat) / 10 - 2 * c)) : 0.0);
                 hour.put("clouds", 20 * c);
             } else {
                 hour.put("sys", map("pod", isDay(place, t) ? "d" : "n"));
                 hour.put("main", map("temp", temp, "feels_like", feels, "pressure", 1013, "humidity", 40 + 10 * c));
-                hour.put("wind", map("speed", 3.0 + c, "gust", 6.0 + c, "deg", (int) ((place.lon + 360) % 360)));
+                hour.put("wind", map("speed", wind, "gust", gust, "deg", (int) ((place.lon + 360) % 360)));
                 hour.put("cloud", map("all", 20 * c));
             }
             hours.add(hour);

@@ -40,6 +40,7 @@ import model.DailyForecast;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import quakeserver.QuakeServer;
+import weather.util.WeatherHelper;
 import notifier.NotifyTask;
 import org.junit.After;
 import org.junit.Before;
@@ -200,10 +201,11 @@ public class TemperatureChangeWorkTest {
         File cache = new File(UsgsEarthquakeSource.getCacheDirPath() + "Earthquake7Day25.json");
         cache.getParentFile().mkdirs();
         Files.write(cache.toPath(), feed.getBytes(StandardCharsets.UTF_8));
-        // The quakes and the city's alerts (the weather server warns of thunder on some days).
-        la.dispatchUpdates(new int[0], 256 | 32, true);
+        // The quakes; the city's alerts come from its own refresh (SoldeNor's, on its weather) when a
+        // storm of the weather server crosses the app's lines: then they are waited for too.
+        la.dispatchUpdates(new int[0], 256, true);
         long end = System.currentTimeMillis() + 15000;
-        while (la.getMissingFlags(256, 32) != 0) {
+        while (la.getMissingFlags(256) != 0 || WeatherHelper.needsWeatherWarning(la) && la.getMissingFlags(32) != 0) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
