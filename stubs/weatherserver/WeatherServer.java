@@ -48,6 +48,9 @@ public final class WeatherServer {
             {"wc-14", "Berlin", "\u30d9\u30eb\u30ea\u30f3", "Germany", "Berlin", "Europe/Berlin", 52.5200, 13.4050},
             {"wc-15", "Toronto", "\u30c8\u30ed\u30f3\u30c8", "Canada", "Ontario", "America/Toronto", 43.6532, -79.3832},
             {"wc-16", "Cape Town", "\u30b1\u30fc\u30d7\u30bf\u30a6\u30f3", "South Africa", "Western Cape", "Africa/Johannesburg", -33.9249, 18.4241},
+            {"wc-17", "Beijing", "\u5317\u4eac", "China", "Beijing", "Asia/Shanghai", 39.9042, 116.4074},
+            {"wc-18", "Mexico City", "\u30e1\u30ad\u30b7\u30b3\u30b7\u30c6\u30a3", "Mexico", "Mexico City", "America/Mexico_City", 19.4326, -99.1332},
+            {"wc-19", "Seoul", "\u30bd\u30a6\u30eb", "South Korea", "Seoul", "Asia/Seoul", 37.5665, 126.978},
     };
     /**
      * A position further than this from every city of the list finds no city.

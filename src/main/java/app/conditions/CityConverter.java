@@ -37,7 +37,7 @@ public abstract class CityConverter {
         city.state = bean.adminLocalizedName;
         city.district = "";
         city.country = bean.countryLocalizedName;
-        city.countryCode = "";
+        city.countryCode = bean.countryId != null ? bean.countryId : "";
         city.region = bean.regionLocalizedName;
         city.timeZoneId = bean.timezoneName;
         city.latitude = bean.a4_cityLatitude;

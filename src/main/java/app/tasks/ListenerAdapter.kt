@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.base.ManagedActivity
+import app.conditions.CursorUtil
 import app.cards.DailyForecastCard
 import app.recycler.ItemClickListener
 import app.search.SearchCityPresenter
@@ -192,6 +193,9 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
         if (!locationList.isDestroyed) {
             locationList.dismissLoadingDialog()
             CrashReporter.logInBackground("data source change")
+            // The open city pages take the cities rebuilt on the new source, as after the
+            // data-source page's choice (TypedHolder.onDataSourceChanged).
+            CursorUtil.notifySettingChanged("data source change")
             val application: BaseApplication = BaseApplication.instance
             val instance: androidx.activity.contextaware.b_2 = AdsHelper.CREATOR_HOLDER
             PromotionUtil.getAdsHelper(application).showInterstitial(locationList, "", false, null)

@@ -255,7 +255,7 @@ public abstract class WeatherDataModule {
                     //serial
                     for (int i = 0; i < infoList.size(); i++) {
                         LocationInfo info = infoList.get(i);
-                        WeatherDataLoader weatherData = new WeatherDataLoader(info, dataSourceManager, dataService, false);
+                        WeatherDataLoader weatherData = new WeatherDataLoader(info, dataSourceManager, dataService, true);
                         newWeatherData.add(weatherData);
                         float progress = (newWeatherData.size() + 0F) / (infoList.size() + 0F);
                         progressState.postValue(new Pair((int) (progress * 100), info.label));

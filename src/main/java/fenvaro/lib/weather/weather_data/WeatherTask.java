@@ -113,7 +113,9 @@ public final class WeatherTask implements Callable {
                 LocationInfo location = (LocationInfo) this.arg;
                 Log.d("WeatherDataModule", "renewWeatherDataList.useMultiThreadInit: " + location.cityId);
                 long now = System.nanoTime();
-                WeatherDataLoader loadResult = new WeatherDataLoader(location, WeatherDataModule.dataSourceManager, WeatherDataModule.dataService, false);
+                // The loader loads the city's weather from the current source (its files while
+                // fresh): after a change of source the new one has none yet.
+                WeatherDataLoader loadResult = new WeatherDataLoader(location, WeatherDataModule.dataSourceManager, WeatherDataModule.dataService, true);
                 Log.d("WeatherDataModule", "renewWeatherDataList.useMultiThreadInit: " + ((float) (System.nanoTime() - now)) / 1000000.0f);
                 return loadResult;
             }

@@ -14,6 +14,8 @@ public final class _JsonLocalTopCityBean {
     public double a5_cityLongitude;
     public String timezoneName;
     public String countryLocalizedName;
+    /** The country's ISO code, as AccuWeather's search answers it (Country.ID). */
+    public String countryId;
     public String regionLocalizedName;
     public String adminLocalizedName;
 }

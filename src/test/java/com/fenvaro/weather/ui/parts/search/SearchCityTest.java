@@ -25,6 +25,7 @@ import java.util.concurrent.Callable;
 
 import app.ui.SearchListBinding;
 import model.CityItem;
+import model.LocationInfo;
 import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import org.junit.After;
@@ -112,6 +113,30 @@ public class SearchCityTest {
         await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("Paris", WeatherDataModule.copyWeatherDataList().get(0).location.label);
+    }
+
+    @Test
+    public void aTopListCityIsAddedWithTheKeyAndCountryTheServerAnswers() throws Exception {
+        for (String name : new String[]{"Sydney", "Moscow"}) {
+            SearchCityActivity activity = open();
+            SearchListBinding binding = (SearchListBinding) activity.binding;
+            await(() -> activity.cityAdapter != null && activity.cityAdapter.getItemCount() > 1);
+            binding.searchField.setText(name);
+            binding.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            await(() -> activity.cityAdapter.getItemCount() > 0
+                    && name.equals(((CityItem) activity.cityAdapter.items.get(0)).name)
+                    && binding.recycler.findViewHolderForAdapterPosition(0) != null);
+            // The top list's entry leads, and the server's answer for the same city (same key) is left out.
+            assertEquals(1, activity.cityAdapter.getItemCount());
+            Thread.sleep(250);
+            binding.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+            await(activity::isFinishing);
+            CityItem answered = CityLookup.searchCities(name, "en", false).get(0);
+            LocationInfo added = WeatherDataModule.copyWeatherDataList().stream()
+                    .filter(city -> name.equals(city.location.label)).findFirst().get().location;
+            assertEquals(answered.key, added.accuCityKey);
+            assertEquals(answered.countryCode, added.countryId);
+        }
     }
 
     @Test
