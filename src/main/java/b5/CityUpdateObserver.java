@@ -132,6 +132,7 @@ public final class CityUpdateObserver implements Observer {
                         ((CityListBinding) cityListManagerActivity.binding).cityNameText.setText(R.string.local_Manager_locate_find_me);
                     }
                     cityListManagerActivity.refreshCityList();
+                    cityListManagerActivity.updateCurrentCity();
                     ArrayList arrayList = cityListManagerActivity.cityList;
                     // 8 is View.GONE and 0 is View.VISIBLE. A null or empty list shows the empty
                     // tips view and wires its clicks back to this activity.
@@ -245,6 +246,9 @@ public final class CityUpdateObserver implements Observer {
                             screen.onRelocating();
                             break;
                         case 3:
+                            // The located city is in the list now: the notification city
+                            // follows the list.
+                            screen.updateCurrentCity();
                             screen.onLocationSuccess();
                             break;
                         case 4:

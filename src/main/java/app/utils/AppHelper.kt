@@ -9,6 +9,7 @@ import androidx.work.impl.model.l_2
 import app.main.WeatherUpdateListener
 import app.weather.util.CrashReporter
 import app.weather.util.WeatherUtils
+import app.widget.BaseWidget
 import app.widget.WidgetDataStore
 import com.fenvaro.weather.base.application.BaseApplication
 import com.fenvaro.weather.ui.parts.launch.IntentStationActivity
@@ -126,6 +127,9 @@ class AppHelper : Consumer<Any> {
                 } else {
                     WidgetDataStore.setDataComplete(cityId, false)
                 }
+                // No load starts, so no load's end redraws the city's widgets (over the
+                // "updating" view of BaseWidget.refreshWidget): they are drawn now, after it.
+                BaseWidget.refreshByCity(cityId, false)
             }
         }
     }

@@ -27,7 +27,9 @@ import fenvaro.lib.weather.weather_data.LoadRequest;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
+import app.context.AppContextHolder;
 import app.ui.SettingsBinding;
+import com.fenvaro.weather.ui.parts.city.CityListManagerActivity;
 import com.fenvaro.weather.ui.parts.setting.SettingActivity;
 import model.CityItem;
 import model.HourlyForecast;
@@ -93,9 +95,10 @@ public class WeatherNotificationTest {
         assertNull(AppUtils.activeInstance);
 
         // Switched off on the settings screen (its notification switch): the update it asks for
-        // removes it.
-        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
-                .putInt("setting_notify_city_id", cityId).commit();
+        // removes it. The city manager has shown the city, so the app notifies for it.
+        Robolectric.buildActivity(CityListManagerActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(cityId, AppContextHolder.getSelectedCityId());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ((SettingsBinding) settings.binding).switchTwo.performClick();
         assertFalse(e0_2.r());

@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
 
@@ -112,7 +113,7 @@ public final class h_2 implements ObservableOnSubscribe {
 
     /**
      * Posts an alert or earthquake of the loader's city on the 4116 channel; each post replaces
-     * the previous one. Tapping it opens the app at that city.
+     * the previous one. Tapping it opens the app at that city's alert list.
      */
     public void p(Context context, WeatherDataLoader loader, String title, String content) {
         l(context);
@@ -123,8 +124,10 @@ public final class h_2 implements ObservableOnSubscribe {
         builder.setContentText(content);
         Notification notification = builder.build();
         if (WeatherNotifier.launchHolder != null) {
-            notification.contentIntent = PendingIntent.getActivities(context, 10003,
-                    WeatherNotifier.launchHolder.buildNotificationIntents(loader.location.cityId),
+            Intent[] intents = WeatherNotifier.launchHolder.buildNotificationIntents(loader.location.cityId);
+            // The main screen then opens the city's alert list (MainIntentHandler).
+            intents[0].getBundleExtra("main_activity_intent_data").putBoolean("click_for_alarm", true);
+            notification.contentIntent = PendingIntent.getActivities(context, 10003, intents,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         notification.flags |= Notification.FLAG_AUTO_CANCEL;

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.os.Looper;
 
@@ -21,13 +24,18 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.android.billingclient.api.h_2;
+import com.fenvaro.weather.ui.activity.AlertListActivity;
+import com.fenvaro.weather.ui.parts.city.CityListManagerActivity;
+import com.fenvaro.weather.ui.parts.main.MainActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.conditions.AppUtils;
+import app.context.AppContextHolder;
 import app.resources2.WeatherNotifier;
 import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
@@ -45,6 +53,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import weatherserver.LocalWeather;
@@ -55,7 +64,7 @@ import weatherserver.WeatherServer;
  * next run. N2: the periodic worker refreshes the ongoing notification and books the
  * temperature-change work when none is waiting. N5: the daily weather worker books itself again
  * for the saved push time tomorrow. N4: the alert worker posts the city's alert, or a strong quake
- * near it.
+ * near it; its tap opens the alert list. The notification city is the one the app picks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureChangeWorkTest {
@@ -77,6 +86,20 @@ public class TemperatureChangeWorkTest {
         com.bumptech.glide.e.j = false;
         ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
         server.stop();
+    }
+
+    /**
+     * The city manager shows the list the cities were added to, as after adding them in the app;
+     * the app takes the notification city from it.
+     */
+    private static void openTheCityManager(int notifyCityId) throws Exception {
+        Robolectric.buildActivity(CityListManagerActivity.class).setup();
+        long end = System.currentTimeMillis() + 15000;
+        while (AppContextHolder.getSelectedCityId() != notifyCityId) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     @Test
@@ -102,8 +125,7 @@ public class TemperatureChangeWorkTest {
                 CityLookup.searchCities("tok", "en", false).get(0), null, false, false, 0, null).awaitResult();
         assertNotNull(tokyo);
         // The city of the notifications, the application's notification set-up, and a 1-degree threshold both ways.
-        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
-                .putInt("setting_notify_city_id", tokyo.location.cityId).commit();
+        openTheCityManager(tokyo.location.cityId);
         WeatherNotifier.apiHolder = new NotifyTask(new h_2(2, false), 6, null, app);
         app.getSharedPreferences("WeatherRemote_Notificaion", 0).edit()
                 .putInt("key_data_temp_range_max", 1).putInt("key_data_temp_range_min", 1).commit();
@@ -149,8 +171,7 @@ public class TemperatureChangeWorkTest {
         WeatherDataLoader paris = WeatherDataModule.fetchWeatherData(
                 CityLookup.searchCities("par", "en", false).get(0), null, false, false, 0, null).awaitResult();
         assertNotNull(paris);
-        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
-                .putInt("setting_notify_city_id", paris.location.cityId).commit();
+        openTheCityManager(paris.location.cityId);
         WeatherNotifier.apiHolder = new NotifyTask(new h_2(2, false), 6, null, app);
         // A temperature-change reminder is set, and the app is in the foreground (work at any hour).
         app.getSharedPreferences("WeatherRemote_Notificaion", 0).edit()
@@ -208,8 +229,7 @@ public class TemperatureChangeWorkTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
-                .putInt("setting_notify_city_id", la.location.cityId).commit();
+        openTheCityManager(la.location.cityId);
         WeatherNotifier.apiHolder = new NotifyTask(new h_2(2, false), 6, null, app);
 
         WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(_NotifyAlertWeatherWork.class).build())
@@ -226,6 +246,23 @@ public class TemperatureChangeWorkTest {
         assertNotNull(quake);
         String title = shadowOf(manager).getNotification(4116).extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString();
         assertEquals(alert != null ? alert.title + ' ' + alert.content : quake.title, title);
+
+        // Its tap goes through the station to the main screen, which opens the alert list.
+        Intent tap = shadowOf(shadowOf(manager).getNotification(4116).contentIntent).getSavedIntents()[0];
+        ResolveInfo station = app.getPackageManager().resolveActivity(tap, 0);
+        Activity router = Robolectric.buildActivity(Class.forName(station.activityInfo.name).asSubclass(Activity.class), tap).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(router).getNextStartedActivity())
+                .create().start().postCreate(null).resume().get();
+        List<String> opened = new ArrayList<>();
+        end = System.currentTimeMillis() + 15000;
+        while (!opened.contains(AlertListActivity.class.getName())) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                opened.add(String.valueOf(next.getComponent() == null ? null : next.getComponent().getClassName()));
+            }
+        }
     }
 
     @Test

@@ -201,7 +201,7 @@ public class WidgetTest {
                 shadowOf(application).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** W2: the widget service switches the city, shows "updating" and stops 10 s after the last command. */
+    /** W2: the widget service switches the city, redraws the widget and stops 10 s after the last command. */
     @Test
     public void serviceSwitchesCityAndStopsAfterTheLastCommand() throws Exception {
         WeatherDataLoader tokyo = WeatherDataModule.fetchWeatherData(
@@ -225,10 +225,17 @@ public class WidgetTest {
         assertNotNull(foreground);
         assertEquals("Widget Update Service", foreground.getChannelId());
         assertEquals(paris.location.cityId, app.widget.BaseWidget.getCityId(widgetId));
-        ShadowAppWidgetManager system = shadowOf(AppWidgetManager.getInstance(application));
-        await(() -> system.getViewFor(widgetId).findViewById(R.id.wrv_main_tv_location) != null);
-        assertEquals(paris.location.cityName, ((TextView) system.getViewFor(widgetId)
-                .findViewById(R.id.wrv_main_tv_location)).getText().toString());
+        // Its refresh shows "updating" for Paris; Paris's data is fresh, so no load starts, and
+        // the widget draws Paris's weather again (what the refresh queued on the widgets' thread).
+        for (int i = 0; i < 2; i++) {
+            java.util.concurrent.Future<?> drained = ExecutorHolder.backgroundExecutor.submit(() -> { });
+            await(drained::isDone);
+        }
+        View redrawn = shadowOf(AppWidgetManager.getInstance(application)).getViewFor(widgetId);
+        assertNotNull(((ImageView) redrawn.findViewById(R.id.wrv_remote_ImageView)).getDrawable());
+        redrawn.findViewById(R.id.wrv_remote_ImageView).performClick();
+        assertEquals(paris.location.cityId, shadowOf(application).getNextStartedActivity()
+                .getBundleExtra("main_activity_intent_data").getInt("city_id"));
 
         // A second command moves the stop; it stops 10 s after the last one.
         service.withIntent(switchCity).startCommand(0, 2);
@@ -261,14 +268,15 @@ public class WidgetTest {
         assertTrue(controller.get().isFinishing());
     }
 
-    /** W1: the 2x2 and 5x2 widgets draw their own theme, each with its buttons. */
+    /** W1: the 2x2 and 5x2 widgets draw their own theme, each with the buttons it can serve. */
     @Test
     public void squareAndWideWidgetsDrawTheirThemes() throws Exception {
         WeatherDataModule.fetchWeatherData(
                 CityLookup.searchCities("lon", "en", false).get(0), null, false, false, 0, null).awaitResult();
         View square = placeWidget(BaseWidget2x2_B_Transparent.class, 10, 150, 150);
         assertEquals(DownloadTask.WIDGET_2X2_B_TRANSPARENT, app.widget.BaseWidget.findWidget(10).createDefaultTheme());
-        assertEquals(3, ((ViewGroup) square.findViewById(R.id.wrv_remote_div_func)).getChildCount());
+        // No configure activity names the 2x2 widgets, so they show no theme button.
+        assertEquals(2, ((ViewGroup) square.findViewById(R.id.wrv_remote_div_func)).getChildCount());
         View wide = placeWidget(BaseWidget5x2Styles.class, 11, 350, 150);
         assertEquals(3, ((ViewGroup) wide.findViewById(R.id.wrv_remote_div_func)).getChildCount());
     }

@@ -174,6 +174,20 @@ public class LaunchLocationActivity extends BasePermissionActivity {
         ((LottieButtonsBinding) binding).title.setText(R.string.co_locating_success);
     }
 
+    /**
+     * A refusal with "don't ask again" (showToast false) keeps this screen on its permission panel,
+     * which offers the app's settings when the refusal came at once; other refusals go on as the
+     * base does.
+     */
+    @Override
+    public final void onPermissionDenied(boolean showToast) {
+        if (showToast) {
+            super.onPermissionDenied(true);
+        } else {
+            onLocationStateChanged(false);
+        }
+    }
+
     @Override
     public final void onLocationStateChanged(boolean successState) {
         // 根据定位状态更新提示；

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
@@ -129,8 +130,10 @@ public class MainActivityTest {
                 }
             }
             assertNotNull(hourly);
-            IntentStationNoBackAdActivity station = Robolectric.buildActivity(IntentStationNoBackAdActivity.class,
-                    hourly.getIntent()).setup().get();
+            ResolveInfo target = app.getPackageManager().resolveActivity(hourly.getIntent(), 0);
+            assertEquals(IntentStationNoBackAdActivity.class.getName(), target.activityInfo.name);
+            Activity station = Robolectric.buildActivity(
+                    Class.forName(target.activityInfo.name).asSubclass(Activity.class), hourly.getIntent()).setup().get();
             Intent toMain = shadowOf(station).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
             MainActivity routed = start(toMain);

@@ -29,6 +29,7 @@ import com.fenvaro.weather.Weather13Application;
 import com.fenvaro.weather.ui.activity.ActivityLocalGuide;
 import com.fenvaro.weather.ui.parts.launch.LaunchLocationActivity;
 import com.fenvaro.weather.ui.parts.main.MainActivity;
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity;
 import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
@@ -146,6 +147,8 @@ public class LauncherActivityTest {
                 return shadowOf(locating).peekNextStartedActivity() != null;
             });
             assertTrue(AppContextHolder.hasCities());
+            // The located city is the notification city.
+            assertEquals(WeatherDataModule.copyWeatherDataList().get(0).location.cityId, AppContextHolder.getSelectedCityId());
             next = started(locating, MainActivity.class, others);
             assertEquals(1, others.size());
 
@@ -153,12 +156,20 @@ public class LauncherActivityTest {
             TextView title = (TextView) ((BannerAdPagerBinding) main.binding).tabs.fifthSlot;
             await(() -> "Tokyo".contentEquals(title.getText()));
             shown.accept(main);
+            // The main screen's start shows the ongoing notification of that city.
+            NotificationManager notifications = app.getSystemService(NotificationManager.class);
+            await(() -> shadowOf(notifications).getNotification(4113) != null);
+            assertEquals("Tokyo", shadowOf(notifications).getNotification(4113).extras
+                    .getCharSequence(android.app.Notification.EXTRA_TITLE).toString());
         } finally {
             server.stop();
         }
     }
 
-    /** A refused location permission leaves the first-location screen for the main screen after 200 ms. */
+    /**
+     * A refused location permission leaves the first-location screen for the main screen after
+     * 200 ms; a refusal that the system no longer asks for offers the app's settings.
+     */
     @Test
     public void refusedFirstLocationGoesOnToTheMainScreen() {
         LaunchLocationActivity locating = Robolectric.buildActivity(LaunchLocationActivity.class).setup().get();
@@ -170,6 +181,22 @@ public class LauncherActivityTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertEquals(MainActivity.class.getName(), target(shadowOf(locating).getNextStartedActivity()));
         assertTrue(locating.isFinishing());
+
+        // Refused again with no prompt ("don't ask again"): the screen stays and offers the app's
+        // settings, which its OK opens.
+        LaunchLocationActivity again = Robolectric.buildActivity(LaunchLocationActivity.class).setup().get();
+        again.findViewById(com.fenvaro.weather.R.id.btn_ok).performClick();
+        request = shadowOf(again).getLastRequestedPermission();
+        assertNotNull(shadowOf(again).getNextStartedActivity());
+        again.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertFalse(again.isFinishing());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                shadowOf(again).getNextStartedActivity().getAction());
     }
 
     @Test
