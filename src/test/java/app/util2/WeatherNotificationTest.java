@@ -35,9 +35,11 @@ import fenvaro.lib.weather.weather_data.LoadRequest;
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
+import app.context.AppContextHolder;
 import app.resources.DownloadTask;
 import app.ui.SettingsBinding;
 import com.fenvaro.weather.R;
+import com.fenvaro.weather.ui.parts.city.CityListManagerActivity;
 import com.fenvaro.weather.ui.parts.launch.IntentStationActivity;
 import com.fenvaro.weather.ui.parts.notification_style.NotificationStyleActivity;
 import com.fenvaro.weather.ui.parts.setting.SettingActivity;
@@ -106,9 +108,10 @@ public class WeatherNotificationTest {
         assertNull(AppUtils.activeInstance);
 
         // Switched off on the settings screen (its notification switch): the update it asks for
-        // removes it.
-        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
-                .putInt("setting_notify_city_id", cityId).commit();
+        // removes it. The city manager has shown the city, so the app notifies for it.
+        Robolectric.buildActivity(CityListManagerActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(cityId, AppContextHolder.getSelectedCityId());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ((SettingsBinding) settings.binding).switchTwo.performClick();
         assertFalse(e0_2.r());
@@ -143,15 +146,19 @@ public class WeatherNotificationTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void styleScreenPickDrawsTheNotificationOfTheCity() throws Exception {
-        WeatherDataLoader[] cities = {
-                WeatherDataModule.fetchWeatherData(CityLookup.searchCities("par", "en", false).get(0), null, false, false, 0, null).awaitResult(),
-                WeatherDataModule.fetchWeatherData(CityLookup.searchCities("cai", "en", false).get(0), null, false, false, 0, null).awaitResult()};
+        String[] cities = {"par", "cai"};
         float density = app.getResources().getDisplayMetrics().density;
         Bitmap[] daily = new Bitmap[2];
         Bitmap[] hourly = new Bitmap[2];
         for (int c = 0; c < 2; c++) {
-            int cityId = cities[c].location.cityId;
-            app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putInt("setting_notify_city_id", cityId).commit(); // NOTIFY-CITY: set by hand until the app sets it (issue 19 item 3)
+            // The city alone in the list: the city manager makes it the notification city.
+            synchronized (WeatherDataModule.weatherDataList) {
+                WeatherDataModule.weatherDataList.clear();
+            }
+            int cityId = WeatherDataModule.fetchWeatherData(CityLookup.searchCities(cities[c], "en", false).get(0),
+                    null, false, false, 0, null).awaitResult().location.cityId;
+            Robolectric.buildActivity(CityListManagerActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
             Notification posted = pick(DownloadTask.defaultTheme);
             daily[c] = picture(posted, false);
             // The daily style's large form is its own layout (96 dp), the hourly one adds the hours (128 dp).
