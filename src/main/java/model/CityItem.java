@@ -10,6 +10,11 @@ public final class CityItem {
      * The town the place lies in (a search hit is its own locality).
      */
     public String locality;
+    /**
+     * The place's own name in the app's language, where the source gives one apart from name;
+     * the located-city picker shows it before name.
+     */
+    public String localName;
     public String state;
     public String district;
     public String country;

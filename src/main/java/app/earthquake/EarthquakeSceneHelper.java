@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,6 +70,10 @@ public final class EarthquakeSceneHelper extends DaltaRaAttachable {
         binding = new w_2(root, list, mapView, 0, false);
         this.lifecycle = lifecycle;
         adapter = new EarthquakeAdapter(this, father.getContext());
+        // The rows are white: dark text, grey icons and dividers.
+        adapter.isDark = true;
+        adapter.primaryTextColor = ContextCompat.getColor(father.getContext(), R.color.app_main_text_color);
+        adapter.secondaryTextColor = ContextCompat.getColor(father.getContext(), R.color.app_main_text_subcolor);
         list.setLayoutManager(new LinearLayoutManager(father.getContext()));
         list.setAdapter(adapter);
         attach((_HelperRootView) root);

@@ -52,5 +52,7 @@ public class InfoClickListenerTest {
         DialogFragment uv = (UvLevelExplainDialog) activity.getSupportFragmentManager().findFragmentByTag("uv dialog");
         assertTrue(uv.getDialog().isShowing());
         assertTrue(((TextView) uv.getView().findViewById(R.id.tv_title)).getText().length() > 0);
+        // The five UV levels, Low to Extreme.
+        assertEquals(5, ((android.widget.TableLayout) uv.getView().findViewById(R.id.tl_content)).getChildCount());
     }
 }

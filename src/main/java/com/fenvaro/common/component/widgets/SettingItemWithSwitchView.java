@@ -114,6 +114,16 @@ public class SettingItemWithSwitchView extends LinearLayout {
 
 
     /**
+     * A row given an action takes the taps on its switch as well, so the switch changes only as
+     * the action sets it (setSwitchState) and not on its own.
+     */
+    @Override
+    public void setOnClickListener(OnClickListener listener) {
+        super.setOnClickListener(listener);
+        ((SwitchCompat) binding.f).setClickable(listener == null);
+    }
+
+    /**
      * Sets the text size of the title to the specified size.
      * size The text size to set.
      */

@@ -78,9 +78,9 @@ public class AlvaVioInfoActivity extends BaseActivity {
         // Type 3 uses the typhoon view already in the layout and returns, so no fragment is placed
         // for it here.
         if (contentType == 3) {
-            ((OtherCountryTyphoonBinding) binding).title.getTitleView().setText(c_2.m(loader.location.label));
+            ((OtherCountryTyphoonBinding) binding).title.getTitleView().setText(c_2.m(loader.location.countryId));
             ((OtherCountryTyphoonBinding) binding).typhoon.setVisibility(View.VISIBLE);
-            ((OtherCountryTyphoonBinding) binding).typhoon.showTyphoon(lonLat[0], lonLat[1], loader.location.label);
+            ((OtherCountryTyphoonBinding) binding).typhoon.showTyphoon(lonLat[0], lonLat[1], loader.location.countryId);
             BaseApplication application = BaseApplication.instance;
             return;
         }

@@ -128,6 +128,9 @@ public class AlvaVioInfoActivityTest {
         Intent typhoon = new Intent(app, AlvaVioInfoActivity.class).putExtra("key_content_type", 3)
                 .putExtra("city_id", tokyo.location.cityId);
         AlvaVioInfoActivity typhoonActivity = Robolectric.buildActivity(AlvaVioInfoActivity.class, typhoon).setup().visible().get();
+        // The page is titled by the city's country (Japan: JMA's typhoon page).
+        assertEquals(app.getString(R.string.weather_jp_typhoon),
+                ((app.ui.OtherCountryTyphoonBinding) typhoonActivity.binding).title.getTitleView().getText().toString());
         View chart = (View) ((app.ui.OtherCountryTyphoonBinding) typhoonActivity.binding).typhoon.typhoonView;
         assertEquals("https://www.jma.go.jp/bosai/map.html#4/" + tokyo.location.latitude + "/" + tokyo.location.longitude
                 + "/&elem=root&typhoon=all&contents=typhoon", shadowOf((android.webkit.WebView) chart).getLastLoadedUrl());

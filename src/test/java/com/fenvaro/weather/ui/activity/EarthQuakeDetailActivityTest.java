@@ -103,7 +103,10 @@ public class EarthQuakeDetailActivityTest {
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(String.format(Locale.US, "%.2f", quakes.get(1).magnitude),
                 ((TextView) row.findViewById(R.id.base_earthquake_tv_mag)).getText().toString());
-        assertEquals(quakes.get(1).title, ((TextView) row.findViewById(R.id.base_earthquake_tv_title)).getText().toString());
+        TextView place = row.findViewById(R.id.base_earthquake_tv_title);
+        assertEquals(quakes.get(1).title, place.getText().toString());
+        // The place is drawn in an opaque colour, not the adapter's unset (transparent) one.
+        assertEquals(0xFF, android.graphics.Color.alpha(place.getCurrentTextColor()));
         assertEquals(View.GONE, row.findViewById(R.id.base_earthquake_div_details).getVisibility());
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -371,8 +371,8 @@ public class CityListManagerActivity extends BasePermissionActivity {
                     Iterator iterator = cityItems.iterator();
                     while (iterator.hasNext()) {
                         CityItem item = (CityItem) iterator.next();
-                        String name = item.locality;
-                        // Falls back from the locality to the plain name to a generic unknown
+                        String name = item.localName;
+                        // Falls back from the local name to the plain name to a generic unknown
                         // label, so the array never holds null.
                         if (name == null) {
                             name = item.name;

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -32,6 +34,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import app.ui.CityListBinding;
@@ -47,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
@@ -54,6 +59,19 @@ import weatherserver.WeatherServer;
 @RunWith(RobolectricTestRunner.class)
 public class CityManagerTest {
     private WeatherServer server;
+
+    /** The ward's geocoder, with a district of the ward (its sub-locality) at the fix as well. */
+    @Implements(Geocoder.class)
+    public static class DistrictGeocoder extends SelectCityFromMapTest.WardGeocoder {
+        @Implementation
+        @Override
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address district = new Address(Locale.getDefault());
+            district.setLocality("Shinjuku");
+            district.setSubLocality("Kabukicho");
+            return List.of(super.getFromLocation(latitude, longitude, maxResults).get(0), district);
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -171,7 +189,7 @@ public class CityManagerTest {
     }
 
     @Test
-    @Config(shadows = SelectCityFromMapTest.WardGeocoder.class)
+    @Config(shadows = DistrictGeocoder.class)
     public void locateMeAsksLocatesAndOffersTheNames() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         add("par");
@@ -192,12 +210,13 @@ public class CityManagerTest {
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
 
-        // Located: the city heads the screen and its names are offered.
+        // Located: the city heads the screen and its names are offered, each under its own name.
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         await(() -> "Shinjuku".equals(binding.cityNameText.getText().toString()));
         android.app.AlertDialog names = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(names.getListView().getAdapter().getCount() > 1);
         String other = (String) names.getListView().getAdapter().getItem(1);
+        assertEquals("Kabukicho", other);
         shadowOf(names).clickOnItem(1);
         await(() -> other.equals(binding.cityNameText.getText().toString()));
         assertTrue(WeatherDataModule.copyWeatherDataList().get(0).location.located);

@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.fenvaro.common.component.widgets.SettingItemWithSwitchView;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather.ui.activity.SmartSettingInfoActivity;
 import com.fenvaro.weather.ui.parts.notification_style.NotificationStyleActivity;
 
@@ -66,18 +70,34 @@ public class SettingActivityTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("rate_dialog"));
     }
 
+    /** A finger's tap on the row's switch widget, given to the row as its parent hands it on. */
+    private static void tapSwitch(SettingItemWithSwitchView row) {
+        View widget = row.findViewById(R.id.setting_swich);
+        int[] at = new int[2];
+        int[] rowAt = new int[2];
+        widget.getLocationInWindow(at);
+        row.getLocationInWindow(rowAt);
+        float x = at[0] - rowAt[0] + widget.getWidth() / 2f;
+        float y = at[1] - rowAt[1] + widget.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void switchesChangeTheirSettings() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         SettingsBinding b = (SettingsBinding) activity.binding;
 
+        // A tap on the switch itself changes the setting as a tap on its row does.
         boolean was24 = AppContextHolder.is24Hour();
-        b.switchOne.performClick();
+        tapSwitch(b.switchOne);
         assertNotEquals(was24, AppContextHolder.is24Hour());
 
         boolean wasShown = activity.getSharedPreferences("WeatherRemote_Notificaion", 0)
                 .getBoolean("key_enable_notification_main_bar", true);
-        b.switchTwo.performClick();
+        tapSwitch(b.switchTwo);
         assertNotEquals(wasShown, activity.getSharedPreferences("WeatherRemote_Notificaion", 0)
                 .getBoolean("key_enable_notification_main_bar", true));
         assertEquals(wasShown ? View.GONE : View.VISIBLE, b.arrowThree.getVisibility());
