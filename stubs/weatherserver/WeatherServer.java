@@ -1,12 +1,14 @@
 // Stand-in for the weather proxy (config, AccuWeather-, World Weather Online-, WeatherBit- and
 // OpenWeather-shaped paths), which can't be had here. A plain JDK HTTP server on 127.0.0.1 that
 // tests start; every answer is worked out from the request: the place (a city key of its own list,
-// or lat/lon), the language and the current time.
+// or lat/lon), the language and the current time. It also serves the horoscope replacement's path.
 package weatherserver;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import horoscopeserver.HoroscopeServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -64,6 +66,8 @@ public final class WeatherServer {
     public WeatherServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        // The app asks its horoscopes on the same host.
+        HoroscopeServer.attach(server);
         server.start();
     }
 

@@ -9,12 +9,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.fenvaro.common.component.widgets.SettingItemWithSwitchView;
 import com.fenvaro.weather.R;
 
+import app.conditions.CursorUtil;
 import smartsettings.PreferenceStore;
 
 /**
  * The smart tips switches: one row per tip kind the tips cards read from PreferenceStore
  * ("setting_moon": the moon release tip, "setting_horoscope": the horoscope tip). A change is
- * saved at once.
+ * saved at once, and the city pages are told to draw their cards again.
  */
 public class SmartSettingView extends LinearLayout {
 
@@ -33,6 +34,8 @@ public class SmartSettingView extends LinearLayout {
         ((SwitchCompat) item.binding.f).setOnCheckedChangeListener((button, checked) -> {
             item.updateTintColors(checked);
             PreferenceStore.putBoolean(key, checked);
+            // The city pages draw their tips again with it.
+            CursorUtil.notifySettingChanged("smart setting change");
         });
         addView(item, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }

@@ -6,16 +6,16 @@ import app.constellation.ConstellationUtil
 import fenvaro.lib.weather.weather_data.WeatherDataLoader
 import horoscope.HoroscopeFormatter
 import horoscope.HoroscopeTip
+import horoscope.HoroscopeTipItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import smartsettings.PreferenceStore
-import tipsdata.HoroscopeSettings
 
 /**
  * Loads horoscope data from astrology repository and exposes it as a custom tile in [ComprehensiveTipsHorizonalView].
  */
 class HoroscopeTipsLoader(
-    private val settings: HoroscopeSettings,
+    private val settings: HoroscopeTipItem,
     private val view: ComprehensiveTipsHorizonalView,
     private val weatherData: WeatherDataLoader,
 ) {
@@ -31,7 +31,7 @@ class HoroscopeTipsLoader(
             // Any failure while reading or formatting the prediction yields no tile instead of an
             // error.
             val tip = try {
-                val bean = AstrologyRepository.horoscopeData.value?.data
+                val bean = AstrologyRepository.astrologyData.value?.horoscope
                 // A missing bean falls back to constellation type 0.
                 val type = bean?.constellationType ?: 0
                 val prediction = bean?.prediction

@@ -41,6 +41,7 @@ import quicktips.FallbackTipRule
 import quicktips.IndexedTipRule
 import quicktips.QuickTipRule
 import radar.RadarWebTask
+import horoscope.HoroscopeTipItem
 import tipstext.TipsLanguage
 import home.adapter.TenDaysTrendAdapter
 import uicomponent.R as UiR
@@ -261,6 +262,12 @@ class WeatherCardBinder(
                 // than kept.
                 quickTipText.text = quickTips
                 val tipsView = binding2.tipsView
+                val tipsProvider = HoroscopeTipItem()
+                val registeredProviders = tipsView.itemHolder.items
+                // Drops any provider of the same class before adding, so repeated binds keep
+                // exactly one HoroscopeTipItem in the registry instead of stacking copies.
+                registeredProviders.removeIf { it.javaClass == tipsProvider.javaClass }
+                registeredProviders.add(tipsProvider)
                 // Tile clicks and the card's show/hide go back to this holder through the wrapper.
                 val clickHandler = CardWrapper(this)
                 tipsView.comTipsInterface = clickHandler

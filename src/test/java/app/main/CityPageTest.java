@@ -89,6 +89,20 @@ import org.robolectric.shadows.ShadowToast;
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
 import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
+import app.ui.BannerAdPagerBinding;
+import app.ui.SettingsBinding;
+import app.weather.util.ThrottleGuard;
+import com.fenvaro.common.component.widgets.SettingItemWithSwitchView;
+import com.fenvaro.weather.ui.activity.SmartSettingInfoActivity;
+import com.fenvaro.weather.ui.parts.setting.SettingActivity;
+import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView;
+import horoscope.HoroscopeTip;
+import org.robolectric.shadows.ShadowDialog;
+import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity;
+import settingbinding.SettingInfoBinding;
 
 /** The city page of the main screen (SingleWeatherFragment) and its cards, for a city of the local weather server. */
 @RunWith(RobolectricTestRunner.class)
@@ -432,6 +446,63 @@ public class CityPageTest {
         open("tok");
         HoroscopeCardBinding horoscope = (HoroscopeCardBinding) card(54).binding;
         assertOpens(ConstellationHoroscopeDetailActivity.class, tap((View) horoscope.holder.extra));
+    }
+
+    /** Main screen -> Settings -> Smart tips: flips the horoscope tips switch, then back to the main screen. */
+    private void flipHoroscopeTips() {
+        controller.pause();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
+                tap((View) ((BannerAdPagerBinding) activity.binding).tabs.fourthSlot)).setup().get();
+        ThrottleGuard.lastCallTime = 0;
+        ((SettingsBinding) settings.binding).arrowFour.performClick();
+        SmartSettingInfoActivity smartTips = Robolectric.buildActivity(SmartSettingInfoActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        ViewGroup switches = (ViewGroup) ((SettingInfoBinding) smartTips.binding).container.getChildAt(0);
+        ((View) ((SettingItemWithSwitchView) switches.getChildAt(1)).binding.f).performClick();
+        controller.resume();
+    }
+
+    /** Where the horoscope tile (type 1000) stands in the today card's tips of the city page shown, once there (-1 once gone). */
+    private int horoscopeTile(boolean shown) throws Exception {
+        int[] at = new int[1];
+        await(() -> {
+            list = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SingleWeatherFragment && f.isResumed())
+                    .findFirst().get().getView().findViewById(R.id.rv_list);
+            List<Pair<Object, Integer>> tips = ((ComprehensiveTipsBinding) card(1).binding).tipsView.getAdapter().getItems();
+            at[0] = tips.stream().map(Pair::getSecond).collect(java.util.stream.Collectors.toList()).indexOf(1000);
+            return list.isShown() && (at[0] >= 0) == shown;
+        });
+        return at[0];
+    }
+
+    @Test
+    public void todayCardsOfTwoCitiesShowTheHoroscopeTileOfTheChosenSignWhileItsSwitchIsOn() throws Exception {
+        // The user's own sign, chosen on the horoscope page's sign list: scorpio.
+        ConstellationHoroscopeDetailActivity detail = Robolectric.buildActivity(ConstellationHoroscopeDetailActivity.class).setup().get();
+        detail.findViewById(R.id.iv_menu_more).performClick();
+        RecyclerView signs = Robolectric.buildActivity(ConstellationSelectOrSettingActivity.class, shadowOf(detail).getNextStartedActivity())
+                .setup().get().findViewById(R.id.rv_constellation);
+        signs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        signs.layout(0, 0, 1080, 1920);
+        signs.getLayoutManager().findViewByPosition(7).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(WeatherDataModule.fetchWeatherData(CityLookup.searchCities("ber", "en", false).get(0), null, false, false, 0, null).awaitResult());
+        open("tok");
+        flipHoroscopeTips();
+        for (int page = 0; page < 2; page++) {
+            ((BannerAdPagerBinding) activity.binding).pager.setCurrentItem(page, false);
+            int at = horoscopeTile(true);
+            ComprehensiveTipsHorizonalView strip = ((ComprehensiveTipsBinding) card(1).binding).tipsView;
+            // The sign's text from the horoscope service; a tap opens the horoscope page.
+            HoroscopeTip tile = (HoroscopeTip) strip.getAdapter().getItems().get(at).getFirst();
+            assertEquals(8, tile.getConstellationType());
+            assertTrue(tile.getContent(), tile.getContent().startsWith("Scorpio"));
+            strip.getBinding().horizonList.scrollToPosition(at);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertOpens(ConstellationHoroscopeDetailActivity.class, tap(strip.getBinding().horizonList.findViewHolderForAdapterPosition(at).itemView));
+        }
+        flipHoroscopeTips();
+        assertEquals(-1, horoscopeTile(false));
     }
 
     @Test
