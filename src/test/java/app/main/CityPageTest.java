@@ -477,14 +477,14 @@ public class CityPageTest {
 
     @Test
     public void todayCardsOfTwoCitiesShowTheHoroscopeTileOfTheChosenSignWhileItsSwitchIsOn() throws Exception {
-        // The user's own sign, chosen on the horoscope page's sign list: scorpio.
+        // The user's own sign, chosen on the horoscope page's sign list: leo.
         ConstellationHoroscopeDetailActivity detail = Robolectric.buildActivity(ConstellationHoroscopeDetailActivity.class).setup().get();
         detail.findViewById(R.id.iv_menu_more).performClick();
         RecyclerView signs = Robolectric.buildActivity(ConstellationSelectOrSettingActivity.class, shadowOf(detail).getNextStartedActivity())
                 .setup().get().findViewById(R.id.rv_constellation);
         signs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         signs.layout(0, 0, 1080, 1920);
-        signs.getLayoutManager().findViewByPosition(7).performClick();
+        signs.getLayoutManager().findViewByPosition(4).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertNotNull(WeatherDataModule.fetchWeatherData(CityLookup.searchCities("ber", "en", false).get(0), null, false, false, 0, null).awaitResult());
         open("tok");
@@ -495,8 +495,8 @@ public class CityPageTest {
             ComprehensiveTipsHorizonalView strip = ((ComprehensiveTipsBinding) card(1).binding).tipsView;
             // The sign's text from the horoscope service; a tap opens the horoscope page.
             HoroscopeTip tile = (HoroscopeTip) strip.getAdapter().getItems().get(at).getFirst();
-            assertEquals(8, tile.getConstellationType());
-            assertTrue(tile.getContent(), tile.getContent().startsWith("Scorpio"));
+            assertEquals(5, tile.getConstellationType());
+            assertTrue(tile.getContent(), tile.getContent().startsWith("Leo"));
             strip.getBinding().horizonList.scrollToPosition(at);
             shadowOf(Looper.getMainLooper()).idle();
             assertOpens(ConstellationHoroscopeDetailActivity.class, tap(strip.getBinding().horizonList.findViewHolderForAdapterPosition(at).itemView));
