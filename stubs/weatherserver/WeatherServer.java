@@ -16,6 +16,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -252,6 +253,30 @@ public final class WeatherServer {
         List<String> names = new ArrayList<>(gusts.keySet());
         names.sort((a, b) -> Double.compare(gusts.get(b), gusts.get(a)));
         return names;
+    }
+
+    /**
+     * For tests, which pick their city by it: the most rain in an hour (mm) of each city of its
+     * list at the whole hours from one time to the other (the hours of the OpenWeather- and
+     * WeatherBit-shaped answers), by English name, the wettest first.
+     */
+    public static Map<String, Double> citiesByRain(long from, long to) {
+        List<Object[]> cities = new ArrayList<>(Arrays.asList(CITIES));
+        Map<Object[], Double> rain = new HashMap<>();
+        for (Object[] city : cities) {
+            Place place = new Place((double) city[6], (double) city[7], TimeZone.getTimeZone((String) city[5]));
+            double most = 0;
+            for (long t = hourStart(from + 3599999L); t <= to; t += 3600000L) {
+                most = Math.max(most, precipMmPerHour(place, t));
+            }
+            rain.put(city, most);
+        }
+        cities.sort((a, b) -> Double.compare(rain.get(b), rain.get(a)));
+        Map<String, Double> byName = new LinkedHashMap<>();
+        for (Object[] city : cities) {
+            byName.put((String) city[1], rain.get(city));
+        }
+        return byName;
     }
 
     // endregion

@@ -57,10 +57,12 @@ public abstract class ForecastConverter {
                 continue;
             }
             double feelsLike = hour.RealFeelTemperature != null ? hour.RealFeelTemperature.Value : hour.Temperature.Value;
-            hours.add(new HourlyForecast(cityId, hour.EpochDateTime * 1000L, fileTime,
+            HourlyForecast forecast = new HourlyForecast(cityId, hour.EpochDateTime * 1000L, fileTime,
                     WeatherHelper.typeForCode(hour.WeatherIcon, hour.IsDaylight, AppUtils.class), hour.WeatherIcon,
                     hour.IconPhrase, hour.IsDaylight, hour.Temperature.Value, feelsLike,
-                    hour.PrecipitationProbability, new ArrayList()));
+                    hour.PrecipitationProbability, new ArrayList());
+            forecast.sourceType = 1;
+            hours.add(forecast);
         }
         return hours;
     }

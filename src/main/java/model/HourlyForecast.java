@@ -9,6 +9,12 @@ public final class HourlyForecast implements TimedEntry {
     /** The hour's city, which the hourly page reads (WeatherDataModule.prepare); nothing sets it yet. */
     public LocationInfo location;
     public final int cityId;
+    /**
+     * The source that gave the hour (WeatherDataModule.getDatasource's numbers: 1 AccuWeather,
+     * 2 World Weather Online, 3 WeatherBit, 4 OpenWeather), set by the source's reader;
+     * WeatherHelper.needsWeatherWarning reads the hour's rain by it.
+     */
+    public int sourceType;
     public final long forecastTime;
     /**
      * When the data was fetched (the cache file time).

@@ -103,8 +103,10 @@ public abstract class SearchResultMapper {
                         nightIcon = type;
                     }
                     precip = Math.max(precip, hour.chanceofrain);
-                    hours.add(new HourlyForecast(cityId, time, fileTime, type, hour.weatherCode, text, isDay,
-                            hour.tempC, hour.FeelsLikeC, hour.chanceofrain, hourDetails(hour)));
+                    HourlyForecast forecast = new HourlyForecast(cityId, time, fileTime, type, hour.weatherCode, text, isDay,
+                            hour.tempC, hour.FeelsLikeC, hour.chanceofrain, hourDetails(hour));
+                    forecast.sourceType = 2;
+                    hours.add(forecast);
                 }
             }
             days.add(new DailyForecast(cityId, dayStart, fileTime, sunrise, sunset, moonRise, moonSet,
@@ -126,6 +128,7 @@ public abstract class SearchResultMapper {
         wis.add(OpenWeatherParser.newWeatherItem(24, hour.cloudcover));
         wis.add(OpenWeatherParser.newWeatherItem(27, hour.precipMM - snow(hour)));
         wis.add(OpenWeatherParser.newWeatherItem(29, snow(hour)));
+        wis.add(OpenWeatherParser.newWeatherItem(25, hour.precipMM));
         wis.add(OpenWeatherParser.newWeatherItem(26, hour.chanceofrain));
         return wis;
     }

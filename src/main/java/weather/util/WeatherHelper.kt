@@ -613,9 +613,7 @@ class WeatherHelper(val kind: Int) {
                     // This is only reached with a non-empty list. The first forecast's sourceType
                     // picks which data type is thresholded: 27 when it is 4, otherwise 25, both
                     // against ThresholdPredicate(8).
-                    // The source type is the hour's first constructor value, the provider
-                    // (OpenWeatherParser passes it there; the model names that field cityId).
-                    val isIntense = if (allForecasts.first().cityId == 4) {
+                    val isIntense = if (allForecasts.first().sourceType == 4) {
                         val rainfall = extractDataValues(27, hourlyForecasts)
                         filterStrings(rainfall, ThresholdPredicate(8))
                     } else {

@@ -226,6 +226,9 @@ public final class TypedDataSource extends WeatherSource {
                 Pair lists = OpenWeatherParser.parseOneCall(readOneCall(candidate), info.cityId,
                         candidate.lastModified(), TimeZone.getTimeZone(info.timeZoneId));
                 if (lists.first != null && !((ArrayList) lists.first).isEmpty()) {
+                    for (Object hour : (ArrayList) lists.first) {
+                        ((HourlyForecast) hour).sourceType = 4;
+                    }
                     return lists;
                 }
             }
@@ -286,10 +289,12 @@ public final class TypedDataSource extends WeatherSource {
             if (hour == null || hour.weather == null) {
                 continue;
             }
-            hours.add(new HourlyForecast(cityId, hour.ts * 1000L, file.lastModified(),
+            HourlyForecast forecast = new HourlyForecast(cityId, hour.ts * 1000L, file.lastModified(),
                     WeatherHelper.typeForCode(hour.weather.code, !"n".equals(hour.pod), ConditionsManager.class), hour.weather.code,
                     hour.weather.description, !"n".equals(hour.pod), hour.temp, hour.app_temp, hour.pop,
-                    details(hour.app_temp, Double.NaN, hour, true)));
+                    details(hour.app_temp, Double.NaN, hour, true));
+            forecast.sourceType = 3;
+            hours.add(forecast);
         }
         return hours;
     }
@@ -316,8 +321,9 @@ public final class TypedDataSource extends WeatherSource {
 
     /**
      * The details OpenWeatherParser gives its one-call hours (feels-like first, visibility) and
-     * days (feels-like min and max first, the total precipitation), in its order and forms; wind
-     * speeds from m/s to km/h. Precipitation with snow counts as snow, not rain.
+     * days (feels-like min and max first), in its order and forms, and the total precipitation
+     * (type 25, the hour's rain for sources other than OpenWeather); wind speeds from m/s to km/h.
+     * Precipitation with snow counts as snow, not rain.
      */
     private static ArrayList<CurrentWeather> details(double feelsLike, double feelsLikeMax, _JsonDaily._Details d, boolean hour) {
         ArrayList<CurrentWeather> wis = new ArrayList<>();
@@ -340,9 +346,7 @@ public final class TypedDataSource extends WeatherSource {
         wis.add(OpenWeatherParser.newWeatherItem(24, d.clouds));
         wis.add(OpenWeatherParser.newWeatherItem(27, d.snow > 0 ? 0.0 : d.precip));
         wis.add(OpenWeatherParser.newWeatherItem(29, d.snow));
-        if (!hour) {
-            wis.add(OpenWeatherParser.newWeatherItem(25, d.precip));
-        }
+        wis.add(OpenWeatherParser.newWeatherItem(25, d.precip));
         wis.add(OpenWeatherParser.newWeatherItem(26, d.pop));
         return wis;
     }

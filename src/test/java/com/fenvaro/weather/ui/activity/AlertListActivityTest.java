@@ -20,12 +20,17 @@ import androidx.work.WorkManager;
 import com.android.billingclient.api.h_2;
 import com.fenvaro.notification.work._NotifyAlertWeatherWork;
 import com.fenvaro.weather.R;
+import com.fenvaro.weather.ui.parts.setting.SettingSelectDialogActivity;
 
 import java.util.List;
 import java.util.Locale;
 
 import app.resources2.WeatherNotifier;
+import app.ui.RadioGroupBinding;
+import fenvaro.lib.weather.weather_data.WeatherDataLoader;
+import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import model.AlertItem;
+import model.HourlyForecast;
 import notifier.NotifyTask;
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import weather.util.WeatherHelper;
 import weatherserver.WeatherServer;
 
@@ -103,5 +109,29 @@ public class AlertListActivityTest {
         AlertItem alert = city.city.callbackTask.findCurrentForecast();
         assertEquals(alert.title + ' ' + alert.content,
                 shadowOf(manager).getNotification(4116).extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
+    }
+
+    @Test
+    public void heavyRainOfTheNextDayAsksForAlerts() throws Exception {
+        // The city with the most rain in an hour of the next day, loaded from OpenWeather and then
+        // from WeatherBit as picked on the settings' source picker (its third and second rows): the
+        // rain line (an hour of 21 mm or more in the first 24) fires on the hours of each source
+        // exactly when the server's rain in those hours crosses it.
+        long now = System.currentTimeMillis();
+        String name = WeatherServer.citiesByRain(now, now + 24 * 3600000L).keySet().iterator().next();
+        city = new DetailCity(name.toLowerCase(Locale.ROOT));
+        for (int row : new int[]{2, 1}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingSelectDialogActivity.class).putExtra("type", 42);
+            SettingSelectDialogActivity picker = Robolectric.buildActivity(SettingSelectDialogActivity.class, intent).setup().get();
+            ((RadioGroupBinding) picker.binding).radioGroup.check(row);
+            ((RadioGroupBinding) picker.binding).title.performClick();
+            DetailCity.await(picker::isFinishing);
+            WeatherDataLoader loaded = WeatherDataModule.findCityById(city.city.location.cityId);
+            long first = ((HourlyForecast) loaded.callbackTask.getDailyItems(1).get(0)).forecastTime;
+            ShadowLog.clear();
+            WeatherHelper.needsWeatherWarning(loaded);
+            assertEquals(WeatherServer.citiesByRain(first, first + 23 * 3600000L).get(name) >= 21,
+                    ShadowLog.getLogsForTag("SmartWeatherUtils").stream().anyMatch(log -> log.msg.equals("--heavyRain")));
+        }
     }
 }
