@@ -92,7 +92,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 if (listener != null) {
                     val holder = (listener as CardWrapper).card
                     val context = holder.itemView.context
-                    val position = holder.bindingAdapterPosition
+                    val position = holder.getPagerPosition()
                     val intent = Intent(context, AlertListActivity::class.java)
                     intent.putExtra("position", position)
                     BasePermissionActivity.startPage(context, intent)

@@ -44,7 +44,8 @@ public final class RegionalWebView extends BaseTyphoonView {
 		} else if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
 			((LinearLayout.LayoutParams) getLayoutParams()).topMargin = -((int) TypedValue.applyDimension(1, 50.0f, Resources.getSystem().getDisplayMetrics()));
 		}
-		loadUrl("https://www.jma.go.jp/bosai/map.html#4/" + latitude + "/" + longitude + "/&elem=root&typhoon=all&contents=typhoon");
+		// This URL takes latitude first: the field longitude holds it, and latitude the longitude.
+		loadUrl("https://www.jma.go.jp/bosai/map.html#4/" + longitude + "/" + latitude + "/&elem=root&typhoon=all&contents=typhoon");
 	}
 
 	/**

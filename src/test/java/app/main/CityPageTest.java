@@ -462,15 +462,20 @@ public class CityPageTest {
         controller.resume();
     }
 
-    /** Where the horoscope tile (type 1000) stands in the today card's tips of the city page shown, once there (-1 once gone). */
-    private int horoscopeTile(boolean shown) throws Exception {
+    /** Where the tile of the type (1000: horoscope) stands in the today card's tips of the page of the city shown, once there (-1 once gone). */
+    private int tile(int page, int type, boolean shown) throws Exception {
+        WeatherDataLoader city = WeatherDataModule.copyWeatherDataList().get(page);
         int[] at = new int[1];
         await(() -> {
-            list = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SingleWeatherFragment && f.isResumed())
-                    .findFirst().get().getView().findViewById(R.id.rv_list);
+            View view = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SingleWeatherFragment
+                    && ((SingleWeatherFragment) f).adapter.weatherInfo == city).map(f -> f.getView()).findFirst().orElse(null);
+            list = view == null ? null : view.findViewById(R.id.rv_list);
+            if (list == null || !list.isShown() || list.getChildCount() == 0) {
+                return false;
+            }
             List<Pair<Object, Integer>> tips = ((ComprehensiveTipsBinding) card(1).binding).tipsView.getAdapter().getItems();
-            at[0] = tips.stream().map(Pair::getSecond).collect(java.util.stream.Collectors.toList()).indexOf(1000);
-            return list.isShown() && (at[0] >= 0) == shown;
+            at[0] = tips.stream().map(Pair::getSecond).collect(java.util.stream.Collectors.toList()).indexOf(type);
+            return (at[0] >= 0) == shown;
         });
         return at[0];
     }
@@ -491,7 +496,7 @@ public class CityPageTest {
         flipHoroscopeTips();
         for (int page = 0; page < 2; page++) {
             ((BannerAdPagerBinding) activity.binding).pager.setCurrentItem(page, false);
-            int at = horoscopeTile(true);
+            int at = tile(page, 1000, true);
             ComprehensiveTipsHorizonalView strip = ((ComprehensiveTipsBinding) card(1).binding).tipsView;
             // The sign's text from the horoscope service; a tap opens the horoscope page.
             HoroscopeTip tile = (HoroscopeTip) strip.getAdapter().getItems().get(at).getFirst();
@@ -502,7 +507,35 @@ public class CityPageTest {
             assertOpens(ConstellationHoroscopeDetailActivity.class, tap(strip.getBinding().horizonList.findViewHolderForAdapterPosition(at).itemView));
         }
         flipHoroscopeTips();
-        assertEquals(-1, horoscopeTile(false));
+        assertEquals(-1, tile(1, 1000, false));
+    }
+
+    @Test
+    public void alertTipsOfTheSecondAndThirdCityPagesListThoseCitiesAlerts() throws Exception {
+        // After the calmest city, the two with the strongest gusts of the next four days: storms that ask for alerts.
+        long now = System.currentTimeMillis();
+        List<String> byGust = WeatherServer.citiesByGust(now, now + 96 * 3600000L);
+        for (String name : new String[]{byGust.get(byGust.size() - 1), byGust.get(0)}) {
+            assertNotNull(WeatherDataModule.fetchWeatherData(CityLookup.searchCities(name, "en", false).get(0), null, false, false, 0, null).awaitResult());
+        }
+        open(byGust.get(1));
+        for (int page = 1; page < 3; page++) {
+            ((BannerAdPagerBinding) activity.binding).pager.setCurrentItem(page, false);
+            WeatherDataLoader shown = WeatherDataModule.copyWeatherDataList().get(page);
+            int at = tile(page, 1, true);
+            RecyclerView strip = ((ComprehensiveTipsBinding) card(1).binding).tipsView.getBinding().horizonList;
+            strip.scrollToPosition(at);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = tap(strip.findViewHolderForAdapterPosition(at).itemView);
+            assertEquals(page, started.getIntExtra("position", -1));
+            await(() -> !shown.getAqiItems().isEmpty());
+            AlertListActivity alerts = Robolectric.buildActivity(AlertListActivity.class, started).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup rows = alerts.findViewById(R.id.alert_list);
+            assertEquals(shown.getAqiItems().size(), rows.getChildCount());
+            assertEquals(((model.AlertItem) shown.getAqiItems().get(0)).title,
+                    ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.alert_title)).getText().toString());
+        }
     }
 
     @Test

@@ -30,8 +30,10 @@ public class OtherCountryTyphoonView extends FrameLayout {
             view = new AgencyWebView(getContext(), 2);
         } else {
             RegionalWebView regional = new RegionalWebView(getContext(), "US".equals(countryCode) ? 0 : 1);
-            regional.latitude = latitude;
-            regional.longitude = longitude;
+            // RegionalWebView's fields hold what the page's caller hands on: latitude the first
+            // value (the longitude), longitude the second (the latitude).
+            regional.latitude = longitude;
+            regional.longitude = latitude;
             view = regional;
         }
         removeAllViews();

@@ -1,6 +1,7 @@
 package com.fenvaro.weather.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -134,5 +135,15 @@ public class AlvaVioInfoActivityTest {
         View chart = (View) ((app.ui.OtherCountryTyphoonBinding) typhoonActivity.binding).typhoon.typhoonView;
         assertEquals("https://www.jma.go.jp/bosai/map.html#4/" + tokyo.location.latitude + "/" + tokyo.location.longitude
                 + "/&elem=root&typhoon=all&contents=typhoon", shadowOf((android.webkit.WebView) chart).getLastLoadedUrl());
+
+        // A US city's typhoon page is the NWS radar map, whose settings take longitude first.
+        WeatherDataLoader newYork = WeatherDataModule.fetchWeatherData(CityLookup.searchCities("new york", "en", false).get(0),
+                null, false, false, 0, null).awaitResult();
+        typhoon.putExtra("city_id", newYork.location.cityId);
+        typhoonActivity = Robolectric.buildActivity(AlvaVioInfoActivity.class, typhoon).setup().visible().get();
+        chart = (View) ((app.ui.OtherCountryTyphoonBinding) typhoonActivity.binding).typhoon.typhoonView;
+        String url = shadowOf((android.webkit.WebView) chart).getLastLoadedUrl();
+        assertTrue(new String(android.util.Base64.decode(url.substring(url.indexOf("v1_") + 3), 0))
+                .contains("\"center\":[" + newYork.location.longitude + "," + newYork.location.latitude + "]"));
     }
 }
