@@ -588,7 +588,8 @@ public final class WeatherServer {
     }
 
     /**
-     * For 5 days: running (best near 15 C and dry) and umbrella (from the rain chance), 0-10.
+     * For 5 days: running (best near 15 C and dry) and outdoor activity (best when dry), 0-10,
+     * under the ids the app's life-index icons have (1, 29).
      */
     private Object accuLifeIndex(Place place) {
         List<Object> items = new ArrayList<>();
@@ -596,9 +597,9 @@ public final class WeatherServer {
         for (int i = 0; i < 5; i++) {
             long start = localMidnight(place, first + i * 86400000L + 7200000L);
             double running = Math.max(0, 10 - Math.abs(dayMax(place, start) - 15) / 2 - precipChance(place, start + 13 * 3600000L) / 20.0);
-            double umbrella = precipChance(place, start + 13 * 3600000L) / 10.0;
+            double outdoor = 10 - precipChance(place, start + 13 * 3600000L) / 10.0;
             items.add(index(1, "Running", running, start, place));
-            items.add(index(2, "Umbrella", umbrella, start, place));
+            items.add(index(29, "Outdoor activity", outdoor, start, place));
         }
         return items;
     }

@@ -24,7 +24,7 @@ public final class DownloadTask {
     public static final DownloadTask WIDGET_2X2_B_BACKGROUND = new DownloadTask(3, "2x2_b_with_bg", R.string.co_style_circular, LayoutIds.widget_2x2_b_with_bg);
     public static final DownloadTask WIDGET_2X2_B_TRANSPARENT = new DownloadTask(3, "2x2_b_transparent", R.string.co_style_circular, LayoutIds.widget_2x2_b_transparent);
     /** The notification theme used until the user picks one. */
-    public static final DownloadTask defaultTheme = new DownloadTask(-1, "notification_system", R.string.co_notification_style, LayoutIds.notification_theme_system_daily);
+    public static final DownloadTask defaultTheme = new DownloadTask(-1, "notification_system", R.string.co_name_notification_1, LayoutIds.notification_theme_system_daily);
     /** The other notification themes: the system look with hours, and the two on a picture background, sold to VIP users. */
     public static final DownloadTask NOTIFICATION_SYSTEM_HOURLY = new DownloadTask(-1, "notification_system_hourly", R.string.co_name_notification_2, LayoutIds.notification_theme_system_hourly);
     public static final DownloadTask NOTIFICATION_BACKGROUND = new DownloadTask(-1, "notification_background", R.string.co_name_notification_3, LayoutIds.notification_theme_background_daily);

@@ -456,6 +456,62 @@ class WeatherHelper(val kind: Int) {
         }
 
         /**
+         * The icon of a life index by its id (LifeIndexItem.id), as the drawable table numbers
+         * them (002 and 003 stand for -2 and -3); 0 for an id without one, e.g. 22.
+         */
+        @JvmStatic
+        fun getLifeIndexIconRes(indexId: Int): Int {
+            return when (indexId) {
+                -3 -> DrawableResources.ic_index_003_flight_delays
+                -2 -> DrawableResources.ic_index_002_indooractivity
+                1 -> DrawableResources.ic_index_01_running_forecast
+                2 -> DrawableResources.ic_index_02_jogging
+                3 -> DrawableResources.ic_index_03_hiking_forecast
+                4 -> DrawableResources.ic_index_04_bicycling_forecast
+                5 -> DrawableResources.ic_index_05_golf_weather
+                6 -> DrawableResources.ic_index_06_tennis_forecast
+                7 -> DrawableResources.ic_index_07_skatebodarding
+                8 -> DrawableResources.ic_index_08_outdoor_oncert
+                9 -> DrawableResources.ic_index_09_kite_flying
+                10 -> DrawableResources.ic_index_10_beach_index
+                11 -> DrawableResources.ic_index_11_sailing
+                12 -> DrawableResources.ic_index_12_stargazing_forecast
+                13 -> DrawableResources.ic_index_13_fishing_forecast
+                14 -> DrawableResources.ic_index_14_construction
+                15 -> DrawableResources.ic_index_15_ski_weather
+                16 -> DrawableResources.ic_index_16_healthy_heart_fitness
+                17 -> DrawableResources.ic_index_17_mosquito_activity
+                18 -> DrawableResources.ic_index_18_dust_dander
+                19 -> DrawableResources.ic_index_19_snow_days
+                20 -> DrawableResources.ic_index_20_hunting
+                21 -> DrawableResources.ic_index_21_arthritis_pain
+                23 -> DrawableResources.ic_index_23_asthma
+                24 -> DrawableResources.ic_index_24_outdoor_barbecue
+                25 -> DrawableResources.ic_index_25_common_cold
+                26 -> DrawableResources.ic_index_26_flu_forecast
+                27 -> DrawableResources.ic_index_27_migraine_headache
+                28 -> DrawableResources.ic_index_28_lawnmowing
+                29 -> DrawableResources.ic_index_29_outdoor_activity
+                30 -> DrawableResources.ic_index_30_sinusheadache
+                31 -> DrawableResources.ic_index_31_figingtravel
+                32 -> DrawableResources.ic_index_32_field_readiness
+                33 -> DrawableResources.ic_index_33_grass_growing
+                34 -> DrawableResources.ic_index_34_soilmoisture
+                35 -> DrawableResources.ic_index_35_morningschoolbus
+                36 -> DrawableResources.ic_index_36_home_energy_efficiency
+                37 -> DrawableResources.ic_index_37_fuel_economy
+                38 -> DrawableResources.ic_index_38_composting
+                39 -> DrawableResources.ic_index_39_shopping
+                40 -> DrawableResources.ic_index_40_driving_travel
+                41 -> DrawableResources.ic_index_41_thirst_forecast
+                42 -> DrawableResources.ic_index_42_hair_frizz
+                43 -> DrawableResources.ic_index_43_dog_walking_comfort
+                44 -> DrawableResources.ic_index_44_copd_forecast
+                else -> 0
+            }
+        }
+
+        /**
          * Returns 0 for any unlisted type. 20 and 19 share an icon, as do 16 and 15.
          */
         @JvmStatic

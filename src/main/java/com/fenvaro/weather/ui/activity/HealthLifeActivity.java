@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Locale;
 
 import model.LifeIndexItem;
+import weather.util.WeatherHelper;
 
 import app.weather.util.WeatherUtils;
 import app.weather.util.CrashReporter;
@@ -163,6 +164,7 @@ public class HealthLifeActivity extends BaseActivity implements WeatherUpdateLis
                 entity.indexName = item.name;
                 entity.summary = item.category;
                 entity.detail = item.text;
+                entity.indexType = WeatherHelper.getLifeIndexIconRes(item.id);
                 startActivity(new Intent(this, HealthActivitiesExplainActivity.class).putExtra("health_entity", entity));
             };
             ((ProgressRecyclerBinding) binding).recycler.setAdapter(adapter);

@@ -33,6 +33,7 @@ public final class TextChangeWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         SearchCityActivity activity = (SearchCityActivity) owner;
-        ((SearchListBinding) activity.binding).clearIcon.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
+        // The binding's searchIcon is the clear button (iv_clear); its clearIcon is the back arrow.
+        ((SearchListBinding) activity.binding).searchIcon.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
     }
 }

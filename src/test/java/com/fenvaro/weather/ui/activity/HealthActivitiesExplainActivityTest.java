@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import model.LifeIndexItem;
 
-/** J5: a tap on a life index of the health page (J4) explains that index; a tap anywhere closes it. */
+/** J5: a tap on a life index of the health page (J4) explains that index, with its icon; a tap anywhere closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthActivitiesExplainActivityTest {
     private DetailCity tokyo;
@@ -60,6 +61,9 @@ public class HealthActivitiesExplainActivityTest {
             assertEquals(index.name, ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
             assertEquals(index.category, ((TextView) activity.findViewById(R.id.tv_suggestion)).getText().toString());
             assertEquals(index.text, ((TextView) activity.findViewById(R.id.tv_descript_suggestion)).getText().toString());
+            // The icon of the index by its id (the second index is outdoor activity, 29).
+            assertEquals(R.drawable.ic_index_29_outdoor_activity,
+                    shadowOf(((ImageView) activity.findViewById(R.id.iv_icon)).getDrawable()).getCreatedFromResId());
             ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
             assertTrue(activity.isFinishing());
         }

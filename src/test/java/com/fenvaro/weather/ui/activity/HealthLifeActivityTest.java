@@ -58,6 +58,6 @@ public class HealthLifeActivityTest {
             names.add(item.name);
             assertEquals(tokyo.city.location.cityId, item.cityId);
         }
-        assertEquals(List.of("Running", "Umbrella"), names);
+        assertEquals(List.of("Running", "Outdoor activity"), names);
     }
 }

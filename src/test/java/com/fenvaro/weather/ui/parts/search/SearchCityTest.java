@@ -105,8 +105,12 @@ public class SearchCityTest {
         drag(binding.recycler);
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
 
+        // The clear button shows while there is text; the back arrow stays.
+        assertTrue(activity.findViewById(com.fenvaro.weather.R.id.iv_clear).isShown());
         activity.findViewById(com.fenvaro.weather.R.id.iv_clear).performClick();
         assertEquals("", binding.searchField.getText().toString());
+        assertFalse(activity.findViewById(com.fenvaro.weather.R.id.iv_clear).isShown());
+        assertTrue(activity.findViewById(com.fenvaro.weather.R.id.toolbar_iv_back).isShown());
 
         Thread.sleep(250);
         binding.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -141,10 +145,16 @@ public class SearchCityTest {
 
     @Test
     public void japaneseLocaleLinksToTheCityTree() {
+        // Elsewhere the link stays hidden over the results.
+        Locale.setDefault(Locale.US);
+        SearchListBinding english = (SearchListBinding) open().binding;
+        assertEquals(View.GONE, english.container.getVisibility());
+        assertTrue(english.recycler.isShown());
         Locale.setDefault(Locale.JAPAN);
         SearchCityActivity activity = open();
         SearchListBinding binding = (SearchListBinding) activity.binding;
         assertEquals(View.VISIBLE, binding.container.getVisibility());
+        assertTrue(binding.recycler.isShown());
         binding.subtitle.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(JapanCitySelectActivity.class.getName(), next.getComponent().getClassName());
