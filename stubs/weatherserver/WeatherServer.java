@@ -498,14 +498,27 @@ public final class WeatherServer {
             long[] moon = moonTimes(place, start);
             int dayCondition = condition(place, start + 13 * 3600000L);
             int nightCondition = condition(place, start + 23 * 3600000L);
+            long afternoon = start + 13 * 3600000L;
+            // As weatherBitDaily: feels-like and UV over the day's hours, the Day's wind, clouds and
+            // humidity at 13:00.
+            double feelMax = -100, feelMin = 100, uv = 0;
+            for (long t = start; t < start + 24 * 3600000L; t += 3600000L) {
+                feelMax = Math.max(feelMax, feelsLike(temperature(place, t), condition(place, t)));
+                feelMin = Math.min(feelMin, feelsLike(temperature(place, t), condition(place, t)));
+                uv = Math.max(uv, uvIndex(place, t));
+            }
             days.add(map("Date", iso(start, place.zone), "EpochDate", start / 1000,
                     "Sun", map("EpochRise", sun[0] / 1000, "EpochSet", sun[1] / 1000),
                     "Moon", map("EpochRise", moon[0] / 1000, "EpochSet", moon[1] / 1000),
                     "Temperature", map("Minimum", map("Value", dayMin(place, start)), "Maximum", map("Value", dayMax(place, start))),
-                    "Day", map("Icon", ACCU_ICON[dayCondition], "IconPhrase", TEXT[dayCondition],
-                            "PrecipitationProbability", precipChance(place, start + 13 * 3600000L)),
-                    "Night", map("Icon", ACCU_NIGHT_ICON[nightCondition], "IconPhrase", TEXT[nightCondition],
-                            "PrecipitationProbability", precipChance(place, start + 23 * 3600000L))));
+                    "RealFeelTemperature", map("Minimum", map("Value", feelMin), "Maximum", map("Value", feelMax)),
+                    "AirAndPollen", java.util.Collections.singletonList(map("Name", "UVIndex", "Value", Math.round(uv))),
+                    "Day", accuHalf(place, start + 7 * 3600000L, map("Icon", ACCU_ICON[dayCondition], "IconPhrase", TEXT[dayCondition],
+                            "PrecipitationProbability", precipChance(place, start + 13 * 3600000L),
+                            "Wind", map("Speed", map("Value", windKmh(place, afternoon)), "Direction", map("Degrees", windDegrees(place, afternoon))),
+                            "CloudCover", clouds(place, afternoon), "RelativeHumidity", map("Average", humidity(place, afternoon)))),
+                    "Night", accuHalf(place, start + 19 * 3600000L, map("Icon", ACCU_NIGHT_ICON[nightCondition], "IconPhrase", TEXT[nightCondition],
+                            "PrecipitationProbability", precipChance(place, start + 23 * 3600000L)))));
             if (headline == null && (dayCondition >= 3 || nightCondition >= 3)) {
                 headline = dayCondition >= 3 ? TEXT[dayCondition] + " " + weekday.format(new Date(start))
                         : TEXT[nightCondition] + " " + weekday.format(new Date(start)) + " night";
@@ -515,6 +528,25 @@ public final class WeatherServer {
             }
         }
         return map("Headline", map("Text", headline), "DailyForecasts", days);
+    }
+
+    /**
+     * The Day (from 07:00) or the Night (from 19:00) of an AccuWeather-shaped day, its 12 hours
+     * from the time: its strongest gust and its water, rain and snow summed (snow in cm, about 1 cm
+     * for each mm of water).
+     */
+    private static Map<String, Object> accuHalf(Place place, long from, Map<String, Object> half) {
+        double gust = 0, water = 0, snow = 0;
+        for (long t = from; t < from + 12 * 3600000L; t += 3600000L) {
+            gust = Math.max(gust, gustKmh(place, t));
+            water += precipMmPerHour(place, t);
+            snow += condition(place, t) == 5 ? precipMmPerHour(place, t) : 0;
+        }
+        half.put("WindGust", map("Speed", map("Value", gust)));
+        half.put("TotalLiquid", map("Value", round1(water)));
+        half.put("Rain", map("Value", round1(water - snow)));
+        half.put("Snow", map("Value", round1(snow)));
+        return half;
     }
 
     private Object accuHourly(Place place) {
@@ -528,7 +560,14 @@ public final class WeatherServer {
             hours.add(map("DateTime", iso(t, place.zone), "EpochDateTime", t / 1000,
                     "WeatherIcon", day ? ACCU_ICON[c] : ACCU_NIGHT_ICON[c], "IconPhrase", TEXT[c], "IsDaylight", day,
                     "Temperature", map("Value", temp), "RealFeelTemperature", map("Value", feelsLike(temp, c)),
-                    "PrecipitationProbability", precipChance(place, t)));
+                    "PrecipitationProbability", precipChance(place, t),
+                    "Wind", map("Speed", map("Value", windKmh(place, t)), "Direction", map("Degrees", windDegrees(place, t))),
+                    "WindGust", map("Speed", map("Value", gustKmh(place, t))), "RelativeHumidity", humidity(place, t),
+                    "DewPoint", map("Value", dewPoint(place, t)), "Visibility", map("Value", visibilityKm(place, t)),
+                    "UVIndex", Math.round(uvIndex(place, t)), "CloudCover", clouds(place, t),
+                    // Snow in cm, about 1 cm for each mm of water.
+                    "TotalLiquid", map("Value", precipMmPerHour(place, t)), "Rain", map("Value", c == 5 ? 0 : precipMmPerHour(place, t)),
+                    "Snow", map("Value", c == 5 ? precipMmPerHour(place, t) : 0)));
         }
         return hours;
     }

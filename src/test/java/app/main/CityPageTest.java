@@ -34,6 +34,7 @@ import app.ui.HorizonRecyclerBinding;
 import app.ui.HoroscopeCardBinding;
 import app.ui.ImageRecyclerCardBinding;
 import app.ui.RadarCardBinding;
+import app.ui.RadioGroupBinding;
 import app.ui.SunriseBinding;
 import app.ui.UvIndexBinding;
 import app.ui.TyphoonCardBinding;
@@ -88,6 +89,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
 import weatherserver.LocalWeather;
+import weather.util.WeatherHelper;
 import weatherserver.WeatherServer;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
@@ -98,6 +100,7 @@ import app.weather.util.ThrottleGuard;
 import com.fenvaro.common.component.widgets.SettingItemWithSwitchView;
 import com.fenvaro.weather.ui.activity.SmartSettingInfoActivity;
 import com.fenvaro.weather.ui.parts.setting.SettingActivity;
+import com.fenvaro.weather.ui.parts.setting.SettingSelectDialogActivity;
 import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView;
 import horoscope.HoroscopeTip;
 import org.robolectric.shadows.ShadowDialog;
@@ -503,6 +506,40 @@ public class CityPageTest {
         }
         flipHoroscopeTips();
         assertEquals(-1, horoscopeTile(false));
+    }
+
+    @Test
+    public void todayCardsShowAccuWeathersHumidityAndWindAndAStormyCityGetsItsAlerts() throws Exception {
+        // AccuWeather as picked on the settings' source picker (its fourth row), then the cities with
+        // the strongest and the weakest gust of the next 36 hours (the hours the wind line reads).
+        SettingSelectDialogActivity picker = Robolectric.buildActivity(SettingSelectDialogActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), SettingSelectDialogActivity.class).putExtra("type", 42)).setup().get();
+        ((RadioGroupBinding) picker.binding).radioGroup.check(3);
+        ((RadioGroupBinding) picker.binding).title.performClick();
+        await(picker::isFinishing);
+        long now = System.currentTimeMillis();
+        List<String> byGust = WeatherServer.citiesByGust(now, now + 36 * 3600000L);
+        WeatherDataLoader stormy = WeatherDataModule.fetchWeatherData(CityLookup.searchCities(byGust.get(0), "en", false).get(0),
+                null, false, false, 0, null).awaitResult();
+        // Its AccuWeather hours cross the warning lines: its refresh fetches its alerts.
+        assertTrue(WeatherHelper.needsWeatherWarning(stormy));
+        await(() -> !stormy.getAqiItems().isEmpty());
+        open(byGust.get(byGust.size() - 1));
+        for (int page = 0; page < 2; page++) {
+            ((BannerAdPagerBinding) activity.binding).pager.setCurrentItem(page, false);
+            await(() -> (list = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SingleWeatherFragment
+                    && f.isResumed()).findFirst().get().getView().findViewById(R.id.rv_list)).isShown());
+            CardViewHolder today = card(1);
+            // The Day of the first day of the server's answer for the page's city.
+            okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.baseUrl()
+                    + "/accuweather/daily?citykey=" + today.weatherData.location.accuCityKey).build()).execute();
+            com.google.gson.JsonObject day = com.google.gson.JsonParser.parseString(answer.body().string()).getAsJsonObject()
+                    .getAsJsonArray("DailyForecasts").get(0).getAsJsonObject().getAsJsonObject("Day");
+            assertEquals(day.getAsJsonObject("RelativeHumidity").get("Average").getAsInt() + "%",
+                    ((ComprehensiveTipsBinding) today.binding).marquee.getText().toString());
+            assertEquals(WeatherUtils.formatWindSpeed(day.getAsJsonObject("Wind").getAsJsonObject("Speed").get("Value").getAsDouble()),
+                    ((ComprehensiveTipsBinding) today.binding).textSeven.getText().toString());
+        }
     }
 
     @Test

@@ -19,6 +19,8 @@ public final class _Json10DayWeatherBean {
         public _Rise Sun;
         public _Rise Moon;
         public _Temperature Temperature;
+        public _Temperature RealFeelTemperature;
+        public ArrayList<_Index> AirAndPollen;
         public _Part Day;
         public _Part Night;
     }
@@ -41,5 +43,32 @@ public final class _Json10DayWeatherBean {
         public int Icon;
         public String IconPhrase;
         public int PrecipitationProbability;
+        public _Wind Wind;
+        public _Wind WindGust;
+        public _Value TotalLiquid;
+        public _Value Rain;
+        public _Value Snow;
+        public int CloudCover;
+        public _Humidity RelativeHumidity;
+    }
+
+    /** Speed in km/h (metric answers); the direction the wind blows from. */
+    public static final class _Wind {
+        public _Value Speed;
+        public _Direction Direction;
+    }
+
+    public static final class _Direction {
+        public double Degrees;
+    }
+
+    public static final class _Humidity {
+        public int Average;
+    }
+
+    /** An entry of AirAndPollen, e.g. Name "UVIndex". */
+    public static final class _Index {
+        public String Name;
+        public double Value;
     }
 }

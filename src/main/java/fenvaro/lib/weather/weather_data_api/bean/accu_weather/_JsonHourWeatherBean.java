@@ -12,4 +12,14 @@ public final class _JsonHourWeatherBean {
     public _Json10DayWeatherBean._Value Temperature;
     public _Json10DayWeatherBean._Value RealFeelTemperature;
     public int PrecipitationProbability;
+    public _Json10DayWeatherBean._Wind Wind;
+    public _Json10DayWeatherBean._Wind WindGust;
+    public int RelativeHumidity;
+    public _Json10DayWeatherBean._Value DewPoint;
+    public _Json10DayWeatherBean._Value Visibility;
+    public int UVIndex;
+    public int CloudCover;
+    public _Json10DayWeatherBean._Value TotalLiquid;
+    public _Json10DayWeatherBean._Value Rain;
+    public _Json10DayWeatherBean._Value Snow;
 }
