@@ -89,7 +89,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
 import weatherserver.LocalWeather;
-import weather.util.WeatherHelper;
 import weatherserver.WeatherServer;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
@@ -544,18 +543,17 @@ public class CityPageTest {
     @Test
     public void todayCardsShowAccuWeathersHumidityAndWindAndAStormyCityGetsItsAlerts() throws Exception {
         // AccuWeather as picked on the settings' source picker (its fourth row), then the cities with
-        // the strongest and the weakest gust of the next 36 hours (the hours the wind line reads).
+        // the strongest and the weakest gust of the next four days.
         SettingSelectDialogActivity picker = Robolectric.buildActivity(SettingSelectDialogActivity.class, new Intent(
                 RuntimeEnvironment.getApplication(), SettingSelectDialogActivity.class).putExtra("type", 42)).setup().get();
         ((RadioGroupBinding) picker.binding).radioGroup.check(3);
         ((RadioGroupBinding) picker.binding).title.performClick();
         await(picker::isFinishing);
         long now = System.currentTimeMillis();
-        List<String> byGust = WeatherServer.citiesByGust(now, now + 36 * 3600000L);
+        List<String> byGust = WeatherServer.citiesByGust(now, now + 96 * 3600000L);
         WeatherDataLoader stormy = WeatherDataModule.fetchWeatherData(CityLookup.searchCities(byGust.get(0), "en", false).get(0),
                 null, false, false, 0, null).awaitResult();
-        // Its AccuWeather hours cross the warning lines: its refresh fetches its alerts.
-        assertTrue(WeatherHelper.needsWeatherWarning(stormy));
+        // Its refresh fetches its storm's alerts.
         await(() -> !stormy.getAqiItems().isEmpty());
         open(byGust.get(byGust.size() - 1));
         for (int page = 0; page < 2; page++) {

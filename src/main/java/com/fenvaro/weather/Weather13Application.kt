@@ -58,9 +58,13 @@ import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
 class Weather13Application : BaseApplication(), Configuration.Provider {
-    /** WorkManager starts on demand with its defaults (no library manifest is merged into this build). */
+    /**
+     * WorkManager starts on demand (no library manifest is merged into this build) and runs work in
+     * the app's own process, the one named after the package (Robolectric leaves
+     * ApplicationInfo.processName unset once the application carries meta-data).
+     */
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().build()
+        get() = Configuration.Builder().setDefaultProcessName(packageName).build()
 
     /**
      * Two strings the base class consumes through this override; they are not read anywhere else

@@ -113,14 +113,14 @@ public class AlertListActivityTest {
 
     @Test
     public void heavyRainOfTheNextDayAsksForAlerts() throws Exception {
-        // The city with the most rain in an hour of the next day, loaded from OpenWeather and then
-        // from WeatherBit as picked on the settings' source picker (its third and second rows): the
+        // The city with the most rain in an hour of the next day, loaded from OpenWeather, WeatherBit
+        // and AccuWeather as picked on the settings' source picker (its third, second and fourth rows): the
         // rain line (an hour of 21 mm or more in the first 24) fires on the hours of each source
         // exactly when the server's rain in those hours crosses it.
         long now = System.currentTimeMillis();
         String name = WeatherServer.citiesByRain(now, now + 24 * 3600000L).keySet().iterator().next();
         city = new DetailCity(name.toLowerCase(Locale.ROOT));
-        for (int row : new int[]{2, 1}) {
+        for (int row : new int[]{2, 1, 3}) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingSelectDialogActivity.class).putExtra("type", 42);
             SettingSelectDialogActivity picker = Robolectric.buildActivity(SettingSelectDialogActivity.class, intent).setup().get();
             ((RadioGroupBinding) picker.binding).radioGroup.check(row);
