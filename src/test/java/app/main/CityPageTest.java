@@ -464,17 +464,23 @@ public class CityPageTest {
         controller.resume();
     }
 
-    /** Where the tile of the type (1000: horoscope) stands in the today card's tips of the page of the city shown, once there (-1 once gone). */
-    private int tile(int page, int type, boolean shown) throws Exception {
+    /** Shows the page at the position and waits until the list of its city's cards is laid out (list). */
+    private void showPage(int page) throws Exception {
+        ((BannerAdPagerBinding) activity.binding).pager.setCurrentItem(page, false);
         WeatherDataLoader city = WeatherDataModule.copyWeatherDataList().get(page);
-        int[] at = new int[1];
         await(() -> {
             View view = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SingleWeatherFragment
                     && ((SingleWeatherFragment) f).adapter.weatherInfo == city).map(f -> f.getView()).findFirst().orElse(null);
             list = view == null ? null : view.findViewById(R.id.rv_list);
-            if (list == null || !list.isShown() || list.getChildCount() == 0) {
-                return false;
-            }
+            return list != null && list.isShown() && list.getChildCount() > 0;
+        });
+    }
+
+    /** Where the tile of the type (1000: horoscope) stands in the today card's tips of the page shown, once there (-1 once gone). */
+    private int tile(int page, int type, boolean shown) throws Exception {
+        showPage(page);
+        int[] at = new int[1];
+        await(() -> {
             List<Pair<Object, Integer>> tips = ((ComprehensiveTipsBinding) card(1).binding).tipsView.getAdapter().getItems();
             at[0] = tips.stream().map(Pair::getSecond).collect(java.util.stream.Collectors.toList()).indexOf(type);
             return (at[0] >= 0) == shown;
@@ -497,7 +503,6 @@ public class CityPageTest {
         open("tok");
         flipHoroscopeTips();
         for (int page = 0; page < 2; page++) {
-            ((BannerAdPagerBinding) activity.binding).pager.setCurrentItem(page, false);
             int at = tile(page, 1000, true);
             ComprehensiveTipsHorizonalView strip = ((ComprehensiveTipsBinding) card(1).binding).tipsView;
             // The sign's text from the horoscope service; a tap opens the horoscope page.
@@ -522,7 +527,6 @@ public class CityPageTest {
         }
         open(byGust.get(1));
         for (int page = 1; page < 3; page++) {
-            ((BannerAdPagerBinding) activity.binding).pager.setCurrentItem(page, false);
             WeatherDataLoader shown = WeatherDataModule.copyWeatherDataList().get(page);
             int at = tile(page, 1, true);
             RecyclerView strip = ((ComprehensiveTipsBinding) card(1).binding).tipsView.getBinding().horizonList;
@@ -557,9 +561,7 @@ public class CityPageTest {
         await(() -> !stormy.getAqiItems().isEmpty());
         open(byGust.get(byGust.size() - 1));
         for (int page = 0; page < 2; page++) {
-            ((BannerAdPagerBinding) activity.binding).pager.setCurrentItem(page, false);
-            await(() -> (list = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SingleWeatherFragment
-                    && f.isResumed()).findFirst().get().getView().findViewById(R.id.rv_list)).isShown());
+            showPage(page);
             CardViewHolder today = card(1);
             // The Day of the first day of the server's answer for the page's city.
             okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.baseUrl()
