@@ -327,16 +327,23 @@ class l_2(
                 val packageDownFlag = connection.contentLength
                 if (!file.exists()) {
                     val input = connection.getInputStream()
-                    val buffer = ByteArray(1024)
-                    val outputStream = FileOutputStream("$downloadPath.tmp")
-                    while (true) {
-                        val size = input.read(buffer)
-                        if (size == -1) {
-                            break
+                    try {
+                        val buffer = ByteArray(1024)
+                        val outputStream = FileOutputStream("$downloadPath.tmp")
+                        try {
+                            while (true) {
+                                val size = input.read(buffer)
+                                if (size == -1) {
+                                    break
+                                }
+                                outputStream.write(buffer, 0, size)
+                            }
+                        } finally {
+                            outputStream.close()
                         }
-                        outputStream.write(buffer, 0, size)
+                    } finally {
+                        input.close()
                     }
-                    outputStream.close()
                     File("$downloadPath.tmp").renameTo(file)
                     return
                 }
@@ -346,17 +353,23 @@ class l_2(
                 if (inputStreamAvailable != packageDownFlag) {
                     inputStream.close()
                     val input = connection.getInputStream()
-                    val buffer = ByteArray(1024)
-                    val outputStream = FileOutputStream("$downloadPath.tmp")
-                    while (true) {
-                        val size = input.read(buffer)
-                        if (size == -1) {
-                            break
+                    try {
+                        val buffer = ByteArray(1024)
+                        val outputStream = FileOutputStream("$downloadPath.tmp")
+                        try {
+                            while (true) {
+                                val size = input.read(buffer)
+                                if (size == -1) {
+                                    break
+                                }
+                                outputStream.write(buffer, 0, size)
+                            }
+                        } finally {
+                            outputStream.close()
                         }
-                        outputStream.write(buffer, 0, size)
+                    } finally {
+                        input.close()
                     }
-                    outputStream.close()
-                    input.close()
                     File("$downloadPath.tmp").renameTo(file)
                     return
                 }
@@ -390,6 +403,7 @@ class l_2(
                             inputStream.close()
                             return null
                         }
+                        inputStream.close()
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                         inputStream?.close()
