@@ -97,9 +97,9 @@ class AppHelper constructor(val kind: Int) : Supplier,
             return instance
         }
 
-        // The lock is this instance. The second read stops two callers that both passed the first
-        // check from building two databases.
-        synchronized(this) {
+        // The lock is the database class, shared by every helper. The second read stops two callers
+        // that both passed the first check from building two databases.
+        synchronized(StatisticsDatabase::class.java) {
 
             var instance2 = StatisticsDatabase.instance
             if (instance2 == null) {
