@@ -158,6 +158,7 @@ import java.util.zip.ZipFile
                         set.add(matcher.group(1))
                     }
                 }
+                closeQuietly(zipFile)
             }
             return set.toTypedArray()
         }
