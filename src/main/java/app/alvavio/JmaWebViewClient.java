@@ -75,7 +75,7 @@ public final class JmaWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-        if (webResourceRequest.getUrl().getPath().equals(this.loadingUrl)) {
+        if (webResourceRequest.getUrl().toString().equals(this.loadingUrl)) {
             int statusCode = webResourceResponse.getStatusCode();
             Log.e("JpTyphoonWebView", "onReceivedHttpError: " + statusCode);
             // Only 404 and 500 fail the load. Other error statuses are only logged.
