@@ -89,9 +89,10 @@ public final class GeocodeTask implements Runnable {
                         }
                         mapView.updateAddressViews();
                     } catch (IOException e2) {
-                        // On failure, locationInfo keeps its old value and the views are not
-                        // refreshed.
+                        // On failure, the address is cleared and the views are refreshed.
                         e2.printStackTrace();
+                        mapView.locationInfo = null;
+                        mapView.updateAddressViews();
                     }
                 }
                 break;
