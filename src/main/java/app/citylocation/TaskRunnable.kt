@@ -172,9 +172,9 @@ class TaskRunnable(
                         val typhoonInfo = iterator.next() as TyphoonInfo
                         val points = typhoonInfo.points as ArrayList<TyphoonPoint>?
                         if (points == null) {
-                            // A typhoon with null points returns from run at once. Later typhoons
-                            // are not drawn and the camera is not moved.
-                            return
+                            // A typhoon with null points is skipped. Later typhoons are still
+                            // drawn.
+                            continue
                         }
                         val pastPoints = ArrayList<TyphoonPoint>()
                         val forecastPoints = ArrayList<TyphoonPoint>()
