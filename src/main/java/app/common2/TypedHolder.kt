@@ -55,7 +55,7 @@ class TypedHolder(@JvmField val tag: Int) :
                 weatherDetailFragment.showNight = true
                 weatherDetailAdapter.nightMode = true
                 // With 14 items this passes 10 and 4.
-                weatherDetailAdapter.notifyItemChanged(10, weatherDetailAdapter.itemCount - 10)
+                weatherDetailAdapter.notifyItemRangeChanged(10, weatherDetailAdapter.itemCount - 10)
                 (weatherDetailFragment.binding as WeatherMainBinding).scrollView.setOnOutScrollChangeListener(null)
             }
         }
