@@ -180,9 +180,9 @@ abstract class AppUtilsLibraryKinds(val kind: Int) {
         }
 
         fun ReflectType.getJavaType(): Type {
-            return (this as KTypeImpl).javaTypeComputation?.invoke() as Type? ?: run {
+            return (this as? KTypeImpl)?.javaTypeComputation?.invoke() as Type? ?: run {
                 if (this is kotlin.jvm.internal.KTypeBase)
-                    ((this as KTypeImpl).javaTypeComputation?.invoke() as Type?)?.let { return it }
+                    ((this as? KTypeImpl)?.javaTypeComputation?.invoke() as Type?)?.let { return it }
                 // When no computed type is available, the type is converted directly.
                 return DbUtil.toJavaType(this, false)
             }
