@@ -318,8 +318,8 @@ abstract class ConditionsManager {
             // group 4.
             var secondPair = addAndTake(4, grouped, firstPair, 17, byType) as ConditionItem?
             secondPair = addAndTake(4, grouped, secondPair, 19, byType) as ConditionItem?
-            if (firstPair == null) {
-                // Type 20 is taken only when neither 15 nor 16 was found. Otherwise it stays in
+            if (secondPair == null) {
+                // Type 20 is taken only when type 19 was not found. Otherwise it stays in
                 // byType and ends up among the leftovers.
                 secondPair = byType.remove(20)
             }
