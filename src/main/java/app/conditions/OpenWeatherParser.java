@@ -47,49 +47,49 @@ public abstract class OpenWeatherParser {
   public static String degreesToCompass(double directionDegrees) {
     final double directionDegrees1 = normalizeDegrees(directionDegrees);
 
-    if (directionDegrees1 >= 337.5 || directionDegrees1 < 22.5)
+    if (directionDegrees1 >= 348.75 || directionDegrees1 < 11.25)
       return "N";
 
-    if (directionDegrees1 < 45)
+    if (directionDegrees1 < 33.75)
       return "NNE";
 
-    if (directionDegrees1 < 67.5)
+    if (directionDegrees1 < 56.25)
       return "NE";
 
-    if (directionDegrees1 < 90)
+    if (directionDegrees1 < 78.75)
       return "ENE";
 
-    if (directionDegrees1 < 112.5)
+    if (directionDegrees1 < 101.25)
       return "E";
 
-    if (directionDegrees1 < 135)
+    if (directionDegrees1 < 123.75)
       return "ESE";
 
-    if (directionDegrees1 < 157.5)
+    if (directionDegrees1 < 146.25)
       return "SE";
 
-    if (directionDegrees1 < 180)
+    if (directionDegrees1 < 168.75)
       return "SSE";
 
-    if (directionDegrees1 < 202.5)
+    if (directionDegrees1 < 191.25)
       return "S";
 
-    if (directionDegrees1 < 225)
+    if (directionDegrees1 < 213.75)
       return "SSW";
 
-    if (directionDegrees1 < 247.5)
+    if (directionDegrees1 < 236.25)
       return "SW";
 
-    if (directionDegrees1 < 270)
+    if (directionDegrees1 < 258.75)
       return "WSW";
 
-    if (directionDegrees1 < 292.5)
+    if (directionDegrees1 < 281.25)
       return "W";
 
-    if (directionDegrees1 < 315)
+    if (directionDegrees1 < 303.75)
       return "WNW";
 
-    if (directionDegrees1 < 337.5)
+    if (directionDegrees1 < 326.25)
       return "NW";
 
     return "NNW";
@@ -103,49 +103,49 @@ public abstract class OpenWeatherParser {
   public static String degreesToCompassName(double directionDegrees) {
     final double directionDegrees1 = normalizeDegrees(directionDegrees);
 
-    if (directionDegrees1 >= 337.5 || directionDegrees1 < 22.5)
+    if (directionDegrees1 >= 348.75 || directionDegrees1 < 11.25)
       return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_north);
 
-    if (directionDegrees1 < 45)
+    if (directionDegrees1 < 33.75)
       return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_north_north_east);
 
-    if (directionDegrees1 < 67.5)
+    if (directionDegrees1 < 56.25)
       return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_north_east);
 
-    if (directionDegrees1 < 90)
+    if (directionDegrees1 < 78.75)
       return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_east_north_east);
 
-    if (directionDegrees1 < 112.5)
+    if (directionDegrees1 < 101.25)
       return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_east);
 
-    if (directionDegrees1 < 135)
+    if (directionDegrees1 < 123.75)
       return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_east_south_east);
 
-    if (directionDegrees1 < 157.5)
+    if (directionDegrees1 < 146.25)
       return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_south_east);
 
-    if (directionDegrees1 < 180)
+    if (directionDegrees1 < 168.75)
       return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_south_south_east);
 
-    if (directionDegrees1 < 202.5)
+    if (directionDegrees1 < 191.25)
       return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_south);
 
-    if (directionDegrees1 < 225)
+    if (directionDegrees1 < 213.75)
       return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_south_south_west);
 
-    if (directionDegrees1 < 247.5)
+    if (directionDegrees1 < 236.25)
       return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_south_west);
 
-    if (directionDegrees1 < 270)
+    if (directionDegrees1 < 258.75)
       return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_west_south_west);
 
-    if (directionDegrees1 < 292.5)
+    if (directionDegrees1 < 281.25)
       return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_west);
 
-    if (directionDegrees1 < 315)
+    if (directionDegrees1 < 303.75)
       return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_west_north_west);
 
-    if (directionDegrees1 < 337.5)
+    if (directionDegrees1 < 326.25)
       return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_north_west);
 
     return WeatherUpdateReporter.appContext.getResources().getString(WeatherStringIds.Yahoo_weather_north_north_west);
