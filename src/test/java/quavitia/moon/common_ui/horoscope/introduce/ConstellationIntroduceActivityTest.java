@@ -35,6 +35,18 @@ public class ConstellationIntroduceActivityTest {
         assertTrue(shown.toString(), shown.toString().contains(activity.getString(R.string.constellation_type_scorpio_personality)));
     }
 
+    @Test
+    public void virgoShowsItsWorkTipBesideItsPersonality() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ConstellationIntroduceActivity.class)
+                .putExtra("type", 6);
+        ConstellationIntroduceActivity activity = Robolectric.buildActivity(ConstellationIntroduceActivity.class, intent).setup().get();
+
+        StringBuilder shown = new StringBuilder();
+        collect(activity.findViewById(R.id.fragment_layout), shown);
+        assertTrue(shown.toString(), shown.toString().contains(activity.getString(R.string.constellation_type_virgo_personality)));
+        assertTrue(shown.toString(), shown.toString().contains(activity.getString(R.string.constellation_type_virgo_work_tip)));
+    }
+
     private static void collect(View view, StringBuilder out) {
         if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
         if (view instanceof ViewGroup) {
