@@ -403,6 +403,7 @@ class DispatchTask(
                         target.cleanup(poll as ResourceReference)
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
