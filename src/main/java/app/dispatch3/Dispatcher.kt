@@ -295,7 +295,13 @@ class Dispatcher : SelectionListener, OnCompleteListener<Any?>,
                     cityEntity2.sort,
                     cityEntity2.locationName,
                     cityEntity2.locationNameByUser,
-                    null,
+                    cityEntity2.optionalLocationNamesBytes?.let {
+                        try {
+                            ObjectInputStream(ByteArrayInputStream(it)).readObject() as ArrayList<String>
+                        } catch (ignored: Exception) {
+                            null
+                        }
+                    },
                     cityEntity2.cityName,
                     cityEntity2.isLocatedCity,
                     cityEntity2.timezoneGmtOffset,
