@@ -314,7 +314,7 @@ public abstract class RemoteViewHelper {
 
             // Padding gives the empty div the detector view's width and height, which makes up its
             // whole tap area.
-            remoteViews.setViewPadding(R.id.wrv_remote_clickable_div, detectorView.getWidth(), detectorView.getHeight(), 0, 0);
+            remoteViews.setViewPadding(R.id.wrv_remote_clickable_div, (int) (detectorView.getWidth() * systemFactor), (int) (detectorView.getHeight() * systemFactor), 0, 0);
 
             Intent[] intents = new Intent[1];
             intents[0] = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
@@ -374,7 +374,7 @@ public abstract class RemoteViewHelper {
 
         // A 300 px row with 70 px items keeps 4 items. At least one is always kept, even when the
         // first item is larger than the container.
-        int count = total / childSize;
+        int count = childSize > 0 ? total / childSize : 1;
         if (count < 1) count = 1;
 
         for (int i = 0; i < parent.getChildCount(); i++) {
