@@ -16,7 +16,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazy.class, Object.class, "d");
     public volatile Initializer initializer;
     // Holds the value, or UninitializedValue.INSTANCE until it has been computed.
-    public volatile Object d;
+    public volatile Object d = UninitializedValue.INSTANCE;
 
     @Override
     public final Object getValue() {
