@@ -152,6 +152,9 @@ public abstract class LocationHelper {
 
             if (status != 1 && status != 2) {
                 postStatus(1);
+                if (locator != null) {
+                    locator.cancelAll();
+                }
                 LocationFinder finder = new LocationFinder();
                 locator = finder;
                 // The listener is set before start() so the first report has a receiver.
