@@ -37,7 +37,7 @@ public final class ReverseGeocodeTask implements Runnable {
     /**
      * Set by LocationHelper.clearLocatingTask() and checked again after each slow step.
      */
-    public boolean cancelled;
+    public volatile boolean cancelled;
 
     public ReverseGeocodeTask(Location location) {
         this.handler = new Handler(Looper.getMainLooper());
