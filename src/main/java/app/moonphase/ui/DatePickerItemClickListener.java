@@ -31,12 +31,15 @@ public final class DatePickerItemClickListener implements AdapterView.OnItemClic
       Calendar calendar = Calendar.getInstance();
       calendar.setTimeInMillis(this.dataManager.lastUpdateTime);
       TimeOption option = (TimeOption) this.items.get(position);
+      int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+      calendar.set(Calendar.DAY_OF_MONTH, 1);
       if (this.monthMode) {
          // Here option.value is a 0-based month index; in the other branch it is a full year.
          calendar.set(Calendar.MONTH, option.value);
       } else {
          calendar.set(Calendar.YEAR, option.value);
       }
+      calendar.set(Calendar.DAY_OF_MONTH, Math.min(dayOfMonth, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
 
       int pageIndex = this.dataManager.findMonthIndex(calendar.getTimeInMillis());
       ViewBinder binding = (ViewBinder) this.dataManager.handler;
