@@ -112,9 +112,8 @@ class LayoutBinding : ViewBinding, ClassDataSource {
         // Only for kind 3. An id not in the map returns null without invoking the class source.
         @Suppress("UNCHECKED_CAST")
         val c = (lookup as LinkedHashMap<ClassId, ProtoBuf.Class>)[classId] ?: return null
-        (dao as ClassSourceFunction).invoke(classId)
-        // Every entry is returned with SourceElements.NONE as its source.
-        val source: SourceElement = SourceElements.NONE
+        // Every entry is returned with the source given by the class source for its id.
+        val source: SourceElement = (dao as ClassSourceFunction).invoke(classId) as SourceElement
         return ClassDataEntry(owner as NameTable, c, extra as MetadataVersionInfo, source)
     }
 }
