@@ -5,7 +5,7 @@ import java.util.WeakHashMap;
 
 /** @noinspection WeakerAccess, EqualsAndHashcode */
 public final class WeakObserverSet implements Iterable {
-    public WeakHashMap entries;
+    public WeakHashMap entries = new WeakHashMap();
 
     @Override
     public final boolean equals(Object o) {
