@@ -245,6 +245,7 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
         when (kind) {
             11 -> {
                 (target as SearchCityPresenter).showToast(R.string.local_common_update_data_failed)
+                (target as SearchCityPresenter).searchCityActivity.dismissLoadingDialog()
             }
             else -> {
                 val owner = (target as SelectItemListener).listener
