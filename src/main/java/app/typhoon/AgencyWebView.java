@@ -46,8 +46,9 @@ public final class AgencyWebView extends BaseTyphoonView {
 		}
 		String url = webResourceRequest.getUrl().toString();
 		if (url.startsWith("http://typgis.kma.go.kr/typhoon/typhoon/wms?SERVICE=WMS") && url.contains("FORMAT=image") && webResourceRequest.getMethod().equalsIgnoreCase("GET")) {
+			HttpURLConnection httpURLConnection = null;
 			try {
-				HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(webResourceRequest.getUrl().toString().replace("http", "https")).openConnection();
+				httpURLConnection = (HttpURLConnection) new URL(webResourceRequest.getUrl().toString().replace("http", "https")).openConnection();
 				httpURLConnection.setConnectTimeout(5000);
 				httpURLConnection.setRequestMethod("GET");
 				if (httpURLConnection.getResponseCode() == 200) {
@@ -55,8 +56,12 @@ public final class AgencyWebView extends BaseTyphoonView {
 					// The body is served as image/png whatever FORMAT asks for.
 					return new WebResourceResponse("image/png", "UTF-8", inputStream);
 				}
+				httpURLConnection.disconnect();
 			} catch (Throwable th) {
 				th.printStackTrace();
+				if (httpURLConnection != null) {
+					httpURLConnection.disconnect();
+				}
 			}
 		}
 		return null;
