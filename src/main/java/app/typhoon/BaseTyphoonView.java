@@ -9,7 +9,7 @@ import app.webview.BaseWebView;
 public abstract class BaseTyphoonView extends BaseWebView {
 
 	/**
-	 * Holds the last string passed to loadUrl, and is null before the first call.
+	 * Holds the last string passed to loadUrl other than a javascript: URL, and is null before the first call.
 	 */
 	public String currentUrl;
 
@@ -23,7 +23,9 @@ public abstract class BaseTyphoonView extends BaseWebView {
 	@Override // android.webkit.WebView
 	public final void loadUrl(String str) {
 		super.loadUrl(str);
-		this.currentUrl = str;
+		if (str == null || !str.startsWith("javascript:")) {
+			this.currentUrl = str;
+		}
 	}
 
 	public abstract void loadPage();
