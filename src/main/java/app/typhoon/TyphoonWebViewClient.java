@@ -74,7 +74,7 @@ public final class TyphoonWebViewClient extends WebViewClient {
     public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
         // Only 404 and 500 mark the load failed. Other statuses are only logged.
-        if (webResourceRequest.getUrl().getPath().equals(this.owner.currentUrl)) {
+        if (webResourceRequest.getUrl().toString().equals(this.owner.currentUrl)) {
             int statusCode = webResourceResponse.getStatusCode();
             Log.e("BaseTyphoonView", "onReceivedHttpError: " + statusCode);
             if (404 == statusCode || 500 == statusCode) {
