@@ -1,5 +1,6 @@
 package app.typhoon.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -63,7 +64,11 @@ public final class TyphoonWebViewClient extends WebViewClient {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            t.getContext().startActivity(intent);
+            try {
+                t.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                TextBuilder.log("No activity for: ", url, "_JpTyphoonWebView");
+            }
             return true;
         } else {
             return super.shouldOverrideUrlLoading(view, url);
