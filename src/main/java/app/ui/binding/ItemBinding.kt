@@ -152,6 +152,13 @@ class ItemBinding: ViewBinding {
             // pager 为 ViewPager2 mAdapter为RecyclerView.Adapter
             val oldPager = binding.pager as ViewPager2?
             if (viewPager !== oldPager) {
+                // The pager must have its adapter set before this call, otherwise
+                // IllegalStateException is thrown before anything is detached.
+                if (viewPager != null && viewPager.adapter == null) {
+                    throw IllegalStateException(
+                        "setupWithViewPager(ViewPager2 viewPager2) 之前需要确保设置Adapter"
+                    )
+                }
                 // Needs a type 5 binding. The old pager and the old adapter are detached before
                 // the new ones are attached, so the indicator never listens to two sources.
                 // Passing the current pager again does nothing.
@@ -161,14 +168,9 @@ class ItemBinding: ViewBinding {
                 val dataObserver = binding.extra as IndicatorDataObserver
                 oldAdapter?.unregisterAdapterDataObserver(dataObserver)
                 if (viewPager != null) {
+                    val adapter = viewPager.adapter!!
                     binding.pager = viewPager
                     viewPager.registerOnPageChangeCallback(callback)
-                    // The pager must have its adapter set before this call, otherwise
-                    // IllegalStateException is thrown.
-                    val adapter = (binding.pager as ViewPager2).adapter
-                        ?: throw IllegalStateException(
-                            "setupWithViewPager(ViewPager2 viewPager2) 之前需要确保设置Adapter"
-                        )
                     binding.adapter = adapter
                     adapter.registerAdapterDataObserver(dataObserver)
                     // The observers only report later changes, so the current count and position
