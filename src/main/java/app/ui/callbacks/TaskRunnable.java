@@ -96,7 +96,10 @@ public final class TaskRunnable implements Runnable {
         if (holder != null) {
             String registeredId;
             synchronized ((WeakHashMap) ((l_2) ((app.citylocation.TaskRunnable) this.secondary).owner).d) {
-                registeredId = (String) ((WeakHashMap) ((l_2) ((app.citylocation.TaskRunnable) this.secondary).owner).d).remove(holder);
+                registeredId = (String) ((WeakHashMap) ((l_2) ((app.citylocation.TaskRunnable) this.secondary).owner).d).get(holder);
+                if (((String) ((app.citylocation.TaskRunnable) this.secondary).extra).equals(registeredId)) {
+                    ((WeakHashMap) ((l_2) ((app.citylocation.TaskRunnable) this.secondary).owner).d).remove(holder);
+                }
             }
             // Only the most recent request for this callback delivers its result
             if (((String) ((app.citylocation.TaskRunnable) this.secondary).extra).equals(registeredId)) {
@@ -410,7 +413,7 @@ public final class TaskRunnable implements Runnable {
                                                         entry.d = parser.nextText();
                                                     } else if ("id".equals(name)) {
                                                         String text = parser.nextText();
-                                                        if (text != null && text.equals(".xml")) {
+                                                        if (text != null && text.endsWith(".xml")) {
                                                             entry.b = text;
                                                         }
                                                     } else if ("link".equals(name)) {
