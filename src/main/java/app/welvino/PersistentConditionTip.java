@@ -119,6 +119,7 @@ public final class PersistentConditionTip extends WeatherSummary {
         } else if (minDegree < -40) {
             maxTemp = 0;
         }
+        this.value = (int) Math.round(forecasts.get(0).minTemp);
         int i = 0;
         for (final DailyForecast day : forecasts) {
             i++;
