@@ -150,6 +150,7 @@ public final class AutoWidget extends BaseWidget {
             RemoteViewHelper.measureAndLayout(mockView, width, height);
             int byteCount = RemoteViewHelper.setUiImages(mockView, styleName);
             byteCount += RemoteViewHelper.updateWidgetContent(mockView, styleName, cache, false, widgetId % 5 == 0);
+            RemoteViewHelper.measureAndLayout(mockView, width, height);
             ViewGroup wrvDivDaily = mockView.findViewById(R.id.wrv_div_daily);
             View firstDaily = wrvDivDaily.getChildAt(0);
             // getHeight is only valid after layoutView. The daily section is kept only if it is at
