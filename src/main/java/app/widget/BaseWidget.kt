@@ -125,7 +125,7 @@ abstract class BaseWidget(
             // retryCount counts consecutive fallbacks, and the recursion stops when the
             // pre-incremented count reaches 50. The counter is shared by all widget IDs of this
             // instance.
-            return if (++retryCount < 50) getWeatherData(appWidgetId) else null
+            if (++retryCount < 50) return getWeatherData(appWidgetId)
         }
 
         retryCount = 0
