@@ -33,8 +33,7 @@ public abstract class TypedWrapper
      * failure, errors included, is printed and yields null.
      */
     public static String fetchText(String s) {
-        try {
-            final BufferedReader reader = new BufferedReader(new InputStreamReader(new URL(s).openStream()));
+        try (final BufferedReader reader = new BufferedReader(new InputStreamReader(new URL(s).openStream()))) {
             final StringBuilder sb = new StringBuilder();
             while (true) {
                 final String line = reader.readLine();
