@@ -91,7 +91,7 @@ public class CommonNormalTitleView extends ConstraintLayout {
         ((TextView) binding.extra).setText(text);
     }
     public void setUpdateTextSize(int textSize){
-        ((MyMarqueeText) binding.pager).setTextSize(18);
+        ((MyMarqueeText) binding.pager).setTextSize(textSize);
     }
     public void setTitle(String text){
         ((MyMarqueeText) binding.pager).setText(text);
