@@ -110,8 +110,9 @@ public class CustomTwoSelectSwitchButton extends AnimatedView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (bgRect == null) {
-            bgRect = new RectF(0, 0, getWidth(), getHeight());
+            bgRect = new RectF();
         }
+        bgRect.set(0, 0, getWidth(), getHeight());
         canvas.drawRoundRect(bgRect, radius, radius, switchBgPaint);
 
         // Each half minus padding on both sides: width 200 with padding 10 gives an 80 px
