@@ -36,6 +36,7 @@ public class EmptyCityTipsView extends FrameLayout {
     public LoadRequest weatherSubscription;
     public long lastClickTime = 0L;
     public EmptyCityCallback clickListener;
+    private CityUpdateObserver cityUpdateObserver;
 
     public EmptyCityTipsView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -100,8 +101,9 @@ public class EmptyCityTipsView extends FrameLayout {
         ExecutorHolder.backgroundExecutor.execute(new DispatchTask(this, 5));
 
         // The host context must be a FragmentActivity, or this cast throws. The observer is tied
-        // to that activity's lifecycle, not to this view's attachment.
-        SessionState.stateLiveData.observe((FragmentActivity) getContext(), new CityUpdateObserver(this, 0));
+        // to that activity's lifecycle and is also removed when this view is detached.
+        cityUpdateObserver = new CityUpdateObserver(this, 0);
+        SessionState.stateLiveData.observe((FragmentActivity) getContext(), cityUpdateObserver);
     }
 
     @Override
@@ -111,6 +113,10 @@ public class EmptyCityTipsView extends FrameLayout {
         // pending load from reaching a detached view.
         if (weatherSubscription != null)
             weatherSubscription.cancel();
+        if (cityUpdateObserver != null) {
+            SessionState.stateLiveData.removeObserver(cityUpdateObserver);
+            cityUpdateObserver = null;
+        }
     }
 
 
