@@ -222,7 +222,7 @@ public class CityLocationMapView extends FrameLayout {
             if (countryName != null && !countryName.equals(featureName)) {
                 ArrayList<String> addressList = new ArrayList<>();
                 addressList.add(countryName);
-                addressList.add(featureName);
+                addIfNotEmpty(featureName, addressList);
                 return new w_2(latLng, adminArea, addressList);
             }
             return null;
