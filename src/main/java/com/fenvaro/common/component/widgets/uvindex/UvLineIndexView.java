@@ -103,6 +103,7 @@ public class UvLineIndexView extends View {
     @Override
     protected void onDetachedFromWindow() {
         animator.cancel();
+        progress = 1f;
         super.onDetachedFromWindow();
     }
 }
