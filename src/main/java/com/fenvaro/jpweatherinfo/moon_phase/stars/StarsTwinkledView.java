@@ -86,8 +86,8 @@ public class StarsTwinkledView extends View {
             //星星在左边界之外时，放到右边界之外
             if (star.x < 0) {
                 int width = getWidth();
-                // The star comes back 0 to 19 px past the right edge.
-                star.x = (float) random.nextInt(20) + width;
+                // The star comes back 0 to 10 px past the right edge.
+                star.x = (float) random.nextInt(11) + width;
             }
             //按星星速度和扩展速度移动星星
             star.x -= star.speed + expandSpeed;
