@@ -12,8 +12,16 @@ public class _BaseWallpaperService extends WallpaperService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Static reference that each created service overwrites; nothing here clears it.
+        // Static reference that each created service overwrites; cleared when that service is destroyed.
         instance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
