@@ -65,6 +65,7 @@ public abstract class WeatherBaseService extends Service {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(updateRunnable);
         try {
             // true also removes the notification. Any exception here or in stopWork is caught so
             // that the destroy log still runs.
