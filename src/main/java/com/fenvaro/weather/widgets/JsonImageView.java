@@ -155,6 +155,7 @@ public class JsonImageView extends LottieAnimationView {
     public void setStaticIcon(int iconCode) {
         this.setImageResource(CommonUtils.getWeatherIconRes(iconCode));
         this.cancelAnimation();
+        this.fallbackIcon = 0;
     }
 
     public void setIcon(DailyForecast forecast) {
