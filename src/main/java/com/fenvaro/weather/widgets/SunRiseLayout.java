@@ -1,5 +1,7 @@
 package com.fenvaro.weather.widgets;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -32,6 +34,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.TimeZone;
+import java.util.WeakHashMap;
 
 /**
  * Card that shows either the sun or the moon rise/set trend, swapping between the two views with
@@ -40,6 +43,15 @@ import java.util.TimeZone;
 public class SunRiseLayout extends LinearLayout {
 	
 	public final ForecastBinding binding;
+
+	private static final WeakHashMap<View, AnimatorSet> RUNNING_SWAPS = new WeakHashMap<>();
+
+	private static void cancelSwap(View v) {
+		AnimatorSet running = RUNNING_SWAPS.remove(v);
+		if (running != null) {
+			running.cancel();
+		}
+	}
 
 	public SunRiseLayout(Context c, AttributeSet attributeSet) {
 		super(c, attributeSet);
@@ -86,8 +98,11 @@ public class SunRiseLayout extends LinearLayout {
 	 * ms, then show grows for 500 ms, about 1 s in total.
 	 */
 	public static void animateSwap(View show, View hide) {
+        cancelSwap(show);
+        cancelSwap(hide);
         if (hide.getVisibility() == GONE) {
             show.setVisibility(VISIBLE);
+            show.setScaleY(1f);
         } else {
             // Cancelling earlier animations and resetting both scales lets a swap that was
             // interrupted start again from a known state.
@@ -104,6 +119,15 @@ public class SunRiseLayout extends LinearLayout {
             hideAnim.addListener(new d_2(hide, 6));
             AnimatorSet mSet = new AnimatorSet();
             mSet.playSequentially(hideAnim, showAnim);
+            mSet.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    RUNNING_SWAPS.remove(show, animation);
+                    RUNNING_SWAPS.remove(hide, animation);
+                }
+            });
+            RUNNING_SWAPS.put(show, mSet);
+            RUNNING_SWAPS.put(hide, mSet);
             mSet.start();
         }
     }
