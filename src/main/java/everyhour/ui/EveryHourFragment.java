@@ -121,7 +121,7 @@ public class EveryHourFragment extends BaseBindingFragment<ForecastScrollBinding
             return;
         }
         List forecasts = this.adapter.items;
-        if(forecasts != null && forecasts.size() >= position) {
+        if(forecasts != null && forecasts.size() > position) {
             HourlyForecast forecast = (HourlyForecast)forecasts.get(position);
             ((ForecastScrollBinding)this.binding).titleText.setText(WeatherUtils.formatTemperature(forecast.temperature));
             ((ForecastScrollBinding)this.binding).valueText.setText(forecast.summary);
