@@ -43,6 +43,7 @@ public class MigrateActivity extends WeatherActivityBase {
         loadingAnimator = ValueAnimator.ofFloat(0, 1);
         loadingAnimator.setInterpolator(new LinearInterpolator());
         loadingAnimator.setDuration(1000);
+        loadingAnimator.setRepeatCount(ValueAnimator.INFINITE);
         loadingAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
