@@ -125,6 +125,7 @@ public class MainActivity extends LocationWeatherActivityBase implements AdManag
             // Icon states are keyed by page position, and a new or reordered list shifts
             // positions, so stale entries would mark the wrong page.
             pageIconStates.clear();
+            pageBannerVisible.clear();
             pagerAdapter.setCityList(cityWeatherList);
             refreshAllViews();
             // The requested city is applied only once, after the adapter first has a list. It is
@@ -584,7 +585,7 @@ public class MainActivity extends LocationWeatherActivityBase implements AdManag
     }
 
     public final void updateBannerVisibility() {
-        if(adBannerLayout.getHeight() == 0 || pagerAdapter.e() < 0){
+        if(adBannerLayout.getHeight() == 0 || pagerAdapter.e() <= 0){
             adBannerLayout.setTranslationY(adBannerLayout.getHeight());
         }
 
