@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -423,10 +424,19 @@ public class SettingsActivity extends WeatherActivityBase {
             return;
         }
         scaleTextSizes(rootView, oldScale, newScale);
-        // The font-size row is also rescaled through its own holder view.
-        if (fontSizeHolder != null) {
+        // A font-size row outside rootView is rescaled through its own holder view.
+        if (fontSizeHolder != null && !isInside(fontSizeHolder.getView(), rootView)) {
             scaleTextSizes(fontSizeHolder.getView(), oldScale, newScale);
         }
+    }
+
+    private static boolean isInside(View view, View ancestor) {
+        for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p == ancestor) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // Rescales every TextView in the tree from one font scale to another.
