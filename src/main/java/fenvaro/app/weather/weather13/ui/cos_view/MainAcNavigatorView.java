@@ -54,8 +54,9 @@ public class MainAcNavigatorView extends ViewPagerNavigatorView {
         // The mCount check also guards the width / mCount division below.
         if (mCount == 0 || getWidth() == 0 || getHeight() == 0) return;
         // r is the dot diameter. A round cap with stroke width r makes drawPoint a circle.
-        // Example: width 300, height 20, 5 pages gives min(20, 60) = 20.
-        float r = Math.min(getHeight(), (float) getWidth() / mCount);
+        // Dots are spaced 1.5 diameters apart, so the width is divided by 1.5 * mCount.
+        // Example: width 300, height 20, 5 pages gives min(20, 40) = 20.
+        float r = Math.min(getHeight(), (float) getWidth() / (1.5f * mCount));
         paint.setStrokeWidth(r);
 
         float cX, cY, a = -1;
