@@ -112,9 +112,9 @@ public class MainAcUvIndexView extends View {
         if (isRtl) {
             // Uses the same 0 to 12 mapping as the ticks, so the cursor lines up with the tick of
             // equal value.
-            cX = (getWidth() - (l + barWidth * uvIndex / 12));
+            cX = (getWidth() - (l + barWidth * Math.min(uvIndex, 12) / 12));
         } else {
-            cX = l + barWidth * uvIndex / 12;
+            cX = l + barWidth * Math.min(uvIndex, 12) / 12;
         }
         CanvasDrawHelper.drawIconAt(canvas, cursorDrawable, cX, cursorY, navigatorWidth, baseHeight);
         CanvasDrawHelper.drawText(canvas, uvIndex + "", cX,
