@@ -595,7 +595,7 @@ public class _MsnRadarMapWebView extends WebContainer {
                 builder.append(TextBuilder.build("id", saveType, "/in-undefined?loc=",
                         new StringBuilder("https://www.msn.com/id-id/cuaca/peta/")));
                 break;
-            case "VI":
+            case "VN":
                 builder.append(TextBuilder.build("vi", saveType, "/in-undefined?loc=",
                         new StringBuilder("https://www.msn.com/vi-vn/weather/maps/")));
                 break;
