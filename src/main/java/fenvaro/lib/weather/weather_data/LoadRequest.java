@@ -60,11 +60,11 @@ public final class LoadRequest {
     // Blocks until the request is completed or cancelled.
     public final WeatherDataLoader awaitResult() {
         synchronized (lock) {
-            if (!lock[0]) {
+            while (!lock[0]) {
                 try {
                     // An interrupt ends the wait early; result is returned as it stands.
                     lock.wait();
-                } catch (InterruptedException ignored) { }
+                } catch (InterruptedException ignored) { break; }
             }
         }
         return result;
