@@ -246,6 +246,8 @@ public abstract class WeatherDataModule {
                             float progress = (newWeatherData.size() + 0F) / (infoList.size() + 0F);
                             progressState.postValue(new Pair((int) (progress * 100), label));
                         } catch (ExecutionException e) {
+                            renewing = false;
+                            renewLock.notifyAll();
                             throw new IllegalStateException(e);
                         } catch (InterruptedException ignore) {
                         }
