@@ -70,13 +70,12 @@ public final class WeatherRefreshTask {
                             long now = System.currentTimeMillis();
                             // The wait is lastUpdateTime + 10000 - now, clamped to 0..10000. For
                             // example, a last attempt at 1000 and now at 4000 gives 7000 ms. When
-                            // now has already reached the target, the wait stays at the full 10000
-                            // ms.
-                            long stretch = 10000;
+                            // now has already reached the target, there is no wait.
+                            long stretch = 0;
                             long target = controller.lastUpdateTime + 10000;
                             if (now < target) {
                                 long wait = target - now;
-                                stretch = wait < 0 ? 0 : (wait > stretch ? stretch : wait);
+                                stretch = wait < 0 ? 0 : (wait > 10000 ? 10000 : wait);
                             }
                             // Records when this attempt started, before the sleep.
                             controller.lastUpdateTime = now;
