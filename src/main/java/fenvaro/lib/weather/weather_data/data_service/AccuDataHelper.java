@@ -53,7 +53,9 @@ public final class AccuDataHelper extends BaseAccuSource {
                 hourly = null;
         try {
             hourly = (ArrayList) result.get();
-        } catch (InterruptedException ignored) {
+        } catch (InterruptedException e) {
+            result.cancel(true);
+            Thread.currentThread().interrupt();
         } catch (ExecutionException e) {
             throw new IllegalStateException(e.getCause());
         }
@@ -75,7 +77,10 @@ public final class AccuDataHelper extends BaseAccuSource {
                 hourly = null;
         try {
             hourly = (ArrayList) result.get();
-        } catch (InterruptedException ignored) {
+        } catch (InterruptedException e) {
+            result.cancel(true);
+            Thread.currentThread().interrupt();
+            return new Pair(hourly, daily);
         } catch (ExecutionException e) {
             throw new IllegalStateException(e.getCause());
         }
