@@ -99,7 +99,10 @@ public final class TypedDataSource extends WeatherSource {
         if (hourlyTask != null) {
             try {
                 hourly = (ArrayList) hourlyTask.get();
-            } catch (InterruptedException ignored) {
+            } catch (InterruptedException e) {
+                hourlyTask.cancel(true);
+                Thread.currentThread().interrupt();
+                return loadCached(info);
             } catch (ExecutionException e) {
                 throw new IllegalStateException(e.getCause());
             }
