@@ -31,7 +31,10 @@ public abstract class WorldWeatherOnlineDataService extends DataServiceBase {
      * Checks whether a timestamp lies within the cache period of the location (4 hours unless set otherwise).
      */
     public static boolean isCacheFresh(long timestamp, LocationInfo info) {
-        int cacheHrs = cacheHours.get(info.cityId, 4);
+        int cacheHrs;
+        synchronized (WorldWeatherOnlineDataService.class) {
+            cacheHrs = cacheHours.get(info.cityId, 4);
+        }
         long now = System.currentTimeMillis();
         // Example: with 4 hours, a file written at 10:00 is fresh until just before 14:00. A
         // timestamp equal to now or in the future counts as stale. The long constant keeps the
