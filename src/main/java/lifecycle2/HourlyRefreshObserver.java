@@ -40,9 +40,10 @@ public abstract class HourlyRefreshObserver implements LifecycleObserver {
         // Update when an hour has passed or the hour of day changed since the last resume
         if (Math.abs(now - lastUpdateTime) >= 60 * 60 * 1000 && lastUpdateTime != 0) {
             CursorUtil.notifySettingChanged("regular update");
+            lastHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         } else {
             int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-            if (currentHour != lastHour && lastHour != 0) {
+            if (currentHour != lastHour && lastUpdateTime != 0) {
                 CursorUtil.notifySettingChanged("regular update");
             }
             lastHour = currentHour;
