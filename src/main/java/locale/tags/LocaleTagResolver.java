@@ -221,6 +221,12 @@ public final class LocaleTagResolver extends ProviderRegistry {
                                 case "zh":
                                     languageTag = "zh_cn";
                                     break;
+                                case "in":
+                                    languageTag = "id";
+                                    break;
+                                case "iw":
+                                    languageTag = "he";
+                                    break;
                                 default:
                                     continue;
                             }
