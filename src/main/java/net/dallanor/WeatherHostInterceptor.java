@@ -58,7 +58,7 @@ public final class WeatherHostInterceptor implements HttpInterceptor {
     }
 
     // The first failure is tolerated; every later one switches between the original and backup host
-    public final void onFailure() {
+    public final synchronized void onFailure() {
         int i = this.failureCount;
         if (i < 1) {
             this.failureCount = i + 1;
