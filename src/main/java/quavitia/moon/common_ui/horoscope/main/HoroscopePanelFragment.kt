@@ -136,7 +136,7 @@ class HoroscopePanelFragment : Fragment() {
                                                                                             personalBinding, professionBinding, travelBinding,
                                                                                             progressBar, tvCosmicTips, tvRetry)
                                                                                         
-                                                                                        lifecycleScope.launch {
+                                                                                        viewLifecycleOwner.lifecycleScope.launch {
                                                                                             viewModel.getDataFlow(constellationType, dataType).collect(y_2(this@HoroscopePanelFragment, 2))
                                                                                         }
                                                                                         // Runs every time the view is created, so a
@@ -145,7 +145,7 @@ class HoroscopePanelFragment : Fragment() {
                                                                                         viewModel.refresh(requireContext(), constellationType, dataType)
                                                                                         
                                                                                         // 设置重试按钮点击事件
-                                                                                        mViewBinding.retryText.paintFlags = android.graphics.Paint.UNDERLINE_TEXT_FLAG
+                                                                                        mViewBinding.retryText.paintFlags = mViewBinding.retryText.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
                                                                                         // Retry repeats the initial request with the same
                                                                                         // constellation and data type.
                                                                                         mViewBinding.retryText.setOnClickListener {
