@@ -106,7 +106,7 @@ public final class MoonWallpaperEngine extends WallpaperService.Engine
                 float size = min;
                 // the moon takes 70% of the shorter side, centred horizontally, 30% from the top
                 int radius = (int) (0.7F * size / 2.0F);
-                int centerX = min / 2;
+                int centerX = width / 2;
                 float top = size * 0.3F;
                 moon.bounds = new RectF(centerX - radius, top, centerX + radius, radius * 2.0F + top);
                 // Dropping the inset destination makes the next draw rebuild it from the new bounds.
