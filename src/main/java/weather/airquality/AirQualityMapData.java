@@ -59,6 +59,10 @@ public final class AirQualityMapData {
             }
         }
 
+        if (jsonAirQualityMap == null) {
+            Log.d("a", "AirQualityMapData.parseInputStream: jsonAirQualityMap=null");
+            return null;
+        }
         List<_JsonAirQualityMap.OData> data = jsonAirQualityMap.data;
         Log.d("a", "AirQualityMapData.parseInputStream: jsonAirQualityMap.status=" + jsonAirQualityMap.status);
         if (data != null) {
