@@ -44,8 +44,18 @@ public final class DataStore {
                 } catch (IOException | ClassNotFoundException ignored) {
                 }
             }
+            ArrayList<String> optionalLabels = null;
+            // The optional names are stored as a serialized ArrayList<String>
+            if (entity.optionalLocationNamesBytes != null) {
+                try {
+                    ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(entity.optionalLocationNamesBytes));
+                    optionalLabels = (ArrayList<String>) in.readObject();
+                    in.close();
+                } catch (IOException | ClassNotFoundException ignored) {
+                }
+            }
             cities.add(new LocationInfo(entity.cityId, entity.sort, entity.locationName, entity.locationNameByUser,
-                    null, entity.cityName, entity.isLocatedCity, entity.timezoneGmtOffset, entity.timezoneGmtId,
+                    optionalLabels, entity.cityName, entity.isLocatedCity, entity.timezoneGmtOffset, entity.timezoneGmtId,
                     entity.adminName, entity.countryName, entity.countryId, entity.regionName, entity.latitude,
                     entity.longitude, entity.cityKey, entity.Accu_CityKey, entity.WorldWeatherOnline_CityKey,
                     entity.WeatherBit_CityKey, entity.OpenWeather_CityKey, entity.LatLon_CityKey, settings));
