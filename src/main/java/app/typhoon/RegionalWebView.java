@@ -1,11 +1,13 @@
 package app.typhoon;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.util.Base64;
+import android.util.Log;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -61,7 +63,11 @@ public final class RegionalWebView extends BaseTyphoonView {
 			}
 			Uri parse = Uri.parse(str);
 			Intent intent = new Intent("android.intent.action.VIEW", parse);
-			getContext().startActivity(intent);
+			try {
+				getContext().startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				Log.e("RegionalWebView", "No activity for: " + str);
+			}
 			return true;
 		}
 		if (str == null || (!str.equals("https://www.jma.go.jp/jma/index.html") && !str.equals("https://www.jma.go.jp/jma/kishou/info/coment.html") && !str.equals("https://www.jma.go.jp/"))) {

@@ -1,5 +1,6 @@
 package app.map.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -47,12 +48,16 @@ public final class MapPageClient extends WebViewClient {
         int defaultInt = _JmaMapWebView.DEFAULT_INT;
         TextBuilder.log("_JmaMapWebView.shouldOverrideUrlLoading: ", url, "_JmaMapWebView");
         // A non-null URL goes to an ACTION_VIEW intent, and returning true stops this WebView from
-        // loading it. startActivity throws ActivityNotFoundException when no app handles the URL.
+        // loading it. A URL that no app handles is only logged.
         if (url != null) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            this.mapView.getContext().startActivity(intent);
+            try {
+                this.mapView.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                TextBuilder.log("No activity for: ", url, "_JmaMapWebView");
+            }
             return true;
         }
         return super.shouldOverrideUrlLoading(view, url);

@@ -1,5 +1,6 @@
 package app.map.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -51,7 +52,11 @@ public final class ReportPageClient extends WebViewClient {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            this.reportView.getContext().startActivity(intent);
+            try {
+                this.reportView.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                TextBuilder.log("No activity for: ", url, "_JmaReportWebView");
+            }
             return true;
         }
         return super.shouldOverrideUrlLoading(view, url);
