@@ -36,10 +36,10 @@ public final class StarField extends SurfaceState {
                 Particle particle = (Particle) it.next();
                 Paint paint = this.particlePaint;
                 paint.setStrokeWidth((float) particle.strokeWidth);
-                // A particle that leaves the left edge respawns at width to width+19. One pushed
+                // A particle that leaves the left edge respawns at width to width+10. One pushed
                 // past width+10 by a negative globalSpeed respawns at -10 to 14.
                 if (particle.x < 0.0f) {
-                    particle.x = (float) (this.width + rand.nextInt(20));
+                    particle.x = (float) (this.width + rand.nextInt(11));
                 }
                 particle.x -= particle.speed + this.globalSpeed;
                 if (particle.x > ((float) (this.width + 10))) {
