@@ -84,7 +84,10 @@ public final class ProxyDataHelper extends WeatherSource {
                 // failed task leaves that key out, which later fails isResultValid.
                 if (pair != null)
                     map.put(pair.key, pair);
-            } catch (InterruptedException | ExecutionException e) {
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            } catch (ExecutionException e) {
                 // a failed source is left out of the result
             }
         }
@@ -106,7 +109,10 @@ public final class ProxyDataHelper extends WeatherSource {
                 Log.d("g0", "_FenvaroProxyUpdateDataHelperPreview.readFromCacheOrHttp: " + pair);
                 if (pair != null)
                     map.put(pair.key, pair);
-            } catch (InterruptedException | ExecutionException e) {
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            } catch (ExecutionException e) {
                 // a failed source is left out of the result
             }
         }
