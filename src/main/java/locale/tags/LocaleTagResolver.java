@@ -236,8 +236,8 @@ public final class LocaleTagResolver extends ProviderRegistry {
                     break;
                 }
                 break;
-            // Mode 2 uses "zh-tw" for Hong Kong and Taiwan, and it sends "he" as "iw" and "no" as
-            // "nb". "in" is not listed in this table.
+            // Mode 2 uses "zh-tw" for Hong Kong and Taiwan, and it sends "he" as "iw", "in" as "id"
+            // and "no" as "nb".
             case 2:
                 for (Locale locale : list) {
                     if (locale == null) {
@@ -294,6 +294,9 @@ public final class LocaleTagResolver extends ProviderRegistry {
                                     break;
                                 case "he":
                                     languageTag = "iw";
+                                    break;
+                                case "in":
+                                    languageTag = "id";
                                     break;
                                 case "ko":
                                     languageTag = "ko";
