@@ -222,7 +222,7 @@ public class EveryDayDetailFragment extends BaseBindingFragment<WeatherMainBindi
      */
     @Override
     public final void initObservers() {
-        ((WeatherMainBinding) this.binding).moonText.setPaintFlags(8);
+        ((WeatherMainBinding) this.binding).moonText.setPaintFlags(((WeatherMainBinding) this.binding).moonText.getPaintFlags() | 8);
         BackgroundEvents.weatherCategory.observe(this, new CityUpdateObserver(this, 5));
     }
 

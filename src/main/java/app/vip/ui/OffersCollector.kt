@@ -55,7 +55,7 @@ class OffersCollector(
                     errorView.findViewById<TextView>(R.id._quavitia_iab_tv_unsubs)!!
                 val unsubsIcon =
                     errorView.findViewById<View>(R.id._quavitia_iab_iv_unsubs)!!
-                unsubsView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                unsubsView.paintFlags = unsubsView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
                 unsubsView.setOnClickListener(SwitchClickListener(6, cur, fragment))
 

@@ -244,7 +244,7 @@ public class SunInfoActivity extends AppCompatActivity {
         ((SunRiseAndSetTrendView) ((SunInfoContentBinding) b.trendHolder).trendView)
                 .setOnClickListener(new SunInfoTrendClickListener(this, 0));
         ((AppCompatImageView) b.iconButton).setOnClickListener(new SunInfoTrendClickListener(this, 1));
-        ((TextView) ((SunInfoContentBinding) b.trendHolder).curTime).setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        ((TextView) ((SunInfoContentBinding) b.trendHolder).curTime).setPaintFlags(((TextView) ((SunInfoContentBinding) b.trendHolder).curTime).getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         ((TextView) ((SunInfoContentBinding) b.trendHolder).curTime)
                 .setOnClickListener(new SunInfoNavClickListener(this, 1));
         // Without a key_time extra, the current moment is shown.
