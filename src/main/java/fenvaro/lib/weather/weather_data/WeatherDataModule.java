@@ -319,10 +319,11 @@ public abstract class WeatherDataModule {
         synchronized (renewLock) {
             // The flag is checked under the same lock that renew holds, so a notify cannot slip in
             // between the check and the wait.
-            if (renewing) {
+            while (renewing) {
                 try {
                     renewLock.wait();
                 } catch (InterruptedException ignore) {
+                    break;
                 }
             }
         }
