@@ -67,7 +67,7 @@ public final class NotificationTask implements Runnable
 
                 // Index 0 is read as today and index 1 as tomorrow, so fewer than two entries
                 // returns without posting.
-                List<DailyForecast> dailyForecastList = wlp.callbackTask.getHourlyItems(new int[0]);
+                List<DailyForecast> dailyForecastList = wlp.callbackTask.getDailyItems(new int[0]);
                 if (dailyForecastList.size() < 2)
                     return;
                 SharedPreferences preferences = AppContextHolder.context.getSharedPreferences("WeatherRemote_Notificaion", 0);

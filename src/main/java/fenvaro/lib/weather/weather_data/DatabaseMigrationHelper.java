@@ -109,13 +109,13 @@ public final class DatabaseMigrationHelper {
         return null;
     }
 
-    public ArrayList getDailyItems(int... maxCount) {
+    public ArrayList getHourlyItems(int... maxCount) {
         // With no argument the limit is 0, which keeps every valid item.
         int limit = maxCount.length != 0 ? maxCount[0] : 0;
         return limitValidItems(((WeatherDataLoader) this.database).copyMainList(), limit);
     }
 
-    public ArrayList getHourlyItems(int... maxCount) {
+    public ArrayList getDailyItems(int... maxCount) {
         int limit = maxCount.length != 0 ? maxCount[0] : 0;
         return limitValidItems(((WeatherDataLoader) this.database).copySubList(), limit);
     }

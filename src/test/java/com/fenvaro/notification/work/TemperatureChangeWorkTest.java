@@ -145,7 +145,7 @@ public class TemperatureChangeWorkTest {
             Thread.sleep(50);
         }
 
-        List days = tokyo.callbackTask.getHourlyItems();
+        List days = tokyo.callbackTask.getDailyItems();
         DailyForecast today = (DailyForecast) days.get(0);
         DailyForecast tomorrow = (DailyForecast) days.get(1);
         int maxChange = h_2.i(tomorrow.maxTemp) - h_2.i(today.maxTemp);

@@ -140,10 +140,10 @@ public class WeatherDataModuleTest {
         HourlyForecast first = (HourlyForecast) hourly.get(0);
         assertTrue(first.forecastTime <= now + 3600000L);
         assertTrue(tokyo.loadData(8));
-        // The loader's readers give the entries not yet over (getHourlyItems reads the days,
-        // getDailyItems the hours, as their callers use them).
-        assertEquals(daily.size(), tokyo.callbackTask.getHourlyItems().size());
-        assertEquals(48, tokyo.callbackTask.getDailyItems(48).size());
+        // The loader's readers give the entries not yet over (getDailyItems reads the days,
+        // getHourlyItems the hours, as their callers use them).
+        assertEquals(daily.size(), tokyo.callbackTask.getDailyItems().size());
+        assertEquals(48, tokyo.callbackTask.getHourlyItems(48).size());
         assertEquals(0, tokyo.getMissingFlags(8));
 
         // Refresh of the life index of every city: the loader's callbacks hear of it on the main thread.

@@ -127,7 +127,7 @@ public class AlertListActivityTest {
             ((RadioGroupBinding) picker.binding).title.performClick();
             DetailCity.await(picker::isFinishing);
             WeatherDataLoader loaded = WeatherDataModule.findCityById(city.city.location.cityId);
-            long first = ((HourlyForecast) loaded.callbackTask.getDailyItems(1).get(0)).forecastTime;
+            long first = ((HourlyForecast) loaded.callbackTask.getHourlyItems(1).get(0)).forecastTime;
             ShadowLog.clear();
             WeatherHelper.needsWeatherWarning(loaded);
             assertEquals(WeatherServer.citiesByRain(first, first + 23 * 3600000L).get(name) >= 21,

@@ -69,8 +69,8 @@ open class ComprehensiveTipsHorizonalView : AbstractTipsView {
             locationName = try {
                 ClothingAdvice.getTomorrowTip(
                     weatherData,
-                    forecast.getDailyItems(48) as ArrayList<HourlyForecast>,
-                    forecast.getHourlyItems(2) as ArrayList<DailyForecast>
+                    forecast.getHourlyItems(48) as ArrayList<HourlyForecast>,
+                    forecast.getDailyItems(2) as ArrayList<DailyForecast>
                 )
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
