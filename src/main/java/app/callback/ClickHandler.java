@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         }
 
-                        WeatherDataModule.addCityAsync(loadResult.location);
+                        WeatherDataModule.deleteCityAsync(loadResult.location);
                         CityListManagerActivity activity = (CityListManagerActivity) dismissListener.target;
                         // The activity receives a copy, not the shared list. An empty copy clears
                         // the "is_exist_cities" flag.

@@ -132,7 +132,7 @@ public abstract class WeatherDataModule {
         }
     }
 
-    public static void addCityAsync(LocationInfo info) {
+    public static void deleteCityAsync(LocationInfo info) {
         WeatherUpdateReporter.updateState.execute(new WeatherTaskRunnable(info, 1));
     }
 

@@ -105,7 +105,7 @@ public class WeatherDataModuleTest {
             WeatherDataModule.weatherDataList.remove(paris);
         }
         paris.markUpdated();
-        WeatherDataModule.addCityAsync(paris.location);
+        WeatherDataModule.deleteCityAsync(paris.location);
         await(() -> storedLabels().equals(List.of("London", "Tokyo")));
 
         // A new start reads the stored list back, in its order.
