@@ -26,7 +26,7 @@ import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
 /**
- * N6: the hourly alert refresh of a city ranks its weather tips and posts its tips-and-alerts line;
+ * The hourly alert refresh of a city ranks its weather tips and posts its tips-and-alerts line;
  * a weather update of a city starts the same refresh.
  */
 @RunWith(RobolectricTestRunner.class)

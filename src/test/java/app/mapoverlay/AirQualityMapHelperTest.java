@@ -41,7 +41,7 @@ import weatherserver.WeatherServer;
 import weatherui.WeatherUiHelper;
 
 /**
- * J3: the air-quality map of a city opens on the city, asks the air-quality service (its local
+ * The air-quality map of a city opens on the city, asks the air-quality service (its local
  * replacement) for the stations of the visible bounds when the camera stops, and shows a marker
  * per station that has a value, with its level's text.
  */

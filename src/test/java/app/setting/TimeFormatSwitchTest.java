@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28: the 12/24-hour quick switch changes how the hour of a forecast is written. */
+/** The 12/24-hour quick switch changes how the hour of a forecast is written. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeFormatSwitchTest {
     @Before

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J25: picking a unit in the option list saves it, and the texts the cards use follow it. */
+/** Picking a unit in the option list saves it, and the texts the cards use follow it. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitSettingItemTest {
     @Before

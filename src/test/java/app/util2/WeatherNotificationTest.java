@@ -56,7 +56,7 @@ import org.robolectric.annotation.GraphicsMode;
 import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
-/** N1: the ongoing weather notification of the chosen city, and its removal when switched off. */
+/** The ongoing weather notification of the chosen city, and its removal when switched off. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherNotificationTest {
     private WeatherServer server;
@@ -142,7 +142,7 @@ public class WeatherNotificationTest {
         return shadowOf(manager).getNotification(4113);
     }
 
-    /** J26 + N1: each free style draws the notification from its own layout, for each city; a tap opens the city. */
+    /** Each free style draws the notification from its own layout, for each city; a tap opens the city. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void styleScreenPickDrawsTheNotificationOfTheCity() throws Exception {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J3: the stations of the visible bounds from the local air-quality replacement, parsed as the map
+ * The stations of the visible bounds from the local air-quality replacement, parsed as the map
  * screen does (its URL is https on port 443, not served here, so the answer to the query the camera
  * listener builds is handed to the parser).
  */

@@ -61,10 +61,10 @@ import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
 /**
- * N3: the temperature-change worker posts "warmer" or "colder" from the city's days and books its
- * next run. N2: the periodic worker refreshes the ongoing notification and books the
- * temperature-change work when none is waiting. N5: the daily weather worker books itself again
- * for the saved push time tomorrow. N4: the alert worker posts the city's alert, or a strong quake
+ * The temperature-change worker posts "warmer" or "colder" from the city's days and books its
+ * next run. The periodic worker refreshes the ongoing notification and books the
+ * temperature-change work when none is waiting. The daily weather worker books itself again
+ * for the saved push time tomorrow. The alert worker posts the city's alert, or a strong quake
  * near it; its tap opens the alert list. The notification city is the one the app picks.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
-/** Pick a place on the map stand-in, name it and add it (J23). */
+/** Pick a place on the map stand-in, name it and add it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SelectCityFromMapTest.WardGeocoder.class)
 public class SelectCityFromMapTest {

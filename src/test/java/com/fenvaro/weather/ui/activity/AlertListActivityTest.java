@@ -43,7 +43,7 @@ import weather.util.WeatherHelper;
 import weatherserver.WeatherServer;
 
 /**
- * J11: the alert list of a city without alerts shows its empty notice. N4, N6: a city whose
+ * The alert list of a city without alerts shows its empty notice. A city whose
  * weather crosses the app's warning lines gets its alerts from its own refresh; the list shows
  * them and the alert work posts the current one.
  */

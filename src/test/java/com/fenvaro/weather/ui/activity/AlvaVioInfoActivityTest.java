@@ -35,7 +35,7 @@ import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
 /**
- * J14: the Japan info pages of a city, started as the Japan cards' taps start them: the report
+ * The Japan info pages of a city, started as the Japan cards' taps start them: the report
  * page lists the saved JMA press releases and a tapped one opens its page; the volcano and
  * earthquake page lists the saved reports and a tapped one shows its text; the other-info page
  * shows JMA's warning map at the city; the typhoon page JMA's typhoon map at the city. (Web pages load nothing under Robolectric.)

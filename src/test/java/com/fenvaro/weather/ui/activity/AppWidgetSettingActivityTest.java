@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
-/** J29: the widget settings page lists the widget themes; picking one shows the add-widget tutorial. */
+/** The widget settings page lists the widget themes; picking one shows the add-widget tutorial. */
 @RunWith(RobolectricTestRunner.class)
 public class AppWidgetSettingActivityTest {
 

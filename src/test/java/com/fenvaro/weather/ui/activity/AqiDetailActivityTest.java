@@ -36,8 +36,8 @@ import okhttp3.OkHttpClient;
 import weatherui.WeatherUiHelper;
 
 /**
- * J2: the AQI page of the city over its air-quality map, with the city's index from the local
- * weather server (flag 64) and its level text. J3: the page's map shows the stations around the
+ * The AQI page of the city over its air-quality map, with the city's index from the local
+ * weather server (flag 64) and its level text. The page's map shows the stations around the
  * city, and a tap on it opens the city's full air-quality map.
  */
 @RunWith(RobolectricTestRunner.class)

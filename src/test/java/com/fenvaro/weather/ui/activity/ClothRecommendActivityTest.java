@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import model.DailyForecast;
 
-/** J12: the clothing advice from the city's coming hours, with the eight temperature bands. */
+/** The clothing advice from the city's coming hours, with the eight temperature bands. */
 @RunWith(RobolectricTestRunner.class)
 public class ClothRecommendActivityTest {
     private DetailCity tokyo;

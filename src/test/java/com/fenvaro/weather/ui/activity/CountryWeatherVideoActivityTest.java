@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J15: the weather video screen, started as the video card starts it with the city's country,
+ * The weather video screen, started as the video card starts it with the city's country,
  * loads that country's weather channel, shows it once the page reports it loaded, and its reload
  * button loads it again. (The page itself loads nothing under Robolectric: the test calls the web
  * view client's callbacks as the web view would.)

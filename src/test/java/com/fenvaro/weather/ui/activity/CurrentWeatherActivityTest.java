@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.weather.util.WeatherUtils;
 import model.HourlyForecast;
 
-/** J1: the current weather of the card's city; its AQI block opens J2, its health block J4. */
+/** The current weather of the card's city; its AQI block opens the AQI page, its health block the health page. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentWeatherActivityTest {
     private DetailCity tokyo;

@@ -32,7 +32,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataLoader;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import fenvaro.lib.weather.weather_data.data_service.TypedDataSource;
 
-/** J13: the sources' forecasts of the shown city side by side; confirming another one rebuilds the cities on it. */
+/** The sources' forecasts of the shown city side by side; confirming another one rebuilds the cities on it. */
 @RunWith(RobolectricTestRunner.class)
 public class DataSourceChangeActivityTest {
     private DetailCity capeTown;

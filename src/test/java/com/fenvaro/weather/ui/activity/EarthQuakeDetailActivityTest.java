@@ -42,7 +42,7 @@ import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
 /**
- * J10: the earthquake page of a city, started as the earthquake card's "more" starts it, lists the
+ * The earthquake page of a city, started as the earthquake card's "more" starts it, lists the
  * week's quakes (from the local USGS replacement's feed, put where the download leaves it) with
  * their magnitudes, draws a marker in the magnitude's colour for each and a circle for each strong
  * quake near the city; a tapped row opens its details.

@@ -26,7 +26,7 @@ import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import model.LifeIndexItem;
 
-/** J5: a tap on a life index of the health page (J4) explains that index, with its icon; a tap anywhere closes it. */
+/** A tap on a life index of the health page explains that index, with its icon; a tap anywhere closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthActivitiesExplainActivityTest {
     private DetailCity tokyo;

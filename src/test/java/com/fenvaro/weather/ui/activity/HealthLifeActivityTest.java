@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.recycler.BaseBindingAdapter;
 import model.LifeIndexItem;
 
-/** J4: today's life indices of the city, fetched when missing, in a 3-column grid. */
+/** Today's life indices of the city, fetched when missing, in a 3-column grid. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthLifeActivityTest {
     private DetailCity tokyo;

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
-/** Pick a Japanese city from the bundled tree (J22) and add it. */
+/** Pick a Japanese city from the bundled tree and add it. */
 @RunWith(RobolectricTestRunner.class)
 public class JapanCitySelectTest {
     private WeatherServer server;

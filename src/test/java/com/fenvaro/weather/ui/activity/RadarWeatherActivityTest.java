@@ -51,7 +51,7 @@ import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
 /**
- * J8 and J9: the radar screen of a city, started as the radar card's "more" starts it, loads the
+ * The radar screen of a city, started as the radar card's "more" starts it, loads the
  * MSN map of the city; refresh reloads it, a failed page offers the page in the browser. For a city
  * in the typhoon area it fetches JMA's typhoon tracks (from the local JMA replacement, served under
  * JMA's name), and the typhoon button opens the typhoon page, which lists and draws them. (Under
@@ -146,7 +146,7 @@ public class RadarWeatherActivityTest {
         Intent typhoon = shadowOf(activity).getNextStartedActivity();
         assertEquals(LocalTyphoonActivity.class.getName(), typhoon.getComponent().getClassName());
 
-        // J9: the typhoon page lists and draws the fetched tracks.
+        // The typhoon page lists and draws the fetched tracks.
         long end = System.currentTimeMillis() + 15000;
         while (app.getSharedPreferences("JP_SP_Manager", 0).getString("library_parse_typhoon_source_data", null) == null) {
             assertTrue("timed out", System.currentTimeMillis() < end);

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import settingbinding.SettingInfoBinding;
 import smartsettings.PreferenceStore;
 
-/** J27: a smart-tip switch saves its tip's setting. */
+/** A smart-tip switch saves its tip's setting. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartSettingInfoActivityTest {
 

@@ -245,7 +245,7 @@ public class WidgetTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 
-    /** J30: the configuration the launcher opens for a placed widget lists the shipped themes and saves the pick. */
+    /** The configuration the launcher opens for a placed widget lists the shipped themes and saves the pick. */
     @Test
     public void configurationSavesThePickedThemeForTheWidget() throws Exception {
         int widgetId = 9;

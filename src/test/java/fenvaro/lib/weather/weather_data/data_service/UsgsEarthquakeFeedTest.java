@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import quakeserver.QuakeServer;
 
 /**
- * J10: the week's quakes of the local USGS replacement, read by UsgsEarthquakeSource from its cache
+ * The week's quakes of the local USGS replacement, read by UsgsEarthquakeSource from its cache
  * file (the feed's URL is https on port 443, which is not served here, so the replacement's answer
  * is put where a download would leave it), each with its intensity text and colour.
  */

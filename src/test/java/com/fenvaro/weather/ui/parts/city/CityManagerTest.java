@@ -55,7 +55,7 @@ import org.robolectric.annotation.Implements;
 import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
-/** The city manager (J20) as the main screen opens it, with cities from the local weather server. */
+/** The city manager as the main screen opens it, with cities from the local weather server. */
 @RunWith(RobolectricTestRunner.class)
 public class CityManagerTest {
     private WeatherServer server;

@@ -33,7 +33,7 @@ import everyday.EveryDayDetailFragment;
 import model.CurrentWeather;
 import model.DailyForecast;
 
-/** J6: the city's days; a day page toggles between its day and its night. */
+/** The city's days; a day page toggles between its day and its night. */
 @RunWith(RobolectricTestRunner.class)
 public class EveryDayActivityTest {
     private DetailCity tokyo;

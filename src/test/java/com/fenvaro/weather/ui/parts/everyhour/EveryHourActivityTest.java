@@ -28,7 +28,7 @@ import everyhour.ui.EveryHourFragment;
 import items.ConditionItem;
 import model.HourlyForecast;
 
-/** J7: up to 72 hours of the city with a title per day that follows the hour list. */
+/** Up to 72 hours of the city with a title per day that follows the hour list. */
 @RunWith(RobolectricTestRunner.class)
 public class EveryHourActivityTest {
     private DetailCity tokyo;

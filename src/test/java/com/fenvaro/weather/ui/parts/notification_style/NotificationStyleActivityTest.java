@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J26: a free notification theme is applied; a VIP theme asks an unpaid user to buy VIP first. */
+/** A free notification theme is applied; a VIP theme asks an unpaid user to buy VIP first. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationStyleActivityTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
-/** Search and add a city (J21), against the local weather server. */
+/** Search and add a city, against the local weather server. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCityTest {
     private WeatherServer server;

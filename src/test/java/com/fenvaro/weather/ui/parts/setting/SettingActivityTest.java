@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J24: each row of the settings screen opens its page or changes its setting. */
+/** Each row of the settings screen opens its page or changes its setting. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

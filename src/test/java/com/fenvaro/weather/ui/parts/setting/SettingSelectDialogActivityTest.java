@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
-/** J25: the option picker saves the picked option, and the app follows it. */
+/** The option picker saves the picked option, and the app follows it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingSelectDialogActivityTest {
 

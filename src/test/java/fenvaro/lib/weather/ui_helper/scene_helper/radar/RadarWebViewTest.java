@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J8: the MSN map URL from the city's position and the device's market, the layers the page
+ * The MSN map URL from the city's position and the device's market, the layers the page
  * reports through window.android.submitLayers, and a pick in the layer list that loads that layer.
  * (Under Robolectric the page loads nothing: the test calls submitLayers as the page script does.)
  */
