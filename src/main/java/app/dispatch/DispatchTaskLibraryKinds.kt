@@ -389,7 +389,7 @@ class DispatchTask(
     }
 }
 
-// Moved verbatim from app/dispatch/DispatchTask.kt by h-scc: kind 13, Glide's active-resource
+// Moved verbatim from app/dispatch/DispatchTask.kt: kind 13, Glide's active-resource
 // cleanup loop (ActiveResources' reference-queue thread) merged by the shrinker. No app code constructs
 // DispatchTask(x, 13); Glide's ActiveResources and its ResourceWeakReference are not public API.
             13 -> {
