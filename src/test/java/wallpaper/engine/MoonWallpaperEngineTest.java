@@ -97,5 +97,9 @@ public class MoonWallpaperEngineTest {
         assertTrue("sky not black: " + skyBlack + "/" + sky, skyBlack > sky * 0.8);
         assertTrue("sky has no stars", skyBlack < sky);
         assertTrue("no moon drawn: " + discLit + "/" + disc, discLit > disc * 0.9);
+
+        // Turned to landscape, the moon stays centred across the width.
+        moonEngine.onSurfaceChanged(holder, 0, 700, 400);
+        assertEquals(350f, moonEngine.state.moon.bounds.centerX(), 1f);
     }
 }

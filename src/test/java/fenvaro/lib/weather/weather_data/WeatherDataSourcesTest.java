@@ -15,6 +15,7 @@ import java.util.List;
 
 import androidx.core.util.Pair;
 import alerts.AlertCache;
+import app.conditions.OpenWeatherParser;
 import fenvaro.lib.weather.weather_data.data_service.AccuDataHelper;
 import fenvaro.lib.weather.weather_data.data_service.DataService;
 import fenvaro.lib.weather.weather_data.data_service.TypedDataSource;
@@ -99,6 +100,13 @@ public class WeatherDataSourcesTest {
         assertFilled(pair);
         assertEquals(1, server.hits("/weatherbit/hourly_nc"));
         assertEquals(1, server.hits("/weatherbit/daily_nc"));
+    }
+
+    @Test
+    public void windDegreesGiveTheNearestOfSixteenCompassPoints() {
+        assertEquals("N", OpenWeatherParser.degreesToCompass(350));
+        assertEquals("NNW", OpenWeatherParser.degreesToCompass(340));
+        assertEquals("E", OpenWeatherParser.degreesToCompass(85));
     }
 
     @Test
