@@ -9,6 +9,7 @@ import app.ui.WeatherMainBinding;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -137,9 +138,9 @@ public final class CityUpdateObserver implements Observer {
                     // 8 is View.GONE and 0 is View.VISIBLE. A null or empty list shows the empty
                     // tips view and wires its clicks back to this activity.
                     if (arrayList != null && !arrayList.isEmpty()) {
-                        ((CityListBinding) cityListManagerActivity.binding).emptyTipsView.setVisibility(8);
+                        ((CityListBinding) cityListManagerActivity.binding).emptyTipsView.setVisibility(View.GONE);
                     } else {
-                        ((CityListBinding) cityListManagerActivity.binding).emptyTipsView.setVisibility(0);
+                        ((CityListBinding) cityListManagerActivity.binding).emptyTipsView.setVisibility(View.VISIBLE);
                         ((CityListBinding) cityListManagerActivity.binding).emptyTipsView.setEmptyCityClickListener(new TypedHolder(cityListManagerActivity, 21));
                     }
                     break;

@@ -177,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener {
                     MoonPhaseActivity activity = listener.activity;
                     LinearLayout container = (LinearLayout) activity.binding.calendarPanel.view;
 
-                    container.setVisibility(8);
+                    container.setVisibility(View.GONE);
                     activity.binding.moonPhaseLayout.setMoonTime(time, true, true);
 
                     Format format = new SimpleDateFormat(

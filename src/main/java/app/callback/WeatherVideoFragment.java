@@ -153,8 +153,8 @@ public class WeatherVideoFragment extends BaseBindingFragment<WeatherVideoBindin
             weatherView.loadUrl(url);
         }
 
-        ((WeatherVideoBinding) this.binding).refreshButton.setVisibility(8);
-        ((WeatherVideoBinding) this.binding).weatherView.setVisibility(8);
+        ((WeatherVideoBinding) this.binding).refreshButton.setVisibility(View.GONE);
+        ((WeatherVideoBinding) this.binding).weatherView.setVisibility(View.GONE);
         ((WeatherVideoBinding) this.binding).progressBar.show();
     }
 

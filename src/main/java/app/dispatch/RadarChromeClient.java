@@ -41,11 +41,11 @@ public final class RadarChromeClient extends WebChromeClient {
                 if (newProgress == 100) {
                     // 0 is View.VISIBLE and 8 is View.GONE. The icon shows only at 100; at any
                     // lower value the loading view shows.
-                    msnView.binding.refreshButton.setVisibility(0);
-                    msnView.binding.loadingLayout.setVisibility(8);
+                    msnView.binding.refreshButton.setVisibility(View.VISIBLE);
+                    msnView.binding.loadingLayout.setVisibility(View.GONE);
                 } else {
-                    msnView.binding.refreshButton.setVisibility(8);
-                    msnView.binding.loadingLayout.setVisibility(0);
+                    msnView.binding.refreshButton.setVisibility(View.GONE);
+                    msnView.binding.loadingLayout.setVisibility(View.VISIBLE);
                 }
                 // These scripts run on every progress update, not only at 100, so later updates
                 // reach elements that appear late. Each is a separate javascript: URL, so one that
@@ -149,8 +149,8 @@ public final class RadarChromeClient extends WebChromeClient {
                     radarView.removeCallbacks(radarView.layerRunnable);
 
                     radarView.postDelayed(radarView.layerRunnable, 10000);
-                    ((AppCompatImageView) radarView.binding.refreshButton).setVisibility(8);
-                    ((ConstraintLayout) radarView.binding.loadingLayout).setVisibility(0);
+                    ((AppCompatImageView) radarView.binding.refreshButton).setVisibility(View.GONE);
+                    ((ConstraintLayout) radarView.binding.loadingLayout).setVisibility(View.VISIBLE);
                 }
 
                 // Runs on every progress update, including 100.

@@ -3,6 +3,7 @@ package app.dispatch;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -44,11 +45,11 @@ public final class RadarWebViewClient extends WebViewClient {
         super.onPageStarted(webView, str, bitmap);
         int i = _MsnRadarMapWebView.DEFAULT_INDEX;
         TextBuilder.log("onPageStarted: ", str, "_MsnRadarMapWebView");
-        this.view.binding.failedText.setVisibility(8);
+        this.view.binding.failedText.setVisibility(View.GONE);
         Weather13Application application = AppState.application;
-        this.view.binding.debugUrlText.setVisibility(8);
+        this.view.binding.debugUrlText.setVisibility(View.GONE);
         this.view.binding.debugUrlText.setText(str);
-        this.view.binding.refreshButton.setVisibility(8);
+        this.view.binding.refreshButton.setVisibility(View.GONE);
     }
 
     /**
@@ -72,8 +73,8 @@ public final class RadarWebViewClient extends WebViewClient {
                     Log.d("_MsnRadarMapWebView", "onReceivedError: load default url.");
                     return;
                 }
-                mapView.binding.failedText.setVisibility(0);
-                mapView.binding.refreshButton.setVisibility(0);
+                mapView.binding.failedText.setVisibility(View.VISIBLE);
+                mapView.binding.refreshButton.setVisibility(View.VISIBLE);
                 Weather13Application application = AppState.application;
                 Log.d("_MsnRadarMapWebView", "onReceivedError: show failed.");
             }

@@ -74,7 +74,7 @@ public final class RadarPage extends DaltaRaAttachable
                 if(Looper.getMainLooper() == Looper.myLooper()) presenter.attach(lifecycle);
                 else new Handler(Looper.getMainLooper()).post(new DelayedAction(this, 12));
                 // Page mode hides the fullscreen button (8 is View.GONE).
-                radarView.findViewById(R.id.base_radar_map_btn_fullscreen).setVisibility(8);
+                radarView.findViewById(R.id.base_radar_map_btn_fullscreen).setVisibility(View.GONE);
                 break;
             }
             default:

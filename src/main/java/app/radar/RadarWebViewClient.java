@@ -3,6 +3,7 @@ package app.radar;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -35,10 +36,10 @@ public final class RadarWebViewClient extends WebViewClient
         // Every page start hides the error UI and both labels, and stores the URL in the label
         // used by the open-in-browser click.
         TextBuilder.log("onPageStarted: ", url, "_RadarWebView");
-        ((AppCompatTextView)webView.binding.failedText).setVisibility(8);
-        ((AppCompatTextView)webView.binding.debugUrlText).setVisibility(8);
+        ((AppCompatTextView)webView.binding.failedText).setVisibility(View.GONE);
+        ((AppCompatTextView)webView.binding.debugUrlText).setVisibility(View.GONE);
         ((AppCompatTextView)webView.binding.debugUrlText).setText(url);
-        ((AppCompatImageView)webView.binding.thumbImage).setVisibility(8);
+        ((AppCompatImageView)webView.binding.thumbImage).setVisibility(View.GONE);
     }
 
     @Override
@@ -78,8 +79,8 @@ public final class RadarWebViewClient extends WebViewClient
         // Only main-frame failures show the error UI. Failures of subresources are only logged.
         if(request.isForMainFrame())
         {
-            ((AppCompatTextView)webView.binding.failedText).setVisibility(0);
-            ((AppCompatImageView)webView.binding.thumbImage).setVisibility(0);
+            ((AppCompatTextView)webView.binding.failedText).setVisibility(View.VISIBLE);
+            ((AppCompatImageView)webView.binding.thumbImage).setVisibility(View.VISIBLE);
             Log.d("_RadarWebView", "onReceivedError: show failed.");
         }
     }

@@ -29,8 +29,8 @@ public final class MapClickListener implements View.OnClickListener {
             // Expands the panel by setting the collapsed view to 8 (View.GONE) and the expanded
             // view to 0 (View.VISIBLE). This case has no double-click guard.
             case 0:
-                ((ConstraintLayout) this.mapView.binding.collapsedPanel).setVisibility(8);
-                ((ConstraintLayout) this.mapView.binding.expandedPanel).setVisibility(0);
+                ((ConstraintLayout) this.mapView.binding.collapsedPanel).setVisibility(View.GONE);
+                ((ConstraintLayout) this.mapView.binding.expandedPanel).setVisibility(View.VISIBLE);
                 return;
             case 1:
                 if (AppState.isDoubleClick()) {

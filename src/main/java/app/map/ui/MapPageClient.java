@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -30,8 +31,8 @@ public final class MapPageClient extends WebViewClient {
         super.onPageFinished(view, url);
         int defaultInt = _JmaMapWebView.DEFAULT_INT;
         TextBuilder.log("onPageFinished: ", url, "_JmaMapWebView");
-        ((AppCompatImageView) this.mapView.binding.refreshIcon).setVisibility(0);
-        ((ConstraintLayout) this.mapView.binding.loadingLayout).setVisibility(8);
+        ((AppCompatImageView) this.mapView.binding.refreshIcon).setVisibility(View.VISIBLE);
+        ((ConstraintLayout) this.mapView.binding.loadingLayout).setVisibility(View.GONE);
     }
 
     @Override
@@ -39,8 +40,8 @@ public final class MapPageClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         int defaultInt = _JmaMapWebView.DEFAULT_INT;
         TextBuilder.log("onPageStarted: ", url, "_JmaMapWebView");
-        ((AppCompatImageView) this.mapView.binding.refreshIcon).setVisibility(8);
-        ((ConstraintLayout) this.mapView.binding.loadingLayout).setVisibility(0);
+        ((AppCompatImageView) this.mapView.binding.refreshIcon).setVisibility(View.GONE);
+        ((ConstraintLayout) this.mapView.binding.loadingLayout).setVisibility(View.VISIBLE);
     }
 
     @Override

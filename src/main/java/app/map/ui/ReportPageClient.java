@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -29,8 +30,8 @@ public final class ReportPageClient extends WebViewClient {
         super.onPageFinished(view, url);
         int defaultInt = _JmaReportWebView.DEFAULT_INT;
         TextBuilder.log("onPageFinished: ", url, "_JmaReportWebView");
-        ((AppCompatImageView) this.reportView.binding.reloadIcon).setVisibility(0);
-        ((ConstraintLayout) this.reportView.binding.progressLayout).setVisibility(8);
+        ((AppCompatImageView) this.reportView.binding.reloadIcon).setVisibility(View.VISIBLE);
+        ((ConstraintLayout) this.reportView.binding.progressLayout).setVisibility(View.GONE);
     }
 
     @Override
@@ -38,8 +39,8 @@ public final class ReportPageClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         int defaultInt = _JmaReportWebView.DEFAULT_INT;
         TextBuilder.log("onPageStarted: ", url, "_JmaReportWebView");
-        ((AppCompatImageView) this.reportView.binding.reloadIcon).setVisibility(8);
-        ((ConstraintLayout) this.reportView.binding.progressLayout).setVisibility(0);
+        ((AppCompatImageView) this.reportView.binding.reloadIcon).setVisibility(View.GONE);
+        ((ConstraintLayout) this.reportView.binding.progressLayout).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -87,10 +87,10 @@ public final class MoonPhaseActionListener implements View.OnClickListener {
                }
 
                activity.binding.moonFunListButton.setImageResource(R.drawable.ic_library_moon_function_close);
-               activity.binding.functionPanel.setVisibility(0);
+               activity.binding.functionPanel.setVisibility(View.VISIBLE);
             } else {
                activity.binding.moonFunListButton.setImageResource(R.drawable.ic_library_moon_function_open);
-               activity.binding.functionPanel.setVisibility(8);
+               activity.binding.functionPanel.setVisibility(View.GONE);
             }
          }
          case 3 -> {

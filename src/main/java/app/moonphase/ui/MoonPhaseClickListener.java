@@ -81,7 +81,7 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
                // Jumps without smooth scrolling straight to the month of the shown moon time.
                viewPager.setCurrentItem(position, false);
                long endTime = System.currentTimeMillis();
-               ((LinearLayout) this.activity.binding.calendarPanel.view).setVisibility(0);
+               ((LinearLayout) this.activity.binding.calendarPanel.view).setVisibility(View.VISIBLE);
             }
          }
          default -> {

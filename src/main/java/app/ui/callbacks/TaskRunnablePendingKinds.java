@@ -7,6 +7,7 @@
 // Not built (listed in compile-excludes.txt).
 package app.ui.callbacks;
 
+import android.view.View;
 import androidx.fragment.app.r1_2;
 import data.Entry;
 import appopen.AppOpenManager;
@@ -26,7 +27,7 @@ import app.guide.LocationPermissionChecker;
                             // 8 is View.GONE, so the progress bar is hidden before the title and
                             // content are shown.
                             CpJpVolcanoEarthQuakeInfoPage page = (CpJpVolcanoEarthQuakeInfoPage) adapter.target;
-                            ((ContentLoadingProgressBar) page.binding.i).setVisibility(8);
+                            ((ContentLoadingProgressBar) page.binding.i).setVisibility(View.GONE);
                             ((TextView) page.binding.g).setText(info.b);
                             ((AppCompatTextView) page.binding.p).setText(info.c);
                         }

@@ -1,5 +1,6 @@
 package app.ui.deletecity;
 
+import android.view.View;
 import com.fenvaro.weather.ui.parts.city.CityListManagerActivity;
 
 import app.ui.CityListBinding;
@@ -21,15 +22,15 @@ public final class ShowListRunnable implements Runnable{
             case 0: {
                 CityListManagerActivity cityListActivity = this.activity;
                 cityListActivity.autoLocate = true;
-                ((CityListBinding) cityListActivity.binding).deleteIcon.setVisibility(8);
-                ((CityListBinding) this.activity.binding).addIcon.setVisibility(0);
+                ((CityListBinding) cityListActivity.binding).deleteIcon.setVisibility(View.GONE);
+                ((CityListBinding) this.activity.binding).addIcon.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
                 CityListManagerActivity cityListActivity = this.activity;
                 cityListActivity.autoLocate = true;
-                ((CityListBinding) cityListActivity.binding).deleteIcon.setVisibility(8);
-                ((CityListBinding) this.activity.binding).addIcon.setVisibility(0);
+                ((CityListBinding) cityListActivity.binding).deleteIcon.setVisibility(View.GONE);
+                ((CityListBinding) this.activity.binding).addIcon.setVisibility(View.VISIBLE);
                 break;
             }
         }

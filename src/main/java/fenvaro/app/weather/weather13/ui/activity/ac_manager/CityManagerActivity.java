@@ -249,14 +249,14 @@ public class CityManagerActivity extends LocationWeatherActivityBase {
                         CityManagerActivity.this.locateIcon.setImageResource(R.drawable.ic_manager_locate_failure);
                     }
                     if (num.intValue() == 1 || num.intValue() == 2) {
-                        CityManagerActivity.this.locateLoading.setVisibility(0);
+                        CityManagerActivity.this.locateLoading.setVisibility(View.VISIBLE);
                         CityManagerActivity.this.locateLoading.setEnabled(true);
-                        CityManagerActivity.this.locateIcon.setVisibility(8);
+                        CityManagerActivity.this.locateIcon.setVisibility(View.GONE);
                         CityManagerActivity.this.loadingAnimator.start();
                     } else {
-                        CityManagerActivity.this.locateLoading.setVisibility(8);
+                        CityManagerActivity.this.locateLoading.setVisibility(View.GONE);
                         CityManagerActivity.this.locateLoading.setEnabled(false);
-                        CityManagerActivity.this.locateIcon.setVisibility(0);
+                        CityManagerActivity.this.locateIcon.setVisibility(View.VISIBLE);
                         CityManagerActivity.this.loadingAnimator.cancel();
                     }
                     CityManagerActivity.this.updateLocateMessage();
