@@ -3,6 +3,7 @@ package everyday;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -222,7 +223,7 @@ public class EveryDayDetailFragment extends BaseBindingFragment<WeatherMainBindi
      */
     @Override
     public final void initObservers() {
-        ((WeatherMainBinding) this.binding).moonText.setPaintFlags(((WeatherMainBinding) this.binding).moonText.getPaintFlags() | 8);
+        ((WeatherMainBinding) this.binding).moonText.setPaintFlags(((WeatherMainBinding) this.binding).moonText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         BackgroundEvents.weatherCategory.observe(this, new CityUpdateObserver(this, 5));
     }
 

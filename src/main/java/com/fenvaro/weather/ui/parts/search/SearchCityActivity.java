@@ -4,6 +4,7 @@ import app.callback.ClickHandler;
 
 import app.ui.SearchListBinding;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -98,11 +99,10 @@ public class SearchCityActivity extends ManagedActivity {
         ((SearchListBinding)this.binding).searchField.addTextChangedListener(this.searchTextWatcher);
         Locale locale = Locale.getDefault();
         // This uses the JVM default locale, not the resource configuration read above, so the two
-        // checks can disagree. Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG: the subtitle
-        // is underlined and keeps its other flags.
+        // checks can disagree. The subtitle is underlined and keeps its other flags.
         if (locale.getLanguage() != null && locale.getLanguage().equals(Locale.JAPAN.getLanguage())) {
             ((SearchListBinding)this.binding).container.setVisibility(View.VISIBLE);
-            ((SearchListBinding)this.binding).subtitle.setPaintFlags(((SearchListBinding)this.binding).subtitle.getPaintFlags() | 8);
+            ((SearchListBinding)this.binding).subtitle.setPaintFlags(((SearchListBinding)this.binding).subtitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
             ActivityResultLauncher locationSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new DispatchCallback(this, 13));
             ((SearchListBinding)this.binding).subtitle.setOnClickListener(new ClickHandler(4, this, locationSettingsLauncher));
