@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.widget.ViewPager2;
 
 import app.cards.CardViewHolder;
 import app.cards.SunMoonCard;
@@ -26,9 +25,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import common.TextCompare;
 
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
-import fenvaro.lib.weather.weather_data.WeatherRefreshController;
 
-import java.util.ArrayList;
 
 import model.LocationInfo;
 
@@ -44,12 +41,10 @@ import model.LocationInfo;
  * photography link of the sun card) opens the sun times of the card's city for today; kind 15 (the
  * ten-day temperature trend card) opens the daily forecast of the card's city; kind 16 (the
  * weather video card) opens the weather videos of the card's city's country; kind 17 (the button
- * of the moon page's calendar panel) closes the panel.
- * Page callbacks: kind 3 (the moon calendar's month pager, owner its WeatherRefreshController)
- * shows the selected month in the panel's month and year labels. (The cursor indicator's kind 5
- * and MainActivity's page callback, kind 2, are androidx.viewpager2.widget.b_2's.)
+ * of the moon page's calendar panel) closes the panel. (The page callbacks are
+ * androidx.viewpager2.widget.b_2's.)
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback implements View.OnClickListener {
+public final class b_2 implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
@@ -138,20 +133,6 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback implements View.O
                 LocationInfo location = data.location;
                 SunInfoActivity.start(card.itemView.getContext(), location.label, location.latitude,
                         location.longitude, System.currentTimeMillis(), location.timeZone);
-                break;
-            }
-            default:
-                break;
-        }
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-        switch (kind) {
-            case 3: {
-                WeatherRefreshController controller = (WeatherRefreshController) owner;
-                // The pages are the months of the controller's month list, in order.
-                controller.setDate((Long) ((ArrayList) controller.refreshTask).get(position));
                 break;
             }
             default:

@@ -1,5 +1,6 @@
 package androidx.viewpager2.widget;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.BannerAdPagerBinding;
@@ -12,11 +13,14 @@ import com.fenvaro.weather.ui.parts.main.MainActivity;
 import com.weather.lib_common_api.ui.view.CursorIndicatorView;
 
 import fenvaro.lib.weather.weather_data.WeatherDataLoader;
+import fenvaro.lib.weather.weather_data.WeatherRefreshController;
 
 /**
  * App page callbacks merged by the shrinker, (owner, kind). Kinds written here: 1, the page
  * indicator binding (ItemBinding type 5) redraws its dots when another page is selected; 2, the
- * main screen (MainActivity) follows the city of the selected page; 5, the
+ * main screen (MainActivity) follows the city of the selected page; 3, the moon calendar's month
+ * pager (owner its WeatherRefreshController) shows the selected month in the panel's month and year
+ * labels; 5, the
  * cursor of a CursorIndicatorView follows the pager as it scrolls.
  */
 public final class b_2 extends ViewPager2.OnPageChangeCallback {
@@ -49,6 +53,12 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
             case 1:
                 ((ItemBinding) owner).updateState();
                 break;
+            case 3: {
+                WeatherRefreshController controller = (WeatherRefreshController) owner;
+                // The pages are the months of the controller's month list, in order.
+                controller.setDate((Long) ((ArrayList) controller.refreshTask).get(position));
+                break;
+            }
             case 2: {
                 // The main screen's pager: the shown city becomes the selected one, its name goes
                 // to the title and the background follows its weather.

@@ -120,6 +120,15 @@ public class MoonPhaseActivityTest {
         View calendar = activity.findViewById(R.id.div_calendar);
         assertEquals(View.VISIBLE, calendar.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new java.text.DateFormatSymbols().getMonths()[0], text(activity, R.id.tv_date_month));
+        // Paging on shows the month of the page in the panel's labels, and back again.
+        androidx.viewpager2.widget.ViewPager2 pager = activity.findViewById(R.id.viewpage_date_select);
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new java.text.DateFormatSymbols().getMonths()[1], text(activity, R.id.tv_date_month));
+        assertEquals("2024", text(activity, R.id.tv_date_year));
+        pager.setCurrentItem(pager.getCurrentItem() - 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
         // January's page: a tap on the 10th shows the moon of that day and closes the calendar
         View day = findDay(activity.findViewById(R.id.viewpage_date_select), "10");
         assertTrue("no day 10 on the page", day != null);
