@@ -12,7 +12,7 @@ import tips.HoroscopeTipsLoader
 /**
  * An action with no argument and no result for one horoscope tile of the tips strip. callback is
  * the tile's holder (PromotionHolder kind 11: the strip in payload, the tile item in helper, the
- * weather data in cache). a_2 kind 6 runs it when new horoscope data arrives; it loads the tile
+ * weather data in cache). ObserverFunction kind 6 runs it when new horoscope data arrives; it loads the tile
  * of that city's strip (HoroscopeTipsLoader, off the main thread, for as long as the strip's
  * owner lives).
  */

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.MultiClickListener;
 import androidx.cardview.widget.CardView;
 
 import app.ui.buffer.PromotionHolder;
@@ -58,7 +58,7 @@ public final class UvLevelExplainDialog extends SafeDialogFragment {
                         // The title and table are only checked for presence. The binding keeps the
                         // root card, the button and the container.
                         binding = new PromotionHolder((CardView) view,17,btnCancel,linearLayout);
-                        btnCancel.setOnClickListener(new b_2(this,6));
+                        btnCancel.setOnClickListener(new MultiClickListener(this,6));
                         GradientDrawable gradientDrawable = this.background;
                         if (gradientDrawable != null) {
                             LinearLayout linearLayout2 = (LinearLayout) binding.cache;

@@ -98,7 +98,7 @@ public final class DayPagerHelper extends ViewPager2.OnPageChangeCallback {
         viewPager.setCurrentItem(position, smoothScroll);
     }
 
-    /** Keeps the card under the selected day while the strip scrolls (androidx.recyclerview.widget.v_2 kind 1). */
+    /** Keeps the card under the selected day while the strip scrolls (androidx.recyclerview.widget.ListScrollListener kind 1). */
     public final void onStripScrolled() {
         if (scrollState == ViewPager2.SCROLL_STATE_IDLE && !dragging) {
             float x = selectedPosition * itemWidth - getStripOffset();

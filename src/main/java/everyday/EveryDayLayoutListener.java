@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListScrollListener;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.common2.ViewHelper;
@@ -56,7 +56,7 @@ public final class EveryDayLayoutListener implements View.OnLayoutChangeListener
         // 1080 px screen give 840 - 1080, which becomes 0.
         helper.maxScroll = Math.max(helper.maxScroll = (int) (size * f - screenWidth), 0);
         viewPager.registerOnPageChangeCallback(helper);
-        recyclerView.addOnScrollListener(new v_2(helper, 1));
+        recyclerView.addOnScrollListener(new ListScrollListener(helper, 1));
         // Half-screen item count minus one, never below 2. For example, 1080 / 120 / 2 = 4.5,
         // which rounds to 5 and gives 4. A zero width skips this and keeps 2.
         if (f != 0.0f && (helper.centerOffset = Math.round(screenWidth / f / 2.0f) - 1) < 2) {

@@ -9,7 +9,7 @@ import android.util.Log;
 import app.dispatch.DispatchTask;
 import app.holder.AppHolder;
 
-import com.bumptech.glide.e;
+import com.bumptech.glide.NotificationWorkScheduler;
 import com.fenvaro.weather.base.application.BaseApplication;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -77,7 +77,7 @@ public final class ForegroundCallbacks implements Application.ActivityLifecycleC
                     // the foreground flag stays untouched.
                     for (ForegroundListener notificationForeground : (CopyOnWriteArrayList<ForegroundListener>) this.listeners) {
                         try {
-                            e.j = true;
+                            NotificationWorkScheduler.j = true;
                             Log.i("NotifiWorker-fore", "enter foreground");
                         } catch (Exception ex) {
                             Log.i("ForegroundCallbacks",ex.getMessage());

@@ -3,7 +3,7 @@ package tips
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.work.impl.model.n_2
+import androidx.work.impl.model.ThreeViewBinding
 import com.fenvaro.weather.smart.R
 import fenvaro.lib.weather.weather_data.WeatherDataModule
 import app.dispatch2.ClickHandler
@@ -15,7 +15,7 @@ import java.util.TimeZone
 class MoonPhaseViewHolder(
     view: View,
 ) : ForecastItemHolder(view) {
-    private val binding = n_2.h(view)
+    private val binding = ThreeViewBinding.h(view)
     /**
      * The formatter is reused across binds, and its time zone is set again before each format.
      */

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.model.i_2
-import androidx.work.impl.model.n_2
+import androidx.work.impl.model.ThreeViewBinding
 import app.adrevenue.SmartCustomTipsHelper
 import com.fenvaro.weather.smart.R
 
@@ -52,7 +52,7 @@ class TipsAdapter(
         if (smartItem != null) {
             val view = inflater.inflate(R.layout.smart_comprehensive_list_item_tips_pic, parent, false)
             viewHolder = WelviNoViewHolder(2, view)
-            (viewHolder as WelviNoViewHolder).binding = n_2.h(view)
+            (viewHolder as WelviNoViewHolder).binding = ThreeViewBinding.h(view)
         }
 
         if (viewHolder == null) {

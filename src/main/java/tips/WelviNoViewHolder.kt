@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.work.impl.model.i_2
-import androidx.work.impl.model.n_2
+import androidx.work.impl.model.ThreeViewBinding
 import com.fenvaro.weather.smart.R
 import horoscope.HoroscopeTip
 import app.dispatch2.ClickHandler
@@ -57,7 +57,7 @@ class WelviNoViewHolder(private val type: Int, view: View) : ForecastItemHolder(
                     // Every type other than 0 and 1 lands here, and a payload that is not a
                     // HoroscopeTip returns early.
                     val horoscope = dataPair.first as? HoroscopeTip ?: return
-                    val binding = this as n_2
+                    val binding = this as ThreeViewBinding
                     (binding.g as TextView).text = horoscope.title
                     (binding.i as TextView).text = horoscope.content
                     (binding.f as AppCompatImageView).setImageResource(horoscope.iconRes)

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.h_2;
+import androidx.core.view.InsetsAndConsentListener;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
@@ -204,12 +204,12 @@ public abstract class BaseWeatherActivity extends AppCompatActivity {
     public void setFullScreenButNotBottom(final View view) {
         // Both methods install an inset listener on the view and differ only in the value passed:
         // 20 here, 22 below.
-        h_2 insetsListener = new h_2(20);
+        InsetsAndConsentListener insetsListener = new InsetsAndConsentListener(20);
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
     }
 
     public void setScreenFitTopAndBottom(final View view) {
-        h_2 insetsListener = new h_2(22);
+        InsetsAndConsentListener insetsListener = new InsetsAndConsentListener(22);
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
     }
 }

@@ -1,7 +1,7 @@
 package app.adrevenue
 
 import android.content.Context
-import androidx.activity.g0_2
+import androidx.activity.AdResponseInfoGetter
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -23,7 +23,7 @@ class AdPaidEventBinder(val context: Context, val kind: Int) : (Any?) -> Any {
                 val ad = p1 as NativeAd
                 val name = "Native"
                 ad.setOnPaidEventListener(
-                    AdPaidEventListener(context, name, null, g0_2(ad, 6))
+                    AdPaidEventListener(context, name, null, AdResponseInfoGetter(ad, 6))
                 )
             }
 
@@ -31,7 +31,7 @@ class AdPaidEventBinder(val context: Context, val kind: Int) : (Any?) -> Any {
                 val ad = p1 as RewardedAd
                 val name = "Rewarded"
                 ad.setOnPaidEventListener(
-                    AdPaidEventListener(context, name, ad.adUnitId, g0_2(ad, 5))
+                    AdPaidEventListener(context, name, ad.adUnitId, AdResponseInfoGetter(ad, 5))
                 )
             }
 
@@ -39,7 +39,7 @@ class AdPaidEventBinder(val context: Context, val kind: Int) : (Any?) -> Any {
                 val ad = p1 as AdView
                 val name = "Banner"
                 ad.setOnPaidEventListener(
-                    AdPaidEventListener(context, name, ad.adUnitId, g0_2(ad, 2))
+                    AdPaidEventListener(context, name, ad.adUnitId, AdResponseInfoGetter(ad, 2))
                 )
             }
 
@@ -47,7 +47,7 @@ class AdPaidEventBinder(val context: Context, val kind: Int) : (Any?) -> Any {
                 val ad = p1 as InterstitialAd
                 val name = "Interstitial"
                 ad.setOnPaidEventListener(
-                    AdPaidEventListener(context, name, ad.adUnitId, g0_2(ad, 4))
+                    AdPaidEventListener(context, name, ad.adUnitId, AdResponseInfoGetter(ad, 4))
                 )
             }
 
@@ -55,7 +55,7 @@ class AdPaidEventBinder(val context: Context, val kind: Int) : (Any?) -> Any {
                 val ad = p1 as AppOpenAd
                 val name = "AppOpen"
                 ad.setOnPaidEventListener(
-                    AdPaidEventListener(context, name, ad.adUnitId, g0_2(ad, 3))
+                    AdPaidEventListener(context, name, ad.adUnitId, AdResponseInfoGetter(ad, 3))
                 )
             }
         }

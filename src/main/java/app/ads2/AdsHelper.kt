@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
-import androidx.activity.contextaware.b_2
+import androidx.activity.contextaware.LazySingletonHolder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -1136,8 +1136,8 @@ class AdsHelper : LifecycleEventObserver {
     companion object {
 
         @JvmField
-        val CREATOR_HOLDER: b_2 =
-            b_2().also {
+        val CREATOR_HOLDER: LazySingletonHolder =
+            LazySingletonHolder().also {
                 it.c = AdsHelperCreator
             }
 

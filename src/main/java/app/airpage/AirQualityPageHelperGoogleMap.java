@@ -121,7 +121,7 @@ public final class AirQualityPageHelperGoogleMap extends DaltaRaAttachable {
 
     @Override
     public final void onVisibilityChanged(int cityId) {
-        // d0.bind passes the city to show here.
+        // BaseViewHolderFactory.bind passes the city to show here.
         this.cityId = cityId;
         valueHolder.setCityId(cityId);
         showCity();

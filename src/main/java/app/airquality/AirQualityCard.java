@@ -43,7 +43,7 @@ public final class AirQualityCard extends DaltaRaAttachable {
 
     @Override
     public final void onVisibilityChanged(int cityId) {
-        // d0.bind passes the city to show here.
+        // BaseViewHolderFactory.bind passes the city to show here.
         this.cityId = cityId;
         valueHolder.setCityId(cityId);
         showLevel();

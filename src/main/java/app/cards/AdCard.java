@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.p_2;
+import androidx.viewpager2.widget.PostedValueRunnable;
 
 import ads.AdHolder;
 import app.ads2.AdsHelper;
@@ -54,7 +54,7 @@ public final class AdCard extends CardViewHolder {
         // Skips the post when the adapter already lists this position as pending, so the same slot
         // is not queued twice.
         if (cardState == null || !cardState.pendingItems.contains(position)) {
-            p_2 runnable = new p_2(position, 6, this);
+            PostedValueRunnable runnable = new PostedValueRunnable(position, 6, this);
             binding.secondColorLayout.post(runnable);
         }
 

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.b_2;
-import androidx.appcompat.app.d0;
+import androidx.appcompat.app.MultiClickListener;
+import androidx.appcompat.app.BaseViewHolderFactory;
 
 import app.dispatch.DispatchTask;
 import app.ui.AqiDetailCardBinding;
@@ -54,7 +54,7 @@ public final class AqiCard extends CardViewHolder {
         // the new city id rebound.
         if (aqiDetail.getChildCount() == 0) {
             ViewTypes.airQualityCard.setup(aqiDetail);
-            d0.m(aqiDetail, aqiDetail.getResources().getColor(color), aqiDetail.getResources().getColor(color2), scale, false);
+            BaseViewHolderFactory.m(aqiDetail, aqiDetail.getResources().getColor(color), aqiDetail.getResources().getColor(color2), scale, false);
         }
         ViewTypes.airQualityCard.bind(id, aqiDetail);
         // The layout is attached before its content is built here, so its attach did not register
@@ -67,6 +67,6 @@ public final class AqiCard extends CardViewHolder {
     @Override
     public final void initViews(ViewBinding main) {
         bindTitle(((AqiDetailCardBinding) main).content, R.string.local_title_aqi, R.string.local_common_more);
-        ((LinearLayout) ((AqiDetailCardBinding) binding).content.extra).setOnClickListener(new b_2(this, 9));
+        ((LinearLayout) ((AqiDetailCardBinding) binding).content.extra).setOnClickListener(new MultiClickListener(this, 9));
     }
 }

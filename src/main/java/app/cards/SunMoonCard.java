@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.MultiClickListener;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.dispatch2.ClickHandler;
@@ -52,7 +52,7 @@ public final class SunMoonCard extends CardViewHolder {
             SunriseBinding main = (SunriseBinding) super.binding;
             main.moonPhaseText.setText(R.string.co_sun_moon_Photography);
             main.moonPhaseText.setPaintFlags(main.moonPhaseText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            main.moonPhaseText.setOnClickListener(new b_2(this, 14));
+            main.moonPhaseText.setOnClickListener(new MultiClickListener(this, 14));
             ((AppCompatTextView) main.titleView.lookup).setText(getString2(R.string.co_sunrise_sunset));
             // Only the first entry is used as today. A null or empty list leaves the texts from
             // the previous bind.

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
-import androidx.appcompat.app.b_2
-import androidx.appcompat.app.d0
+import androidx.appcompat.app.MultiClickListener
+import androidx.appcompat.app.BaseViewHolderFactory
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -155,7 +155,7 @@ class WeatherCardBinder(
                 // every bind.
                 if (earthquakeLayout.childCount == 0) {
                     ViewTypes.earthquakeMapCard.setup(earthquakeLayout)
-                    d0.m(
+                    BaseViewHolderFactory.m(
                         earthquakeLayout,
                         earthquakeLayout.resources.getColor(UiR.color.white_FFFFFF),
                         earthquakeLayout.resources.getColor(UiR.color.white_B3FFFFFF),
@@ -180,7 +180,7 @@ class WeatherCardBinder(
             6 -> {
                 val bindingTyped = binding as TyphoonCardBinding
                 (bindingTyped.holder.lookup as AppCompatTextView).text = com.bumptech.glide.c_2.m(weatherData.location.countryId)
-                bindingTyped.card.setOnClickListener(b_2(this, 12))
+                bindingTyped.card.setOnClickListener(MultiClickListener(this, 12))
             }
             7 -> {
                 (binding as VolcanoCardBinding).card.setItemClickListener(VolcanoItemClickListener(this, 5))
@@ -283,7 +283,7 @@ class WeatherCardBinder(
                 // otherwise stack views.
                 radarCard.removeAllViews()
                 ViewTypes.radarCard.setup(radarCard)
-                d0.m(
+                BaseViewHolderFactory.m(
                     radarCard,
                     radarCard.resources.getColor(UiR.color.white_FFFFFF),
                     radarCard.resources.getColor(UiR.color.white_B3FFFFFF),
@@ -430,13 +430,13 @@ class WeatherCardBinder(
                 binding as JpOtherInfoCardBinding
                 val bindingTyped = this.binding as JpOtherInfoCardBinding
                 bindTitle(bindingTyped.holder, R.string.weather_jp_other_info, R.string.local_common_more)
-                (bindingTyped.holder.extra as LinearLayout).setOnClickListener(b_2(this, 10))
+                (bindingTyped.holder.extra as LinearLayout).setOnClickListener(MultiClickListener(this, 10))
             }
             5 -> {
                 binding as AlvaVioReportCardBinding
                 val bindingTyped = this.binding as AlvaVioReportCardBinding
                 bindTitle(bindingTyped.holder, R.string.weather_jp_report, R.string.local_common_more)
-                (bindingTyped.holder.extra as LinearLayout).setOnClickListener(b_2(this, 11))
+                (bindingTyped.holder.extra as LinearLayout).setOnClickListener(MultiClickListener(this, 11))
             }
             6 -> {
                 binding as TyphoonCardBinding
@@ -446,7 +446,7 @@ class WeatherCardBinder(
                 binding as VolcanoCardBinding
                 val bindingTyped = this.binding as VolcanoCardBinding
                 bindTitle(bindingTyped.holder, R.string.weather_jp_volcano_earthquake, R.string.local_common_more)
-                (bindingTyped.holder.extra as LinearLayout).setOnClickListener(b_2(this, 13))
+                (bindingTyped.holder.extra as LinearLayout).setOnClickListener(MultiClickListener(this, 13))
             }
             8 -> {
                 binding as ComprehensiveTipsBinding
@@ -461,7 +461,7 @@ class WeatherCardBinder(
             10 -> {
                 val bindingTyped = binding as ImageRecyclerCardBinding
                 bindTitle(bindingTyped.content, R.string.com_weather_temp_change_trend, -1)
-                val cardListener = b_2(this, 15)
+                val cardListener = MultiClickListener(this, 15)
                 bindingTyped.rootView.setOnClickListener(cardListener)
             }
             11 -> {
@@ -475,7 +475,7 @@ class WeatherCardBinder(
             13 -> {
                 val bindingTyped = binding as CardConstraintBinding
                 bindTitle(bindingTyped.content, R.string.local_weather_forcast, -1)
-                val cardListener = b_2(this, 16)
+                val cardListener = MultiClickListener(this, 16)
                 bindingTyped.rootView.setOnClickListener(cardListener)
             }
             else -> {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.work.impl.model.n_2;
+import androidx.work.impl.model.ThreeViewBinding;
 
 
 import androidx.viewbinding.ViewBindings;
@@ -34,7 +34,7 @@ public final class EditCityNameDialog extends Dialog {
      * Must be set before onCreate runs. An empty value dismisses the dialog at once.
      */
     public String cityName;
-    public n_2 binding;
+    public ThreeViewBinding binding;
 
     public EditCityNameDialog(Context context) {
         super(context);
@@ -58,7 +58,7 @@ public final class EditCityNameDialog extends Dialog {
                     i = R.id.tv_title_tips;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
-                        this.binding = new n_2((ConstraintLayout) inflate, btnCancel, btnOk, editText, 6);
+                        this.binding = new ThreeViewBinding((ConstraintLayout) inflate, btnCancel, btnOk, editText, 6);
 
                         String str = this.cityName;
                         if (TextUtils.isEmpty(str)) {

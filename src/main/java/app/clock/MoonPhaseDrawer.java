@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import app.moon.LunarCalendar;
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
+import com.google.android.gms.ads.nonagon.signalgeneration.WeatherRequestHelper;
 import wallpaper.engine.SurfaceState;
 
 import java.util.Calendar;
@@ -94,7 +94,7 @@ public final class MoonPhaseDrawer extends SurfaceState {
                     }
                 } else {
                     float from = this.savedAngle;
-                    day = a_2.b(this.phase, from, this.speedScale, from);
+                    day = WeatherRequestHelper.b(this.phase, from, this.speedScale, from);
                 }
                 float shadowAngle;
                 if (day < 15.0f) {
@@ -103,7 +103,7 @@ public final class MoonPhaseDrawer extends SurfaceState {
                         // Over the first 7.5 days the angle runs from 15 up to 22.5.
                         shadowAngle = progress * 15.0f + 15;
                     } else {
-                        shadowAngle = a_2.b(1.0f, progress, 15.0f, 15);
+                        shadowAngle = WeatherRequestHelper.b(1.0f, progress, 15.0f, 15);
                     }
                 } else {
                     float progress = (day - 15.0f) / (this.cycleLength - 15.0f);

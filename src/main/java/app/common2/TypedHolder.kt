@@ -26,7 +26,7 @@ import everyday.EveryDayDetailFragment
  */
 class TypedHolder(@JvmField val tag: Int) :
     MenuCallback, LoadCallback, LocationProviderCallback, EmptyCityCallback,
-    androidx.core.widget.k_2, app.datasource.ViewHolder {
+    androidx.core.widget.NestScrollChangeListener, app.datasource.ViewHolder {
 
     /**
      * Each callback casts this to the type its tag implies, so a holder built with another target

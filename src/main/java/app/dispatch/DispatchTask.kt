@@ -131,7 +131,7 @@ class DispatchTask(
                 while (iterator.hasNext()) {
                     try {
                         iterator.next()
-                        com.bumptech.glide.e.j = false
+                        com.bumptech.glide.NotificationWorkScheduler.j = false
                         val c2 = "NotifiWorker-fore"
                         val c3 = "enter background"
                         Log.i(c2, c3)
@@ -443,11 +443,11 @@ class DispatchTask(
                     if (!instance.isLoadingAppOpen) {
                         instance.isLoadingAppOpen = true
                         val params = UmpParams.build(app)
-                        val onUpdated = androidx.fragment.app.e(
+                        val onUpdated = androidx.fragment.app.ConsentUpdateSuccessListener(
                             refFeedDataLoad, instance, target,
                             timer, 3
                         )
-                        val onUpdateFailed = androidx.core.view.h_2(timer)
+                        val onUpdateFailed = androidx.core.view.InsetsAndConsentListener(timer)
                         instance.consentInformation.requestConsentInfoUpdate(
                             target,
                             params, onUpdated, onUpdateFailed

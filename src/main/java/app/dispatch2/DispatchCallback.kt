@@ -56,7 +56,7 @@ class DispatchCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         snackbar.setActionTextColor(-1)
                         snackbar.setAction(
                             fragment.getString(common.R.string.co_settings),
-                            androidx.appcompat.app.b_2(fragment, 2)
+                            androidx.appcompat.app.MultiClickListener(fragment, 2)
                         )
                         snackbar.show()
                     } catch (e: Throwable) {

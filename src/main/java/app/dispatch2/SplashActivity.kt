@@ -68,8 +68,8 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
     fun requestConsent() {
         val adsHelper = PromotionUtil.getAdsHelper(application)
         val params: ConsentRequestParameters = UmpParams.build(adsHelper.application)
-        val onSuccess = androidx.core.view.h_2(17)
-        val onError = androidx.core.view.h_2(18)
+        val onSuccess = androidx.core.view.InsetsAndConsentListener(17)
+        val onError = androidx.core.view.InsetsAndConsentListener(18)
         adsHelper.consentInformation.requestConsentInfoUpdate(this, params, onSuccess, onError)
         if (adsHelper.canRequestAds()) {
             PromotionUtil.getAdsHelper(application).initAds()
@@ -154,7 +154,7 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
                     debugGeography.element = false
                 }
                 val params: ConsentRequestParameters = UmpParams.build(app)
-                val onSuccess = androidx.fragment.app.e(adsHelper, debugGeography, this, callback, 2)
+                val onSuccess = androidx.fragment.app.ConsentUpdateSuccessListener(adsHelper, debugGeography, this, callback, 2)
                 val onError = DispatchCallback(callback, 21)
                 adsHelper.consentInformation.requestConsentInfoUpdate(this, params, onSuccess, onError)
             }

@@ -30,7 +30,7 @@ public final class LocationPermissionChecker {
      */
     public final void requestLocation(BaseActivity activity) {
         if (!permissionRequested) {
-            SessionState.stateLiveData.observe(activity, new ObserverAdapter(3, new com.google.firebase.datastorage.a_2(this, 4)));
+            SessionState.stateLiveData.observe(activity, new ObserverAdapter(3, new com.google.firebase.datastorage.ObserverFunction(this, 4)));
             permissionRequested = true;
         }
         String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};

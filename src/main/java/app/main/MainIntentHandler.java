@@ -65,7 +65,7 @@ public final class MainIntentHandler extends TypedWrapper {
                 // default city when the selection is -1.
                 int selectedCityId = AppContextHolder.getSelectedCityId() != -1 ? AppContextHolder.getSelectedCityId() : AppContextHolder.getDefaultCityId();
                 int shortcutId = intent.getIntExtra("shortcut_id", -1);
-                int position = com.bumptech.glide.e.h(selectedCityId);
+                int position = com.bumptech.glide.NotificationWorkScheduler.h(selectedCityId);
                 selectTab(position);
                 // Shortcut ids 1 to 4 open hourly, daily, current weather and widget settings.
                 // Other ids only select the tab.
@@ -92,7 +92,7 @@ public final class MainIntentHandler extends TypedWrapper {
                     boolean fromWidget = bundleExtra.getBoolean("widget_come", false);
                     boolean fromNotification = bundleExtra.getBoolean("notification_come", false);
                     int cityId = bundleExtra.getInt("city_id", -1);
-                    int position = com.bumptech.glide.e.h(cityId);
+                    int position = com.bumptech.glide.NotificationWorkScheduler.h(cityId);
                     selectTab(position);
                     if (fromWidget) {
                         bundleExtra.getBoolean("widget_click_for_daily", false);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListScrollListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBindings;
@@ -103,7 +103,7 @@ public class SingleWeatherFragment extends BaseFragment<WeatherListHelper, Swipe
     @Override
     public final void setupListeners() {
         binding.swipeRefresh.setOnRefreshListener(new TaskHandler(this, 7));
-        binding.recyclerView.addOnScrollListener(new v_2(this, 5));
+        binding.recyclerView.addOnScrollListener(new ListScrollListener(this, 5));
     }
 
     @Override

@@ -4,6 +4,6 @@ public abstract class ContextAwareDefaults {
     /**
      * Created once at class load and shared by every user.
      */
-    public static final androidx.activity.contextaware.b_2 contextAware =
-            new androidx.activity.contextaware.b_2(1);
+    public static final androidx.activity.contextaware.LazySingletonHolder contextAware =
+            new androidx.activity.contextaware.LazySingletonHolder(1);
 }

@@ -197,7 +197,7 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
             // data-source page's choice (TypedHolder.onDataSourceChanged).
             CursorUtil.notifySettingChanged("data source change")
             val application: BaseApplication = BaseApplication.instance
-            val instance: androidx.activity.contextaware.b_2 = AdsHelper.CREATOR_HOLDER
+            val instance: androidx.activity.contextaware.LazySingletonHolder = AdsHelper.CREATOR_HOLDER
             PromotionUtil.getAdsHelper(application).showInterstitial(locationList, "", false, null)
             locationList.onBackPressed()
         }

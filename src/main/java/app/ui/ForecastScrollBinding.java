@@ -22,13 +22,13 @@ public final class ForecastScrollBinding implements ViewBinding {
      * The four card fields share one type and are told apart only by position. Swapping two
      * constructor arguments compiles without error.
      */
-    public final androidx.work.impl.model.n_2 cardOne;
+    public final androidx.work.impl.model.ThreeViewBinding cardOne;
 
-    public final androidx.work.impl.model.n_2 cardTwo;
+    public final androidx.work.impl.model.ThreeViewBinding cardTwo;
 
-    public final androidx.work.impl.model.n_2 cardThree;
+    public final androidx.work.impl.model.ThreeViewBinding cardThree;
 
-    public final androidx.work.impl.model.n_2 cardFour;
+    public final androidx.work.impl.model.ThreeViewBinding cardFour;
 
     public final JsonImageView weatherIcon;
 
@@ -44,10 +44,10 @@ public final class ForecastScrollBinding implements ViewBinding {
     public final AppCompatTextView valueText;
 
     public ForecastScrollBinding(@NonNull MyNestScrollView scrollView,
-            @NonNull androidx.work.impl.model.n_2 cardOne,
-            @NonNull androidx.work.impl.model.n_2 cardTwo,
-            @NonNull androidx.work.impl.model.n_2 cardThree,
-            @NonNull androidx.work.impl.model.n_2 cardFour,
+            @NonNull androidx.work.impl.model.ThreeViewBinding cardOne,
+            @NonNull androidx.work.impl.model.ThreeViewBinding cardTwo,
+            @NonNull androidx.work.impl.model.ThreeViewBinding cardThree,
+            @NonNull androidx.work.impl.model.ThreeViewBinding cardFour,
             @NonNull JsonImageView weatherIcon, @NonNull RecyclerView recyclerView,
             @NonNull TextView titleText, @NonNull TextView subtitleText,
             @NonNull AppCompatTextView valueText) {

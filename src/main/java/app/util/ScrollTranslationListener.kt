@@ -3,13 +3,13 @@ package app.util
 import android.view.View
 import androidx.constraintlayout.widget.Barrier
 import androidx.core.widget.NestedScrollView
-import androidx.core.widget.k_2
+import androidx.core.widget.NestScrollChangeListener
 
 //滚动时，根据barrier底部位置与滚动距离平移view
 class ScrollTranslationListener(
     private val view: View,
     private val scrollView: NestedScrollView,
-    private val barrier: Barrier) : k_2 {
+    private val barrier: Barrier) : NestScrollChangeListener {
     override fun Z(
         nestedScrollView: NestedScrollView,
         scrollY: Int,

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
-import androidx.work.e0_2;
+import androidx.work.NotificationSwitchPrefs;
 import androidx.work.impl.model.i_2;
 
 import com.android.billingclient.api.h_2;
@@ -116,7 +116,7 @@ public final class AppUtils {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         WeatherDataLoader loader = WeatherDataModule.findCityById(cityId);
         ArrayList hours = loader == null ? new ArrayList() : loader.copyMainList();
-        if (!e0_2.r() || hours.isEmpty()) {
+        if (!NotificationSwitchPrefs.r() || hours.isEmpty()) {
             manager.cancel(notificationId);
             return;
         }

@@ -17,7 +17,7 @@ import android.util.SparseArray
 import android.util.SparseIntArray
 import android.util.TypedValue
 import android.widget.RemoteViews
-import androidx.viewpager2.widget.p_2
+import androidx.viewpager2.widget.PostedValueRunnable
 import androidx.work.impl.model.i_2
 import app.compat.WidgetProviderQuery
 import app.dispatch.DispatchTask
@@ -172,7 +172,7 @@ abstract class BaseWidget(
         // When called on the main thread, nothing below runs here. The work is handed to
         // AppRuntime.runInBackground and the method returns.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            AppRuntime.runInBackground(p_2(appWidgetId, 4, this))
+            AppRuntime.runInBackground(PostedValueRunnable(appWidgetId, 4, this))
             return
         }
         // Without weather data no "updating" view is shown and the widget keeps its current view.

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.model.e;
-import androidx.work.impl.model.n_2;
+import androidx.work.impl.model.ThreeViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -55,19 +55,19 @@ public class EveryHourFragment extends BaseBindingFragment<ForecastScrollBinding
         int id = R.id.include_top_three_1;
         View topOneView = ViewBindings.findChildViewById(root, id);
         if(topOneView != null) {
-            n_2 cardOne = n_2.g(topOneView);
+            ThreeViewBinding cardOne = ThreeViewBinding.g(topOneView);
             id = R.id.include_top_three_2;
             View topTwoView = ViewBindings.findChildViewById(root, id);
             if(topTwoView != null) {
-                n_2 cardTwo = n_2.g(topTwoView);
+                ThreeViewBinding cardTwo = ThreeViewBinding.g(topTwoView);
                 id = R.id.include_top_three_3;
                 View topThreeView = ViewBindings.findChildViewById(root, id);
                 if(topThreeView != null) {
-                    n_2 cardThree = n_2.g(topThreeView);
+                    ThreeViewBinding cardThree = ThreeViewBinding.g(topThreeView);
                     id = R.id.include_top_three_4;
                     View topFourView = ViewBindings.findChildViewById(root, id);
                     if(topFourView != null) {
-                        n_2 cardFour = n_2.g(topFourView);
+                        ThreeViewBinding cardFour = ThreeViewBinding.g(topFourView);
                         id = R.id.iv_weather_icon;
                         JsonImageView weatherIcon = (JsonImageView)ViewBindings.findChildViewById(root, id);
                         if(weatherIcon != null) {
@@ -189,7 +189,7 @@ public class EveryHourFragment extends BaseBindingFragment<ForecastScrollBinding
     /**
      * A null condition hides the card. Visibility 8 is GONE and 0 is VISIBLE.
      */
-    public final void bindForecastItem(n_2 item, ConditionItem condition) {
+    public final void bindForecastItem(ThreeViewBinding item, ConditionItem condition) {
         ((LinearLayout)item.d).setVisibility((condition == null ? 8 : 0));
         if(condition != null) {
             ((AppCompatImageView)item.f).setImageResource(condition.iconRes);

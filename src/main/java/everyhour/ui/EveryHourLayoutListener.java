@@ -13,7 +13,7 @@ import android.view.ViewTreeObserver;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListScrollListener;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvaro.weather.ui.parts.everyhour.EveryHourActivity;
@@ -64,7 +64,7 @@ public final class EveryHourLayoutListener implements ViewTreeObserver.OnGlobalL
         scroller.maxScroll = (int) (size * scroller.itemWidth - scroller.offsetX);
         scroller.maxScroll = Math.max(scroller.maxScroll, 0);
         pager.registerOnPageChangeCallback(scroller);
-        secondRecycler.addOnScrollListener(new v_2(scroller, 3));
+        secondRecycler.addOnScrollListener(new ListScrollListener(scroller, 3));
         activity.pageScroller = scroller;
         ((HomeTabsBinding) activity.binding).appBar.addOnOffsetChangedListener(activity.offsetListener);
         activity.hourlyAdapter.itemListener = new ViewHelper(activity, 22);

@@ -20,7 +20,7 @@ public abstract class AbstractTickCheckable extends View {
 
         final ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
         animator.setDuration(450);
-        animator.addUpdateListener(new com.google.android.material.motion.a_2(this, 1));
+        animator.addUpdateListener(new com.google.android.material.motion.WidgetAnimatorUpdateListener(this, 1));
         this.checkAnimator = animator;
     }
 

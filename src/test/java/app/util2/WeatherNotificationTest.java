@@ -23,7 +23,7 @@ import android.os.Looper;
 import androidx.core.app.NotificationCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
-import androidx.work.e0_2;
+import androidx.work.NotificationSwitchPrefs;
 
 import com.android.billingclient.api.h_2;
 
@@ -114,7 +114,7 @@ public class WeatherNotificationTest {
         assertEquals(cityId, AppContextHolder.getSelectedCityId());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ((SettingsBinding) settings.binding).switchTwo.performClick();
-        assertFalse(e0_2.r());
+        assertFalse(NotificationSwitchPrefs.r());
         long end = System.currentTimeMillis() + 10000;
         while (shadowOf(manager).getNotification(4113) != null) {
             assertTrue("timed out", System.currentTimeMillis() < end);

@@ -61,7 +61,7 @@ public final class MoonPhaseActionListener implements View.OnClickListener {
                   intent.setData(uri);
                   intent.setPackage("com.android.vending");
                   Application application = activity.getApplication();
-                  androidx.activity.contextaware.b_2 holder = AdsHelper.CREATOR_HOLDER;
+                  androidx.activity.contextaware.LazySingletonHolder holder = AdsHelper.CREATOR_HOLDER;
                   // The flag is set before startActivity, so it stays true even if the launch
                   // throws.
                   PromotionUtil.getAdsHelper(application).openedMarket = true;

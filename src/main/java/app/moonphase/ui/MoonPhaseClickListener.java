@@ -110,7 +110,7 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
                popup.setWidth(maxWidth);
             }
 
-            popup.setOnItemClickListener(new androidx.appcompat.app.e(1, this.activity, popup));
+            popup.setOnItemClickListener(new androidx.appcompat.app.PopupMenuItemClickListener(1, this.activity, popup));
             popup.setDropDownGravity(8388613);
             popup.setModal(true);
             popup.show();

@@ -34,7 +34,7 @@ public final class MoonPhaseRunnable implements Runnable {
                WeatherRefreshController controller = this.activity.refreshController;
 
                try {
-                  ((ImageView) provider.thirdSlot).setOnClickListener(new androidx.appcompat.app.b_2(provider, 17));
+                  ((ImageView) provider.thirdSlot).setOnClickListener(new androidx.appcompat.app.MultiClickListener(provider, 17));
                   PickerClickListener monthListener = new PickerClickListener(controller, provider, 0);
                   ((TextView) provider.fourthSlot).setOnClickListener(monthListener);
                   PickerClickListener yearListener = new PickerClickListener(controller, provider, 1);

@@ -94,7 +94,7 @@ class ItemBinding: ViewBinding {
      */
     constructor(pageIndicator: IndicatorView) {
         viewType = 5
-        observer = androidx.viewpager2.widget.b_2(this, 1)
+        observer = androidx.viewpager2.widget.PagerPageCallback(this, 1)
         extra = IndicatorDataObserver(this, 0)
         target = pageIndicator
         pager = null
@@ -162,7 +162,7 @@ class ItemBinding: ViewBinding {
                 // Needs a type 5 binding. The old pager and the old adapter are detached before
                 // the new ones are attached, so the indicator never listens to two sources.
                 // Passing the current pager again does nothing.
-                val callback = binding.observer as androidx.viewpager2.widget.b_2
+                val callback = binding.observer as androidx.viewpager2.widget.PagerPageCallback
                 oldPager?.unregisterOnPageChangeCallback(callback)
                 val oldAdapter = binding.adapter as RecyclerView.Adapter<*>?
                 val dataObserver = binding.extra as IndicatorDataObserver

@@ -3,13 +3,13 @@ package app.ui.deletecity;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.MultiClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common2.ViewHelper;
 
 public final class CityViewHolder extends RecyclerView.ViewHolder {
-    public final b_2 itemClickListener = new b_2(this, 7);
+    public final MultiClickListener itemClickListener = new MultiClickListener(this, 7);
     public final SparseArray viewCache;
     public ViewHelper removeAction;
 

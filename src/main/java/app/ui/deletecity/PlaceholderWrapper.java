@@ -1,6 +1,6 @@
 package app.ui.deletecity;
 
-import androidx.work.impl.model.n_2;
+import androidx.work.impl.model.ThreeViewBinding;
 
 import base.TypedWrapper;
 
@@ -14,7 +14,7 @@ public final class PlaceholderWrapper extends TypedWrapper {
         super(obj, i);
     }
 	
-    public final void process(n_2 model) {
+    public final void process(ThreeViewBinding model) {
     }
 	
     @Override

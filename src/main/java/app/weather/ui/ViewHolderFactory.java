@@ -2,7 +2,7 @@ package app.weather.ui;
 
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.d0;
+import androidx.appcompat.app.BaseViewHolderFactory;
 import androidx.lifecycle.Lifecycle;
 
 import app.airquality.AirQualityCard;
@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
 /**
  * Builds the view for one fixed type code, chosen once in the constructor.
  */
-public final class ViewHolderFactory extends d0 {
+public final class ViewHolderFactory extends BaseViewHolderFactory {
 
     /**
      * Codes 0 to 4 pick a specific view in l, and any other value falls through to AirQualityCard.

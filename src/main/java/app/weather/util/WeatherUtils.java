@@ -14,7 +14,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.SafeToastHandler;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.store.StringKeyMap;
@@ -83,7 +83,7 @@ public abstract class WeatherUtils {
             mHandlerField.setAccessible(true);
             Handler mHandler = (Handler) mHandlerField.get(sNObject);
             // Replace the handler with a wrapper around it
-            h_2 wrapper = new h_2(1);
+            SafeToastHandler wrapper = new SafeToastHandler(1);
             // The original handler is stored in b before the wrapper is installed in its place.
             wrapper.b = mHandler;
             mHandlerField.set(sNObject, wrapper);

@@ -22,7 +22,7 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.c0_2;
+import androidx.appcompat.app.PinnedWidgetThemeReceiver;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -51,7 +51,7 @@ public class AppWidgetThemeFragment extends VipBaseFragment {
      */
     public static final String widgetCreatedAction;
 
-    public final c0_2 widgetCreatedReceiver = new c0_2(this, 1);
+    public final PinnedWidgetThemeReceiver widgetCreatedReceiver = new PinnedWidgetThemeReceiver(this, 1);
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 

@@ -15,7 +15,7 @@ import app.context.AppContextHolder
 import background.BackgroundState
 import app.utils.AppHelper
 import app.compat.WidgetProviderQuery
-import com.bumptech.glide.e
+import com.bumptech.glide.NotificationWorkScheduler
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity
 import com.fenvaro.weather.base.application.BaseApplication
 import com.fenvaro.weather.ui.parts.launch.LaunchLocationActivity
@@ -170,19 +170,19 @@ class Weather13Application : BaseApplication(), Configuration.Provider {
                 com.android.billingclient.api.h_2.d(this, 4113),
                 resources.getString(R.string.Yahoo_setting_weather_notification_title)
             )
-            com.google.android.gms.internal.ads.b_2.u(notificationChannel)
+            com.google.android.gms.internal.ads.NotificationChannelHelper.u(notificationChannel)
             WidgetProviderQuery.prepare()
             val notificationChannel2 = WidgetProviderQuery.createSecondaryChannel(
                 com.android.billingclient.api.h_2.d(this, 4114),
                 resources.getString(R.string.Yahoo_temperture_change_notification_settings_row_label)
             )
-            com.google.android.gms.internal.ads.b_2.u(notificationChannel2)
+            com.google.android.gms.internal.ads.NotificationChannelHelper.u(notificationChannel2)
             WidgetProviderQuery.prepare()
             val notificationChannel3 = WidgetProviderQuery.createChannel(
                 com.android.billingclient.api.h_2.d(this, 4116),
                 resources.getString(R.string.Accu_SevereWeatherAlerts)
             )
-            com.google.android.gms.internal.ads.b_2.u(notificationChannel3)
+            com.google.android.gms.internal.ads.NotificationChannelHelper.u(notificationChannel3)
             // All three channels go in one batch call. If the notification service lookup returns
             // null, none are created.
             val notificationChannels = ArrayList<NotificationChannel>()
@@ -228,7 +228,7 @@ class Weather13Application : BaseApplication(), Configuration.Provider {
                 }
                 // Only the main process does this setup
                 if (processName == appContext.packageName) {
-                    e.j(appContext)
+                    NotificationWorkScheduler.j(appContext)
                 }
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()

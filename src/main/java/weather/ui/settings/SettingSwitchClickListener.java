@@ -4,7 +4,7 @@ import app.ui.SettingsBinding;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.work.e0_2;
+import androidx.work.NotificationSwitchPrefs;
 
 import app.conditions.AppUtils;
 import app.context.AppContextHolder;
@@ -39,7 +39,7 @@ public final class SettingSwitchClickListener extends DebouncedClickListener {
                 if (AppUtils.isNotificationBlocked(AppContextHolder.context, 4113)) {
                     activity.applyNotificationSetting(true);
                 } else {
-                    boolean currentVisible = e0_2.r();
+                    boolean currentVisible = NotificationSwitchPrefs.r();
                     boolean newVisible = !currentVisible;
                     // The main-bar and alert flags are both set to newVisible, so they always flip
                     // together; commit() writes synchronously before the switch is redrawn.

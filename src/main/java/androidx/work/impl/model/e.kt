@@ -17,7 +17,7 @@ import java.util.concurrent.Executors
  * root card, [f] the level list.
  */
 class e(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val extra: Any?) : ViewBinding,
-    androidx.core.widget.k_2 {
+    androidx.core.widget.NestScrollChangeListener {
 
     @JvmField
     var flag = false

@@ -28,7 +28,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.b_2;
+import androidx.viewpager2.widget.PagerPageCallback;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -131,7 +131,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
         controller.dataLock = new SimpleDateFormat("MMMM-yyyy", Locale.getDefault());
         controller.updateLock = new h_2(8);
         controller.refreshTask = new ArrayList<>();
-        controller.repository = new b_2(controller, 3);
+        controller.repository = new PagerPageCallback(controller, 3);
         refreshController = controller;
     }
 

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkerParameters;
-import androidx.work.e0_2;
+import androidx.work.NotificationSwitchPrefs;
 
-import com.bumptech.glide.e;
+import com.bumptech.glide.NotificationWorkScheduler;
 
 import fenvaro.lib.weather.weather_data.WeatherDataModule;
 
@@ -35,9 +35,9 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
     @Override
     public final Result doWork() {
         Log.i("NotifiWorker-work", "work start ");
-        // Unless e.j is set, work runs only between 06:00 and 23:00. Both bounds themselves are
+        // Unless NotificationWorkScheduler.j is set, work runs only between 06:00 and 23:00. Both bounds themselves are
         // allowed, since both comparisons are strict.
-        if (!e.j) {
+        if (!NotificationWorkScheduler.j) {
             long todayZeroTime = AppUtils.getTimeTodayAt(23, 0);
             long todayEightTime = AppUtils.getTimeTodayAt(6, 0);
             long systemTime = System.currentTimeMillis();
@@ -48,7 +48,7 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
         }
         // Runs before the notification update below, which cannot start until this returns.
         WeatherDataModule.waitForRenew();
-        if (e0_2.r()) {
+        if (NotificationSwitchPrefs.r()) {
             Log.i("NotifiWorker-work", "exeMainNotificationCallback");
             WeatherNotifier.updateNotification(getApplicationContext());
             boolean disabled = AppUtils.isNotificationsDisabled(getApplicationContext());
@@ -56,7 +56,7 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
                 getApplicationContext();
             }
         }
-        boolean over24Hour = e0_2.s();
+        boolean over24Hour = NotificationSwitchPrefs.s();
         if (over24Hour) {
             WorkManagerImpl instance = WorkManagerImpl.getInstance(getApplicationContext());
             TaskRunnable statusTask = new TaskRunnable(instance, 25);

@@ -6,7 +6,7 @@ import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkerParameters;
-import androidx.work.e0_2;
+import androidx.work.NotificationSwitchPrefs;
 
 import app.conditions.AppUtils;
 
@@ -32,7 +32,7 @@ public class _NotifyTemperatureChangeWork extends _BaseNotificationWorker {
         if (WeatherNotifier.apiHolder != null) {
             WeatherNotifier.mainHandler.post(new NotificationTask(context, 0, isTest));
         }
-        if (e0_2.s()) {
+        if (NotificationSwitchPrefs.s()) {
             // Targets the next 20:00, today or tomorrow. At exactly 20:00 it moves to tomorrow; at
             // 21:30 the delay is 22.5 h (81,000,000 ms).
             long delay = AppUtils.getTimeTodayAt(20, 0);

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d_2;
+import androidx.appcompat.widget.MultiAnimatorEndListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.conditions.ConditionsManager;
@@ -116,7 +116,7 @@ public class SunRiseLayout extends LinearLayout {
             showAnim.setDuration(500);
             ObjectAnimator hideAnim = ObjectAnimator.ofFloat(hide, "scaleY", 1f, 0f);
             hideAnim.setDuration(500);
-            hideAnim.addListener(new d_2(hide, 6));
+            hideAnim.addListener(new MultiAnimatorEndListener(hide, 6));
             AnimatorSet mSet = new AnimatorSet();
             mSet.playSequentially(hideAnim, showAnim);
             mSet.addListener(new AnimatorListenerAdapter() {

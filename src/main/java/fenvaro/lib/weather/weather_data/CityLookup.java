@@ -46,7 +46,7 @@ public abstract class CityLookup {
         com.android.billingclient.api.m_2 qb = new com.android.billingclient.api.m_2(1);
         com.android.billingclient.api.m_2.a(qb, "lang", lang);
         com.android.billingclient.api.m_2.a(qb, "query", text);
-        HttpResponseBody body = com.google.android.gms.ads.nonagon.signalgeneration.a_2.g(base, path,
+        HttpResponseBody body = com.google.android.gms.ads.nonagon.signalgeneration.WeatherRequestHelper.g(base, path,
                 com.android.billingclient.api.m_2.b(qb));
 
         // Wait time and outcome are reported only when a body came back. A failed request reports
@@ -215,7 +215,7 @@ public abstract class CityLookup {
         com.android.billingclient.api.m_2 qb = new com.android.billingclient.api.m_2(1);
         com.android.billingclient.api.m_2.a(qb, "lang", language);
         com.android.billingclient.api.m_2.a(qb, "latlon", latLon);
-        HttpResponseBody body = com.google.android.gms.ads.nonagon.signalgeneration.a_2.g(base, path,
+        HttpResponseBody body = com.google.android.gms.ads.nonagon.signalgeneration.WeatherRequestHelper.g(base, path,
                 com.android.billingclient.api.m_2.b(qb));
 
         if (body != null) {

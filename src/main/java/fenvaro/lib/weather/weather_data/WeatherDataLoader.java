@@ -98,7 +98,7 @@ public final class WeatherDataLoader implements WeatherData {
             synchronized (loader.handler) {
                 final int copyFlags = loader.pendingFlags;
                 loader.pendingFlags = 0;
-                loader.handler.post(new androidx.viewpager2.widget.p_2(copyFlags, 2, loader));
+                loader.handler.post(new androidx.viewpager2.widget.PostedValueRunnable(copyFlags, 2, loader));
                 loader.pendingFlagLock.unlock();
             }
         }

@@ -84,7 +84,7 @@ public class TemperatureChangeWorkTest {
     @After
     public void tearDown() {
         WeatherNotifier.apiHolder = null;
-        com.bumptech.glide.e.j = false;
+        com.bumptech.glide.NotificationWorkScheduler.j = false;
         ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
         server.stop();
     }
@@ -114,7 +114,7 @@ public class TemperatureChangeWorkTest {
         // Alerts switched off drop the alert work; a push time books the daily weather work.
         app.getSharedPreferences("WeatherRemote_Notificaion", 0).edit().putBoolean("key_enable_notificaiton_alert", false)
                 .putString("key_data_daily_weather_push_hh_mm", "07:30").commit();
-        com.bumptech.glide.e.j(app);
+        com.bumptech.glide.NotificationWorkScheduler.j(app);
         assertTrue(workManager.getWorkInfosForUniqueWork("tag_alert_weather").get().stream()
                 .noneMatch(work -> work.getState() == WorkInfo.State.ENQUEUED));
         assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfosForUniqueWork("tag_daily_weather").get().get(0).getState());
@@ -177,7 +177,7 @@ public class TemperatureChangeWorkTest {
         // A temperature-change reminder is set, and the app is in the foreground (work at any hour).
         app.getSharedPreferences("WeatherRemote_Notificaion", 0).edit()
                 .putInt("key_data_temp_range_max", 2).commit();
-        com.bumptech.glide.e.j = true;
+        com.bumptech.glide.NotificationWorkScheduler.j = true;
         WorkManager workManager = WorkManager.getInstance(app);
         // No temperature-change work is waiting.
         workManager.cancelUniqueWork("tag_temperature").getResult().get();

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.view.h_2;
+import androidx.core.view.InsetsAndConsentListener;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
@@ -52,7 +52,7 @@ public class SelectCityFromGoogleMapActivity extends BaseWeatherActivity {
         // The layout must be set first so the fragment container id exists in the view tree.
         this.showFragment(new CityLocationFragment(), R.id.fragment_layout);
         View rootView = this.findViewById(R.id.root_view);
-        h_2 insetsListener = new h_2(21);
+        InsetsAndConsentListener insetsListener = new InsetsAndConsentListener(21);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         // Window configuration is applied only on API 29 and above.
         if (Build.VERSION.SDK_INT >= 29) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.core.widget.k_2;
+import androidx.core.widget.NestScrollChangeListener;
 
 /**
  * NestedScrollView that can be frozen. While scrollAble is false, over-scroll and scroller steps
@@ -13,8 +13,8 @@ import androidx.core.widget.k_2;
 public class MyNestScrollView extends NestedScrollView {
 
     public boolean scrollAble = true;
-    public k_2 scrollChangeListener;
-    public k_2 outScrollChangeListener;
+    public NestScrollChangeListener scrollChangeListener;
+    public NestScrollChangeListener outScrollChangeListener;
 
     public MyNestScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,10 +59,10 @@ public class MyNestScrollView extends NestedScrollView {
         }
     }
 
-    private void setMyScrollChangeListener(k_2 scrollChangeListener) {
+    private void setMyScrollChangeListener(NestScrollChangeListener scrollChangeListener) {
         this.scrollChangeListener = scrollChangeListener;
     }
-    public void setOnOutScrollChangeListener(k_2 outScrollChangeListener){
+    public void setOnOutScrollChangeListener(NestScrollChangeListener outScrollChangeListener){
         this.outScrollChangeListener=outScrollChangeListener;
     }
 }

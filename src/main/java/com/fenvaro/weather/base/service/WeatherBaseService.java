@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.fenvaro.weather.base.application.BaseApplication;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.NotificationChannelHelper;
 
 import app.resources.WidgetRegistrar;
 
@@ -43,7 +43,7 @@ public abstract class WeatherBaseService extends Service {
             if (notificationManager != null) {
                 WidgetProviderQuery.prepare();
                 NotificationChannel notificationChannel = WidgetProviderQuery.createChannel(BaseApplication.getResString(R.string.Wech_widget_setup_title));
-                b_2.u(notificationChannel);
+                NotificationChannelHelper.u(notificationChannel);
                 notificationManager.createNotificationChannel(notificationChannel);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Widget Update Service");
                 builder.setShowWhen(false);

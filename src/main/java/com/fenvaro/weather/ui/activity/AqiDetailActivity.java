@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.d0;
+import androidx.appcompat.app.BaseViewHolderFactory;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -54,11 +54,11 @@ public class AqiDetailActivity extends BaseActivity {
         // The page is cleared before being filled, so a repeated call rebuilds it from empty and
         // does not stack content.
         pageLayout.removeAllViews();
-        d0 aqiHelper = ViewTypes.airQualityPage;
+        BaseViewHolderFactory aqiHelper = ViewTypes.airQualityPage;
         aqiHelper.setup(pageLayout);
         int titleColor = pageLayout.getResources().getColor(titleColorRes);
         int subColor = pageLayout.getResources().getColor(subColorRes);
-        d0.m(pageLayout, titleColor, subColor, fontScale, true);
+        BaseViewHolderFactory.m(pageLayout, titleColor, subColor, fontScale, true);
         aqiHelper.bind(cityId, pageLayout);
         try {
             int mapViewId = R.id.base_google_map_GmsMapView;

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.d0;
+import androidx.appcompat.app.BaseViewHolderFactory;
 import androidx.work.impl.model.w_2;
 
 import androidx.viewbinding.ViewBindings;
@@ -68,9 +68,9 @@ public class EarthQuakeDetailActivity extends BaseActivity {
         layout.pageIndex = cityId;
         // Existing children are cleared before mapPage.setup and mapPage.bind rebuild the page content.
         layout.removeAllViews();
-        d0 mapPage = ViewTypes.earthquakeMapPage;
+        BaseViewHolderFactory mapPage = ViewTypes.earthquakeMapPage;
         mapPage.setup(layout);
-        d0.m(layout, layout.getResources().getColor(R.color.app_main_text_color),
+        BaseViewHolderFactory.m(layout, layout.getResources().getColor(R.color.app_main_text_color),
                 layout.getResources().getColor(R.color.app_main_text_subcolor), 1.0F, false);
         mapPage.bind(cityId, layout);
         ((EarthQuakePageBinding) binding).earthQuakePage.setGoogleTipsColor(R.color.app_main_text_color);

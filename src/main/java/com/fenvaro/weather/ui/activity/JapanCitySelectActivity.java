@@ -89,7 +89,7 @@ public class JapanCitySelectActivity extends BaseWeatherActivity {
         setUpJpSearchCity(new ListenerAdapter(this, 3));
 
         ((CommonNormalTitleView) binding.cache).setTitle(getString(R.string.lc_custom_japan_city_select_title));
-        ((CommonNormalTitleView) binding.cache).setOnBackListener(new androidx.appcompat.app.b_2(this, 8));
+        ((CommonNormalTitleView) binding.cache).setOnBackListener(new androidx.appcompat.app.MultiClickListener(this, 8));
         setFullScreenButNotBottom((ConstraintLayout) binding.payload);
         if (Build.VERSION.SDK_INT >= 29) {
             SystemBarHelper.setupWindow(getWindow());

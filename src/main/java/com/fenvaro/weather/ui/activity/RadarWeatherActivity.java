@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.d0;
+import androidx.appcompat.app.BaseViewHolderFactory;
 import androidx.work.impl.model.e;
 import androidx.work.impl.model.w_2;
 
@@ -68,7 +68,7 @@ public class RadarWeatherActivity extends BaseActivity {
         radarPage.removeAllViews();
         ViewTypes.radarPage.setup(radarPage);
         ViewTypes.radarPage.bind(loader.location.cityId, radarPage);
-        d0.m(radarPage, radarPage.getResources().getColor(R.color.white_FFFFFF), radarPage.getResources().getColor(R.color.white_B3FFFFFF),
+        BaseViewHolderFactory.m(radarPage, radarPage.getResources().getColor(R.color.white_FFFFFF), radarPage.getResources().getColor(R.color.white_B3FFFFFF),
                 1f, false);
         BaseApplication application = BaseApplication.instance;
 

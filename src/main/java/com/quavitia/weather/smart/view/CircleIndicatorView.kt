@@ -13,7 +13,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.ListScrollListener
 import java.util.Locale
 
 class CircleIndicatorView(
@@ -67,7 +67,7 @@ class CircleIndicatorView(
     var nextPosition = 0
     var nextAlpha = 0f
     var layoutManager:LinearLayoutManager? = null
-    private val scrollListener = v_2(this, 4)
+    private val scrollListener = ListScrollListener(this, 4)
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

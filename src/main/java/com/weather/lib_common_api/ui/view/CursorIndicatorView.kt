@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewpager2.widget.b_2
+import androidx.viewpager2.widget.PagerPageCallback
 import java.util.Locale
 
 class CursorIndicatorView @JvmOverloads constructor(
@@ -132,6 +132,6 @@ class CursorIndicatorView @JvmOverloads constructor(
         cursorPaint.setColor(
             Color.BLUE
         )
-        callback = b_2(this, 5)
+        callback = PagerPageCallback(this, 5)
     }
 }

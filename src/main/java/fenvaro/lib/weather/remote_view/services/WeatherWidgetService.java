@@ -13,7 +13,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.NotificationChannelHelper;
 
 import app.resources.DrawableIds;
 import app.resources.WidgetRegistrar;
@@ -49,7 +49,7 @@ public class WeatherWidgetService extends Service {
         WidgetProviderQuery.prepare();
         String channelName = getApplication().getString(R.string.Wech_widget_setup_title);
         NotificationChannel channel = WidgetProviderQuery.createChannel(channelName);
-        b_2.u(channel);
+        NotificationChannelHelper.u(channel);
         // The channel is created before any notification is built on it; creating an existing
         // channel again is a no-op.
         systemService.createNotificationChannel(channel);

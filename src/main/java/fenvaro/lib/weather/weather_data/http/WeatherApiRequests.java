@@ -7,7 +7,7 @@ import android.util.Log;
 import android.app.Application;
 
 import com.android.billingclient.api.m_2;
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
+import com.google.android.gms.ads.nonagon.signalgeneration.WeatherRequestHelper;
 
 import fenvaro.lib.weather.weather_data.WeatherUpdateReporter;
 import fenvaro.lib.weather.weather_data_api.bean.fenvaro.ProxyHostUpdate;
@@ -94,7 +94,7 @@ public abstract class WeatherApiRequests {
         m_2.a(query, "lang", language);
         m_2.a(query, "lat", latString);
         m_2.a(query, "lon", lngString);
-        return a_2.g(baseHost, "/openweather/aio_nc?", m_2.b(query));
+        return WeatherRequestHelper.g(baseHost, "/openweather/aio_nc?", m_2.b(query));
     }
 
 	public static HttpResponseBody openWeatherDailyNcRequest(boolean forceFixedHost, double lat, double lng, String language) {
@@ -105,7 +105,7 @@ public abstract class WeatherApiRequests {
 		m_2.a(query, "lang", language);
 		m_2.a(query, "lat", latString);
 		m_2.a(query, "lon", lngString);
-		return a_2.g(baseHost, "/openweather/daily_nc?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/openweather/daily_nc?", m_2.b(query));
 	}
 
 	public static HttpResponseBody openWeatherHourlyNcRequest(boolean forceFixedHost, double lat, double lng, String language) {
@@ -116,7 +116,7 @@ public abstract class WeatherApiRequests {
 		m_2.a(query, "lang", language);
 		m_2.a(query, "lat", latString);
 		m_2.a(query, "lon", lngString);
-		return a_2.g(baseHost, "/openweather/hourly_nc?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/openweather/hourly_nc?", m_2.b(query));
 	}
 
 	public static HttpResponseBody openWeatherAioRequest(boolean forceFixedHost, String cityId, double lat, double lng, String language) {
@@ -128,7 +128,7 @@ public abstract class WeatherApiRequests {
 		m_2.a(query, "citykey", cityId);
 		m_2.a(query, "lat", latString);
 		m_2.a(query, "lon", lngString);
-		return a_2.g(baseHost, "/openweather/aio?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/openweather/aio?", m_2.b(query));
 	}
 
 	public static HttpResponseBody openWeatherDailyRequest(boolean forceFixedHost, String cityId, double lat, double lng, String language) {
@@ -140,7 +140,7 @@ public abstract class WeatherApiRequests {
 		m_2.a(query, "citykey", cityId);
 		m_2.a(query, "lat", latString);
 		m_2.a(query, "lon", lngString);
-		return a_2.g(baseHost, "/openweather/daily?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/openweather/daily?", m_2.b(query));
 	}
 
 	public static HttpResponseBody openWeatherHourlyRequest(boolean forceFixedHost, String cityId, double lat, double lng, String language) {
@@ -152,7 +152,7 @@ public abstract class WeatherApiRequests {
 		m_2.a(query, "citykey", cityId);
 		m_2.a(query, "lat", latString);
 		m_2.a(query, "lon", lngString);
-		return a_2.g(baseHost, "/openweather/hourly?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/openweather/hourly?", m_2.b(query));
 	}
 
 	/**
@@ -163,35 +163,35 @@ public abstract class WeatherApiRequests {
 		final m_2 query = new m_2(1);
 		m_2.a(query, "lang", language);
 		m_2.a(query, "citykey", locationKey);
-		return a_2.g(baseHost, "/accuweather/daily?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/accuweather/daily?", m_2.b(query));
 	}
 	public static HttpResponseBody accuWeatherHourlyRequest(String locationKey, String language, boolean forceFixedHost) {
 		String baseHost = getBaseHost(forceFixedHost);
 		final m_2 query = new m_2(1);
 		m_2.a(query, "lang", language);
 		m_2.a(query, "citykey", locationKey);
-		return a_2.g(baseHost, "/accuweather/hourly?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/accuweather/hourly?", m_2.b(query));
 	}
 	public static HttpResponseBody accuWeatherAlertRequest(String locationKey, String language, boolean forceFixedHost) {
 		String baseHost = getBaseHost(forceFixedHost);
 		final m_2 query = new m_2(1);
 		m_2.a(query, "lang", language);
 		m_2.a(query, "citykey", locationKey);
-		return a_2.g(baseHost, "/accuweather/alert?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/accuweather/alert?", m_2.b(query));
 	}
 	public static HttpResponseBody accuWeatherCurrentRequest(String locationKey, String language, boolean forceFixedHost) {
 		String baseHost = getBaseHost(forceFixedHost);
 		final m_2 query = new m_2(1);
 		m_2.a(query, "lang", language);
 		m_2.a(query, "citykey", locationKey);
-		return a_2.g(baseHost, "/accuweather/current?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/accuweather/current?", m_2.b(query));
 	}
 	public static HttpResponseBody accuWeatherSatelliteRequest(String locationKey, String language, boolean forceFixedHost) {
 		String baseHost = getBaseHost(forceFixedHost);
 		final m_2 query = new m_2(1);
 		m_2.a(query, "lang", language);
 		m_2.a(query, "citykey", locationKey);
-		return a_2.g(baseHost, "/accuweather/satellite?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/accuweather/satellite?", m_2.b(query));
 	}
 
 	public static HttpResponseBody accuWeatherLifeIndexRequest(String locationKey, String language, boolean forceFixedHost) {
@@ -199,7 +199,7 @@ public abstract class WeatherApiRequests {
 		final m_2 query = new m_2(1);
 		m_2.a(query, "lang", language);
 		m_2.a(query, "citykey", locationKey);
-		return a_2.g(baseHost, "/accuweather/lifeindex?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/accuweather/lifeindex?", m_2.b(query));
 	}
 	public static HttpResponseBody worldWeatherOnlineAioNcRequest(boolean forceFixedHost, double lat, double lng, String language) {
 		// One combined parameter, so 48.85 and 2.35 become "48.8500000,2.3500000".
@@ -208,7 +208,7 @@ public abstract class WeatherApiRequests {
 		final m_2 query = new m_2(1);
 		m_2.a(query, "lang", language);
 		m_2.a(query, "latlon", latLng);
-		return a_2.g(baseHost, "/worldweatheronline/aio_nc?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/worldweatheronline/aio_nc?", m_2.b(query));
 	}
 	public static HttpResponseBody worldWeatherOnlineAioRequest(boolean forceFixedHost, String cityId, double lat, double lng, String language) {
 		String latLng = String.format(Locale.US, "%.7f,%.7f", lat, lng);
@@ -217,7 +217,7 @@ public abstract class WeatherApiRequests {
 		m_2.a(query, "lang", language);
 		m_2.a(query, "citykey", cityId);
 		m_2.a(query, "latlon", latLng);
-		return a_2.g(baseHost, "/worldweatheronline/aio?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/worldweatheronline/aio?", m_2.b(query));
 	}
 
 	public static HttpResponseBody weatherbitDailyNcRequest(boolean forceFixedHost, double lat, double lng, String language) {
@@ -228,7 +228,7 @@ public abstract class WeatherApiRequests {
 		m_2.a(query, "lang", language);
 		m_2.a(query, "lat", latString);
 		m_2.a(query, "lon", lngString);
-		return a_2.g(baseHost, "/weatherbit/daily_nc?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/weatherbit/daily_nc?", m_2.b(query));
 	}
 
 	public static HttpResponseBody weatherbitDailyRequest(boolean forceFixedHost, String cityId, double lat, double lng, String language) {
@@ -240,7 +240,7 @@ public abstract class WeatherApiRequests {
 		m_2.a(query, "citykey", cityId);
 		m_2.a(query, "lat", latString);
 		m_2.a(query, "lon", lngString);
-		return a_2.g(baseHost, "/weatherbit/daily?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/weatherbit/daily?", m_2.b(query));
 	}
 
 	public static HttpResponseBody weatherbitHourlyNcRequest(boolean forceFixedHost, double lat, double lng, String language) {
@@ -251,7 +251,7 @@ public abstract class WeatherApiRequests {
 		m_2.a(query, "lang", language);
 		m_2.a(query, "lat", latString);
 		m_2.a(query, "lon", lngString);
-		return a_2.g(baseHost, "/weatherbit/hourly_nc?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/weatherbit/hourly_nc?", m_2.b(query));
 	}
 
 	public static HttpResponseBody weatherbitHourlyRequest(boolean forceFixedHost, String cityId, double lat, double lng, String language) {
@@ -263,7 +263,7 @@ public abstract class WeatherApiRequests {
 		m_2.a(query, "citykey", cityId);
 		m_2.a(query, "lat", latString);
 		m_2.a(query, "lon", lngString);
-		return a_2.g(baseHost, "/weatherbit/hourly?", m_2.b(query));
+		return WeatherRequestHelper.g(baseHost, "/weatherbit/hourly?", m_2.b(query));
 	}
 
     /**

@@ -17,7 +17,7 @@ import com.fenvaro.weather.R;
 
 /**
  * Endless round progress: a ring with a gradient arc over it. While the view is attached an
- * animator rebuilds arcPath on every frame (com.google.android.material.motion.a_2 kind 2).
+ * animator rebuilds arcPath on every frame (com.google.android.material.motion.WidgetAnimatorUpdateListener kind 2).
  */
 public class OptimizedRoundProgressbar extends View {
 
@@ -44,7 +44,7 @@ public class OptimizedRoundProgressbar extends View {
         animator.setDuration(1500);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(new com.google.android.material.motion.a_2(this, 2));
+        animator.addUpdateListener(new com.google.android.material.motion.WidgetAnimatorUpdateListener(this, 2));
     }
 
     @Override

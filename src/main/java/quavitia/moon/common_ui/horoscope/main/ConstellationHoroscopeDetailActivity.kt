@@ -93,7 +93,7 @@ class ConstellationHoroscopeDetailActivity : AppCompatActivity() {
     private fun setupViewModel() {
         // Registered with this activity as owner, so delivery stops and the observer is removed
         // when the activity is destroyed.
-        ConstellationUtil.constellationLiveData.observe(this, ObserverAdapter(2, com.google.firebase.datastorage.a_2(this, 2)))
+        ConstellationUtil.constellationLiveData.observe(this, ObserverAdapter(2, com.google.firebase.datastorage.ObserverFunction(this, 2)))
         // 加载星座数据
         ConstellationUtil.loadConstellations(this)
         

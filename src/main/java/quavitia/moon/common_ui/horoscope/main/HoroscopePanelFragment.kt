@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.datastore.core.y_2
+import androidx.datastore.core.HoroscopeFlowCollector
 import androidx.viewbinding.ViewBindings
 import card.CardBinding
 import kotlinx.coroutines.launch
@@ -137,7 +137,7 @@ class HoroscopePanelFragment : Fragment() {
                                                                                             progressBar, tvCosmicTips, tvRetry)
                                                                                         
                                                                                         viewLifecycleOwner.lifecycleScope.launch {
-                                                                                            viewModel.getDataFlow(constellationType, dataType).collect(y_2(this@HoroscopePanelFragment, 2))
+                                                                                            viewModel.getDataFlow(constellationType, dataType).collect(HoroscopeFlowCollector(this@HoroscopePanelFragment, 2))
                                                                                         }
                                                                                         // Runs every time the view is created, so a
                                                                                         // recreated view fetches again with the same

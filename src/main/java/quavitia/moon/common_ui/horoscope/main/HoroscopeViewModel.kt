@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import p9.toDateKey
-import androidx.datastore.core.y_2
+import androidx.datastore.core.HoroscopeFlowCollector
 import event.StatusEvent
 
 class HoroscopeViewModel : ViewModel() {
@@ -67,7 +67,7 @@ class HoroscopeViewModel : ViewModel() {
                 delay(2000)
             }
             val flow = AstrologyRepository.horoscopeRepository.getHoroscope(constellationId, i2, timeMil)
-            flow.collect(y_2(first, 3))
+            flow.collect(HoroscopeFlowCollector(first, 3))
         }
     }
 }

@@ -8,7 +8,7 @@ import app.constellation.ConstellationInfo
 import app.constellation.ConstellationUtil
 import app.settings.ui.ConstellationAdapter
 import com.fenvaro.weather.R
-import com.google.firebase.datastorage.a_2
+import com.google.firebase.datastorage.ObserverFunction
 import com.quavitia.lib_kotlin_common.ui.BaseCommonTitleBar
 import com.quavitia.lib_moon_data.common.PreferenceKeys
 import com.quavitia.lib_moon_data.common.PreferenceWriter
@@ -37,7 +37,7 @@ class ConstellationSelectOrSettingActivity : AppCompatActivity() {
         list.adapter = adapter
 
         // The user's own sign, once loaded, is shown selected.
-        ConstellationUtil.constellationLiveData.observe(this, ObserverAdapter(8, a_2(adapter, 8)))
+        ConstellationUtil.constellationLiveData.observe(this, ObserverAdapter(8, ObserverFunction(adapter, 8)))
         ConstellationUtil.loadConstellations(this)
     }
 

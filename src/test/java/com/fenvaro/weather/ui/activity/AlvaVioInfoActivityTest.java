@@ -125,7 +125,7 @@ public class AlvaVioInfoActivityTest {
         assertEquals("https://www.jma.go.jp/bosai/map.html#4/" + tokyo.location.latitude + "/" + tokyo.location.longitude
                 + "/&elem=root&contents=warning", shadowOf(map).getLastLoadedUrl());
 
-        // The typhoon card's tap (b_2 kind 12): JMA's typhoon map centred on the city, latitude first.
+        // The typhoon card's tap (MultiClickListener kind 12): JMA's typhoon map centred on the city, latitude first.
         Intent typhoon = new Intent(app, AlvaVioInfoActivity.class).putExtra("key_content_type", 3)
                 .putExtra("city_id", tokyo.location.cityId);
         AlvaVioInfoActivity typhoonActivity = Robolectric.buildActivity(AlvaVioInfoActivity.class, typhoon).setup().visible().get();

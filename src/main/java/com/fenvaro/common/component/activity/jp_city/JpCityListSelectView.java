@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListScrollListener;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.weather.ui.activity.JapanCitySelectActivity;
@@ -155,7 +155,7 @@ public class JpCityListSelectView extends LinearLayout {
         }
 
         if (this.recyclerView != null) {
-            this.recyclerView.addOnScrollListener(new v_2(this, 6));
+            this.recyclerView.addOnScrollListener(new ListScrollListener(this, 6));
         }
 
     }

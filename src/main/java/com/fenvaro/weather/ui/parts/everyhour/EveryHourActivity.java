@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListScrollListener;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseActivity;
@@ -426,7 +426,7 @@ public class EveryHourActivity extends BaseActivity {
         ((HomeTabsBinding) binding).secondRecycler.setLayoutManager(layoutManager);
         ((HomeTabsBinding) binding).secondRecycler.setAdapter(hourlyAdapter);
 
-        ((HomeTabsBinding) binding).secondRecycler.addOnScrollListener(new v_2(this, 2));
+        ((HomeTabsBinding) binding).secondRecycler.addOnScrollListener(new ListScrollListener(this, 2));
 
         // Same lookup as on the daily screen: a null or unmatched hourlyId opens at the first
         // hour.

@@ -2,7 +2,7 @@ package com.fenvaro.weather.ui.parts.launch;
 
 import android.os.Bundle;
 
-import androidx.activity.contextaware.b_2;
+import androidx.activity.contextaware.LazySingletonHolder;
 
 import app.ads2.AdsHelper;
 import common.TextCompare;
@@ -18,7 +18,7 @@ public class IntentStationNoBackAdActivity extends IntentStationActivity {
         super.onCreate(savedInstanceState);
 
         BaseApplication application = BaseApplication.instance;
-        b_2 creatorHolder = AdsHelper.CREATOR_HOLDER;
+        LazySingletonHolder creatorHolder = AdsHelper.CREATOR_HOLDER;
         // Both flags are set only after super.onCreate returns, so anything the parent shows
         // during creation still sees the previous values.
         PromotionUtil.getAdsHelper(application).skipBackAd = true;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.d_2;
+import androidx.appcompat.widget.MultiAnimatorEndListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.activity.BasePermissionActivity;
@@ -165,7 +165,7 @@ public class LaunchLocationActivity extends BasePermissionActivity {
         // The success animation has a repeat count of 0, so it plays once. Its listener is
         // attached before playback starts.
         LottieAnimationView successView = ((LottieButtonsBinding) binding).animation;
-        d_2 animatorListener = new d_2(this, 3);
+        MultiAnimatorEndListener animatorListener = new MultiAnimatorEndListener(this, 3);
         // Listeners added here are all removed in onDestroy.
         successView.addAnimatorListener(animatorListener);
         ((LottieButtonsBinding) binding).animation.playAnimation();

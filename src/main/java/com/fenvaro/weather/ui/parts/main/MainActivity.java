@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.b_2;
+import androidx.viewpager2.widget.PagerPageCallback;
 
 import app.activity.BasePermissionActivity;
 import app.background.ColorBackgroundListener;
@@ -94,7 +94,7 @@ public class MainActivity extends BasePermissionActivity {
     public final MainObserver weatherObserver = new MainObserver(this, 0);
     public AdPreferences pagerAdapter;
     public IndicatorPageChangeListener pageListener;
-    public final b_2 pageCallback = new b_2(this, 2);
+    public final PagerPageCallback pageCallback = new PagerPageCallback(this, 2);
     public boolean pendingFlag;
     /**
      * This is a snapshot of the purchase state taken when the activity is constructed.

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListScrollListener;
 
 import app.base.ManagedActivity;
 
@@ -95,7 +95,7 @@ public class SearchCityActivity extends ManagedActivity {
         ((SearchListBinding)this.binding).searchField.setOnEditorActionListener(new SearchEditorActionListener(this));
         ((SearchListBinding)this.binding).clearIcon.setOnClickListener(new SearchClickListener(this, 0));
         ((SearchListBinding)this.binding).searchIcon.setOnClickListener(new SearchClickListener(this, 1));
-        ((SearchListBinding)this.binding).recycler.addOnScrollListener(new v_2(this, 7));
+        ((SearchListBinding)this.binding).recycler.addOnScrollListener(new ListScrollListener(this, 7));
         ((SearchListBinding)this.binding).searchField.addTextChangedListener(this.searchTextWatcher);
         Locale locale = Locale.getDefault();
         // This uses the JVM default locale, not the resource configuration read above, so the two

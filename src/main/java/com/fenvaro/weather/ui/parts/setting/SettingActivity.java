@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.work.e0_2;
+import androidx.work.NotificationSwitchPrefs;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -244,7 +244,7 @@ public class SettingActivity extends BaseActivity {
         ((SettingsBinding)this.binding).switchOne.setSwitchState(AppContextHolder.is24Hour());
         // The value is read once so that the switch state and the visibility of arrowThree always
         // agree: arrowThree is shown only while the switch is on.
-        boolean enabled = e0_2.r();
+        boolean enabled = NotificationSwitchPrefs.r();
         ((SettingsBinding)this.binding).switchTwo.setSwitchState(enabled);
         ((SettingsBinding)this.binding).arrowThree.setVisibility(enabled ? View.VISIBLE : View.GONE);
         // Show the count of pending promotions as a round red badge.

@@ -184,7 +184,7 @@ public class SettingSelectDialogActivity extends BaseActivity {
         if (dim != null) {
             ValueAnimator alphaAnimator = ValueAnimator.ofFloat(0, 1);
             alphaAnimator.setDuration(500);
-            alphaAnimator.addUpdateListener(new com.google.android.material.motion.a_2(dim, 3));
+            alphaAnimator.addUpdateListener(new com.google.android.material.motion.WidgetAnimatorUpdateListener(dim, 3));
             alphaAnimator.start();
         }
         super.onBackPressed();

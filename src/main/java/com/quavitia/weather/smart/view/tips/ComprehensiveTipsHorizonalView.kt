@@ -14,7 +14,7 @@ import app.schedule.ReleaseSchedule
 import app.ui.binding.WeatherIndicatorBinding
 import app.ui.buffer.PromotionHolder
 import com.fenvaro.weather.smart.R
-import com.google.firebase.datastorage.a_2
+import com.google.firebase.datastorage.ObserverFunction
 import com.quavitia.lib_moon_data.astrology.repository.AstrologyRepository
 import com.quavitia.weather.smart.view.CircleIndicatorView
 import com.quavitia.weather.smart.view.HorizonScrollLimitRecyclerView
@@ -134,8 +134,8 @@ open class ComprehensiveTipsHorizonalView : AbstractTipsView {
             if (PreferenceStore.getBoolean("setting_horoscope")) {
                 val callback = PromotionHolder(this, 11, item, weatherData)
                 val action = VoidAction(item, callback)
-                ConstellationUtil.constellationLiveData.observe(owner, ObserverAdapter(0, a_2(owner, 5)))
-                AstrologyRepository.astrologyData.observe(owner, ObserverAdapter(0, a_2(action, 6)))
+                ConstellationUtil.constellationLiveData.observe(owner, ObserverAdapter(0, ObserverFunction(owner, 5)))
+                AstrologyRepository.astrologyData.observe(owner, ObserverAdapter(0, ObserverFunction(action, 6)))
                 // Throws ClassCastException when the context is not an AppCompatActivity.
                 ConstellationUtil.loadConstellations(context as AppCompatActivity)
             } else if (customLoadDataPairList[1000] != null) {

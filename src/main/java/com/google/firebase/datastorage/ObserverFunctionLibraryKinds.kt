@@ -1,6 +1,6 @@
-// Moved out of com/google/firebase/datastorage/a_2.kt (lines kept verbatim): library lambdas merged
-// by the shrinker into a_2 - Firebase's JavaDataStorage read (kind 0) and kotlinx.serialization's
-// generated serial descriptor element description (kind 3). No app code constructs a_2 with kind 0
+// Moved out of com/google/firebase/datastorage/ObserverFunction.kt (lines kept verbatim): library lambdas merged
+// by the shrinker into ObserverFunction - Firebase's JavaDataStorage read (kind 0) and kotlinx.serialization's
+// generated serial descriptor element description (kind 3). No app code constructs ObserverFunction with kind 0
 // or 3 (the app uses kinds 2, 4, 5 and 6); Firebase is not served here and kotlinx-serialization is
 // not on the classpath. Not built.
 import serialization.GeneratedSerialDescriptor

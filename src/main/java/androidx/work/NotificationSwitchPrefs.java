@@ -8,9 +8,9 @@ import app.context.AppContextHolder;
  * App statics that the shrinker merged under a WorkManager name: the notification switches kept in
  * the preferences "WeatherRemote_Notificaion". Its Application field a_3 is AppContextHolder.context.
  */
-public final class e0_2 {
+public final class NotificationSwitchPrefs {
 
-    private e0_2() {
+    private NotificationSwitchPrefs() {
     }
 
     private static SharedPreferences prefs() {

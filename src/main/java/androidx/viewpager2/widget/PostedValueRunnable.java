@@ -24,12 +24,12 @@ import promotion.PromotionUtil;
  * card's native ad (slot 309, the one AdCard.refresh destroys); the position stays in the
  * adapter's pendingItems while the ad is asked for, and the card shows once the ad has come.
  */
-public final class p_2 implements Runnable {
+public final class PostedValueRunnable implements Runnable {
     public final int value;
     public final int kind;
     public final Object owner;
 
-    public p_2(int value, int kind, Object owner) {
+    public PostedValueRunnable(int value, int kind, Object owner) {
         this.value = value;
         this.kind = kind;
         this.owner = owner;

@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
  * (setup), shows a city in it (bind), and keeps the built content in the size-change registry of
  * AppState while the layout is on screen (register/unregister).
  */
-public abstract class d0 {
+public abstract class BaseViewHolderFactory {
     /**
      * Name of the builder, e.g. "RadarCard".
      */

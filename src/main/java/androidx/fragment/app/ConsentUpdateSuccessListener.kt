@@ -14,7 +14,7 @@ import com.google.android.ump.UserMessagingPlatform
  * screen's first start, DispatchTask kind 23; a = the flag, b = AdsHelper, c = the activity, d =
  * its ad timer): after the form, ads are set up once if they may be requested and the timer starts.
  */
-class e(
+class ConsentUpdateSuccessListener(
     @JvmField val a: Any?,
     @JvmField val b: Any?,
     @JvmField val c: Any?,

@@ -1,4 +1,4 @@
-// Library kind of y_2.kt moved here verbatim: kind 0 is datastore's own internal collector (the
+// Library kind of HoroscopeFlowCollector.kt moved here verbatim: kind 0 is datastore's own internal collector (the
 // served library does that work; its only caller, z_2.kt, is not built). Not built (README).
 package androidx.datastore.core
 

@@ -21,7 +21,7 @@ import sg.DetailPanelBinding
 import res.R
 
 // c picks which of the collectors sharing this class runs; d is the object it works on
-class y_2(val d: Any, val c: Int) : FlowCollector<Any?> {
+class HoroscopeFlowCollector(val d: Any, val c: Int) : FlowCollector<Any?> {
     /**
      * The value of c fixes both the type expected for value and the type d is cast to, so a
      * mismatched pairing fails with a ClassCastException.

@@ -10,7 +10,7 @@ import fenvaro.weather.lib.ui.progress.OptimizedRoundProgressbar
  * kind selects the branch and fixes the expected target type; a target of another type throws
  * ClassCastException.
  */
-class a_2(@JvmField val target: Any, @JvmField val kind: Int) : ValueAnimator.AnimatorUpdateListener {
+class WidgetAnimatorUpdateListener(@JvmField val target: Any, @JvmField val kind: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (kind) {
             0 -> (target as ClippableRoundedCornerLayout).updateCornerRadius(valueAnimator.animatedValue as Float)

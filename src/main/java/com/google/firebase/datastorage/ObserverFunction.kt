@@ -27,9 +27,9 @@ import app.context.AppContextHolder
 
 /**
  * kind selects the branch and fixes the cast types of target and p1; branches that do not return
- * yield Unit. (Kinds 0 and 3, library lambdas, are in a_2LibraryKinds.kt.)
+ * yield Unit. (Kinds 0 and 3, library lambdas, are in ObserverFunctionLibraryKinds.kt.)
  */
-class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Any?> {
+class ObserverFunction(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             1 -> {

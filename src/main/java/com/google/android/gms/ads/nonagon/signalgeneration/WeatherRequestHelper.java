@@ -7,7 +7,7 @@ import fenvaro.lib.weather.weather_data.http.WeatherApiRequests;
  * App code that the shrinker merged under an ads-library name: static helpers of the weather
  * requests.
  */
-public abstract class a_2 {
+public abstract class WeatherRequestHelper {
     /**
      * GETs base host + path + query, e.g. ("https://h", "/accuweather/daily?", "lang=en&citykey=1").
      * Returns null when the request fails or gives no body.

@@ -28,7 +28,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule;
  * notification worker (j; its periodic work runs at any hour while this is set), the notification
  * set-up of the main process (j(context)), and a city's page position on the main screen (h).
  */
-public final class e {
+public final class NotificationWorkScheduler {
     public static boolean j;
 
     /**

@@ -15,12 +15,12 @@ import com.fenvaro.wallpaper.base._BaseWallpaperService;
  * Item clicks of app popup menus, one branch per kind. Kind 1 is the moon page's menu, whose
  * only entry opens the system preview of the moon live wallpaper.
  */
-public final class e implements AdapterView.OnItemClickListener {
+public final class PopupMenuItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
     public final Object owner;
     public final Object popup;
 
-    public e(int kind, Object owner, Object popup) {
+    public PopupMenuItemClickListener(int kind, Object owner, Object popup) {
         this.kind = kind;
         this.owner = owner;
         this.popup = popup;

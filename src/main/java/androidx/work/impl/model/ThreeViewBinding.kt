@@ -11,7 +11,7 @@ import com.fenvaro.weather.R
  * dialog (buttons in f and g, the name field in i), kind 7 a top-condition row of the hourly page
  * and kind 8 a tips tile with a picture (icon in f, title in g, content in i).
  */
-class n_2(
+class ThreeViewBinding(
     @JvmField val d: Any,
     @JvmField val f: Any,
     @JvmField val g: Any,
@@ -27,13 +27,13 @@ class n_2(
          * child throws NullPointerException naming its resource entry.
          */
         @JvmStatic
-        fun g(rootView: View): n_2 = bindIconTitleContent(rootView, 7)
+        fun g(rootView: View): ThreeViewBinding = bindIconTitleContent(rootView, 7)
 
         /** A tips tile with a picture: icon, title and content, the root taking the clicks. */
         @JvmStatic
-        fun h(rootView: View): n_2 = bindIconTitleContent(rootView, 8)
+        fun h(rootView: View): ThreeViewBinding = bindIconTitleContent(rootView, 8)
 
-        private fun bindIconTitleContent(rootView: View, kind: Int): n_2 {
+        private fun bindIconTitleContent(rootView: View, kind: Int): ThreeViewBinding {
             val ivIconId = R.id.iv_icon
             val ivIcon = ViewBindings.findChildViewById<View>(rootView, ivIconId)
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ivIconId)}")
@@ -46,7 +46,7 @@ class n_2(
             val tvContent = ViewBindings.findChildViewById<View>(rootView, tvContentId)
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(tvContentId)}")
 
-            return n_2(rootView, ivIcon, tvTitle, tvContent, kind)
+            return ThreeViewBinding(rootView, ivIcon, tvTitle, tvContent, kind)
         }
     }
 }

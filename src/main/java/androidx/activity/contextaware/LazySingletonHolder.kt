@@ -6,7 +6,7 @@ package androidx.activity.contextaware
  * d (see PromotionUtil.getAdsHelper for AdsHelper.CREATOR_HOLDER). kind tells which companion
  * a shared holder stands for.
  */
-open class b_2(@JvmField val kind: Int) {
+open class LazySingletonHolder(@JvmField val kind: Int) {
 
     constructor() : this(0)
 

@@ -9,11 +9,11 @@ import android.os.Message;
  * exception it throws (a toast window whose token is already gone) is dropped instead of ending
  * the app.
  */
-public final class h_2 extends Handler {
+public final class SafeToastHandler extends Handler {
     public final int a;
     public Handler b;
 
-    public h_2(int kind) {
+    public SafeToastHandler(int kind) {
         this.a = kind;
     }
 

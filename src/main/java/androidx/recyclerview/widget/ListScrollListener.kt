@@ -22,7 +22,7 @@ import everyhour.ui.HourlyPageScroller
  * city tree list of JpCityListSelectView) and 7 (the result list of SearchCityActivity): a drag of
  * the list puts the soft keyboard away (kind 7 also takes the focus off the search field).
  */
-class v_2(
+class ListScrollListener(
     @JvmField val owner: Any,
     @JvmField val kind: Int,
 ) : RecyclerView.OnScrollListener() {

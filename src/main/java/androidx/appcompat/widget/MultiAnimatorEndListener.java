@@ -15,11 +15,11 @@ import common.TextCompare;
  * the launch screen finishes (Back does not return to it).
  * kind 6: the collapse animation of SunRiseLayout.animateSwap ended, the collapsed view is GONE.
  */
-public final class d_2 extends AnimatorListenerAdapter {
+public final class MultiAnimatorEndListener extends AnimatorListenerAdapter {
     public final Object owner;
     public final int kind;
 
-    public d_2(Object owner, int kind) {
+    public MultiAnimatorEndListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

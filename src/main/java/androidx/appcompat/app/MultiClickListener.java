@@ -42,13 +42,13 @@ import model.LocationInfo;
  * ten-day temperature trend card) opens the daily forecast of the card's city; kind 16 (the
  * weather video card) opens the weather videos of the card's city's country; kind 17 (the button
  * of the moon page's calendar panel) closes the panel. (The page callbacks are
- * androidx.viewpager2.widget.b_2's.)
+ * androidx.viewpager2.widget.PagerPageCallback's.)
  */
-public final class b_2 implements View.OnClickListener {
+public final class MultiClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public b_2(Object owner, int kind) {
+    public MultiClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

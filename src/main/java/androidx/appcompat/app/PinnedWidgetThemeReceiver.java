@@ -15,11 +15,11 @@ import app.widget.BaseWidget;
  * created, its chosen theme is kept in BaseWidget.themeCache under the new widget's id, and the
  * widget saves it the first time it reads its theme.
  */
-public final class c0_2 extends BroadcastReceiver {
+public final class PinnedWidgetThemeReceiver extends BroadcastReceiver {
     public final Object owner;
     public final int kind;
 
-    public c0_2(Object owner, int kind) {
+    public PinnedWidgetThemeReceiver(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

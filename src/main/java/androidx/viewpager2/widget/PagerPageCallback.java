@@ -23,11 +23,11 @@ import fenvaro.lib.weather.weather_data.WeatherRefreshController;
  * labels; 5, the
  * cursor of a CursorIndicatorView follows the pager as it scrolls.
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class PagerPageCallback extends ViewPager2.OnPageChangeCallback {
     public final Object owner;
     public final int kind;
 
-    public b_2(Object owner, int kind) {
+    public PagerPageCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -18,17 +18,17 @@ import com.google.android.ump.FormError;
  * first start, DispatchTask kind 23; timer = its androidx.work.impl.model.c_2 kind 22): the failure
  * of that consent update is logged and the timer's weather refresh runs all the same.
  */
-public final class h_2 implements OnApplyWindowInsetsListener,
+public final class InsetsAndConsentListener implements OnApplyWindowInsetsListener,
         ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int a;
     public final Object timer;
 
-    public h_2(int kind) {
+    public InsetsAndConsentListener(int kind) {
         this.a = kind;
         this.timer = null;
     }
 
-    public h_2(Object timer) {
+    public InsetsAndConsentListener(Object timer) {
         this.a = 23;
         this.timer = timer;
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
  * App lambdas merged into one class: each kind reads the ResponseInfo of the ad it holds, for the
  * paid-event listener (2 banner, 3 app-open, 4 interstitial, 5 rewarded, 6 native).
  */
-class g0_2(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
+class AdResponseInfoGetter(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
 
     override fun invoke(): Any? = when (kind) {
         2 -> (target as AdView).responseInfo
