@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         }
 
-                        WeatherDataModule.addCityAsync(loadResult.location);
+                        WeatherDataModule.deleteCityAsync(loadResult.location);
                         CityListManagerActivity activity = (CityListManagerActivity) dismissListener.target;
                         // The activity receives a copy, not the shared list. An empty copy clears
                         // the "is_exist_cities" flag.
@@ -177,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener {
                     MoonPhaseActivity activity = listener.activity;
                     LinearLayout container = (LinearLayout) activity.binding.calendarPanel.view;
 
-                    container.setVisibility(8);
+                    container.setVisibility(View.GONE);
                     activity.binding.moonPhaseLayout.setMoonTime(time, true, true);
 
                     Format format = new SimpleDateFormat(

@@ -26,7 +26,7 @@ import everyday.EveryDayDetailFragment
  */
 class TypedHolder(@JvmField val tag: Int) :
     MenuCallback, LoadCallback, LocationProviderCallback, EmptyCityCallback,
-    androidx.core.widget.k_2, app.datasource.ViewHolder {
+    androidx.core.widget.NestScrollChangeListener, app.datasource.ViewHolder {
 
     /**
      * Each callback casts this to the type its tag implies, so a holder built with another target
@@ -55,7 +55,7 @@ class TypedHolder(@JvmField val tag: Int) :
                 weatherDetailFragment.showNight = true
                 weatherDetailAdapter.nightMode = true
                 // With 14 items this passes 10 and 4.
-                weatherDetailAdapter.notifyItemChanged(10, weatherDetailAdapter.itemCount - 10)
+                weatherDetailAdapter.notifyItemRangeChanged(10, weatherDetailAdapter.itemCount - 10)
                 (weatherDetailFragment.binding as WeatherMainBinding).scrollView.setOnOutScrollChangeListener(null)
             }
         }

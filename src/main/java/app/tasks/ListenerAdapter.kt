@@ -197,7 +197,7 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
             // data-source page's choice (TypedHolder.onDataSourceChanged).
             CursorUtil.notifySettingChanged("data source change")
             val application: BaseApplication = BaseApplication.instance
-            val instance: androidx.activity.contextaware.b_2 = AdsHelper.CREATOR_HOLDER
+            val instance: androidx.activity.contextaware.LazySingletonHolder = AdsHelper.CREATOR_HOLDER
             PromotionUtil.getAdsHelper(application).showInterstitial(locationList, "", false, null)
             locationList.onBackPressed()
         }
@@ -245,6 +245,7 @@ class ListenerAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
         when (kind) {
             11 -> {
                 (target as SearchCityPresenter).showToast(R.string.local_common_update_data_failed)
+                (target as SearchCityPresenter).searchCityActivity.dismissLoadingDialog()
             }
             else -> {
                 val owner = (target as SelectItemListener).listener

@@ -23,7 +23,7 @@ import android.os.Looper;
 import androidx.core.app.NotificationCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
-import androidx.work.e0_2;
+import androidx.work.NotificationSwitchPrefs;
 
 import com.android.billingclient.api.h_2;
 
@@ -56,7 +56,7 @@ import org.robolectric.annotation.GraphicsMode;
 import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
-/** N1: the ongoing weather notification of the chosen city, and its removal when switched off. */
+/** The ongoing weather notification of the chosen city, and its removal when switched off. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherNotificationTest {
     private WeatherServer server;
@@ -114,7 +114,7 @@ public class WeatherNotificationTest {
         assertEquals(cityId, AppContextHolder.getSelectedCityId());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ((SettingsBinding) settings.binding).switchTwo.performClick();
-        assertFalse(e0_2.r());
+        assertFalse(NotificationSwitchPrefs.r());
         long end = System.currentTimeMillis() + 10000;
         while (shadowOf(manager).getNotification(4113) != null) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -142,7 +142,7 @@ public class WeatherNotificationTest {
         return shadowOf(manager).getNotification(4113);
     }
 
-    /** J26 + N1: each free style draws the notification from its own layout, for each city; a tap opens the city. */
+    /** Each free style draws the notification from its own layout, for each city; a tap opens the city. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void styleScreenPickDrawsTheNotificationOfTheCity() throws Exception {

@@ -1,8 +1,10 @@
 package app.map.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -29,8 +31,8 @@ public final class MapPageClient extends WebViewClient {
         super.onPageFinished(view, url);
         int defaultInt = _JmaMapWebView.DEFAULT_INT;
         TextBuilder.log("onPageFinished: ", url, "_JmaMapWebView");
-        ((AppCompatImageView) this.mapView.binding.refreshIcon).setVisibility(0);
-        ((ConstraintLayout) this.mapView.binding.loadingLayout).setVisibility(8);
+        ((AppCompatImageView) this.mapView.binding.refreshIcon).setVisibility(View.VISIBLE);
+        ((ConstraintLayout) this.mapView.binding.loadingLayout).setVisibility(View.GONE);
     }
 
     @Override
@@ -38,8 +40,8 @@ public final class MapPageClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         int defaultInt = _JmaMapWebView.DEFAULT_INT;
         TextBuilder.log("onPageStarted: ", url, "_JmaMapWebView");
-        ((AppCompatImageView) this.mapView.binding.refreshIcon).setVisibility(8);
-        ((ConstraintLayout) this.mapView.binding.loadingLayout).setVisibility(0);
+        ((AppCompatImageView) this.mapView.binding.refreshIcon).setVisibility(View.GONE);
+        ((ConstraintLayout) this.mapView.binding.loadingLayout).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -47,12 +49,16 @@ public final class MapPageClient extends WebViewClient {
         int defaultInt = _JmaMapWebView.DEFAULT_INT;
         TextBuilder.log("_JmaMapWebView.shouldOverrideUrlLoading: ", url, "_JmaMapWebView");
         // A non-null URL goes to an ACTION_VIEW intent, and returning true stops this WebView from
-        // loading it. startActivity throws ActivityNotFoundException when no app handles the URL.
+        // loading it. A URL that no app handles is only logged.
         if (url != null) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            this.mapView.getContext().startActivity(intent);
+            try {
+                this.mapView.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                TextBuilder.log("No activity for: ", url, "_JmaMapWebView");
+            }
             return true;
         }
         return super.shouldOverrideUrlLoading(view, url);

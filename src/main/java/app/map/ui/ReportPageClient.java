@@ -1,8 +1,10 @@
 package app.map.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -28,8 +30,8 @@ public final class ReportPageClient extends WebViewClient {
         super.onPageFinished(view, url);
         int defaultInt = _JmaReportWebView.DEFAULT_INT;
         TextBuilder.log("onPageFinished: ", url, "_JmaReportWebView");
-        ((AppCompatImageView) this.reportView.binding.reloadIcon).setVisibility(0);
-        ((ConstraintLayout) this.reportView.binding.progressLayout).setVisibility(8);
+        ((AppCompatImageView) this.reportView.binding.reloadIcon).setVisibility(View.VISIBLE);
+        ((ConstraintLayout) this.reportView.binding.progressLayout).setVisibility(View.GONE);
     }
 
     @Override
@@ -37,8 +39,8 @@ public final class ReportPageClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         int defaultInt = _JmaReportWebView.DEFAULT_INT;
         TextBuilder.log("onPageStarted: ", url, "_JmaReportWebView");
-        ((AppCompatImageView) this.reportView.binding.reloadIcon).setVisibility(8);
-        ((ConstraintLayout) this.reportView.binding.progressLayout).setVisibility(0);
+        ((AppCompatImageView) this.reportView.binding.reloadIcon).setVisibility(View.GONE);
+        ((ConstraintLayout) this.reportView.binding.progressLayout).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -51,7 +53,11 @@ public final class ReportPageClient extends WebViewClient {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            this.reportView.getContext().startActivity(intent);
+            try {
+                this.reportView.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                TextBuilder.log("No activity for: ", url, "_JmaReportWebView");
+            }
             return true;
         }
         return super.shouldOverrideUrlLoading(view, url);

@@ -61,7 +61,7 @@ public final class MoonPhaseActionListener implements View.OnClickListener {
                   intent.setData(uri);
                   intent.setPackage("com.android.vending");
                   Application application = activity.getApplication();
-                  androidx.activity.contextaware.b_2 holder = AdsHelper.CREATOR_HOLDER;
+                  androidx.activity.contextaware.LazySingletonHolder holder = AdsHelper.CREATOR_HOLDER;
                   // The flag is set before startActivity, so it stays true even if the launch
                   // throws.
                   PromotionUtil.getAdsHelper(application).openedMarket = true;
@@ -87,10 +87,10 @@ public final class MoonPhaseActionListener implements View.OnClickListener {
                }
 
                activity.binding.moonFunListButton.setImageResource(R.drawable.ic_library_moon_function_close);
-               activity.binding.functionPanel.setVisibility(0);
+               activity.binding.functionPanel.setVisibility(View.VISIBLE);
             } else {
                activity.binding.moonFunListButton.setImageResource(R.drawable.ic_library_moon_function_open);
-               activity.binding.functionPanel.setVisibility(8);
+               activity.binding.functionPanel.setVisibility(View.GONE);
             }
          }
          case 3 -> {

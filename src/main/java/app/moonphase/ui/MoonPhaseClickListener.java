@@ -81,7 +81,7 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
                // Jumps without smooth scrolling straight to the month of the shown moon time.
                viewPager.setCurrentItem(position, false);
                long endTime = System.currentTimeMillis();
-               ((LinearLayout) this.activity.binding.calendarPanel.view).setVisibility(0);
+               ((LinearLayout) this.activity.binding.calendarPanel.view).setVisibility(View.VISIBLE);
             }
          }
          default -> {
@@ -110,7 +110,7 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
                popup.setWidth(maxWidth);
             }
 
-            popup.setOnItemClickListener(new androidx.appcompat.app.e(1, this.activity, popup));
+            popup.setOnItemClickListener(new androidx.appcompat.app.PopupMenuItemClickListener(1, this.activity, popup));
             popup.setDropDownGravity(8388613);
             popup.setModal(true);
             popup.show();

@@ -94,7 +94,7 @@ class ItemBinding: ViewBinding {
      */
     constructor(pageIndicator: IndicatorView) {
         viewType = 5
-        observer = androidx.viewpager2.widget.b_2(this, 1)
+        observer = androidx.viewpager2.widget.PagerPageCallback(this, 1)
         extra = IndicatorDataObserver(this, 0)
         target = pageIndicator
         pager = null
@@ -152,23 +152,25 @@ class ItemBinding: ViewBinding {
             // pager 为 ViewPager2 mAdapter为RecyclerView.Adapter
             val oldPager = binding.pager as ViewPager2?
             if (viewPager !== oldPager) {
+                // The pager must have its adapter set before this call, otherwise
+                // IllegalStateException is thrown before anything is detached.
+                if (viewPager != null && viewPager.adapter == null) {
+                    throw IllegalStateException(
+                        "setupWithViewPager(ViewPager2 viewPager2) 之前需要确保设置Adapter"
+                    )
+                }
                 // Needs a type 5 binding. The old pager and the old adapter are detached before
                 // the new ones are attached, so the indicator never listens to two sources.
                 // Passing the current pager again does nothing.
-                val callback = binding.observer as androidx.viewpager2.widget.b_2
+                val callback = binding.observer as androidx.viewpager2.widget.PagerPageCallback
                 oldPager?.unregisterOnPageChangeCallback(callback)
                 val oldAdapter = binding.adapter as RecyclerView.Adapter<*>?
                 val dataObserver = binding.extra as IndicatorDataObserver
                 oldAdapter?.unregisterAdapterDataObserver(dataObserver)
                 if (viewPager != null) {
+                    val adapter = viewPager.adapter!!
                     binding.pager = viewPager
                     viewPager.registerOnPageChangeCallback(callback)
-                    // The pager must have its adapter set before this call, otherwise
-                    // IllegalStateException is thrown.
-                    val adapter = (binding.pager as ViewPager2).adapter
-                        ?: throw IllegalStateException(
-                            "setupWithViewPager(ViewPager2 viewPager2) 之前需要确保设置Adapter"
-                        )
                     binding.adapter = adapter
                     adapter.registerAdapterDataObserver(dataObserver)
                     // The observers only report later changes, so the current count and position

@@ -1,5 +1,7 @@
 package com.fenvaro.weather.widgets;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -10,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d_2;
+import androidx.appcompat.widget.MultiAnimatorEndListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.conditions.ConditionsManager;
@@ -32,6 +34,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataModule;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.TimeZone;
+import java.util.WeakHashMap;
 
 /**
  * Card that shows either the sun or the moon rise/set trend, swapping between the two views with
@@ -40,6 +43,15 @@ import java.util.TimeZone;
 public class SunRiseLayout extends LinearLayout {
 	
 	public final ForecastBinding binding;
+
+	private static final WeakHashMap<View, AnimatorSet> RUNNING_SWAPS = new WeakHashMap<>();
+
+	private static void cancelSwap(View v) {
+		AnimatorSet running = RUNNING_SWAPS.remove(v);
+		if (running != null) {
+			running.cancel();
+		}
+	}
 
 	public SunRiseLayout(Context c, AttributeSet attributeSet) {
 		super(c, attributeSet);
@@ -86,8 +98,11 @@ public class SunRiseLayout extends LinearLayout {
 	 * ms, then show grows for 500 ms, about 1 s in total.
 	 */
 	public static void animateSwap(View show, View hide) {
+        cancelSwap(show);
+        cancelSwap(hide);
         if (hide.getVisibility() == GONE) {
             show.setVisibility(VISIBLE);
+            show.setScaleY(1f);
         } else {
             // Cancelling earlier animations and resetting both scales lets a swap that was
             // interrupted start again from a known state.
@@ -101,9 +116,18 @@ public class SunRiseLayout extends LinearLayout {
             showAnim.setDuration(500);
             ObjectAnimator hideAnim = ObjectAnimator.ofFloat(hide, "scaleY", 1f, 0f);
             hideAnim.setDuration(500);
-            hideAnim.addListener(new d_2(hide, 6));
+            hideAnim.addListener(new MultiAnimatorEndListener(hide, 6));
             AnimatorSet mSet = new AnimatorSet();
             mSet.playSequentially(hideAnim, showAnim);
+            mSet.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    RUNNING_SWAPS.remove(show, animation);
+                    RUNNING_SWAPS.remove(hide, animation);
+                }
+            });
+            RUNNING_SWAPS.put(show, mSet);
+            RUNNING_SWAPS.put(hide, mSet);
             mSet.start();
         }
     }

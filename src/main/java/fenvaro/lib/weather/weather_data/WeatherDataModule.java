@@ -132,7 +132,7 @@ public abstract class WeatherDataModule {
         }
     }
 
-    public static void addCityAsync(LocationInfo info) {
+    public static void deleteCityAsync(LocationInfo info) {
         WeatherUpdateReporter.updateState.execute(new WeatherTaskRunnable(info, 1));
     }
 
@@ -246,6 +246,8 @@ public abstract class WeatherDataModule {
                             float progress = (newWeatherData.size() + 0F) / (infoList.size() + 0F);
                             progressState.postValue(new Pair((int) (progress * 100), label));
                         } catch (ExecutionException e) {
+                            renewing = false;
+                            renewLock.notifyAll();
                             throw new IllegalStateException(e);
                         } catch (InterruptedException ignore) {
                         }
@@ -317,10 +319,11 @@ public abstract class WeatherDataModule {
         synchronized (renewLock) {
             // The flag is checked under the same lock that renew holds, so a notify cannot slip in
             // between the check and the wait.
-            if (renewing) {
+            while (renewing) {
                 try {
                     renewLock.wait();
                 } catch (InterruptedException ignore) {
+                    break;
                 }
             }
         }

@@ -61,10 +61,10 @@ import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
 /**
- * N3: the temperature-change worker posts "warmer" or "colder" from the city's days and books its
- * next run. N2: the periodic worker refreshes the ongoing notification and books the
- * temperature-change work when none is waiting. N5: the daily weather worker books itself again
- * for the saved push time tomorrow. N4: the alert worker posts the city's alert, or a strong quake
+ * The temperature-change worker posts "warmer" or "colder" from the city's days and books its
+ * next run. The periodic worker refreshes the ongoing notification and books the
+ * temperature-change work when none is waiting. The daily weather worker books itself again
+ * for the saved push time tomorrow. The alert worker posts the city's alert, or a strong quake
  * near it; its tap opens the alert list. The notification city is the one the app picks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,7 @@ public class TemperatureChangeWorkTest {
     @After
     public void tearDown() {
         WeatherNotifier.apiHolder = null;
-        com.bumptech.glide.e.j = false;
+        com.bumptech.glide.NotificationWorkScheduler.j = false;
         ((RoomDatabase) WeatherDataModule.dataSourceManager.target).close();
         server.stop();
     }
@@ -114,7 +114,7 @@ public class TemperatureChangeWorkTest {
         // Alerts switched off drop the alert work; a push time books the daily weather work.
         app.getSharedPreferences("WeatherRemote_Notificaion", 0).edit().putBoolean("key_enable_notificaiton_alert", false)
                 .putString("key_data_daily_weather_push_hh_mm", "07:30").commit();
-        com.bumptech.glide.e.j(app);
+        com.bumptech.glide.NotificationWorkScheduler.j(app);
         assertTrue(workManager.getWorkInfosForUniqueWork("tag_alert_weather").get().stream()
                 .noneMatch(work -> work.getState() == WorkInfo.State.ENQUEUED));
         assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfosForUniqueWork("tag_daily_weather").get().get(0).getState());
@@ -145,7 +145,7 @@ public class TemperatureChangeWorkTest {
             Thread.sleep(50);
         }
 
-        List days = tokyo.callbackTask.getHourlyItems();
+        List days = tokyo.callbackTask.getDailyItems();
         DailyForecast today = (DailyForecast) days.get(0);
         DailyForecast tomorrow = (DailyForecast) days.get(1);
         int maxChange = h_2.i(tomorrow.maxTemp) - h_2.i(today.maxTemp);
@@ -177,7 +177,7 @@ public class TemperatureChangeWorkTest {
         // A temperature-change reminder is set, and the app is in the foreground (work at any hour).
         app.getSharedPreferences("WeatherRemote_Notificaion", 0).edit()
                 .putInt("key_data_temp_range_max", 2).commit();
-        com.bumptech.glide.e.j = true;
+        com.bumptech.glide.NotificationWorkScheduler.j = true;
         WorkManager workManager = WorkManager.getInstance(app);
         // No temperature-change work is waiting.
         workManager.cancelUniqueWork("tag_temperature").getResult().get();

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.datastore.core.y_2
+import androidx.datastore.core.HoroscopeFlowCollector
 import androidx.viewbinding.ViewBindings
 import card.CardBinding
 import kotlinx.coroutines.launch
@@ -136,8 +136,8 @@ class HoroscopePanelFragment : Fragment() {
                                                                                             personalBinding, professionBinding, travelBinding,
                                                                                             progressBar, tvCosmicTips, tvRetry)
                                                                                         
-                                                                                        lifecycleScope.launch {
-                                                                                            viewModel.getDataFlow(constellationType, dataType).collect(y_2(this@HoroscopePanelFragment, 2))
+                                                                                        viewLifecycleOwner.lifecycleScope.launch {
+                                                                                            viewModel.getDataFlow(constellationType, dataType).collect(HoroscopeFlowCollector(this@HoroscopePanelFragment, 2))
                                                                                         }
                                                                                         // Runs every time the view is created, so a
                                                                                         // recreated view fetches again with the same
@@ -145,7 +145,7 @@ class HoroscopePanelFragment : Fragment() {
                                                                                         viewModel.refresh(requireContext(), constellationType, dataType)
                                                                                         
                                                                                         // 设置重试按钮点击事件
-                                                                                        mViewBinding.retryText.paintFlags = android.graphics.Paint.UNDERLINE_TEXT_FLAG
+                                                                                        mViewBinding.retryText.paintFlags = mViewBinding.retryText.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
                                                                                         // Retry repeats the initial request with the same
                                                                                         // constellation and data type.
                                                                                         mViewBinding.retryText.setOnClickListener {

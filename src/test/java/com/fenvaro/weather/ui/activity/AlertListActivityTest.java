@@ -43,7 +43,7 @@ import weather.util.WeatherHelper;
 import weatherserver.WeatherServer;
 
 /**
- * J11: the alert list of a city without alerts shows its empty notice. N4, N6: a city whose
+ * The alert list of a city without alerts shows its empty notice. A city whose
  * weather crosses the app's warning lines gets its alerts from its own refresh; the list shows
  * them and the alert work posts the current one.
  */
@@ -127,7 +127,7 @@ public class AlertListActivityTest {
             ((RadioGroupBinding) picker.binding).title.performClick();
             DetailCity.await(picker::isFinishing);
             WeatherDataLoader loaded = WeatherDataModule.findCityById(city.city.location.cityId);
-            long first = ((HourlyForecast) loaded.callbackTask.getDailyItems(1).get(0)).forecastTime;
+            long first = ((HourlyForecast) loaded.callbackTask.getHourlyItems(1).get(0)).forecastTime;
             ShadowLog.clear();
             WeatherHelper.needsWeatherWarning(loaded);
             assertEquals(WeatherServer.citiesByRain(first, first + 23 * 3600000L).get(name) >= 21,

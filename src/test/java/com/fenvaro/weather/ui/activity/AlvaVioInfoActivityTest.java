@@ -35,7 +35,7 @@ import weatherserver.LocalWeather;
 import weatherserver.WeatherServer;
 
 /**
- * J14: the Japan info pages of a city, started as the Japan cards' taps start them: the report
+ * The Japan info pages of a city, started as the Japan cards' taps start them: the report
  * page lists the saved JMA press releases and a tapped one opens its page; the volcano and
  * earthquake page lists the saved reports and a tapped one shows its text; the other-info page
  * shows JMA's warning map at the city; the typhoon page JMA's typhoon map at the city. (Web pages load nothing under Robolectric.)
@@ -125,7 +125,7 @@ public class AlvaVioInfoActivityTest {
         assertEquals("https://www.jma.go.jp/bosai/map.html#4/" + tokyo.location.latitude + "/" + tokyo.location.longitude
                 + "/&elem=root&contents=warning", shadowOf(map).getLastLoadedUrl());
 
-        // The typhoon card's tap (b_2 kind 12): JMA's typhoon map centred on the city, latitude first.
+        // The typhoon card's tap (MultiClickListener kind 12): JMA's typhoon map centred on the city, latitude first.
         Intent typhoon = new Intent(app, AlvaVioInfoActivity.class).putExtra("key_content_type", 3)
                 .putExtra("city_id", tokyo.location.cityId);
         AlvaVioInfoActivity typhoonActivity = Robolectric.buildActivity(AlvaVioInfoActivity.class, typhoon).setup().visible().get();

@@ -4,6 +4,7 @@ import app.callback.ClickHandler;
 
 import app.ui.SearchListBinding;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -15,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListScrollListener;
 
 import app.base.ManagedActivity;
 
@@ -94,15 +95,14 @@ public class SearchCityActivity extends ManagedActivity {
         ((SearchListBinding)this.binding).searchField.setOnEditorActionListener(new SearchEditorActionListener(this));
         ((SearchListBinding)this.binding).clearIcon.setOnClickListener(new SearchClickListener(this, 0));
         ((SearchListBinding)this.binding).searchIcon.setOnClickListener(new SearchClickListener(this, 1));
-        ((SearchListBinding)this.binding).recycler.addOnScrollListener(new v_2(this, 7));
+        ((SearchListBinding)this.binding).recycler.addOnScrollListener(new ListScrollListener(this, 7));
         ((SearchListBinding)this.binding).searchField.addTextChangedListener(this.searchTextWatcher);
         Locale locale = Locale.getDefault();
         // This uses the JVM default locale, not the resource configuration read above, so the two
-        // checks can disagree. Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG, so setPaintFlags(8)
-        // underlines the subtitle and replaces any other flags it had.
+        // checks can disagree. The subtitle is underlined and keeps its other flags.
         if (locale.getLanguage() != null && locale.getLanguage().equals(Locale.JAPAN.getLanguage())) {
             ((SearchListBinding)this.binding).container.setVisibility(View.VISIBLE);
-            ((SearchListBinding)this.binding).subtitle.setPaintFlags(8);
+            ((SearchListBinding)this.binding).subtitle.setPaintFlags(((SearchListBinding)this.binding).subtitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
             ActivityResultLauncher locationSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new DispatchCallback(this, 13));
             ((SearchListBinding)this.binding).subtitle.setOnClickListener(new ClickHandler(4, this, locationSettingsLauncher));
