@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -58,7 +59,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
         } else {
             this.fullscreenContainer = new FrameLayout(this.activity);
             // Opaque black (0xFF000000) behind the video.
-            this.fullscreenContainer.setBackgroundColor(-16777216);
+            this.fullscreenContainer.setBackgroundColor(Color.BLACK);
             this.fullscreenContainer.addView(view);
             if (this.activity != null) {
                 FrameLayout decorView = (FrameLayout) this.activity.getWindow().getDecorView();

@@ -6,6 +6,7 @@ import app.ui.ForecastBinding;
 import app.ui.binding.ItemBinding;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -49,13 +50,13 @@ public final class MoonDayListHelper {
         // uses white (-1 is 0xFFFFFFFF), and every other type hides the label.
         if (i3 == 5) {
             textView.setVisibility(View.VISIBLE);
-            textView.setTextColor(-16777216);
+            textView.setTextColor(Color.BLACK);
             textView.setText(R.string.weather_library_moon_full);
         } else {
             int i4 = monthDayBean.moonType;
             if (i4 == 1) {
                 textView.setText(R.string.weather_library_moon_new);
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
                 textView.setVisibility(View.VISIBLE);
             } else {
                 textView.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package app.webview;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -37,7 +38,7 @@ public abstract class BaseWebView extends WebView {
     @SuppressLint("SetJavaScriptEnabled")
     public final void initWebViewSettings() {
         // A color of 0 is fully transparent, so whatever is behind the view shows through.
-        this.setBackgroundColor(0);
+        this.setBackgroundColor(Color.TRANSPARENT);
         WebSettings webSettings = this.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(true);

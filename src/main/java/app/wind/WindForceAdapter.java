@@ -69,12 +69,11 @@ public final class WindForceAdapter extends BaseAdapter2 {
         binding.tvNum.setText(String.valueOf(level.level));
         binding.tvWindForceDescript.setText(level.descript);
         binding.ivWindForceIcon.setBackgroundResource(level.bgRes);
-        // Alternating stripes: odd positions get a faint black tint and even ones opaque white (-1
-        // is 0xFFFFFFFF).
+        // Alternating stripes: odd positions get a faint black tint and even ones opaque white.
         if (position % 2 == 1) {
             binding.rootView.setBackgroundColor(Color.parseColor("#10000000"));
         } else {
-            binding.rootView.setBackgroundColor(-1);
+            binding.rootView.setBackgroundColor(Color.WHITE);
         }
         int minSpeed = level.minRange;
         // Both branches build the same text and differ only in the speed formatter.

@@ -2,6 +2,7 @@ package wallpaper.engine;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -74,18 +75,17 @@ public final class MoonWallpaperEngine extends WallpaperService.Engine
                     stars.particles.add(new Particle(x, y, 1, random.nextInt(3) + 2));
                 }
             }
-            // -1 is opaque white as an ARGB int, and -16777216 is opaque black.
-            stars.particlePaint.setColor(-1);
+            stars.particlePaint.setColor(Color.WHITE);
             stars.initialized = true;
             MoonPhaseDrawer moon = state.moon;
             moon.width = width;
             Paint linePaint = moon.edgePaint;
             linePaint.setStrokeWidth(6.0F);
             linePaint.setAntiAlias(true);
-            linePaint.setColor(-16777216);
+            linePaint.setColor(Color.BLACK);
             Paint glowPaint = moon.bitmapPaint;
             glowPaint.setMaskFilter(moon.blurFilter);
-            glowPaint.setColor(-16777216);
+            glowPaint.setColor(Color.BLACK);
             // The glow stroke is 1 px below API 28 and 50 px from API 28 on.
             if (Build.VERSION.SDK_INT < 28) {
                 glowPaint.setStrokeWidth(1.0F);

@@ -2,6 +2,7 @@ package com.fenvaro.common.component.uihelper.aqi;
 
 import com.fenvaro.weather.R;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,8 +75,7 @@ public class CpAqiIndexValueHolder extends FrameLayout {
 
             icon.setColorFilter(getResources().getColor(color));
         } else {
-            // -1 applies an opaque white filter.
-            icon.setColorFilter(-1);
+            icon.setColorFilter(Color.WHITE);
         }
     }
 

@@ -5,6 +5,7 @@ import app.ui.SettingsBinding;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -258,7 +259,7 @@ public class SettingActivity extends BaseActivity {
                 notificationDot.setVisibility(View.VISIBLE);
                 notificationDot.getLayoutParams().width = (int) WeatherUtils.dpToPx(20.0F);
                 notificationDot.getLayoutParams().height = (int) WeatherUtils.dpToPx(20.0F);
-                notificationDot.setGravity(17);
+                notificationDot.setGravity(Gravity.CENTER);
                 notificationDot.setTextSize(1, 13.0F);
                 notificationDot.setBackgroundResource(R.drawable.shape_rect_red_ee473c_r9);
             }
