@@ -135,13 +135,11 @@ public final class ClickHandler implements View.OnClickListener {
                         // the "is_exist_cities" flag.
                         ArrayList copyList = WeatherDataModule.copyWeatherDataList();
                         activity.cityList = copyList;
-                        copyList = ((CityListManagerActivity) dismissListener.target).cityList;
-                        boolean isNullOrEmpty = WeatherUtils.isNullOrEmpty(copyList);
-                        if (isNullOrEmpty) {
+                        if (WeatherUtils.isNullOrEmpty(copyList)) {
                             WeatherUtils.putBooleanPref(AppContextHolder.context, "is_exist_cities", false);
                         }
                         CursorUtil.notifySettingChanged("data change");
-                        ((CityListManagerActivity) dismissListener.target).refreshCityList();
+                        activity.refreshCityList();
                     }
                     // The dialog is dismissed even when no listener is set.
                     dialog.dismiss();

@@ -146,9 +146,8 @@ public final class WeatherRefreshController {
         if (parts != null && parts.length == 2) {
             ViewBinder binder = (ViewBinder) this.handler;
             if (binder != null) {
-                binder = (ViewBinder) this.handler;
                 ((TextView) binder.fourthSlot).setText(parts[0]);
-                ((TextView) ((ViewBinder) this.handler).fifthSlot).setText(parts[1]);
+                ((TextView) binder.fifthSlot).setText(parts[1]);
                 this.type = Integer.parseInt(parts[1]);
             }
         }
