@@ -36,7 +36,7 @@ public class AlertDetailFragment extends BaseBindingFragment<ViewBinding> {
     @Override
     public void initViews() {
         WeatherDataLoader loader = getArguments() == null ? null : WeatherDataModule.findCityById(getArguments().getInt("cityId"));
-        ArrayList alerts = loader == null ? new ArrayList() : loader.getAqiItems();
+        ArrayList alerts = loader == null ? new ArrayList() : loader.getAlertItems();
         binding.getRoot().findViewById(R.id.alert_empty).setVisibility(alerts.isEmpty() ? View.VISIBLE : View.GONE);
         if (loader == null) {
             return;

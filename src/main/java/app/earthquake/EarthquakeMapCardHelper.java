@@ -125,7 +125,7 @@ public final class EarthquakeMapCardHelper extends DaltaRaAttachable {
         }
         WeatherDataLoader loader = (WeatherDataLoader) dataHolder.target;
         LocationInfo location = loader.location;
-        ArrayList result = loader.copyObserverList();
+        ArrayList result = loader.copyQuakeList();
         Log.d("c", "_EarthquakeMapCardHelper.result.size(): " + result.size());
         // Zoom in only when a strong quake lies near the location
         boolean shouldShowFocus = false;

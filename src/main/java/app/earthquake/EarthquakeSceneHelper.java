@@ -148,7 +148,7 @@ public final class EarthquakeSceneHelper extends DaltaRaAttachable {
         if (loader.getMissingFlags(256) != 0) {
             holder.updateItems(256);
         }
-        ArrayList result = loader.copyObserverList();
+        ArrayList result = loader.copyQuakeList();
         adapter.oldItems.clear();
         adapter.oldItems.addAll(adapter.items);
         adapter.items.clear();

@@ -154,9 +154,9 @@ public final class NotificationTask implements Runnable
                     {
                         // If there is no current forecast, the nearest-city result is used. Only
                         // EarthquakeItem and AlertItem results post; any other type is ignored.
-                        Object iw = wl.callbackTask.findCurrentForecast();
+                        Object iw = wl.callbackTask.findCurrentAlert();
                         if (iw == null)
-                            iw = wl.callbackTask.findNearestCity();
+                            iw = wl.callbackTask.findNearestQuake();
                         if (iw != null)
                         {
                             SharedPreferences sharedPreferences = AppContextHolder.context.getSharedPreferences("WeatherRemote_Notificaion", 0);

@@ -173,20 +173,20 @@ class AppHelper : Consumer<Any> {
         val mainList = weatherData.copyMainList()
         weather.g = i_2.g(mainList, 0)
         val alertItemList = ArrayList<AlertItem?>()
-        val aqiList = weatherData.aqiItems as ArrayList<AlertItem>
+        val alertList = weatherData.alertItems as ArrayList<AlertItem>
         val nowMs = System.currentTimeMillis()
         var selectedAlert: AlertItem? = null
         // Picks a single alert, trying three rules in order: the first not yet ended, then the
         // first not yet started, then the first published within the last 6 hours. The list ends
         // up with zero or one item.
-        for (item in aqiList) {
+        for (item in alertList) {
             if (item.endTime > nowMs) {
                 selectedAlert = item
                 break
             }
         }
         if (selectedAlert == null) {
-            for (item in aqiList) {
+            for (item in alertList) {
                 if (item.startTime > nowMs) {
                     selectedAlert = item
                     break
@@ -194,7 +194,7 @@ class AppHelper : Consumer<Any> {
             }
         }
         if (selectedAlert == null) {
-            for (item in aqiList) {
+            for (item in alertList) {
                 if (item.updatedTime + 6 * 60 * 60 * 1000L > nowMs) {
                     selectedAlert = item
                     break

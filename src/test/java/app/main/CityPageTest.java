@@ -534,12 +534,12 @@ public class CityPageTest {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = tap(strip.findViewHolderForAdapterPosition(at).itemView);
             assertEquals(page, started.getIntExtra("position", -1));
-            await(() -> !shown.getAqiItems().isEmpty());
+            await(() -> !shown.getAlertItems().isEmpty());
             AlertListActivity alerts = Robolectric.buildActivity(AlertListActivity.class, started).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             ViewGroup rows = alerts.findViewById(R.id.alert_list);
-            assertEquals(shown.getAqiItems().size(), rows.getChildCount());
-            assertEquals(((model.AlertItem) shown.getAqiItems().get(0)).title,
+            assertEquals(shown.getAlertItems().size(), rows.getChildCount());
+            assertEquals(((model.AlertItem) shown.getAlertItems().get(0)).title,
                     ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.alert_title)).getText().toString());
         }
     }
@@ -558,7 +558,7 @@ public class CityPageTest {
         WeatherDataLoader stormy = WeatherDataModule.fetchWeatherData(CityLookup.searchCities(byGust.get(0), "en", false).get(0),
                 null, false, false, 0, null).awaitResult();
         // Its refresh fetches its storm's alerts.
-        await(() -> !stormy.getAqiItems().isEmpty());
+        await(() -> !stormy.getAlertItems().isEmpty());
         open(byGust.get(byGust.size() - 1));
         for (int page = 0; page < 2; page++) {
             showPage(page);

@@ -47,9 +47,9 @@ public final class DatabaseMigrationHelper {
     }
 
     // Closest item of magnitude 4.5 or more from the last day that lies within 700000 of the current location.
-    public EarthquakeItem findNearestCity() {
+    public EarthquakeItem findNearestQuake() {
         WeatherDataLoader repository = (WeatherDataLoader) this.database;
-        ArrayList items = repository.copyObserverList();
+        ArrayList items = repository.copyQuakeList();
         long now = System.currentTimeMillis();
         EarthquakeItem nearest = null;
         // This starting bound is far above the 700000 cutoff, so the first item in range always
@@ -77,9 +77,9 @@ public final class DatabaseMigrationHelper {
      * passes. The tests are expireTime after now, then endTime after now, then startTime less than
      * 21600000 ms (six hours) ago. Returns null when no item passes any test.
      */
-    public AlertItem findCurrentForecast() {
+    public AlertItem findCurrentAlert() {
         long now = System.currentTimeMillis();
-        ArrayList items = ((WeatherDataLoader) this.database).getAqiItems();
+        ArrayList items = ((WeatherDataLoader) this.database).getAlertItems();
 
         int index;
         AlertItem item;

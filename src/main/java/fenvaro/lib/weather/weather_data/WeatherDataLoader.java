@@ -37,10 +37,10 @@ public final class WeatherDataLoader implements WeatherData {
     public final ArrayList mainList = new ArrayList<>();
     public final ArrayList subList = new ArrayList<>();
     public final AtomicReference currentDataCache = new AtomicReference();
-    public final AtomicReference aqiCache = new AtomicReference();
+    public final AtomicReference alertCache = new AtomicReference();
     public final ArrayList pendingList = new ArrayList<>();
     public final AtomicReference forecastCache = new AtomicReference();
-    public final ArrayList observerList = new ArrayList<>();
+    public final ArrayList quakeList = new ArrayList<>();
 
     public final SparseArray sparseResults = new SparseArray<>();
 
@@ -231,12 +231,12 @@ public final class WeatherDataLoader implements WeatherData {
     /**
      * Returns a copy taken under the lock, so callers can iterate without holding it.
      */
-    public final ArrayList copyObserverList() {
-        ArrayList observerList;
-        synchronized (this.observerList) {
-            observerList = new ArrayList(this.observerList);
+    public final ArrayList copyQuakeList() {
+        ArrayList quakeList;
+        synchronized (this.quakeList) {
+            quakeList = new ArrayList(this.quakeList);
         }
-        return observerList;
+        return quakeList;
     }
 
     public final ArrayList copyMainList() {
@@ -314,21 +314,21 @@ public final class WeatherDataLoader implements WeatherData {
             }
             case 32: {
                 AlertCache data;
-                synchronized (aqiCache) {
+                synchronized (alertCache) {
                     Object value;
-                    synchronized (aqiCache) {
-                        value = aqiCache.get();
+                    synchronized (alertCache) {
+                        value = alertCache.get();
                     }
                     data = (AlertCache) value;
                 }
-                return data != null && dataService.aqiSource.isResultValid(this.location, data);
+                return data != null && dataService.alertSource.isResultValid(this.location, data);
             }
             case 128: {
                 // The minutely source is not in the first commit: there is no data of this kind.
                 return false;
             }
             case 256: {
-                return dataService.observerSource.isResultValid(this.location, copyObserverList());
+                return dataService.quakeSource.isResultValid(this.location, copyQuakeList());
             }
             case 512: {
                 SparseArray results;
@@ -405,16 +405,15 @@ public final class WeatherDataLoader implements WeatherData {
      * Never returns null. Without cached items the result is a new empty list, otherwise a copy of
      * them.
      */
-    public final ArrayList getAqiItems() {
-        synchronized (aqiCache) {
+    public final ArrayList getAlertItems() {
+        synchronized (alertCache) {
             Object value;
-            synchronized (aqiCache) {
-                value = aqiCache.get();
+            synchronized (alertCache) {
+                value = alertCache.get();
             }
             AlertCache data = (AlertCache) value;
             if (data != null && data.alerts != null) {
-                ArrayList aqiItems = new ArrayList(data.alerts);
-                return aqiItems;
+                return new ArrayList(data.alerts);
             }
         }
         return new ArrayList();

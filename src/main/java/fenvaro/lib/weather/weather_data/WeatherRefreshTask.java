@@ -127,7 +127,7 @@ public final class WeatherRefreshTask {
                 source = ((WeatherDataLoader) this.repository).dataService.pendingSource;
                 break;
             case 32:
-                source = ((WeatherDataLoader) this.repository).dataService.aqiSource;
+                source = ((WeatherDataLoader) this.repository).dataService.alertSource;
                 break;
             case 64:
                 source = ((WeatherDataLoader) this.repository).dataService.currentSource;
@@ -136,7 +136,7 @@ public final class WeatherRefreshTask {
                 // The minutely source is not in the first commit: no keys.
                 return;
             case 256:
-                source = ((WeatherDataLoader) this.repository).dataService.observerSource;
+                source = ((WeatherDataLoader) this.repository).dataService.quakeSource;
                 break;
             case 512:
                 source = ((WeatherDataLoader) this.repository).dataService.sparseSource;
@@ -243,20 +243,20 @@ public final class WeatherRefreshTask {
                 }
                 break;
             case 32:
-                AlertCache airQuality;
+                AlertCache alerts;
                 if (force) {
                     repo = (WeatherDataLoader) this.repository;
-                    airQuality = (AlertCache) repo.dataService.aqiSource.fetchData(repo.location);
+                    alerts = (AlertCache) repo.dataService.alertSource.fetchData(repo.location);
                 } else {
                     repo = (WeatherDataLoader) this.repository;
-                    airQuality = (AlertCache) repo.dataService.aqiSource.loadCached(repo.location);
+                    alerts = (AlertCache) repo.dataService.alertSource.loadCached(repo.location);
                 }
                 repo = (WeatherDataLoader) this.repository;
                 // Unlike the lists, a null result is stored here and replaces the previous value.
-                synchronized (repo.aqiCache) {
-                    java.util.concurrent.atomic.AtomicReference holder = repo.aqiCache;
+                synchronized (repo.alertCache) {
+                    java.util.concurrent.atomic.AtomicReference holder = repo.alertCache;
                     synchronized (holder) {
-                        holder.set(airQuality);
+                        holder.set(alerts);
                     }
                     break;
                 }
@@ -284,20 +284,18 @@ public final class WeatherRefreshTask {
             case 256:
                 if (force) {
                     repo = (WeatherDataLoader) this.repository;
-                    result = (ArrayList) repo.dataService.observerSource.fetchData(repo.location);
+                    result = (ArrayList) repo.dataService.quakeSource.fetchData(repo.location);
                 } else {
                     repo = (WeatherDataLoader) this.repository;
-                    result = repo.dataService.observerSource.loadCached(repo.location);
+                    result = repo.dataService.quakeSource.loadCached(repo.location);
                 }
 
                 repo = (WeatherDataLoader) this.repository;
                 repo.getClass();
                 if (result != null && !((ArrayList) result).isEmpty()) {
-                    ArrayList observers = repo.observerList;
-
-                    synchronized (observers) {
-                        repo.observerList.clear();
-                        repo.observerList.addAll((ArrayList) result);
+                    synchronized (repo.quakeList) {
+                        repo.quakeList.clear();
+                        repo.quakeList.addAll((ArrayList) result);
                     }
                 }
                 break;

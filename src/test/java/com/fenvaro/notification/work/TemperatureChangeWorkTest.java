@@ -243,8 +243,8 @@ public class TemperatureChangeWorkTest {
             Thread.sleep(50);
         }
         // A current alert of the city comes before the quake.
-        AlertItem alert = la.callbackTask.findCurrentForecast();
-        EarthquakeItem quake = la.callbackTask.findNearestCity();
+        AlertItem alert = la.callbackTask.findCurrentAlert();
+        EarthquakeItem quake = la.callbackTask.findNearestQuake();
         assertNotNull(quake);
         String title = shadowOf(manager).getNotification(4116).extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString();
         assertEquals(alert != null ? alert.title + ' ' + alert.content : quake.title, title);

@@ -173,9 +173,9 @@ public class WeatherDataSourcesTest {
         ArrayList<LifeIndexItem> lifeIndex = (ArrayList<LifeIndexItem>) accu.pendingSource.fetchData(tokyo(8));
         assertTrue(lifeIndex.size() >= 8);
         assertTrue(accu.pendingSource.isResultValid(tokyo(8), lifeIndex));
-        AlertCache alerts = (AlertCache) accu.aqiSource.fetchData(tokyo(8));
+        AlertCache alerts = (AlertCache) accu.alertSource.fetchData(tokyo(8));
         assertNotNull(alerts.alerts);
-        assertTrue(accu.aqiSource.isResultValid(tokyo(8), alerts));
+        assertTrue(accu.alertSource.isResultValid(tokyo(8), alerts));
     }
 
     @Test

@@ -9,9 +9,9 @@ package fenvaro.lib.weather.weather_data.data_service;
 public final class DataService {
     public final WeatherSource forecastSource;
     public final WeatherSource pendingSource = new AccuWeatherDataService(0);
-    public final WeatherSource aqiSource = new AccuWeatherDataService(1);
+    public final WeatherSource alertSource = new AccuWeatherDataService(1);
     public final WeatherSource currentSource = new AccuCurrentDataService();
-    public final WeatherSource observerSource = new UsgsEarthquakeSource();
+    public final WeatherSource quakeSource = new UsgsEarthquakeSource();
     public final WeatherSource sparseSource = new ProxyDataHelper();
 
     public DataService(int datasource) {

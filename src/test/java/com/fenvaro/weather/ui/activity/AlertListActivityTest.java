@@ -73,7 +73,7 @@ public class AlertListActivityTest {
         long now = System.currentTimeMillis();
         List<String> byGust = WeatherServer.citiesByGust(now - 3600000L, now + 108 * 3600000L);
         city = new DetailCity(byGust.get(byGust.size() - 1).toLowerCase(Locale.ROOT));
-        assertTrue(city.city.getAqiItems().isEmpty());
+        assertTrue(city.city.getAlertItems().isEmpty());
         AlertListActivity activity = openList();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.alert_empty).getVisibility());
@@ -87,8 +87,8 @@ public class AlertListActivityTest {
         long now = System.currentTimeMillis();
         city = new DetailCity(WeatherServer.citiesByGust(now, now + 96 * 3600000L).get(0).toLowerCase(Locale.ROOT));
         assertTrue(WeatherHelper.needsWeatherWarning(city.city));
-        DetailCity.await(() -> !city.city.getAqiItems().isEmpty());
-        List alerts = city.city.getAqiItems();
+        DetailCity.await(() -> !city.city.getAlertItems().isEmpty());
+        List alerts = city.city.getAlertItems();
 
         AlertListActivity activity = openList();
         assertEquals(View.GONE, activity.findViewById(R.id.alert_empty).getVisibility());
@@ -106,7 +106,7 @@ public class AlertListActivityTest {
                 .getResult().get();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         DetailCity.await(() -> shadowOf(manager).getNotification(4116) != null);
-        AlertItem alert = city.city.callbackTask.findCurrentForecast();
+        AlertItem alert = city.city.callbackTask.findCurrentAlert();
         assertEquals(alert.title + ' ' + alert.content,
                 shadowOf(manager).getNotification(4116).extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
     }

@@ -81,7 +81,7 @@ public class EarthQuakeDetailActivityTest {
             Thread.sleep(50);
         }
 
-        ArrayList<EarthquakeItem> quakes = tokyo.copyObserverList();
+        ArrayList<EarthquakeItem> quakes = tokyo.copyQuakeList();
         assertTrue(quakes.size() > 100);
         assertEquals(quakes, page.adapter.items);
         int strongNearby = 0;
