@@ -13,8 +13,8 @@ object ConstellationRepository {
      * urgent first (getLimit() gives each tip kind its rank, 1 to 12).
      */
     fun load(weatherData: WeatherDataLoader): List<WeatherSummary<*>> {
-        val hourly: ArrayList<Any?> = weatherData.callbackTask.getHourlyItems()
-        val daily: ArrayList<Any?> = weatherData.callbackTask.getDailyItems()
+        val hourly: ArrayList<Any?> = weatherData.itemReader.getHourlyItems()
+        val daily: ArrayList<Any?> = weatherData.itemReader.getDailyItems()
         val tips = ArrayList<WeatherSummary<*>>()
         for (type in 0..7) tips.add(SuddenWeatherTip(type))
         for (type in 0..2) tips.add(PersistentConditionTip(type))

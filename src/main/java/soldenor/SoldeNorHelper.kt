@@ -60,7 +60,7 @@ object SoldeNorHelper {
                 weatherData.dispatchUpdates(intArrayOf(), 32, false)
                 return
             }
-            if (weatherData.callbackTask.findCurrentAlert() == null) {
+            if (weatherData.itemReader.findCurrentAlert() == null) {
                 logInfo("update old alert data ${weatherData.location.cityName}")
                 weatherData.dispatchUpdates(intArrayOf(), 32, false)
                 delay(2000)
@@ -73,7 +73,7 @@ object SoldeNorHelper {
                 }
             }
             if (weatherData.getMissingFlags(32) > 0) {
-                val alertInfo = weatherData.callbackTask.findCurrentAlert()
+                val alertInfo = weatherData.itemReader.findCurrentAlert()
                 if (alertInfo != null) {
                     // Alerts older than 24 hours (86,400,000 ms) are requested again with true;
                     // newer ones are published as they are.
@@ -98,7 +98,7 @@ object SoldeNorHelper {
     }
 
     private fun onAlertFetched(weatherData: WeatherDataLoader) {
-        val alertInfo = weatherData.callbackTask.findCurrentAlert()
+        val alertInfo = weatherData.itemReader.findCurrentAlert()
         val info = getAlertCache(weatherData)
         info.alert = alertInfo
         alertInfoCache[weatherData.location.cityId] = info

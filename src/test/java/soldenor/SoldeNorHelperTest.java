@@ -93,7 +93,7 @@ public class SoldeNorHelperTest {
                 SoldeNorHelper.INSTANCE.getAlertCache(tokyo).getConstellationInfos().size());
         assertTrue(SoldeNorHelper.INSTANCE.getAlertLiveDataMap().containsKey(cityId));
         // With no alert, the line is the most urgent tip's.
-        if (tokyo.callbackTask.findCurrentAlert() == null && !ConstellationRepository.INSTANCE.load(tokyo).isEmpty()) {
+        if (tokyo.itemReader.findCurrentAlert() == null && !ConstellationRepository.INSTANCE.load(tokyo).isEmpty()) {
             assertEquals(ConstellationRepository.INSTANCE.load(tokyo).get(0).getLimit(),
                     SoldeNorHelper.INSTANCE.getAlertLiveDataMap().get(cityId).getValue().getType());
         }

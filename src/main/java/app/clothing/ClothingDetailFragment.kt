@@ -215,8 +215,8 @@ class ClothingDetailFragment : Fragment() {
                 val loadResult = WeatherDataModule.findCityById(cityId)
                 if (loadResult == null) return@let
                 // Asks for 48 hours and 2 days. Fewer than 40 hours or 2 days closes the activity.
-                val hf = loadResult.callbackTask.getHourlyItems(48) as ArrayList<HourlyForecast>
-                val df = loadResult.callbackTask.getDailyItems(2) as ArrayList<DailyForecast>
+                val hf = loadResult.itemReader.getHourlyItems(48) as ArrayList<HourlyForecast>
+                val df = loadResult.itemReader.getDailyItems(2) as ArrayList<DailyForecast>
                 if (hf.size < 40 || df.size < 2) {
                     requireActivity().finish()
                     return@let

@@ -67,7 +67,7 @@ public final class NotificationTask implements Runnable
 
                 // Index 0 is read as today and index 1 as tomorrow, so fewer than two entries
                 // returns without posting.
-                List<DailyForecast> dailyForecastList = wlp.callbackTask.getDailyItems(new int[0]);
+                List<DailyForecast> dailyForecastList = wlp.itemReader.getDailyItems(new int[0]);
                 if (dailyForecastList.size() < 2)
                     return;
                 SharedPreferences preferences = AppContextHolder.context.getSharedPreferences("WeatherRemote_Notificaion", 0);
@@ -154,9 +154,9 @@ public final class NotificationTask implements Runnable
                     {
                         // If there is no current forecast, the nearest-city result is used. Only
                         // EarthquakeItem and AlertItem results post; any other type is ignored.
-                        Object iw = wl.callbackTask.findCurrentAlert();
+                        Object iw = wl.itemReader.findCurrentAlert();
                         if (iw == null)
-                            iw = wl.callbackTask.findNearestQuake();
+                            iw = wl.itemReader.findNearestQuake();
                         if (iw != null)
                         {
                             SharedPreferences sharedPreferences = AppContextHolder.context.getSharedPreferences("WeatherRemote_Notificaion", 0);

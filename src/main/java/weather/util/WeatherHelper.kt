@@ -660,7 +660,7 @@ class WeatherHelper(val kind: Int) {
             } else {
                 // Each test takes its own prefix of this list, and a shorter list is used whole.
                 // subList returns a view, not a copy.
-                val allForecasts: List<HourlyForecast> = loadResult.callbackTask.getHourlyItems(48) as List<HourlyForecast>
+                val allForecasts: List<HourlyForecast> = loadResult.itemReader.getHourlyItems(48) as List<HourlyForecast>
                 var hourlyForecasts: List<HourlyForecast> = allForecasts
                 if (hourlyForecasts.size > 24) {
                     hourlyForecasts = hourlyForecasts.subList(0, 24)

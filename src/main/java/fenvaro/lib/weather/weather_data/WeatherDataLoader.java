@@ -66,7 +66,7 @@ public final class WeatherDataLoader implements WeatherData {
     public final WeatherRefreshTask fetchTask256 = new WeatherRefreshTask(256, this);
     public final WeatherRefreshTask fetchTask512 = new WeatherRefreshTask(512, this);
     public final androidx.work.impl.model.w_2 workTask = new androidx.work.impl.model.w_2(this);
-    public final DatabaseMigrationHelper callbackTask = new DatabaseMigrationHelper(this);
+    public final DatabaseMigrationHelper itemReader = new DatabaseMigrationHelper(this);
 
 
     public WeatherDataLoader(LocationInfo locationInfo, DataStore dispatcher, DataService dataService, boolean mode) {

@@ -145,7 +145,7 @@ public class TemperatureChangeWorkTest {
             Thread.sleep(50);
         }
 
-        List days = tokyo.callbackTask.getDailyItems();
+        List days = tokyo.itemReader.getDailyItems();
         DailyForecast today = (DailyForecast) days.get(0);
         DailyForecast tomorrow = (DailyForecast) days.get(1);
         int maxChange = h_2.i(tomorrow.maxTemp) - h_2.i(today.maxTemp);
@@ -243,8 +243,8 @@ public class TemperatureChangeWorkTest {
             Thread.sleep(50);
         }
         // A current alert of the city comes before the quake.
-        AlertItem alert = la.callbackTask.findCurrentAlert();
-        EarthquakeItem quake = la.callbackTask.findNearestQuake();
+        AlertItem alert = la.itemReader.findCurrentAlert();
+        EarthquakeItem quake = la.itemReader.findNearestQuake();
         assertNotNull(quake);
         String title = shadowOf(manager).getNotification(4116).extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString();
         assertEquals(alert != null ? alert.title + ' ' + alert.content : quake.title, title);

@@ -142,8 +142,8 @@ public class WeatherDataModuleTest {
         assertTrue(tokyo.loadData(8));
         // The loader's readers give the entries not yet over (getDailyItems reads the days,
         // getHourlyItems the hours, as their callers use them).
-        assertEquals(daily.size(), tokyo.callbackTask.getDailyItems().size());
-        assertEquals(48, tokyo.callbackTask.getHourlyItems(48).size());
+        assertEquals(daily.size(), tokyo.itemReader.getDailyItems().size());
+        assertEquals(48, tokyo.itemReader.getHourlyItems(48).size());
         assertEquals(0, tokyo.getMissingFlags(8));
 
         // Refresh of the life index of every city: the loader's callbacks hear of it on the main thread.

@@ -106,7 +106,7 @@ public class AlertListActivityTest {
                 .getResult().get();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         DetailCity.await(() -> shadowOf(manager).getNotification(4116) != null);
-        AlertItem alert = city.city.callbackTask.findCurrentAlert();
+        AlertItem alert = city.city.itemReader.findCurrentAlert();
         assertEquals(alert.title + ' ' + alert.content,
                 shadowOf(manager).getNotification(4116).extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
     }
@@ -127,7 +127,7 @@ public class AlertListActivityTest {
             ((RadioGroupBinding) picker.binding).title.performClick();
             DetailCity.await(picker::isFinishing);
             WeatherDataLoader loaded = WeatherDataModule.findCityById(city.city.location.cityId);
-            long first = ((HourlyForecast) loaded.callbackTask.getHourlyItems(1).get(0)).forecastTime;
+            long first = ((HourlyForecast) loaded.itemReader.getHourlyItems(1).get(0)).forecastTime;
             ShadowLog.clear();
             WeatherHelper.needsWeatherWarning(loaded);
             assertEquals(WeatherServer.citiesByRain(first, first + 23 * 3600000L).get(name) >= 21,

@@ -49,7 +49,7 @@ public class ClothRecommendActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(activity.isFinishing());
-        List<DailyForecast> days = (List<DailyForecast>) tokyo.city.callbackTask.getDailyItems(2);
+        List<DailyForecast> days = (List<DailyForecast>) tokyo.city.itemReader.getDailyItems(2);
         String desc = ((TextView) activity.findViewById(R.id.tv_weather_desc)).getText().toString();
         assertTrue(desc, desc.equals(days.get(0).dayText) || desc.equals(days.get(0).nightText)
                 || desc.equals(days.get(1).dayText));

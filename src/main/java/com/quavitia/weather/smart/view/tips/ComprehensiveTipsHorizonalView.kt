@@ -62,7 +62,7 @@ open class ComprehensiveTipsHorizonalView : AbstractTipsView {
         var hasChanged = false
         comTipsInterface?.let {
             val isSouthAsia = ClothingAdvice.isSouthAsiaRegion
-            val forecast = weatherData.callbackTask
+            val forecast = weatherData.itemReader
             var locationName: String? = null
             // A failing tip is logged and becomes null; if a tip was shown before, this still
             // counts as a change.
