@@ -92,6 +92,13 @@ public class SelectCityFromMapTest {
 
 
     @Test
+    public void aPlaceWithOnlyACountryIsNamedByTheCountry() {
+        Address address = new Address(Locale.getDefault());
+        address.setCountryName("Japan");
+        assertEquals(Collections.singletonList("Japan"), CityLocationMapView.buildLocationInfo(address, new LatLng(30, 140)).f);
+    }
+
+    @Test
     public void pickAPlaceNameItAndAddIt() throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelectCityFromGoogleMapActivity.class);
         SelectCityFromGoogleMapActivity activity = Robolectric.buildActivity(SelectCityFromGoogleMapActivity.class, intent).setup().get();
