@@ -326,23 +326,8 @@ class l_2(
                 // size, so an existing file is then downloaded again.
                 val packageDownFlag = connection.contentLength
                 if (!file.exists()) {
-                    val input = connection.getInputStream()
-                    try {
-                        val buffer = ByteArray(1024)
-                        val outputStream = FileOutputStream("$downloadPath.tmp")
-                        try {
-                            while (true) {
-                                val size = input.read(buffer)
-                                if (size == -1) {
-                                    break
-                                }
-                                outputStream.write(buffer, 0, size)
-                            }
-                        } finally {
-                            outputStream.close()
-                        }
-                    } finally {
-                        input.close()
+                    connection.getInputStream().use { input ->
+                        FileOutputStream("$downloadPath.tmp").use { input.copyTo(it, 1024) }
                     }
                     File("$downloadPath.tmp").renameTo(file)
                     return
@@ -352,23 +337,8 @@ class l_2(
                 val inputStreamAvailable = inputStream.available()
                 if (inputStreamAvailable != packageDownFlag) {
                     inputStream.close()
-                    val input = connection.getInputStream()
-                    try {
-                        val buffer = ByteArray(1024)
-                        val outputStream = FileOutputStream("$downloadPath.tmp")
-                        try {
-                            while (true) {
-                                val size = input.read(buffer)
-                                if (size == -1) {
-                                    break
-                                }
-                                outputStream.write(buffer, 0, size)
-                            }
-                        } finally {
-                            outputStream.close()
-                        }
-                    } finally {
-                        input.close()
+                    connection.getInputStream().use { input ->
+                        FileOutputStream("$downloadPath.tmp").use { input.copyTo(it, 1024) }
                     }
                     File("$downloadPath.tmp").renameTo(file)
                     return
