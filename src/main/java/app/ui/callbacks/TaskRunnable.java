@@ -95,10 +95,11 @@ public final class TaskRunnable implements Runnable {
         AirQualityMapListener holder = (AirQualityMapListener) ((WeakReference) ((app.citylocation.TaskRunnable) this.secondary).payload).get();
         if (holder != null) {
             String registeredId;
-            synchronized ((WeakHashMap) ((l_2) ((app.citylocation.TaskRunnable) this.secondary).owner).d) {
-                registeredId = (String) ((WeakHashMap) ((l_2) ((app.citylocation.TaskRunnable) this.secondary).owner).d).get(holder);
+            WeakHashMap registered = (WeakHashMap) ((l_2) ((app.citylocation.TaskRunnable) this.secondary).owner).d;
+            synchronized (registered) {
+                registeredId = (String) registered.get(holder);
                 if (((String) ((app.citylocation.TaskRunnable) this.secondary).extra).equals(registeredId)) {
-                    ((WeakHashMap) ((l_2) ((app.citylocation.TaskRunnable) this.secondary).owner).d).remove(holder);
+                    registered.remove(holder);
                 }
             }
             // Only the most recent request for this callback delivers its result
