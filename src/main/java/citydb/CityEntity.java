@@ -5,8 +5,10 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 import model.LocationInfo;
@@ -78,6 +80,15 @@ public class CityEntity {
             out.close();
             return bytes.toByteArray();
         } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Reads back what serialize wrote; null when the bytes hold no readable object. */
+    public static Object deserialize(byte[] bytes) {
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
+            return in.readObject();
+        } catch (IOException | ClassNotFoundException e) {
             return null;
         }
     }

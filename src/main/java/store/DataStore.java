@@ -2,9 +2,6 @@ package store;
 
 import androidx.room.Room;
 
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -34,26 +31,11 @@ public final class DataStore {
         CityDao cityDao = ((_RoomDb) target).cityDao();
         ArrayList<LocationInfo> cities = new ArrayList<>();
         for (CityEntity entity : cityDao.loadAll()) {
-            HashMap settings = null;
-            // The settings are stored as a serialized HashMap
-            if (entity.settingsBytes != null && entity.settingsBytes.length > 0) {
-                try {
-                    ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(entity.settingsBytes));
-                    settings = (HashMap) in.readObject();
-                    in.close();
-                } catch (IOException | ClassNotFoundException ignored) {
-                }
-            }
-            ArrayList<String> optionalLabels = null;
-            // The optional names are stored as a serialized ArrayList<String>
-            if (entity.optionalLocationNamesBytes != null) {
-                try {
-                    ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(entity.optionalLocationNamesBytes));
-                    optionalLabels = (ArrayList<String>) in.readObject();
-                    in.close();
-                } catch (IOException | ClassNotFoundException ignored) {
-                }
-            }
+            // The settings are stored as a serialized HashMap, the optional names as a serialized
+            // ArrayList<String>
+            HashMap settings = entity.settingsBytes == null ? null : (HashMap) CityEntity.deserialize(entity.settingsBytes);
+            ArrayList<String> optionalLabels = entity.optionalLocationNamesBytes == null ? null
+                    : (ArrayList<String>) CityEntity.deserialize(entity.optionalLocationNamesBytes);
             cities.add(new LocationInfo(entity.cityId, entity.sort, entity.locationName, entity.locationNameByUser,
                     optionalLabels, entity.cityName, entity.isLocatedCity, entity.timezoneGmtOffset, entity.timezoneGmtId,
                     entity.adminName, entity.countryName, entity.countryId, entity.regionName, entity.latitude,

@@ -295,13 +295,7 @@ class Dispatcher : SelectionListener, OnCompleteListener<Any?>,
                     cityEntity2.sort,
                     cityEntity2.locationName,
                     cityEntity2.locationNameByUser,
-                    cityEntity2.optionalLocationNamesBytes?.let {
-                        try {
-                            ObjectInputStream(ByteArrayInputStream(it)).readObject() as ArrayList<String>
-                        } catch (ignored: Exception) {
-                            null
-                        }
-                    },
+                    cityEntity2.optionalLocationNamesBytes?.let { CityEntity.deserialize(it) as ArrayList<String>? },
                     cityEntity2.cityName,
                     cityEntity2.isLocatedCity,
                     cityEntity2.timezoneGmtOffset,
