@@ -21,7 +21,8 @@ public final class StarField extends SurfaceState {
 
     /**
      * Each particle moves left by its own speed plus globalSpeed. Type 1 alpha follows
-     * sin(time·π), and the others stay opaque.
+     * sin(time / 1000 · π), rising from 0 to full and back as time runs from 0 to 1000, and the
+     * others stay opaque.
      */
     public final void drawStars(Canvas canvas) {
         Random rand;
@@ -46,7 +47,7 @@ public final class StarField extends SurfaceState {
                     particle.x = (float) (rand.nextInt(25) - 10);
                 }
                 if (particle.type == 1) {
-                    paint.setAlpha((int) (Math.sin(this.time * Math.PI) * 255.0d));
+                    paint.setAlpha((int) (Math.sin(this.time / 1000.0d * Math.PI) * 255.0d));
                     canvas.drawCircle(particle.x, (float) particle.y, particle.radius, paint);
                 } else {
                     paint.setAlpha(255);

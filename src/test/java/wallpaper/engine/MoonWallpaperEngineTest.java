@@ -12,6 +12,8 @@ import android.service.wallpaper.WallpaperService;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
+import app.clock.Particle;
+import app.clock.StarField;
 import app.moon.LunarCalendar;
 
 import com.fenvaro.wallpaper.base._BaseWallpaperService;
@@ -97,6 +99,15 @@ public class MoonWallpaperEngineTest {
         assertTrue("sky not black: " + skyBlack + "/" + sky, skyBlack > sky * 0.8);
         assertTrue("sky has no stars", skyBlack < sky);
         assertTrue("no moon drawn: " + discLit + "/" + disc, discLit > disc * 0.9);
+
+        // Twinkling stars fade in and out over a run of time from 0 to 1000; halfway they are
+        // fully shown.
+        StarField stars = moonEngine.state.stars;
+        stars.particles.removeIf(star -> ((Particle) star).type != 1);
+        assertEquals(40, stars.particles.size());
+        stars.time = 500f;
+        stars.drawStars(new Canvas(frame));
+        assertEquals(255, stars.particlePaint.getAlpha());
 
         // Turned to landscape, the moon stays centred across the width.
         moonEngine.onSurfaceChanged(holder, 0, 700, 400);
