@@ -118,11 +118,8 @@ public final class EarthquakeMapCardHelper extends DaltaRaAttachable {
         if (((WeatherDataLoader) holder.target).getMissingFlags(scanFlags) != 0) {
             dataHolder.updateItems(256);
         }
-        // Old shapes are cleared only when the location changed.
-        if (shouldMoveCamera) {
-            mapRenderer.clear();
-            Weather13Application application = AppState.application;
-        }
+        // Old shapes are cleared on every refresh, so the markers of new data replace the old.
+        mapRenderer.clear();
         WeatherDataLoader loader = (WeatherDataLoader) dataHolder.target;
         LocationInfo location = loader.location;
         ArrayList result = loader.copyQuakeList();
@@ -131,13 +128,11 @@ public final class EarthquakeMapCardHelper extends DaltaRaAttachable {
         boolean shouldShowFocus = false;
         // Focus needs at least one quake of magnitude 4.5 or more within 700000 of the location,
         // in the units of distanceTo.
-        if (shouldMoveCamera) {
-            for (Object o : result) {
-                EarthquakeItem item = (EarthquakeItem) o;
-                if (item.magnitude >= 4.5 && item.distanceTo(location) < 700000.0) {
-                    shouldShowFocus = true;
-                    break;
-                }
+        for (Object o : result) {
+            EarthquakeItem item = (EarthquakeItem) o;
+            if (item.magnitude >= 4.5 && item.distanceTo(location) < 700000.0) {
+                shouldShowFocus = true;
+                break;
             }
         }
         for (Object o : result) {

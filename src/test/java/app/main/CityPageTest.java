@@ -29,7 +29,14 @@ import app.ui.ColorImageBinding;
 import app.ui.ColorImageCardBinding;
 import app.ui.ComprehensiveTipsBinding;
 import app.ui.DoubleColorBinding;
+import app.earthquake.EarthquakeMapCardHelper;
+import fenvaro.lib.weather.weather_data.data_service.UsgsEarthquakeSource;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import quakeserver.QuakeServer;
 import app.ui.EarthQuakeCardBinding;
+import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 import app.ui.HorizonRecyclerBinding;
 import app.ui.HoroscopeCardBinding;
 import app.ui.ImageRecyclerCardBinding;
@@ -587,9 +594,21 @@ public class CityPageTest {
 
     @Test
     public void earthquakeCardOpensTheEarthquakeDetails() throws Exception {
+        // The week's quakes, where the download leaves them.
+        File feed = new File(UsgsEarthquakeSource.getCacheDirPath() + "Earthquake7Day25.json");
+        feed.getParentFile().mkdirs();
+        Files.write(feed.toPath(), QuakeServer.feed(System.currentTimeMillis()).getBytes(StandardCharsets.UTF_8));
         open("tok");
         EarthQuakeCardBinding quakes = (EarthQuakeCardBinding) card(10).binding;
         assertTrue(quakes.earthQuake.getChildCount() > 0);
+        // Bound again to the same city (as each bind of the card does), its map keeps one set of
+        // markers, not two.
+        EarthquakeMapCardHelper map = (EarthquakeMapCardHelper) ((_HelperRootView) quakes.earthQuake.getChildAt(0)).callback;
+        await(() -> map.mapRenderer != null && !map.mapRenderer.markers.isEmpty());
+        int markers = map.mapRenderer.markers.size(), circles = map.mapRenderer.circles.size();
+        ViewTypes.earthquakeMapCard.bind(city.location.cityId, quakes.earthQuake);
+        assertEquals(markers, map.mapRenderer.markers.size());
+        assertEquals(circles, map.mapRenderer.circles.size());
         assertOpens(EarthQuakeDetailActivity.class, tap((View) quakes.content.extra));
     }
 
