@@ -136,14 +136,19 @@ public abstract class WebContainer extends ConstraintLayout {
     }
 
     /**
-     * The callback runs while the view is still usable; it is unregistered and destroyed before
-     * the field is cleared and the reload task is cancelled.
+     * The callback runs while the view is still usable; it is unregistered, taken out of the
+     * layout (with its holder, so createWebView can add both again) and destroyed before the field
+     * is cleared and the reload task is cancelled.
      */
     public final void destroyWebView() {
         if (webView == null)
             return;
         onWebViewDestroyed(webView);
         containers.remove(instanceId);
+        ViewGroup parentContainer = getParentContainer();
+        if (parentContainer != null)
+            removeView(parentContainer);
+        ((ViewGroup) webView.getParent()).removeView(webView);
         webView.stopLoading();
         webView.destroy();
         webView = null;
