@@ -1,11 +1,7 @@
-// PENDING (h-radar): needs AirQualityMapActivity to build (it needs androidx.work.impl.model.l_2 kind 17
-// with a load(url, callback) that fetches the URL off the main thread, parses it with
-// AirQualityMapData.parseInputStream and hands the list to the callback on its main handler - l_2 has the
-// kind-17 fields (WeakHashMap d, main Handler f) but no load; and WeatherRepository.findById, ListenerAdapter,
-// AppState). The callback's interface is whatever l_2's load takes: name it in the implements clause.
-// Drop in as src/main/java/listeners/AirQualityMapListener.java.
 package listeners;
 
+import app.airpage.AirQualityPageHelperGoogleMap;
+import app.mapoverlay.AirQualityMapHelper;
 import fenvaro.lib.weather.ui_helper.activity.AirQualityMapActivity;
 
 import java.util.ArrayList;
@@ -26,10 +22,11 @@ public final class AirQualityMapListener {
     }
 
     public void onLoaded(ArrayList<AirQualityMapData> stations) {
-        AirQualityMapActivity activity = (AirQualityMapActivity) owner;
+        AirQualityMapHelper helper = kind == 0 ? ((AirQualityMapActivity) owner).bannerHelper
+                : ((AirQualityPageHelperGoogleMap) owner).mapHelper;
         // A null list (no data in the answer) or a map not yet ready draws nothing.
-        if (stations != null && activity.bannerHelper != null) {
-            activity.bannerHelper.showStations(stations);
+        if (stations != null && helper != null) {
+            helper.showStations(stations);
         }
     }
 }
